@@ -1,0 +1,26 @@
+package com.dalvorio.sdjandroid.common.binding;
+
+import android.databinding.ViewDataBinding;
+import android.databinding.g;
+import android.view.View;
+
+import com.gallavik.btmandroid.core.widget.recyclerview.holder.ItemHolder;
+
+public class ClickableBindingHolder<Binding extends ViewDataBinding> extends ItemHolder implements View.OnClickListener {
+    public final Binding binding;
+    public OnItemClickListener itemClickListener;
+
+    public ClickableBindingHolder(View view) {
+        super(view);
+
+        binding = g.a(view);
+        binding.setVariable(97, this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (itemClickListener != null) {
+            itemClickListener.onItemClick(v, getLayoutPosition(), getItemId());
+        }
+    }
+}

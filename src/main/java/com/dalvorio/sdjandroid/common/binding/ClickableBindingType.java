@@ -1,0 +1,63 @@
+package com.dalvorio.sdjandroid.common.binding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.gallavik.btmandroid.core.widget.recyclerview.holder.ItemHolder;
+import com.gallavik.btmandroid.core.widget.recyclerview.holder.ItemType;
+
+@SuppressWarnings("unchecked")
+public class ClickableBindingType extends ItemType {
+    private OnItemClickListener itemClickListener;
+    private OnBindListener bindListener;
+
+    public ClickableBindingType(Class bindingClass, int layoutId, int viewType) {
+        super(ClickableBindingHolder.class, bindingClass, layoutId, viewType);
+    }
+
+    public static ClickableBindingType forLayout(Class bindingClass, final int layoutId, final int viewType) {
+        return new ClickableBindingType(bindingClass, layoutId, viewType);
+    }
+
+    public static ClickableBindingType forLayout(Class bindingClass, final int layoutId) {
+        return new ClickableBindingType(bindingClass, layoutId, layoutId);
+    }
+
+    public ClickableBindingType setItemClickListener(OnItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+        return this;
+    }
+
+    public ClickableBindingType setBindListener(OnBindListener bindListener){
+        this.bindListener = bindListener;
+        return this;
+    }
+
+    public ClickableBindingHolder createHolder(LayoutInflater inflater, ViewGroup parent)
+    {
+        ClickableBindingHolder holder = (ClickableBindingHolder) super.create(inflater, parent);
+        holder.itemClickListener = itemClickListener;
+
+        return holder;
+    }
+
+    public void bindHolder(ClickableBindingHolder holder, Object model) {
+        if (bindListener != null) {
+            bindListener.onBind(holder, model);
+        }
+
+        holder.binding.setVariable(63, model);
+        holder.binding.b();
+    }
+
+
+    @Override
+    public void bind(ItemHolder holder, Object model) {
+        bindHolder((ClickableBindingHolder)holder, model);
+    }
+
+    @Override
+    public ItemHolder create(LayoutInflater inflater, ViewGroup parent) {
+        return createHolder(inflater, parent);
+    }
+}

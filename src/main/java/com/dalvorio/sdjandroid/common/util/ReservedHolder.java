@@ -1,0 +1,4 @@
+package com.dalvorio.sdjandroid.common.util;
+
+public class ReservedHolder {
+}

@@ -1,0 +1,78 @@
+package com.dalvorio.sdjandroid.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.view.ViewPager;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+public class IndicatorPagerBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.b INCLUDES = null;
+    @Nullable
+    private static final SparseIntArray VIEWS_WITH_IDS;
+    private long dirtyFlags = -1;
+    @NonNull
+    public final MagicIndicator indicator;
+    @NonNull
+    private final LinearLayout rootLayout;
+    @NonNull
+    public final ViewPager viewPager;
+
+    static {
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(2131362746, 1);
+        VIEWS_WITH_IDS.put(2131363713, 2);
+    }
+
+    public IndicatorPagerBinding(@NonNull android.databinding.f bindingComponent, @NonNull View view) {
+        super(bindingComponent, view, 0);
+        Object[] bindings = a(bindingComponent, view, 3, INCLUDES, VIEWS_WITH_IDS);
+        this.indicator = (MagicIndicator) bindings[1];
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.viewPager = (ViewPager) bindings[2];
+        a(view);
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        h();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean a(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void d() {
+        synchronized (this) {
+            long dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.dalvorio.sdjandroid.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class RefreshRecyclerBinding2 extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.b INCLUDES = null;
+    @Nullable
+    private static final SparseIntArray VIEWS_WITH_IDS;
+    private long dirtyFlags = -1;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+
+    static {
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(2131362632, 1);
+    }
+
+    public RefreshRecyclerBinding2(@NonNull android.databinding.f bindingComponent, @NonNull View view) {
+        super(bindingComponent, view, 0);
+        Object[] bindings = a(bindingComponent, view, 2, INCLUDES, VIEWS_WITH_IDS);
+        this.recyclerView = (RecyclerView) bindings[1];
+        this.refreshLayout = (SmartRefreshLayout) bindings[0];
+        this.refreshLayout.setTag(null);
+        a(view);
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        h();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean a(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void d() {
+        synchronized (this) {
+            long dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.dalvorio.sdjandroid.databinding;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.dalvorio.sdjandroid.R;
+
+/**
+ * Its only binding is a link on the history text; it has no variables.
+ */
+public class RichHistoryTabBinding extends android.databinding.ViewDataBinding {
+    @Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
+    private static final android.util.SparseIntArray viewsWithIds;
+
+    static {
+        viewsWithIds = new android.util.SparseIntArray();
+        viewsWithIds.put(R.id.close_img, 2);
+        viewsWithIds.put(R.id.tablayout, 3);
+    }
+
+    /**
+     * Starts with all bits set until invalidateAll narrows it to 0x1.
+     */
+    private long dirtyFlags = -1L;
+    // views
+    @NonNull
+    public final android.widget.ImageView closeImg;
+    @NonNull
+    public final android.widget.TextView historyTxt;
+    @NonNull
+    public final android.widget.RelativeLayout rootLayout;
+    @NonNull
+    public final com.androidkun.xtablayout.XTabLayout tabLayout;
+
+    public RichHistoryTabBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        // Slot 1 is the tagged history text; slots 2 and 3 are filled from the id table.
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, includes, viewsWithIds);
+        this.closeImg = (android.widget.ImageView) bindings[2];
+        this.historyTxt = (android.widget.TextView) bindings[1];
+        this.historyTxt.setTag(null);
+        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.tabLayout = (com.androidkun.xtablayout.XTabLayout) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+            // Returns true for every id even though there are no variables, so no id is ever
+            // reported as unknown.
+            return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // 0x1 is only ever set by invalidateAll, so the link is bound on a full refresh only.
+        if ((dirtyFlags & 0x1L) != 0) {
+            // The route starts with "/app/", unlike the legacy layout's bare activity name.
+            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.bindLinkClick((View) this.historyTxt, "/app/RichTransactionHistoryActivity");
+        }
+    }
+}

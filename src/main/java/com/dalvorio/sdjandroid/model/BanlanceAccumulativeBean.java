@@ -1,0 +1,6 @@
+package com.dalvorio.sdjandroid.model;
+
+public class BanlanceAccumulativeBean {
+    public String name;
+    public String value;
+}

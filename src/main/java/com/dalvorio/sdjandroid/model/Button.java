@@ -1,0 +1,7 @@
+package com.dalvorio.sdjandroid.model;
+
+public class Button {
+     int SelectIc;
+     int noSelectIc;
+     int textColor;
+}

@@ -1,0 +1,7 @@
+package com.dalvorio.sdjandroid.model.requestbean;
+
+public class CreateTradeRequestBean {
+    public String amount;
+    public String food_weight;
+    public int type;
+}

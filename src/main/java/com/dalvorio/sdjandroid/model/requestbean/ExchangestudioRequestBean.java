@@ -1,0 +1,7 @@
+package com.dalvorio.sdjandroid.model.requestbean;
+
+public class ExchangestudioRequestBean {
+    public int city;
+    public int page;
+    public int page_size;
+}

@@ -1,0 +1,16 @@
+package com.dalvorio.sdjandroid.model.responbean;
+
+/**
+ * 首页弹窗接口
+ */
+public class FirstLoginPopupResp
+        extends com.gallavik.btmandroid.core.widget.SpecificationTagGroup.BaseResponseBean<FirstLoginPopupResp.DataBean> {
+
+
+    /**
+     * popup is an int flag.
+     */
+    public static class DataBean {
+        public int popup;
+    }
+}

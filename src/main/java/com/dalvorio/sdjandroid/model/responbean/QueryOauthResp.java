@@ -1,0 +1,13 @@
+package com.dalvorio.sdjandroid.model.responbean;
+
+/**
+ * Extends the BaseResponseBean nested in SpecificationTagGroup; oauth is an int status flag.
+ */
+public class QueryOauthResp
+        extends com.gallavik.btmandroid.core.widget.SpecificationTagGroup.BaseResponseBean<QueryOauthResp.DataBean> {
+
+
+    public static class DataBean {
+        public int oauth;
+    }
+}

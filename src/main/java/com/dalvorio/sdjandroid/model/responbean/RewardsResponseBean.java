@@ -1,0 +1,26 @@
+package com.dalvorio.sdjandroid.model.responbean;
+
+import java.util.List;
+
+/**
+ * Extends BaseResponseBean without a type argument; DataBean is declared here for reward records.
+ */
+public class RewardsResponseBean extends BaseResponseBean {
+
+     public static class DataBean {
+          public  List<DataList> list;
+
+          public static class DataList {
+
+
+               public String level_name;
+               public String stock_reward;
+               public String desc;
+               public String type_name;
+               /**
+                * success_time is a long timestamp.
+                */
+               public long success_time;
+          }
+     }
+}

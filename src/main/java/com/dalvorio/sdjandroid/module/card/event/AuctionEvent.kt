@@ -1,0 +1,7 @@
+package com.dalvorio.sdjandroid.module.card.event
+
+/**
+ * Carries no fields; subscribers react to the event type alone.
+ */
+class AuctionEvent {
+}

@@ -1,0 +1,33 @@
+package com.dalvorio.sdjandroid.module.card.ui
+
+import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.FragmentUtils
+import com.dalvorio.sdjandroid.R
+import com.dalvorio.sdjandroid.common.activity.NewBaseActivity
+import com.dalvorio.sdjandroid.common.util.ExtraDelegates
+import com.dalvorio.sdjandroid.common.vm.BaseViewModel
+import com.dalvorio.sdjandroid.databinding.SimpleFrameBinding
+import com.dalvorio.sdjandroid.module.card.ui.fragment.MoneyShopFragment
+
+@Route(path = "/app/MoneyShopActivity")
+class MoneyShopActivity : NewBaseActivity<SimpleFrameBinding, BaseViewModel>() {
+
+    override fun providerViewModelClass(): Class<BaseViewModel> {
+        return BaseViewModel::class.java
+    }
+
+    override fun getLayout(): Any {
+        return R.layout.activity_money_shop
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The immersion bar is set up before super.onCreate, which is where the base class creates
+        // the layout.
+        getImmersionBar().b()
+        super.onCreate(savedInstanceState)
+        // The fragment goes into frame_content, so that container must exist in
+        // activity_money_shop.
+        FragmentUtils.add(supportFragmentManager, ExtraDelegates.obtainFragment(this, MoneyShopFragment::class.java, "moneyShop"), R.id.frame_content)
+    }
+}

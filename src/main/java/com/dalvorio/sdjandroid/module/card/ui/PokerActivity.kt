@@ -1,0 +1,30 @@
+package com.dalvorio.sdjandroid.module.card.ui
+
+import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.FragmentUtils
+import com.dalvorio.sdjandroid.R
+import com.dalvorio.sdjandroid.common.activity.NewBaseActivity
+import com.dalvorio.sdjandroid.common.util.createCompatFragment
+import com.dalvorio.sdjandroid.common.vm.BaseViewModel
+import com.dalvorio.sdjandroid.databinding.SingleFrameBinding
+import com.dalvorio.sdjandroid.module.card.ui.fragment.CardFragment
+
+@Route(path = "/app/PokerActivity")
+class PokerActivity : NewBaseActivity<SingleFrameBinding , BaseViewModel>() {
+
+    override fun providerViewModelClass() = BaseViewModel::class.java
+
+    override fun getLayout(): Any = R.layout.activity_poker
+
+    override fun onCreate( savedInstanceState : Bundle?) {
+        // 开始侵入
+        immersionBar.b()
+        super.onCreate(savedInstanceState)
+
+        // The fragment is added on every onCreate, including after recreation, with the tag "card"
+        // into fragment_content.
+        FragmentUtils.add( supportFragmentManager,  createCompatFragment(CardFragment::class.java, "card") , R.id.fragment_content  )
+    }
+
+}

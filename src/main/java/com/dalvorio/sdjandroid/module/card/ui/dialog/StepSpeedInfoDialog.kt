@@ -1,0 +1,35 @@
+package com.dalvorio.sdjandroid.module.card.ui.dialog
+
+import android.content.Context
+import android.databinding.DataBindingUtil
+import com.dalvorio.sdjandroid.R
+import com.dalvorio.sdjandroid.common.widget.dialog.BaseDialog2
+import com.dalvorio.sdjandroid.databinding.StepDialogBoldBinding
+import com.dalvorio.sdjandroid.module.card.data.StepDialogInfo
+import com.gallavik.btmandroid.core.ext.click
+
+/**
+ * Same as StepInfoDialog but with the bold layout; it only shows item and closes on confirm.
+ */
+class StepSpeedInfoDialog(context: Context, item: StepDialogInfo) :
+    BaseDialog2(context) {
+
+    private val binding = DataBindingUtil.inflate<StepDialogBoldBinding>(
+        layoutInflater,
+        R.layout.dialog_step_speed_info, null, false
+    )
+
+    init {
+
+        // Dims the content behind the dialog to 70 percent.
+        setDimAmount(0.7f)
+
+        setView(binding.root)
+
+        binding.stepDialogInfo = item
+
+        binding.tvConfirm.click {
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.dalvorio.sdjandroid.module.cmcc.api
+
+import com.dalvorio.sdjandroid.common.NetworkClient
+import com.gallavik.btmandroid.core.net.API
+
+/**
+ * Extension on API so callers build the service from the shared NetworkClient.retrofit instance.
+ */
+fun API.createBlackCardService(): BlackCardService {
+    return API.get(NetworkClient.retrofit, BlackCardService::class.java)
+}

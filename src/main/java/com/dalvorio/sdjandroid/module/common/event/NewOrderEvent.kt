@@ -1,0 +1,7 @@
+package com.dalvorio.sdjandroid.module.common.event
+
+/**
+ * Has no fields; receiving it alone means new orders exist.
+ */
+class NewOrderEvent {
+}

@@ -1,0 +1,8 @@
+package com.dalvorio.sdjandroid.module.earth.data
+
+/**
+ * Holds one token string as received, with no parsing or validation here.
+ */
+data class AuthToken(
+    val token: String
+)

@@ -1,0 +1,133 @@
+package com.dalvorio.sdjandroid.module.main.vm
+
+import android.arch.lifecycle.MutableLiveData
+
+import com.dalvorio.sdjandroid.common.vm.BaseViewModel
+import com.dalvorio.sdjandroid.model.responbean.AnnouncementResp
+import com.dalvorio.sdjandroid.model.responbean.ExplorersPopupResp
+import com.dalvorio.sdjandroid.model.responbean.FirstLoginPopupResp
+import com.dalvorio.sdjandroid.model.responbean.FloatIconResp
+import com.dalvorio.sdjandroid.model.responbean.GiftResponseBean
+import com.dalvorio.sdjandroid.model.responbean.GuResponseBean
+import com.dalvorio.sdjandroid.model.responbean.MainDialogResponseBean
+import com.dalvorio.sdjandroid.model.responbean.PetHomeResponseBean
+import com.dalvorio.sdjandroid.model.responbean.PopupWithJoinResp
+import com.dalvorio.sdjandroid.model.responbean.ReceiveGiftResponseBean
+import com.dalvorio.sdjandroid.module.main.api.main
+import com.dalvorio.sdjandroid.module.main.data.InviteCode
+import com.gallavik.btmandroid.core.net.API
+
+/**
+ * Each LiveData below is filled by one fetch method. postValue is used because the callbacks may
+ * run off the main thread. Only the last value before a main-thread dispatch reaches observers.
+ */
+class MainVM : BaseViewModel() {
+    val firstLoginPopupData = MutableLiveData<FirstLoginPopupResp.DataBean>()
+    val inviteCodeData = MutableLiveData<InviteCode>()
+    val popupWithJoinData = MutableLiveData<PopupWithJoinResp.DataBean>()
+    val explorersPopupData = MutableLiveData<ExplorersPopupResp.DataBean>()
+    val stockData = MutableLiveData<GuResponseBean.DataBean>()
+    val giftData = MutableLiveData<GiftResponseBean.DataBean>()
+    val receiveGiftData = MutableLiveData<ReceiveGiftResponseBean.DataBean>()
+    val floatIconData = MutableLiveData<FloatIconResp.DataBean>()
+    val mainDialogData = MutableLiveData<MainDialogResponseBean.DataBean>()
+    val petHomeData = MutableLiveData<PetHomeResponseBean.DataBean>()
+    val announcementData = MutableLiveData<AnnouncementResp.DataBean>()
+
+    fun fetchFirstLoginPopup() {
+        // Each subscribe has only an onNext handler, so a network or parse error reaches RxJava's
+        // global error handler instead of any LiveData. The Disposable is also not kept.
+        launch {
+            API.main().firstLoginPopup().subscribe {
+                // it.data may be null, and observers must handle a null post.
+                firstLoginPopupData.postValue(it.data)
+            }
+        }
+    }
+
+    /**
+     * 提交邀请码并返回结果
+     */
+    fun submitInviteCode2(invite_code: String) {
+        // The response body is ignored. Any emission, whatever its content, posts the submitted
+        // code back, so observers learn that a reply arrived, not that the code was accepted.
+        launch {
+            API.main().submitInviteCode(invite_code).subscribe { it ->
+                inviteCodeData.postValue(InviteCode(invite_code))
+            }
+        }
+    }
+
+    fun fetchPopupWithJoin() {
+        launch {
+            API.main().popupWithJoin().subscribe {
+                popupWithJoinData.postValue(it.data)
+            }
+        }
+    }
+
+    fun fetchExplorersPopup() {
+        launch {
+            API.main().popup().subscribe {
+                explorersPopupData.postValue(it.data)
+            }
+        }
+    }
+
+    fun fetchStock() {
+        launch {
+            API.main().stock().subscribe {
+                stockData.postValue(it.data)
+            }
+        }
+    }
+
+    fun fetchGift() {
+        launch {
+            // dialog() fills giftData, and receiveGift() must not be confused with it.
+            API.main().dialog().subscribe {
+                giftData.postValue(it.data)
+            }
+        }
+    }
+
+    fun fetchReceiveGift() {
+        launch {
+            API.main().receiveGift().subscribe {
+                receiveGiftData.postValue(it.data)
+            }
+        }
+    }
+
+    fun fetchFloatIcon() {
+        launch {
+            API.main().floatIcon().subscribe {
+                floatIconData.postValue(it.data)
+            }
+        }
+    }
+
+    fun fetchMainDialog() {
+        launch {
+            API.main().mainDialog().subscribe {
+                mainDialogData.postValue(it.data)
+            }
+        }
+    }
+
+    fun fetchPetHome() {
+        launch {
+            API.main().petHome().subscribe {
+                petHomeData.postValue(it.data)
+            }
+        }
+    }
+
+    fun fetchAnnouncement() {
+        launch {
+            API.main().announcement().subscribe {
+                announcementData.postValue(it.data)
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.dalvorio.sdjandroid.present;
+
+/**
+ * Static entry point that takes an ILogoutImple.
+ */
+public class Logout {
+
+    public static boolean Logout(ILogoutImple logout) {
+        return com.dalvorio.sdjandroid.present.Logout();
+    }
+
+    interface ILogoutImple {
+        boolean Logout();
+    }
+}

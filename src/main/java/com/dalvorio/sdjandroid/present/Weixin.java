@@ -1,0 +1,8 @@
+package com.dalvorio.sdjandroid.present;
+
+/**
+ * Has no members.
+ */
+public class Weixin {
+
+}

@@ -1,0 +1,5 @@
+package com.dalvorio.sdjandroid.present.view;
+
+/** View接口类要求 */
+public interface BaseView {
+}

@@ -1,0 +1,89 @@
+package com.dalvorio.sdjandroid.ui;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.dalvorio.sdjandroid.R;
+
+public class SdjH5Activity_ViewBinding implements Unbinder {
+    private SdjH5Activity target;
+
+    private View view2131362125;
+    private View view2131362126;
+    private View view2131361938;
+    private View view2131363063;
+
+    @UiThread
+    public SdjH5Activity_ViewBinding(SdjH5Activity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public SdjH5Activity_ViewBinding(final SdjH5Activity target, View source) {
+        this.target = target;
+
+        View view;
+        target.Childstatusbar = Utils.findRequiredView(source, R.id.statusbar, "field 'Childstatusbar'");
+        target.titleTxt = Utils.findRequiredViewAsType(source, R.id.title_txt, "field 'titleTxt'", TextView.class);
+        target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
+        view = Utils.findRequiredView(source, R.id.close_img, "method 'onClose'");
+        view2131362125 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClose();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.close_txt, "method 'close_txt'");
+        view2131362126 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.close_txt();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.back_img, "method 'back'");
+        view2131361938 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.back();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.refresh_img, "method 'onRefresh'");
+        view2131363063 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onRefresh();
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        SdjH5Activity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.Childstatusbar = null;
+        target.titleTxt = null;
+        target.view = null;
+
+        view2131362125.setOnClickListener(null);
+        view2131362125 = null;
+        view2131362126.setOnClickListener(null);
+        view2131362126 = null;
+        view2131361938.setOnClickListener(null);
+        view2131361938 = null;
+        view2131363063.setOnClickListener(null);
+        view2131363063 = null;
+    }
+}

@@ -1,0 +1,62 @@
+package com.dalvorio.sdjandroid.ui.dialog
+
+import android.content.Context
+import android.databinding.DataBindingUtil
+import com.dalvorio.sdjandroid.R
+import com.dalvorio.sdjandroid.common.widget.dialog.BaseDialog3
+import com.dalvorio.sdjandroid.databinding.PrivacyDialogBinding
+import com.dalvorio.sdjandroid.present.Router
+import com.gallavik.btmandroid.core.extension.click
+
+class AgreeRuleDialog(context: Context, val content: String = "", val rule: String = "", val privateUrl: String = "", val listener: RuleListener) : BaseDialog3(context) {
+
+    /**
+     * The inflated layout must be a dialog_agree_rule layout with the bindings
+     * PrivacyDialogBinding declares.
+     */
+    private val binding= DataBindingUtil.inflate<PrivacyDialogBinding>(layoutInflater, R.layout.dialog_agree_rule,null,false)
+
+    init {
+        setView(binding.root)
+        setupClick()
+        setupView()
+    }
+
+    private fun setupView() {
+        // Touching outside or pressing back cannot close the dialog, so it only closes through
+        // agree or cancel.
+        setCanceledOnTouchOutside(false)
+        binding.ruleText=content
+        binding.cancelText=rule
+        binding.privateText=privateUrl
+        setDimAmount(0.7f)
+    }
+
+    private fun setupClick() {
+        // Each button calls the listener before dismiss.
+        binding.btnCancle.click {
+            listener.cancle()
+            dismiss()
+        }
+        binding.btnAgree.click {
+            listener.agree()
+            dismiss()
+        }
+        // The rule and privacy links open a web view and leave the dialog showing.
+        binding.btnUserRule.click {
+            Router.openWebView(rule,context)
+        }
+        binding.btnUserprivate.click {
+            Router.openWebView(privateUrl,context)
+        }
+    }
+
+    override fun onBackPressed() {
+        //do nothing
+    }
+
+    interface RuleListener {
+        fun cancle()
+        fun agree()
+    }
+}

@@ -1,0 +1,20 @@
+package com.dalvorio.sdjandroid.ui.mentoring;
+
+import android.os.Bundle;
+
+import com.dalvorio.sdjandroid.common.activity.BaseActivity;
+
+/**
+ * Has no layout or binding logic; getLayout returns null.
+ */
+public class TudiDetailsActivity extends BaseActivity {
+    @Override
+    public void OnBindingView(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public Object getLayout() {
+        return null;
+    }
+}
