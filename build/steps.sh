@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # The build's own steps, run by Maven (pom.xml, exec-maven-plugin) in the order given:
-#   bash build/steps.sh unpack-aars copy-sources aapt r2 test-config
+#   bash build/steps.sh unpack-aars copy-sources aapt r2 test-config   (generate-sources)
+#   bash build/steps.sh kotlin-classes                                  (generate-resources)
 set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
 target="$base/target"
@@ -72,6 +73,12 @@ android_custom_package=$app_package
 EOF
 }
 
+# What kotlinc wrote (target/kotlin-classes) into target/classes, where javac and the tests find it.
+kotlin_classes() {
+  [ -d "$target/kotlin-classes" ] && cp -r "$target/kotlin-classes/." "$target/classes/"
+  return 0
+}
+
 for step in "$@"; do
   case "$step" in
     unpack-aars) unpack_aars ;;
@@ -79,6 +86,7 @@ for step in "$@"; do
     aapt) aapt_step ;;
     r2) r2_step ;;
     test-config) test_config ;;
+    kotlin-classes) kotlin_classes ;;
     *) echo "unknown step: $step" >&2; exit 2 ;;
   esac
 done
