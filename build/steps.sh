@@ -13,11 +13,13 @@ core_package=com.dobibtm.btmandroid.core
 # classes.jar (and libs/*.jar) into target/classes, so that javac, kotlinc and the tests see them.
 # androidx.test:monitor is for the tests alone: it goes into target/test-classes.
 unpack_aars() {
-  mkdir -p "$target/aar" "$target/classes" "$target/test-classes"
+  mkdir -p "$target/aar" "$target/classes" "$target/test-classes"  # target/aar-stamps: one stamp each unpacked AAR
   for aar in "$target"/aars/*.aar; do
     name=$(basename "$aar" .aar)
     dir="$target/aar/$name"
-    [ -f "$dir/.unpacked" ] && continue
+    sum=$(md5sum < "$aar")
+    stamp="$target/aar-stamps/$name"
+    [ "$(cat "$stamp" 2>/dev/null)" = "$sum" ] && continue
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
     out="$target/classes"
@@ -25,7 +27,7 @@ unpack_aars() {
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$jar" ] && { unzip -q -o "$jar" -d "$out" -x 'META-INF/*' || true; }  # an empty jar or no META-INF is no error
     done
-    touch "$dir/.unpacked"
+    mkdir -p "$target/aar-stamps"; echo "$sum" > "$stamp"
   done
 }
 

@@ -52,9 +52,9 @@ public class GallavikService extends Service {
             long app_time = (long) ShandinjiPreference.getApp(PreferenceKeys.CATCH_TIME.name(), 0l);
             // Milliseconds, if getCurrentTime and tb_space use that unit. With no CATCH_TIME
             // stored the base is 0, so the difference is larger than any interval.
-            long appTime = StringUtils.getCurrentTime() - (long) ShandinjiPreference.getApp(PreferenceKeys.CATCH_TIME.name(), 0l);
+            long appTime = StringUtils.currentTimeSeconds() - (long) ShandinjiPreference.getApp(PreferenceKeys.CATCH_TIME.name(), 0l);
             long space_pase = AppConfig.AppConfigHolder.getInstance().tb_space;
-            DebugLog.log("appTime" + appTime + "系统" + StringUtils.getSystemTime() + "catchIntercal" + space_pase);
+            DebugLog.log("appTime" + appTime + "系统" + StringUtils.currentTimeSeconds() + "catchIntercal" + space_pase);
             // type 1 forces a fetch; any other type fetches only when the elapsed time is strictly
             // greater than tb_space, e.g. 30,001 > 30,000.
             if (type == 1) {

@@ -75,7 +75,7 @@ import com.dalvorio.sdjandroid.ui.fragment.HenhouseFragment;
 import com.gallavik.btmandroid.core.Common.CommonUtil;
 import com.gallavik.btmandroid.core.app.AppManager;
 import com.gallavik.btmandroid.core.app.EvenBusId;
-import com.gallavik.btmandroid.core.bus.RxBus;
+import com.gallavik.btmandroid.core.rx.RxBus;
 import com.gallavik.btmandroid.core.net.RequestClient;
 import com.gallavik.btmandroid.core.storage.PreferenceKeys;
 import com.gallavik.btmandroid.core.storage.ShandinjiPreference;
@@ -127,14 +127,14 @@ public class MainActivity extends NewBaseActivity<HomeTabBinding, MainVM> implem
     @SuppressLint("CheckResult")
     @Override
     public void OnBindingView(Bundle savedInstanceState) {
-        getImmersionBar().b();
+        getImmersionBar().init();
         CommonUtil.clearImageMemoryCache();
         // Starts the order-reminder service that onDestroy stops. The activity is never bound to
         // it, so the ServiceConnection callbacks stay empty.
         startService(new Intent(activityContext, NewOrderRemindService.class));
         datePrefs = getSharedPreferences("getDate", Context.MODE_PRIVATE);
         // Reset on each creation of the main screen.
-        AppConfig.instance.setShowMini(0);
+        AppConfig.setShowMini(0);
         WechatLoginPresenter.lastLogin = null;
         EventBus.getDefault().register(this);
         IntentFilter intentFilter = new IntentFilter();
@@ -751,18 +751,18 @@ public class MainActivity extends NewBaseActivity<HomeTabBinding, MainVM> implem
 
     public void handleBackPress() {
         try {
-            if (JCVideoPlayer.o()) {
+            if (JCVideoPlayer.backPress()) {
                 return;
             }
-            if (!TextUtils.isEmpty(fullscreenVideoTag) && fm.jiecao.jcvideoplayer_lib.d.c() == null) {
+            if (!TextUtils.isEmpty(fullscreenVideoTag) && fm.jiecao.jcvideoplayer_lib.JCVideoPlayerManager.getCurrentJcvd() == null) {
                 fullscreenVideoTag = "";
                 // 移除全屏播放器视图
-                ViewGroup vp = (ViewGroup) fm.jiecao.jcvideoplayer_lib.c.b(this).findViewById(android.R.id.content);
+                ViewGroup vp = (ViewGroup) fm.jiecao.jcvideoplayer_lib.JCUtils.scanForActivity(this).findViewById(android.R.id.content);
                 View oldF = vp.findViewById(33797);
                 if (oldF != null) {
                     vp.removeView(oldF);
                 }
-                JCVideoPlayer.c(this);
+                JCVideoPlayer.showSupportActionBar(this);
                 return;
             }
         } catch (Exception e) {

@@ -149,7 +149,7 @@ object NetworkClient {
                     // message, while other non-zero codes toast msg if it is not empty.
                     if (baseData.code != 0) {
                         if (baseData.code == 203) {
-                            CallbackManager.getInstance().getCallback<IGlobalCallback>(CallbackType.ERROR_RESULT)
+                            CallbackManager.getInstance().getCallback(CallbackType.ERROR_RESULT)
                                 ?.executeCallback(null)
                         } else if (baseData.code == 208) {
                             // Interceptors run on an OkHttp thread, so UI work is posted to the

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.ImageUtils;
+import com.dalvorio.sdjandroid.common.util.ImageBindingAdapter;
 import com.dalvorio.sdjandroid.model.responbean.BuyDetailsResponseBean;
 import com.gallavik.btmandroid.core.widget.CustomTextView;
 import com.gallavik.btmandroid.core.widget.RoundImageView;
@@ -319,7 +319,7 @@ public class ActivityBuydetails1Binding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.gusumTxt, priceText);
             // The image is loaded on every rebind, including with a null URL when details are
             // absent.
-            ImageUtils.loadImage(this.img, goodsImage);
+            ImageBindingAdapter.loadImage(this.img, goodsImage);
             TextViewBindingAdapter.setText(this.mallNameTxt, shopTitle);
             TextViewBindingAdapter.setText(this.mboundView4, totalStockNumber);
             TextViewBindingAdapter.setText(this.mboundView5, stockValueText);

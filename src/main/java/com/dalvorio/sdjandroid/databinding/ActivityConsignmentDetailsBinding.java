@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.CommonUtil;
+import com.gallavik.btmandroid.core.Common.CommonUtil;
 import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 import com.dalvorio.sdjandroid.model.responbean.ConsignmentLogDetailsResponseBean;
 import com.dalvorio.sdjandroid.ui.ConsignmentLogDetailsActivity;

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.ui.FindTaobaoOrderActivity1;
+import com.dalvorio.sdjandroid.ui.FindOrder203Activity;
 import com.gallavik.btmandroid.core.widget.CustomTextView;
 import com.gallavik.btmandroid.core.widget.CustomerNestedScrollView;
 
@@ -113,7 +113,7 @@ public class ActivityFindorder1Binding extends ViewDataBinding {
     public final RelativeLayout titlehintRe;
     // variables
     @Nullable
-    private FindTaobaoOrderActivity1 mHandlers;
+    private FindOrder203Activity mHandlers;
     // listeners
     private OnClickListenerImpl mHandlersOnclickAndroidViewViewOnClickListener;
     private long mDirtyFlags = -1L;
@@ -184,7 +184,7 @@ public class ActivityFindorder1Binding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (19 == variableId) {
-            setHandlers((FindTaobaoOrderActivity1) variable);
+            setHandlers((FindOrder203Activity) variable);
         }
         else {
             variableSet = false;
@@ -196,7 +196,7 @@ public class ActivityFindorder1Binding extends ViewDataBinding {
      * Marks flag 0x1, notifies observers of property 19 and schedules a rebind. The listeners
      * change only when bindings next execute, not right away.
      */
-    public void setHandlers(@Nullable FindTaobaoOrderActivity1 Handlers) {
+    public void setHandlers(@Nullable FindOrder203Activity Handlers) {
         this.mHandlers = Handlers;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -205,7 +205,7 @@ public class ActivityFindorder1Binding extends ViewDataBinding {
         super.requestRebind();
     }
     @Nullable
-    public FindTaobaoOrderActivity1 getHandlers() {
+    public FindOrder203Activity getHandlers() {
         return mHandlers;
     }
 
@@ -225,7 +225,7 @@ public class ActivityFindorder1Binding extends ViewDataBinding {
         }
         // Reads the field once, outside the lock, so both blocks below use the same handler even
         // if setHandlers runs concurrently.
-        FindTaobaoOrderActivity1 handlers = mHandlers;
+        FindOrder203Activity handlers = mHandlers;
         OnClickListenerImpl handlersOnclickAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -287,8 +287,8 @@ public class ActivityFindorder1Binding extends ViewDataBinding {
         flag 1 (0x2L): null
     flag mapping end*/
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
-        private FindTaobaoOrderActivity1 value;
-        public OnClickListenerImpl setValue(FindTaobaoOrderActivity1 value) {
+        private FindOrder203Activity value;
+        public OnClickListenerImpl setValue(FindOrder203Activity value) {
             this.value = value;
             // Returns null for a null handler so the caller installs no listener. This means
             // onClick never runs with a null value through that path.

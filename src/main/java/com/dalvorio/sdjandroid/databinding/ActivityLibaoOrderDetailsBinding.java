@@ -13,13 +13,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 import com.dalvorio.sdjandroid.constants.H5Urls;
 import com.dalvorio.sdjandroid.model.responbean.OrderDetailsResponBean;
 import com.dalvorio.sdjandroid.ui.LibaoOrderDtsActivity;
 import com.gallavik.btmandroid.core.widget.CustomTextView;
 import com.gallavik.btmandroid.core.widget.RoundImageView;
 import com.gallavik.btmandroid.core.widget.sdjseebar.CrystalSeekbar;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binding for the gift-pack order details layout. Dirty bits: 0x1 means itemInfo changed, 0x4
@@ -377,7 +377,7 @@ public class ActivityLibaoOrderDetailsBinding extends ViewDataBinding {
         // The link target is a constant, so it is bound only on a full rebind and never on
         // variable changes.
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewBindingAdapter.bindLinkClick((View) this.rewardTxt, H5Urls.AFTERSALE_URL);
+            ViewAdapter.adatperLinkRouter((View) this.rewardTxt, H5Urls.AFTERSALE_URL);
         }
         // The same handler instance is attached to all four views. Each click reaches the activity
         // with the clicked view as the argument.

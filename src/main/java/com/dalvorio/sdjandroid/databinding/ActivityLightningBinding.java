@@ -158,12 +158,6 @@ public class ActivityLightningBinding extends ViewDataBinding  {
         return mHandelers;
     }
 
-    @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        // Forwarded so that LiveData in the included title layout follows the same lifecycle.
-        mboundView1.setLifecycleOwner(lifecycleOwner);
-    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

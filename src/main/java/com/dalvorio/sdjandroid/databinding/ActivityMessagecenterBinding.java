@@ -28,7 +28,7 @@ public class ActivityMessagecenterBinding extends android.databinding.ViewDataBi
     }
     // views
     @Nullable
-    public final com.dalvorio.sdjandroid.databinding.NullReBinding inclule;
+    public final com.dalvorio.sdjandroid.databinding.IconTitleBinding inclule;
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
     @NonNull
@@ -45,7 +45,7 @@ public class ActivityMessagecenterBinding extends android.databinding.ViewDataBi
         // binding.
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
-        this.inclule = (com.dalvorio.sdjandroid.databinding.NullReBinding) bindings[2];
+        this.inclule = (com.dalvorio.sdjandroid.databinding.IconTitleBinding) bindings[2];
         // Registering the child keeps its pending-binding state and lifecycle owner tied to this
         // binding.
         setContainedBinding(this.inclule);
@@ -95,21 +95,16 @@ public class ActivityMessagecenterBinding extends android.databinding.ViewDataBi
         return true;
     }
 
-    @Override
-    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        inclule.setLifecycleOwner(lifecycleOwner);
-    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeInclule((com.dalvorio.sdjandroid.databinding.NullReBinding) object, fieldId);
+                return onChangeInclule((com.dalvorio.sdjandroid.databinding.IconTitleBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeInclule(com.dalvorio.sdjandroid.databinding.NullReBinding Inclule, int fieldId) {
+    private boolean onChangeInclule(com.dalvorio.sdjandroid.databinding.IconTitleBinding Inclule, int fieldId) {
         switch (fieldId) {
             case com.dalvorio.sdjandroid.BR._all: {
                 synchronized(this) {
@@ -134,11 +129,11 @@ public class ActivityMessagecenterBinding extends android.databinding.ViewDataBi
         }
         if ((dirtyFlags & 0x2L) != 0) {
             final java.lang.String dataTwo = "暂时没有消息";
-            inclule.setNullMessage(dataTwo);
+            inclule.setText(dataTwo);
             // The drawable comes from the root view's resources, so it follows the current theme
             // and configuration.
             final android.graphics.drawable.Drawable dataResGetRootGetResourcesGetDrawableComDalvorioSdjandroidXiaoxikong = getDrawableFromResource(getRoot(), com.dalvorio.sdjandroid.R.drawable.xiaoxikong);
-            inclule.setRes(dataResGetRootGetResourcesGetDrawableComDalvorioSdjandroidXiaoxikong);
+            inclule.setIcon(dataResGetRootGetResourcesGetDrawableComDalvorioSdjandroidXiaoxikong);
         }
         // Runs the child's pending bindings after its values are set above, so it shows them in
         // this same pass.

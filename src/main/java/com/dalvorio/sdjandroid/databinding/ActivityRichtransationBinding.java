@@ -175,11 +175,6 @@ public class ActivityRichtransationBinding extends ViewDataBinding {
         return this.mHandlers;
     }
 
-    public void setLifecycleOwner(@Nullable final LifecycleOwner owner) {
-        super.setLifecycleOwner(owner);
-        // The included binding needs the same owner to observe lifecycle-aware data.
-        this.mboundView1.setLifecycleOwner(owner);
-    }
 
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.ImageUtils;
+import com.dalvorio.sdjandroid.common.util.ImageBindingAdapter;
 import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 import com.dalvorio.sdjandroid.model.responbean.SuperEdgeResponseBean;
 import com.dalvorio.sdjandroid.ui.SuperEdgeActivity;
@@ -378,7 +378,7 @@ public class ActivitySuperedgeBinding extends ViewDataBinding {
                 TextViewBindingAdapter.setText(this.mboundView10, databeanTips);
                 TextViewBindingAdapter.setText(this.mboundView2, poolQtyText);
                 // The avatar is passed on even when null; it is not replaced by a default here.
-                ImageUtils.loadImage(this.mboundView4, databeanLastBuyerAvatar);
+                ImageBindingAdapter.loadImage(this.mboundView4, databeanLastBuyerAvatar);
                 TextViewBindingAdapter.setText(this.mboundView7, databeanSuperEggCertifyQty);
                 TextViewBindingAdapter.setText(this.mboundView8, certifyProfitText);
                 TextViewBindingAdapter.setText(this.nickNameTxt, databeanLastBuyerNickname);

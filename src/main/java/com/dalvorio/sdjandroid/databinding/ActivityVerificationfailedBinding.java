@@ -215,7 +215,7 @@ public class ActivityVerificationfailedBinding extends ViewDataBinding {
 
             // Same mask as the compute block, so the image, shop title and price all come from the
             // details read in this pass.
-            com.dalvorio.sdjandroid.common.ImageUtils.loadImage(this.failedImg, detailsGoodsImage);
+            com.dalvorio.sdjandroid.common.util.ImageBindingAdapter.loadImage(this.failedImg, detailsGoodsImage);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mallNameTxt, detailsShopTitle);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.priceTxt, priceText);
         }

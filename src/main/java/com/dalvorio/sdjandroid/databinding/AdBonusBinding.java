@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import com.dalvorio.sdjandroid.common.widget.RiseText;
 import com.dalvorio.sdjandroid.module.card.data.AdBonus;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binds an ad-bonus card: level image, link target and two rising-number texts.
@@ -139,7 +140,7 @@ public class AdBonusBinding extends ViewDataBinding {
             // The level is applied after activation on a full pass, so both reach the image in
             // that order.
             com.dalvorio.sdjandroid.common.binding2.BindingAdapters.setCardTab(this.levelImage, adBonusLevel);
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.bindLinkClick(this.linkLayout, adBonusUrl);
+            ViewAdapter.adatperLinkRouter(this.linkLayout, adBonusUrl);
             com.dalvorio.sdjandroid.common.binding2.BindingAdapters.setRiseTo(this.totalBonusText, adBonusTotal_bonus);
             com.dalvorio.sdjandroid.common.binding2.BindingAdapters.setRiseTo(this.todayBonusText, adBonusToday_bonus);
         }

@@ -23,7 +23,7 @@ import com.gallavik.btmandroid.core.widget.DoughnutView;
  * sViewsWithIds; every other view is looked up by id and only exposed as a field.
  */
 public class AddtionActivityBinding extends ViewDataBinding {
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array. Slot numbers must be unique and stay
      * below the count of 23 passed to a(...).
@@ -109,12 +109,12 @@ public class AddtionActivityBinding extends ViewDataBinding {
     @NonNull
     public final View viewDivider2;
 
-    public AddtionActivityBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+    public AddtionActivityBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
 
         super(bindingComponent, root, 0);
         // 23 is one more than the highest slot (22). Adding a slot without raising this count
         // leaves the new index outside the array.
-        final Object[] bindings = a(bindingComponent, root, 23, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds);
         this.addtionTxt = (TextView) bindings[7];
         this.doughnutView = (DoughnutView) bindings[6];
         this.friendLayout = (LinearLayout) bindings[18];
@@ -144,23 +144,23 @@ public class AddtionActivityBinding extends ViewDataBinding {
         this.viewDivider2 = (View) bindings[21];
         // e() runs last so every final field is assigned before the dirty flag is set and h() is
         // called.
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public void e() {
+    public void invalidateAll() {
 
         synchronized (this) {
             // Only bit 0x2 is set. d() clears it and writes nothing to the views.
             mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work while any bit remains. The check runs under the same lock the
             // setters use.
@@ -172,7 +172,7 @@ public class AddtionActivityBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
 
         boolean variableSet = true;
         // 52 is the only variable id this binding accepts. Any other id returns false, so the
@@ -194,7 +194,7 @@ public class AddtionActivityBinding extends ViewDataBinding {
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -202,7 +202,7 @@ public class AddtionActivityBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are read and cleared together under the lock. A bit set by another thread

@@ -15,7 +15,7 @@ import com.dalvorio.sdjandroid.R;
 
 public class AmountBinding2 extends ViewDataBinding {
     @Nullable
-    private static final ViewDataBinding.b INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     @Nullable
     private static final SparseIntArray VIEWS_WITH_IDS;
     @NonNull
@@ -59,9 +59,9 @@ public class AmountBinding2 extends ViewDataBinding {
         VIEWS_WITH_IDS.put(R.id.amount_img, 11);
     }
 
-    public AmountBinding2(@NonNull android.databinding.f bindingComponent, @NonNull View view) {
+    public AmountBinding2(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
-        Object[] bindings = a(bindingComponent, view, 12, INCLUDES, VIEWS_WITH_IDS);
+        Object[] bindings = mapBindings(bindingComponent, view, 12, INCLUDES, VIEWS_WITH_IDS);
         this.amountImg = (ImageView) bindings[11];
         this.amountRe = (RelativeLayout) bindings[9];
         this.amountTxt = (TextView) bindings[10];
@@ -75,20 +75,20 @@ public class AmountBinding2 extends ViewDataBinding {
         this.richNumberRe = (RelativeLayout) bindings[3];
         this.richNumberTxt = (TextView) bindings[4];
         this.tabRe = (RelativeLayout) bindings[2];
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -98,17 +98,17 @@ public class AmountBinding2 extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;

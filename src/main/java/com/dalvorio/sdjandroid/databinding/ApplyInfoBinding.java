@@ -14,12 +14,13 @@ import android.widget.TextView;
 
 import com.dobibtm.btmandroid.core.R;
 import com.dalvorio.sdjandroid.common.binding2.TextBindingAdapters;
-import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapters;
 import com.dalvorio.sdjandroid.common.widget.RndCornerProgressBar;
 import com.dalvorio.sdjandroid.module.cmcc.data.ApplyInfoRsp;
 import com.gallavik.btmandroid.core.widget.title.CenteredTitleBar;
 
 import tech.linjiang.android.drawable.Drawables;
+import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Holds the views of the apply-info screen and pushes fields of an ApplyInfoRsp into them.
@@ -356,7 +357,7 @@ public class ApplyInfoBinding extends ViewDataBinding {
                 Drawable nullDrawable = null;
 
                 // Drawables.a takes seven groups of 29 values followed by seven drawables
-                Drawables.a(this.ruleTitle,
+                Drawables.setViewBackground(this.ruleTitle,
                         0, nullInteger, 0, nullInteger, 0.0f, 0.0f, 20.0f, 0.0f, 0.0f, 0.0f, 0.0f, -3909, nullInteger, -2050175,
                         6, 0, nullFloat, nullFloat, 0.0f, nullInteger, nullInteger, nullInteger, nullInteger, nullInteger, nullInteger, nullInteger, nullFloat, nullInteger, nullFloat,
                         0, nullInteger, 0, nullInteger, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, nullInteger, nullInteger, nullInteger,
@@ -372,7 +373,7 @@ public class ApplyInfoBinding extends ViewDataBinding {
                         0, nullInteger, 0, nullInteger, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, nullInteger, nullInteger, nullInteger,
                         0, 0, nullFloat, nullFloat, 0.0f, nullInteger, nullInteger, nullInteger, nullInteger, nullInteger, nullInteger, nullInteger, nullFloat, nullInteger, nullFloat,
                         nullDrawable, nullDrawable, nullDrawable, nullDrawable, nullDrawable, nullDrawable, nullDrawable);
-                Drawables.a(this.mboundView10,
+                Drawables.setViewBackground(this.mboundView10,
                         0, nullInteger, 0, nullInteger, 0.0f, 0.0f, 0.0f, 11.0f, 1.0f, 11.0f, 11.0f, -24250, nullInteger, -47096,
                         6, 0, nullFloat, nullFloat, 0.0f, nullInteger, nullInteger, nullInteger, nullInteger, nullInteger, nullInteger, nullInteger, nullFloat, nullInteger, nullFloat,
                         0, nullInteger, 0, nullInteger, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, nullInteger, nullInteger, nullInteger,
@@ -392,7 +393,7 @@ public class ApplyInfoBinding extends ViewDataBinding {
                 // adapter gives them meaning.
                 TextBindingAdapters.setTextStyle(this.mboundView6, 2);
                 TextBindingAdapters.setTextStyle(this.mboundView8, 1);
-                Drawables.a(this.titleBar,
+                Drawables.setViewBackground(this.titleBar,
                         0, nullInteger, 0, nullInteger, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, -3909, nullInteger, -2050175,
                         6, 0, nullFloat, nullFloat, 0.0f, nullInteger, nullInteger, nullInteger, nullInteger, nullInteger, nullInteger, nullInteger, nullFloat, nullInteger, nullFloat,
                         0, nullInteger, 0, nullInteger, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, nullInteger, nullInteger, nullInteger,
@@ -412,7 +413,7 @@ public class ApplyInfoBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // Hidden only when the stock count is exactly zero.
-                ViewBindingAdapters.setGone(this.stockLayout, catStockNum);
+                ViewBindingAdapter.setGone(this.stockLayout, catStockNum);
 
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, remainingQuotaLabel);
 
@@ -423,7 +424,7 @@ public class ApplyInfoBinding extends ViewDataBinding {
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, catPackNumberNullPackNumber);
 
                 // The link is handed over as read, null included, with no placeholder substituted.
-                ViewBindingAdapters.bindLinkClick(this.mboundView5, agreementLinkText);
+                ViewAdapter.adatperLinkRouter(this.mboundView5, agreementLinkText);
 
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, catPayAmountNullPayAmountText);
 

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.module.card.data.AuctionConfirmRsp;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binding for the auction confirm panel. It also owns an included layout_card binding, which must
@@ -177,7 +178,7 @@ public class AuctionConfirmBinding extends android.databinding.ViewDataBinding  
             this.layoutCard.setCount(confirmRspPokerLevel);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, confirmRspTitle);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.descView, confirmRspDesc);
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setHtml(this.priceView, confirmRspPriceViewAndroidStringNumBigOrange2Confir);
+            ViewAdapter.setHtml(this.priceView, confirmRspPriceViewAndroidStringNumBigOrange2Confir);
         }
         // Runs the child's pending bindings after the values above have been pushed into it, even
         // when this binding had no dirty bits.

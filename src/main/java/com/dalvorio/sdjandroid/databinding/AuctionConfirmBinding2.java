@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binds one AuctionConfirmRsp to a confirm dialog that includes a layout_card_king sub-binding.
@@ -189,7 +189,7 @@ public class AuctionConfirmBinding2 extends android.databinding.ViewDataBinding 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.textDesc, confirmDesc);
             // The formatted string is rendered as HTML, so any markup in the num_big_orange
             // resource is applied.
-            ViewBindingAdapter.setHtml(this.textPrice, confirmPriceText);
+            ViewAdapter.setHtml(this.textPrice, confirmPriceText);
         }
         // The underline depends on no variable, so it runs only on a full rebind (flag 0x2), not
         // on every setConfirm.

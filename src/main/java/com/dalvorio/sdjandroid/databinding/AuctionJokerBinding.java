@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.dalvorio.sdjandroid.R;
+import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 
 /**
  * Binds one AuctionJokerRsp to a joker card view; every view except the root is filled only from
@@ -174,19 +175,19 @@ public class AuctionJokerBinding extends android.databinding.ViewDataBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.visibleOrGone(this.lytFace, jokerFaceJOKERJavaLangStringEqualsJokerJavaLangString);
+            ViewBindingAdapter.setVisible(this.lytFace, jokerFaceJOKERJavaLangStringEqualsJokerJavaLangString);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.textFace, jokerFace);
             com.dalvorio.sdjandroid.common.binding2.BindingAdapters.setCardColor(this.textFace, jokerColor, null);
             com.dalvorio.sdjandroid.common.binding2.BindingAdapters.setCardIcon(this.imageLeft, jokerColor, null);
             // The right and bottom icons use visibleOrInvisible, not visibleOrGone, so they still
             // take up space and the card layout does not shift when face is not "Joker".
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.visibleOrInvisible(this.imageRight, jokerFaceJOKERJavaLangStringEqualsJokerJavaLangString);
+            ViewBindingAdapter.setShown(this.imageRight, jokerFaceJOKERJavaLangStringEqualsJokerJavaLangString);
             com.dalvorio.sdjandroid.common.binding2.BindingAdapters.setCardIcon(this.imageRight, jokerColor, null);
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.visibleOrGone(this.lytTitle, jokerFaceJOKERJavaLangStringEqualsJokerJavaLangString);
+            ViewBindingAdapter.setVisible(this.lytTitle, jokerFaceJOKERJavaLangStringEqualsJokerJavaLangString);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, jokerFace);
             com.dalvorio.sdjandroid.common.binding2.BindingAdapters.setCardColor(this.textTitle, jokerColor, null);
             com.dalvorio.sdjandroid.common.binding2.BindingAdapters.setCardIcon(this.imageTop, jokerColor, null);
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.visibleOrInvisible(this.imageBottom, jokerFaceJOKERJavaLangStringEqualsJokerJavaLangString);
+            ViewBindingAdapter.setShown(this.imageBottom, jokerFaceJOKERJavaLangStringEqualsJokerJavaLangString);
             com.dalvorio.sdjandroid.common.binding2.BindingAdapters.setCardIcon(this.imageBottom, jokerColor, null);
             // Level 0 is passed when poker is null; setCardImg must accept that value.
             com.dalvorio.sdjandroid.common.binding2.BindingAdapters.setCardImg(this.imageLevel, jokerLevel);

@@ -11,12 +11,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
-import com.dalvorio.sdjandroid.common.HourMinute;
+import com.dalvorio.sdjandroid.common.TimeUtils.HourMinute;
 import com.dalvorio.sdjandroid.constants.H5Urls;
 import com.dalvorio.sdjandroid.model.responbean.ExploreChickResp;
 import com.dalvorio.sdjandroid.model.responbean.ExploreChickResp.DataBean.AutoExplore;
 import com.gallavik.btmandroid.core.widget.CustomTextView;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binds the auto-explore layout to a HourMinute (variable id 138) and an AutoExplore (variable id
@@ -158,8 +158,8 @@ public class AutoExploreBinding extends ViewDataBinding {
         // clears the two views.
         if ((dirtyFlags & 5) != 0) {
             if (userInfo != null) {
-                userInfoFirst = userInfo.first;
-                userInfoSecond = userInfo.second;
+                userInfoFirst = String.valueOf(userInfo.hours);
+                userInfoSecond = String.valueOf(userInfo.minutes);
             }
         }
         if ((dirtyFlags & 6) != 0) {
@@ -172,18 +172,18 @@ public class AutoExploreBinding extends ViewDataBinding {
         // On a full rebind a null autoExplore clears all three texts rather than leaving stale
         // values.
         if ((dirtyFlags & 6) != 0) {
-            android.databinding.a.b.a(this.shareRuleTxt, autoExploreShare_rule);
-            android.databinding.a.b.a(this.timeTxt, autoExploreTime_txt);
-            android.databinding.a.b.a(this.unlimitedTxt, autoExploreUnlimited_txt);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.shareRuleTxt, autoExploreShare_rule);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeTxt, autoExploreTime_txt);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.unlimitedTxt, autoExploreUnlimited_txt);
         }
         if ((dirtyFlags & 4) != 0) {
-            ViewBindingAdapter.setClickRoute(this.sharePanelTxt, H5Urls.getTimeUrl());
+            ViewAdapter.adatperLinkRouter(this.sharePanelTxt, H5Urls.getTimeUrl());
         }
         if ((dirtyFlags & 5) != 0) {
             // The second part goes to nameTxt and the first part to avatarImg, so the order of the
             // pair matters.
-            android.databinding.a.b.a(this.nameTxt, userInfoSecond);
-            android.databinding.a.b.a(this.avatarImg, userInfoFirst);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameTxt, userInfoSecond);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.avatarImg, userInfoFirst);
         }
     }
 

@@ -101,7 +101,7 @@ public class AvatarPriceBinding extends ViewDataBinding {
                 java.lang.Integer view0CfFd7cc = -2516132;
                 // The two colors sit in argument slots 13 and 15, with 3.0f in slot 8; reordering
                 // any argument changes which property it sets.
-                Drawables.a(titleText, 0, view0Cf1335F, 0, view0Cf1335F, 0.0f, 0.0f, 3.0f, 0.0f, 0.0f, 0.0f, 0.0f,
+                Drawables.setViewBackground(titleText, 0, view0Cf1335F, 0, view0Cf1335F, 0.0f, 0.0f, 3.0f, 0.0f, 0.0f, 0.0f, 0.0f,
                         view0Cff4f9d, view0Cf1335F, view0CfFd7cc, 0, 0, null, null, 0.0f, view0Cf1335F, view0Cf1335F, view0Cf1335F, view0Cf1335F, view0Cf1335F, view0Cf1335F, view0Cf1335F, null, view0Cf1335F, null, 0, view0Cf1335F, 0, view0Cf1335F, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f,
                         view0Cf1335F, view0Cf1335F, view0Cf1335F, 0, 0, null, null, 0.0f, view0Cf1335F, view0Cf1335F, view0Cf1335F, view0Cf1335F, view0Cf1335F, view0Cf1335F, view0Cf1335F, null, view0Cf1335F, null, 0, view0Cf1335F, 0, view0Cf1335F, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f,
                         view0Cf1335F, view0Cf1335F, view0Cf1335F, 0, 0, null, null, 0.0f, view0Cf1335F, view0Cf1335F, view0Cf1335F, view0Cf1335F, view0Cf1335F, view0Cf1335F, view0Cf1335F, null, view0Cf1335F, null, 0, view0Cf1335F, 0, view0Cf1335F, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f,

@@ -10,10 +10,10 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 import com.dalvorio.sdjandroid.common.util.StringUtils;
 import com.dalvorio.sdjandroid.model.responbean.BalanceLogResponseBean;
 import com.gallavik.btmandroid.core.widget.CustomTextView;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binding for one balance-log row. Bit 1 = listData changed, bit 4 = full rebind. Bit 2 is never
@@ -181,7 +181,7 @@ public class BalanceLogItemBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.amountView, amount);
             // The amount text also picks the text colour, so both calls must receive the same
             // value.
-            ViewBindingAdapter.setTextColorByContent(this.amountView, amount);
+            ViewAdapter.adatperSetColor(this.amountView, amount);
             TextViewBindingAdapter.setText(this.descView, descText);
         }
 

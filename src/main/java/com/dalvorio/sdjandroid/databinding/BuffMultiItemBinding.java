@@ -900,7 +900,7 @@ public class BuffMultiItemBinding extends ViewDataBinding
       Drawable noDrawable = null;
       // Arguments are positional. Keep their order and count exactly as they are, because shifting
       // one value moves it into a different drawable attribute.
-      Drawables.a(background, 0, solidColor, 0, noColor, 0.0F, 0.0F, 10.0F, 0.0F, 0.0F, 0.0F, 0.0F, noColor, noColor,
+      Drawables.setViewBackground(background, 0, solidColor, 0, noColor, 0.0F, 0.0F, 10.0F, 0.0F, 0.0F, 0.0F, 0.0F, noColor, noColor,
           noColor, 0, 0, noSize, noSize, 0.0F, noColor, noColor, noColor, noColor, noColor, noColor, noColor, noSize,
           noColor, noSize, 0, noColor, 0, noColor, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, noColor, noColor,
           noColor, 0, 0, noSize, noSize, 0.0F, noColor, noColor, noColor, noColor, noColor, noColor, noColor, noSize,

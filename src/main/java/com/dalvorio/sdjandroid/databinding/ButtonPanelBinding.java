@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.common.binding2.BindingAdapters;
-import com.dalvorio.sdjandroid.common.binding.VisibilityAdapters;
 import com.dalvorio.sdjandroid.common.widget.ShadowLayout;
+import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 
 /**
  * Binds four variables (label, enabled, subtitle, count) to a fixed tree of six views; each
@@ -172,10 +172,10 @@ public class ButtonPanelBinding extends ViewDataBinding  {
         final boolean isJoker = (sumSomething != 0) ? "Joker".equalsIgnoreCase(Label) : false;
 
         if ((dirtyFlags & 0x11L) != 0) {
-            VisibilityAdapters.setGone(this.container, isJoker);
+            ViewBindingAdapter.setGone(this.container, isJoker);
 
             TextViewBindingAdapter.setText(this.titleView, Label);
-            VisibilityAdapters.setVisible(this.badgeView, isJoker);
+            ViewBindingAdapter.setVisible(this.badgeView, isJoker);
         }
         if ((dirtyFlags & 0x16L) != 0) {
             // setCardColor(titleView, Subtitle, Enabled)

@@ -342,7 +342,7 @@ public class BuyDetailsBinding extends ViewDataBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.stockValue, dataBeanStockValue);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.price, priceJavaLangStringDataBeanGoodsPriceJavaLangObjectNullDataBeanGoodsPriceDataBeanGoodsPrice);
             // The image URL may be null when the bean or its goods_image is null.
-            com.dalvorio.sdjandroid.common.ImageLoader.loadImage(this.goodsImage, dataBeanGoodsImage);
+            com.dalvorio.sdjandroid.common.util.ImageBindingAdapter.loadImage(this.goodsImage, dataBeanGoodsImage);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.shopTitle, dataBeanShopTitle);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.totalStockNumber, dataBeanTotalStockNumber);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.totalStockPrice, totalStockPriceJavaLangStringDataBeanTotalStockValueJavaLangObjectNullDataBeanTotalStockValueDataBeanTotalStockValue);

@@ -16,6 +16,7 @@ import com.allen.library.SuperTextView;
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.model.responbean.BuyOrSellResponseBean2;
 import com.gallavik.btmandroid.core.widget.title.CenteredTitleBar;
+import com.dalvorio.sdjandroid.common.adapter.SuperTextAdapter;
 
 /**
  * Binds the buy/sell screen: one list entry drives the title, button and price texts, and two
@@ -247,8 +248,8 @@ public class BuyOrSellBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0x9L) != 0) {
 
                 TextViewBindingAdapter.setText(this.confirmText, confirmTextJavaLangStringConfirmKjzAllKzcBuySetData);
-                com.dalvorio.sdjandroid.common.binding2.SuperTextViewBindingAdapter.setRightBottomText(this.priceText , allEmptyStringJavaLangStringAllKzcBuySetData);
-                com.dalvorio.sdjandroid.common.binding2.SuperTextViewBindingAdapter.setRightTopText(this.priceText , priceText);
+                SuperTextAdapter.adapterRightBotom(this.priceText , allEmptyStringJavaLangStringAllKzcBuySetData);
+                SuperTextAdapter.adapterRightTop(this.priceText , priceText);
                 TextViewBindingAdapter.setText(this.unitText, listDataUnit_qty);
                 TextViewBindingAdapter.setText(this.allText, remarkTextAndroidDatabindingCollectionsEmpty1);
                 this.titleBar.setTitle(titleBarAndroidDatabindingCollectionsEmpty1BuyTitleSellTitle1);

@@ -12,10 +12,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.adapter.WeightBindingAdapter;
 import com.dalvorio.sdjandroid.model.responbean.BuyOrSellResponseBean2;
 import com.gallavik.btmandroid.core.widget.CustomTextView;
 import com.gallavik.btmandroid.core.widget.sdjseebar.CrystalSeekbar;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binds one buy/sell row. Bits: 0x1 listData, 0x2 clickListener, 0x4 full invalidate; higher bits
@@ -259,7 +259,7 @@ public class BuyOrSellItemBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.progressText, progressLabel);
             // The spacer receives the complementary weight(false) while the indicator below
             // receives weight(true), so the two split the row between them.
-            WeightBindingAdapter.setSpaceWeight(this.weightView, otherWeight);
+            ViewAdapter.setWeight(this.weightView, otherWeight);
             TextViewBindingAdapter.setText(this.titleText, title);
             this.titleText.setVisibility(titleVisibility);
             TextViewBindingAdapter.setText(this.numberText, number);
@@ -268,7 +268,7 @@ public class BuyOrSellItemBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.remainingQtyText, remaining_qty);
             TextViewBindingAdapter.setText(this.unitQtyText, unit_qty);
             this.progressBar.setProgress(progress);
-            WeightBindingAdapter.setSpaceWeight(this.weightIndicator, weight);
+            ViewAdapter.setWeight(this.weightIndicator, weight);
         }
         if (listenerDirty != 0L) {
             // Only actionText is clickable; a null listener clears the click handler.

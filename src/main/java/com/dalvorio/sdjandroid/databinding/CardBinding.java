@@ -17,8 +17,6 @@ import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.common.binding2.BindingAdapters;
-import com.dalvorio.sdjandroid.common.binding2.ImageBindingAdapters;
-import com.dalvorio.sdjandroid.common.binding.ViewAdapters;
 import com.dalvorio.sdjandroid.common.widget.RiseText;
 import com.dalvorio.sdjandroid.common.widget.ShadowLayout;
 import com.dalvorio.sdjandroid.common.widget.countdownview.CountdownView;
@@ -30,6 +28,9 @@ import com.dalvorio.sdjandroid.module.card.data.TimeInfo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import ezy.ui.view.BannerView;
+import com.dalvorio.sdjandroid.common.util.ImageBindingAdapter;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
+import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 
 /**
  * This is the binding for the card screen layout. It holds ten variables, seven included child
@@ -817,7 +818,7 @@ public class CardBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 0x3000) != 0) {
             exchangeButton.setEnabled(isExchange);
-            BindingAdapters.bindRiseText(riseTextC, fullCardQty);
+            BindingAdapters.setRiseTo(riseTextC, fullCardQty);
             TextViewBindingAdapter.setText(tvStoreAddress, storeAddressText);
         }
         if ((dirtyFlags & 0x2008) != 0) {
@@ -831,31 +832,31 @@ public class CardBinding extends ViewDataBinding {
             this.rotaCardSecond.setCardFace(curFaceName);
             this.rotaCardThird.setCardColor(curColor);
             this.rotaCardThird.setCardFace(curFaceName);
-            ViewAdapters.setClickRoute((View) this.mboundView1, ruleHome);
+            ViewAdapter.adatperLinkRouter((View) this.mboundView1, ruleHome);
             // The null Boolean passes no extra option to the level adapter.
-            BindingAdapters.bindLevel(this.tvCurCardValue, curLevel, (Boolean) null);
+            BindingAdapters.setCardLevel(this.tvCurCardValue, curLevel, (Boolean) null);
             // The same isEmpty value shows lytCurCardInfo and hides lytEmptyState, so exactly one
             // of the two is visible after this pass.
-            ViewAdapters.bindVisible(this.lytCurCardInfo, Boolean.valueOf(isEmpty));
+            ViewBindingAdapter.setVisible(this.lytCurCardInfo, Boolean.valueOf(isEmpty));
             this.mbindingRrotaA.setCardColor(curColor);
             this.mbindingRrotaA.setCardFace(curFaceName);
             this.mbindingRrotaB.setCardColor(nextColor);
             this.mbindingRrotaB.setCardFace(nextFaceName);
-            ViewAdapters.bindGone(this.lytEmptyState, Boolean.valueOf(isEmpty));
+            ViewBindingAdapter.setGone(this.lytEmptyState, Boolean.valueOf(isEmpty));
             this.rotaCardFourth.setCardColor(curColor);
             this.rotaCardFourth.setCardFace(curFaceName);
             this.cardSmallInfo.setCardColor(curColor);
             this.cardSmallInfo.setCardFace(curFaceName);
             this.cardSmallInfo.setCardLevel(Integer.valueOf(curLevel));
             // A Joker face shows the rule link and the face label and hides the second color icon.
-            ViewAdapters.bindVisible(this.lytCardRuleLink, Boolean.valueOf(isJoker));
+            ViewBindingAdapter.setVisible(this.lytCardRuleLink, Boolean.valueOf(isJoker));
             TextViewBindingAdapter.setText(this.tvCurFaceLabel, curFaceName);
-            BindingAdapters.bindCardColor(this.tvCurFaceLabel, curColor, (Boolean) null);
-            BindingAdapters.bindCardColor(this.ivCurColorA, curColor, (Boolean) null);
-            ViewAdapters.bindGone(this.ivCurColorB, Boolean.valueOf(isJoker));
-            BindingAdapters.bindCardColor(this.ivCurColorB, curColor, (Boolean) null);
+            BindingAdapters.setCardColor(this.tvCurFaceLabel, curColor, (Boolean) null);
+            BindingAdapters.setCardIcon(this.ivCurColorA, curColor, (Boolean) null);
+            ViewBindingAdapter.setGone(this.ivCurColorB, Boolean.valueOf(isJoker));
+            BindingAdapters.setCardIcon(this.ivCurColorB, curColor, (Boolean) null);
             TextViewBindingAdapter.setText(this.tvLevelFace, curFaceName);
-            ViewAdapters.bindVisible(this.tvLevelFace, Boolean.valueOf(isJoker));
+            ViewBindingAdapter.setVisible(this.tvLevelFace, Boolean.valueOf(isJoker));
             TextViewBindingAdapter.setText(this.tvPrevUpText, prevUpText);
             TextViewBindingAdapter.setText(this.tvNextUpText, nextUpText);
         }
@@ -863,48 +864,48 @@ public class CardBinding extends ViewDataBinding {
             // The card root uses the computed VISIBLE or GONE value, while the upgrade icon gets
             // the raw Boolean through bindVisible. The two can differ when the flag is null.
             this.rotaCardFirst.getRoot().setVisibility(firstCardVisibility);
-            ViewAdapters.bindVisible(this.ivUpgradeFirst, firstCardVisible);
+            ViewBindingAdapter.setVisible(this.ivUpgradeFirst, firstCardVisible);
         }
         if ((dirtyFlags & 0x2020) != 0) {
             this.rotaCardSecond.getRoot().setVisibility(secondCardVisibility);
-            ViewAdapters.bindVisible(this.ivUpgradeSecond, secondCardVisible);
+            ViewBindingAdapter.setVisible(this.ivUpgradeSecond, secondCardVisible);
         }
         if ((dirtyFlags & 0x2040) != 0) {
             this.rotaCardThird.getRoot().setVisibility(thirdCardVisibility);
-            ViewAdapters.bindVisible(this.ivUpgradeThird, thirdCardVisible);
+            ViewBindingAdapter.setVisible(this.ivUpgradeThird, thirdCardVisible);
         }
         if ((dirtyFlags & 0x2100) != 0) {
             // Both countdowns are rebound together from one snapshot of timeInfo. The speed
             // countdown always runs at multiplier 1.
-            BindingAdapters.bindCountdown(this.cardCountdown, Long.valueOf(cardCdTimeMills), Boolean.valueOf(true), speedMul);
-            BindingAdapters.bindCountdown(this.speedCountdown, Long.valueOf(speedCdTimeMills), Boolean.valueOf(true), 1);
+            BindingAdapters.setCountdown(this.cardCountdown, Long.valueOf(cardCdTimeMills), Boolean.valueOf(true), speedMul);
+            BindingAdapters.setCountdown(this.speedCountdown, Long.valueOf(speedCdTimeMills), Boolean.valueOf(true), 1);
         }
         // These routes are constant, so they are bound only on a full rebind.
         if ((dirtyFlags & 0x2000) != 0) {
-            ViewAdapters.setClickRoute(ivRecordArrow, "/card/record");
-            ViewAdapters.setClickRoute(lytLevelLink, "/card/level");
-            ViewAdapters.setClickRoute(lytLevelInfo, "/card/level");
+            ViewAdapter.adatperLinkRouter(ivRecordArrow, "/card/record");
+            ViewAdapter.adatperLinkRouter(lytLevelLink, "/card/level");
+            ViewAdapter.adatperLinkRouter(lytLevelInfo, "/card/level");
         }
         // The image is reloaded only when imageUrl changes or on a full rebind.
         if ((dirtyFlags & 0x2400) != 0) {
-            ImageBindingAdapters.loadImage(ivHelpIcon, imageUrl);
+            ImageBindingAdapter.loadImage(ivHelpIcon, imageUrl);
         }
         if ((dirtyFlags & 0x2200) != 0) {
-            ViewAdapters.setClickRoute(lytSingleCardEntry, singlePokerUrl);
-            ViewAdapters.setClickRoute(lytPackCardEntry, packPokerUrl);
+            ViewAdapter.adatperLinkRouter(lytSingleCardEntry, singlePokerUrl);
+            ViewAdapter.adatperLinkRouter(lytPackCardEntry, packPokerUrl);
             TextViewBindingAdapter.setText(tvPackTitle, title);
-            ViewAdapters.setClickRoute(ivRuleIcon, ruleUrl);
+            ViewAdapter.adatperLinkRouter(ivRuleIcon, ruleUrl);
             TextViewBindingAdapter.setText(tvPackDesc, description);
-            BindingAdapters.bindRiseText(riseTextPackA, singlePoker);
-            BindingAdapters.bindRiseText(riseTextPackB, packPoker);
+            BindingAdapters.setRiseTo(riseTextPackA, singlePoker);
+            BindingAdapters.setRiseTo(riseTextPackB, packPoker);
             TextViewBindingAdapter.setText(tvCardInfoTitle, cardInfoTitle);
-            ViewAdapters.setClickRoute(this.ivCardRuleLink, cardRuleLink);
+            ViewAdapter.adatperLinkRouter(this.ivCardRuleLink, cardRuleLink);
         }
         if ((dirtyFlags & 0x2080) != 0) {
-            BindingAdapters.bindRiseText(riseTextA, riseValue);
+            BindingAdapters.setRiseTo(riseTextA, riseValue);
         }
         if ((dirtyFlags & 0x2800) != 0) {
-            BindingAdapters.bindRiseText(riseTextB, speedText);
+            BindingAdapters.setRiseTo(riseTextB, speedText);
         }
 
         // The children are executed after this binding has pushed their variables in this pass.

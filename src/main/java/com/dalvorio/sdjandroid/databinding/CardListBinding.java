@@ -236,9 +236,9 @@ public class CardListBinding extends ViewDataBinding  {
             , aStatusEqualD5);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            android.databinding.a.b.a(this.titleText
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText
             , cardListTitle);
-            android.databinding.a.b.a(this.totalNumText
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.totalNumText
             , cardListTotal_num);
             // setEnabled is called directly rather than through an adapter, so the button keeps
             // its visibility and only its clickable state follows is_pack.

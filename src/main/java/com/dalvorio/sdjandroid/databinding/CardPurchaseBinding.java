@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 import com.gallavik.btmandroid.core.widget.title.CenteredTitleBar;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binding whose only bound view is priceText, filled with a fixed string and never from a
@@ -132,7 +132,7 @@ public class CardPurchaseBinding extends ViewDataBinding {
 
             // The price argument is a literal string, so the text is the same for every screen; it
             // is formatted through the small_rmb resource, and setHtml renders the result.
-            ViewBindingAdapter.setHtml(this.priceText, priceText.getResources().getString(R.string.small_rmb, "0.02/\u5f20"));
+            ViewAdapter.setHtml(this.priceText, priceText.getResources().getString(R.string.small_rmb, "0.02/\u5f20"));
         }
     }
 }

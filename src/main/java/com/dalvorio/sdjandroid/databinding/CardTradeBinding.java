@@ -13,9 +13,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 import com.dalvorio.sdjandroid.module.card.data.SingleCardItem;
 import com.gallavik.btmandroid.core.widget.title.CenteredTitleBar;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binds the card trade layout: a subtitle, a card and a quantity feed the title, content text and
@@ -216,7 +216,7 @@ public class CardTradeBinding extends ViewDataBinding {
             
             // The title string goes through setHtml, so markup in the resource is rendered, not
             // shown as text.
-            ViewBindingAdapter.setHtml(this.titleText, titleText);
+            ViewAdapter.setHtml(this.titleText, titleText);
         }
         
         if ((dirtyFlags & 12L) != 0) {

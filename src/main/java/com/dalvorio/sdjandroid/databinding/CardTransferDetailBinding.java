@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.module.card.data.TransCardResp;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Same as the transfer-out binding, with an extra tvAddress at slot 4 that pushes the include to
@@ -209,10 +210,10 @@ public class CardTransferDetailBinding extends ViewDataBinding {
             this.layoutCard.setLabel(cardRespCard_face);
             this.layoutCard.setCount(Integer.valueOf(cardResp_card_level));
             com.dalvorio.sdjandroid.common.binding2.BindingAdapters.setCardSuiteTab(this.ivStatus, cardResp_card_level);
-            android.databinding.a.b.a(this.tvAddress, stringFormatStringToAddress);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddress, stringFormatStringToAddress);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setHtml(this.tvNumber, tvNumberAndroidStringNum_big_orangeJavaLangObjectTv);
+            ViewAdapter.setHtml(this.tvNumber, tvNumberAndroidStringNum_big_orangeJavaLangObjectTv);
         }
         // Must come after the setters above so the included panel binds the values set in this
         // pass.

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.module.card.data.TransCardResp;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binds the card transfer-out layout to a TransCardResp and an isDeputy flag, with one included
@@ -209,7 +210,7 @@ public class CardTransferOutBinding extends ViewDataBinding {
             com.dalvorio.sdjandroid.common.binding2.BindingAdapters.setCardSuiteTab(this.ivStatus, cardResp_card_level);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setHtml(this.tvNumber, tvNumberAndroidStringNum_big_orangeJavaLangObjectTv);
+            ViewAdapter.setHtml(this.tvNumber, tvNumberAndroidStringNum_big_orangeJavaLangObjectTv);
         }
         // Runs the included panel after its subtitle, label and count are set so it binds the new
         // values in this pass.

@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.dalvorio.sdjandroid.common.ImageLoader;
+import com.dalvorio.sdjandroid.common.util.ImageBindingAdapter;
 
 /**
  * Binds a category tile: icon, short name and a click listener on the container.
@@ -124,7 +124,7 @@ public class CategoryItemBinding extends ViewDataBinding {
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            ImageLoader.loadImage(this.icon, categoryIcon);
+            ImageBindingAdapter.loadImage(this.icon, categoryIcon);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, categoryShortName);
         }
         // Mask 0x6 rebinds only the listener; a null listener removes the click handler.

@@ -117,7 +117,7 @@ public class ClickableTextBinding extends ViewDataBinding {
             // Styling is applied to firstText only; secondText keeps its own background. Optional
             // arguments are passed as boxed null to mean unset, which stays distinct from a 0
             // value.
-            Drawables.a(firstText, 0, noInteger, 0, noInteger, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, Integer.valueOf(-3909), noInteger,
+            Drawables.setViewBackground(firstText, 0, noInteger, 0, noInteger, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, Integer.valueOf(-3909), noInteger,
                     Integer.valueOf(-2050175), 6, 0, noFloat, noFloat, 0.0f, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noFloat,
                     noInteger, noFloat, 0, noInteger, 0, noInteger, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, noInteger, noInteger,
                     noInteger, 0, 0, noFloat, noFloat, 0.0f, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noFloat,

@@ -139,7 +139,7 @@ public class ConfirmDialogBinding2 extends ViewDataBinding {
         // keep a matching shape; only the fill colour differs.
         if ((dirtyFlags & 0x2L) != 0) {
                 // only the first of the seven state blocks carries values; the rest stay unset
-                Drawables.a(this.confirmButton,
+                Drawables.setViewBackground(this.confirmButton,
                         0, Integer.valueOf(-1118475), 0, (Integer) null, (float) 0, (float) 0, (float) 10, (float) 0, (float) 0, (float) 0, (float) 0, (Integer) null, (Integer) null, (Integer) null, 0, 0, (Float) null, (Float) null, (float) 0, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Float) null, (Integer) null, (Float) null,
                         0, (Integer) null, 0, (Integer) null, (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, (Integer) null, (Integer) null, (Integer) null, 0, 0, (Float) null, (Float) null, (float) 0, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Float) null, (Integer) null, (Float) null,
                         0, (Integer) null, 0, (Integer) null, (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, (Integer) null, (Integer) null, (Integer) null, 0, 0, (Float) null, (Float) null, (float) 0, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Float) null, (Integer) null, (Float) null,
@@ -150,7 +150,7 @@ public class ConfirmDialogBinding2 extends ViewDataBinding {
                         (Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
                 // The colour comes from a resource at bind time, so it follows the current theme
                 // or configuration, whereas the confirm button uses a fixed int colour.
-                Drawables.a(this.bottomContainer,
+                Drawables.setViewBackground(this.bottomContainer,
                         0, Integer.valueOf(getColorFromResource(this.bottomContainer, R.color.white)), 0, (Integer) null, (float) 0, (float) 0, (float) 10, (float) 0, (float) 0, (float) 0, (float) 0, (Integer) null, (Integer) null, (Integer) null, 0, 0, (Float) null, (Float) null, (float) 0, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Float) null, (Integer) null, (Float) null,
                         0, (Integer) null, 0, (Integer) null, (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, (Integer) null, (Integer) null, (Integer) null, 0, 0, (Float) null, (Float) null, (float) 0, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Float) null, (Integer) null, (Float) null,
                         0, (Integer) null, 0, (Integer) null, (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, (Integer) null, (Integer) null, (Integer) null, 0, 0, (Float) null, (Float) null, (float) 0, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Float) null, (Integer) null, (Float) null,

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.model.binding.ConsignBean;
+import com.dalvorio.sdjandroid.common.adapter.SuperTextAdapter;
 
 /**
  * Binding for the consign form, driven by one observable ConsignBean. Bit 0x1 is the bean itself,
@@ -342,11 +343,11 @@ public class ConsignBinding extends android.databinding.ViewDataBinding {
 
             // The count goes into the left bottom text of totalPriceTxt. The total price goes into
             // the left top text of the same view, under mask 0x51.
-            com.dalvorio.sdjandroid.common.binding2.SuperTextViewBindingAdapter.setLeftBottomTextDiy(this.totalPriceTxt, consignCurrentCountOrZero);
+            SuperTextAdapter.adapterLeftBotomDiy(this.totalPriceTxt, consignCurrentCountOrZero);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-            com.dalvorio.sdjandroid.common.binding2.SuperTextViewBindingAdapter.setLeftTopText(this.totalPriceTxt, consignTotalPriceString);
+            SuperTextAdapter.adapterLefttop(this.totalPriceTxt, consignTotalPriceString);
         }
     }
     // dirty flag

@@ -15,10 +15,10 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 import com.dalvorio.sdjandroid.constants.Placeholder;
 import com.gallavik.btmandroid.core.widget.CustomTextView;
 import com.gallavik.btmandroid.core.widget.title.CenteredTitleBar;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binds the convert order screen: converted and convertible order counts, a link label, and the
@@ -243,7 +243,7 @@ public class ConvertOrderBinding extends ViewDataBinding {
 		if ((dirtyFlags & 0x18L) != 0) {
 			// statusText goes through the app's bindLinkClick adapter, not setText, and is rebound
 			// only when it or all-dirty changes.
-			ViewBindingAdapter.bindLinkClick(this.myLabel, statusText);
+			ViewAdapter.adatperLinkRouter(this.myLabel, statusText);
 		}
 		if ((dirtyFlags & 0x14L) != 0) {
 			TextViewBindingAdapter.setText(this.targetLocationText, convertableTextAndroidStringTargetLocationOthers058);

@@ -8,6 +8,7 @@ import android.view.View;
 import com.dalvorio.sdjandroid.module.cmcc.data.ConvertedItem;
 
 import tech.linjiang.android.drawable.Drawables;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 public class ConvertedItemBinding extends android.databinding.ViewDataBinding  {
 
@@ -175,10 +176,10 @@ public class ConvertedItemBinding extends android.databinding.ViewDataBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.dalvorio.sdjandroid.common.binding2.ImageBindingAdapters.loadCornerImage(this.icon, convertedItemIcon, 0f, (jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType)null, (java.lang.Integer)null);
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.bindLinkClick(this.container, convertedItemUrl);
+            ViewAdapter.adatperLinkRouter(this.container, convertedItemUrl);
             // This paints the container background with the chosen fill colour, a stroke width of
             // 6 and one float of 10. Every other argument is zero or null.
-            Drawables.a(this.container, 0, (Integer) null, 0, (Integer) null, 0f, 0f, 10f, 0f, 0f, 0f, 0f, convertedItemBgColor, (Integer) null,
+            Drawables.setViewBackground(this.container, 0, (Integer) null, 0, (Integer) null, 0f, 0f, 10f, 0f, 0f, 0f, 0f, convertedItemBgColor, (Integer) null,
                     convertedItemStrokeColor, 6, 0, (Float) null, (Float) null, 0f, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Float) null,
                     (Integer) null, (Float) null, 0, (Integer) null, 0, (Integer) null, 0f, 0f, 0f, 0f, 0f, 0f, 0f, (Integer) null, (Integer) null,
                     (Integer) null, 0, 0, (Float) null, (Float) null, 0f, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Float) null,

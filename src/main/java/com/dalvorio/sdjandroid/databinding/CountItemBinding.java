@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.common.binding2.BindingAdapters;
-import com.dalvorio.sdjandroid.common.binding.VisibilityAdapters;
 import com.dalvorio.sdjandroid.common.widget.ShadowLayout;
+import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 
 /**
  * Binds label, subtitle and count to six views; bits 0x1, 0x2 and 0x4 are the variables and 0x8
@@ -151,10 +151,10 @@ public class CountItemBinding extends ViewDataBinding  {
         final boolean isJoker = (sumSomething != 0) ? "Joker".equalsIgnoreCase(Label) : false;
 
         if ((dirtyFlags & 0x9L) != 0) {
-            VisibilityAdapters.setGone(this.container, isJoker);
+            ViewBindingAdapter.setGone(this.container, isJoker);
 
             TextViewBindingAdapter.setText(this.titleView, Label);
-            VisibilityAdapters.setVisible(this.badgeView, isJoker);
+            ViewBindingAdapter.setVisible(this.badgeView, isJoker);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // setCardColor(titleView, Subtitle, null)

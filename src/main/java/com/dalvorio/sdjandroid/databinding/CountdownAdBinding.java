@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.dalvorio.sdjandroid.R;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binds the countdown ad: the countdown value switches the title and the mask on and off and
@@ -149,7 +150,7 @@ public class CountdownAdBinding extends android.databinding.ViewDataBinding {
             com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setGone(this.maskView, (countdownInt0valuecountdown0));
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setHtml(this.timeView, adTimeTvAndroidStringAdTime);
+            ViewAdapter.setHtml(this.timeView, adTimeTvAndroidStringAdTime);
         }
     }
 

@@ -13,10 +13,11 @@ import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.common.binding2.BindingAdapters;
-import com.dalvorio.sdjandroid.common.binding.ViewAdapters;
 import com.dalvorio.sdjandroid.module.card.data.CurLevelInfo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.gallavik.btmandroid.core.widget.title.CenteredTitleBar;
+import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binds CurLevelInfo to the level page. The rule row (slot 10) includes two layout_card_small
@@ -24,11 +25,11 @@ import com.gallavik.btmandroid.core.widget.title.CenteredTitleBar;
  */
 public class CurLevelBinding extends ViewDataBinding {
     @Nullable
-    private static final ViewDataBinding.b sIncludes = new ViewDataBinding.b(23);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(23);
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sIncludes.a(10, new String[]{"layout_card_small", "layout_card_small"}, new int[]{15, 16}, new int[]{R.layout.layout_card_small, R.layout.layout_card_small});
+        sIncludes.setIncludes(10, new String[]{"layout_card_small", "layout_card_small"}, new int[]{15, 16}, new int[]{R.layout.layout_card_small, R.layout.layout_card_small});
         sViewsWithIds.put(R.id.divider, 17);
         sViewsWithIds.put(R.id.title_bar, 18);
         sViewsWithIds.put(R.id.refresh_layout, 19);
@@ -87,11 +88,11 @@ public class CurLevelBinding extends ViewDataBinding {
     @Nullable
     private CurLevelInfo info;
 
-    public CurLevelBinding(@NonNull android.databinding.f bindingComponent, @NonNull View view) {
+    public CurLevelBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
         // Twenty-three slots: 0 to 14 are tagged bound views, 15 and 16 are the includes, and 17
         // to 22 are ids from sViewsWithIds.
-        Object[] objects = a(bindingComponent, view, 23, sIncludes, sViewsWithIds);
+        Object[] objects = mapBindings(bindingComponent, view, 23, sIncludes, sViewsWithIds);
         this.upgradeButton = (TextView)objects[13];
         this.upgradeButton.setTag(null);
         this.recyclerView = (RecyclerView)objects[22];
@@ -104,9 +105,9 @@ public class CurLevelBinding extends ViewDataBinding {
         this.curCard = (ProfileCardBinding)objects[15];
         // Registers each included binding as a child, so that executing this binding also drives
         // theirs.
-        this.b(this.curCard);
+        this.setContainedBinding(this.curCard);
         this.nextCard = (ProfileCardBinding)objects[16];
-        this.b(this.nextCard);
+        this.setContainedBinding(this.nextCard);
         this.emptyNextLayout = (LinearLayout)objects[14];
         this.emptyNextLayout.setTag(null);
         this.cardCountText = (TextView)objects[2];
@@ -134,37 +135,37 @@ public class CurLevelBinding extends ViewDataBinding {
         this.prevUpText.setTag(null);
         this.nextUpText = (TextView)objects[12];
         this.nextUpText.setTag(null);
-        this.a(view);
-        this.e();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2;
         }
 
         // The included cards must be rebound too, otherwise their own bindings would never run on
         // a full invalidate.
-        this.curCard.e();
-        this.nextCard.e();
+        this.curCard.invalidateAll();
+        this.nextCard.invalidateAll();
 
-        this.h();
+        this.requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if(this.curCard.f()) {
+        if(this.curCard.hasPendingBindings()) {
             return true;
         }
 
-        if(this.nextCard.f()) {
+        if(this.nextCard.hasPendingBindings()) {
             return true;
         }
 
@@ -172,7 +173,7 @@ public class CurLevelBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
         // Only variable id 74 (info) is handled. Other ids return false.
         if(74 == variableId) {
@@ -191,7 +192,7 @@ public class CurLevelBinding extends ViewDataBinding {
         }
 
         this.notifyPropertyChanged(74);
-        super.h();
+        super.requestRebind();
     }
 
     @Nullable
@@ -200,7 +201,7 @@ public class CurLevelBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -278,37 +279,37 @@ public class CurLevelBinding extends ViewDataBinding {
         String cardCountTxt = changed != 0L?"拥有" + curCardQty + "张":null;
         if(changed != 0L) {
             this.upgradeButton.setEnabled(isUp);
-            android.databinding.a.b.a(this.upgradeButton, jokerBtnTxt);
-            ViewAdapters.bindLinkClick((View)this.levelTitle, ruleLinkStr);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.upgradeButton, jokerBtnTxt);
+            ViewAdapter.adatperLinkRouter((View)this.levelTitle, ruleLinkStr);
             this.curCard.setDescription(curCardColorStr);
             this.curCard.setName(curCardFaceStr);
             this.nextCard.setDescription(nextCardColorStr);
             this.nextCard.setName(nextCardFaceStr);
-            ViewAdapters.setVisible(this.emptyNextLayout, Boolean.valueOf(empty));
-            android.databinding.a.b.a(this.cardCountText, cardCountTxt);
-            ViewAdapters.setGone(this.jokerLayout, Boolean.valueOf(curCardFaceIsJoker));
-            android.databinding.a.b.a(this.cardFaceText, curCardFaceStr);
+            ViewBindingAdapter.setVisible(this.emptyNextLayout, Boolean.valueOf(empty));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.cardCountText, cardCountTxt);
+            ViewBindingAdapter.setGone(this.jokerLayout, Boolean.valueOf(curCardFaceIsJoker));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.cardFaceText, curCardFaceStr);
             BindingAdapters.setCardColor(this.cardFaceText, curCardColorStr, (Boolean)null);
             BindingAdapters.setCardIcon(this.curCardIcon, curCardColorStr, (Boolean)null);
-            ViewAdapters.setVisible(this.nextCardIcon, Boolean.valueOf(curCardFaceIsJoker));
+            ViewBindingAdapter.setVisible(this.nextCardIcon, Boolean.valueOf(curCardFaceIsJoker));
             // nextCardIcon is also coloured from the current card's colour, not nextCardColorStr.
             BindingAdapters.setCardIcon(this.nextCardIcon, curCardColorStr, (Boolean)null);
-            android.databinding.a.b.a(this.jokerText, curCardFaceStr);
-            ViewAdapters.setGone(this.jokerText, Boolean.valueOf(curCardFaceIsJoker));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.jokerText, curCardFaceStr);
+            ViewBindingAdapter.setGone(this.jokerText, Boolean.valueOf(curCardFaceIsJoker));
             BindingAdapters.setCardLevel(this.levelText, curLevelInt, (Boolean)null);
-            ViewAdapters.setGone(this.nextLevelLayout, Boolean.valueOf(empty));
-            android.databinding.a.b.a(this.prevUpText, prevUpStr);
-            android.databinding.a.b.a(this.nextUpText, nextUpStr);
+            ViewBindingAdapter.setGone(this.nextLevelLayout, Boolean.valueOf(empty));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.prevUpText, prevUpStr);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nextUpText, nextUpStr);
         }
 
         // Executes the included card bindings after their variables are set above. This runs on
         // every pass, even when no flags changed.
-        a(this.curCard);
-        a(this.nextCard);
+        executeBindingsOn(this.curCard);
+        executeBindingsOn(this.nextCard);
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -14,6 +14,7 @@ import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.common.binding2.BindingAdapters;
 import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 import com.dalvorio.sdjandroid.module.card.data.CurLevelInfo;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binds one CurLevelInfo to the current-level dialog; every displayed value is recomputed together
@@ -188,9 +189,9 @@ public class CurLevelDialogBinding extends ViewDataBinding {
                 // The Joker icon gets the same colour icon as the regular card icon; only its
                 // visibility depends on isJoker.
                 BindingAdapters.setCardIcon(this.jokerIcon, levelInfoNextCardColor, (java.lang.Boolean) null);
-                ViewBindingAdapter.bindLinkClick(this.ruleLink, levelInfoRuleLink);
+                ViewAdapter.adatperLinkRouter(this.ruleLink, levelInfoRuleLink);
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.upTipsText, levelInfoUpTips);
-                ViewBindingAdapter.setHtml(this.levelUpText, levelUpTextAndroidStringOrangeLevelInfoNextCardPoker);
+                ViewAdapter.setHtml(this.levelUpText, levelUpTextAndroidStringOrangeLevelInfoNextCardPoker);
         }
         // Runs only on full invalidation, so the underline is set once and never reapplied when
         // levelInfo changes.

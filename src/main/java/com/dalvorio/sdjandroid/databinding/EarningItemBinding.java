@@ -159,7 +159,7 @@ public class EarningItemBinding extends android.databinding.ViewDataBinding  {
 
             // The avatar goes through ImageLoader rather than the corner adapter used in other
             // bindings, and the URL may be null.
-            com.dalvorio.sdjandroid.common.ImageLoader.loadImage(this.avatar, listDataAvatar);
+            com.dalvorio.sdjandroid.common.util.ImageBindingAdapter.loadImage(this.avatar, listDataAvatar);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nickname, listDataNickname);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.roleName, listDataRoleName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.wechatId, listDataWxIdWechatId);

@@ -3,6 +3,7 @@ package com.dalvorio.sdjandroid.databinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binding for the earnings page; its only expressions are link clicks on three views, bound once,
@@ -267,11 +268,11 @@ public class EarningsPageBinding extends android.databinding.ViewDataBinding  {
         // Runs only on the first pass after construction or invalidateAll; later rebinds skip it.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.bindLinkClick(this.recyclerView, "/order_tb/home");
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.bindLinkClick(this.taskLayout, "/app/TaskActivity");
+            ViewAdapter.adatperLinkRouter(this.recyclerView, "/order_tb/home");
+            ViewAdapter.adatperLinkRouter(this.taskLayout, "/app/TaskActivity");
             // The list view and orderText share a target route, so both open the same page; the
             // task layout opens a different route.
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.bindLinkClick((android.view.View) this.orderText, "/order_tb/home");
+            ViewAdapter.adatperLinkRouter((android.view.View) this.orderText, "/order_tb/home");
         }
     }
     // dirty flag

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.common.binding2.BindingAdapters;
-import com.dalvorio.sdjandroid.common.binding2.CountdownBindingAdapter;
 import com.dalvorio.sdjandroid.common.widget.RndCornerProgressBar;
 import com.dalvorio.sdjandroid.common.widget.countdownview.CountdownView;
 import com.dalvorio.sdjandroid.module.earth.data.EarthBtnVideoInfo;
@@ -1193,70 +1192,70 @@ public class EarthBuildingBinding
         // shows the total. It is null when neither the index nor workerCount changed.
         String woodStoreCost = woodStoreCostDirty != 0L ? workerCountZero ? woodStoreUnitCost : woodStoreTotalCost : null;
         if (indexBindDirty != 0L) {
-            BindingAdapters.setVisible(foodStoreDoneLayout, foodStoreBtnState2);
-            BindingAdapters.setVisible(foodStoreCostText, foodStoreBtnState0);
-            BindingAdapters.setVisible(houseCostText, houseBtnState0);
-            BindingAdapters.setVisible(houseStateLayout, houseBtnState2);
-            BindingAdapters.setVisible(woodStoreDoneLayout, woodStoreBtnState2);
-            BindingAdapters.setVisible(woodStoreCostText, woodStoreBtnState0);
-            BindingAdapters.setVisible(wonderStatusLayout, buffState1);
-            BindingAdapters.setVisible(foodStoreButtonText, popCeilingVisible);
-            BindingAdapters.setVisible(foodStoreBuildLayout, popCeiling10);
-            BindingAdapters.setVisible(woodStoreButtonText, popCeiling100);
-            BindingAdapters.setVisible(houseButtonText, popCeiling10000);
-            BindingAdapters.setVisible(miracleButtonText, popCeiling1000);
-            BindingAdapters.setVisible(divider1, houseBtnActive);
-            BindingAdapters.setVisible(divider2, houseBtnState0);
-            BindingAdapters.setVisible(houseProgressLayout, houseBtnActive);
+            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setVisible(foodStoreDoneLayout, foodStoreBtnState2);
+            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setVisible(foodStoreCostText, foodStoreBtnState0);
+            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setVisible(houseCostText, houseBtnState0);
+            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setVisible(houseStateLayout, houseBtnState2);
+            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setVisible(woodStoreDoneLayout, woodStoreBtnState2);
+            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setVisible(woodStoreCostText, woodStoreBtnState0);
+            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setVisible(wonderStatusLayout, buffState1);
+            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setVisible(foodStoreButtonText, popCeilingVisible);
+            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setVisible(foodStoreBuildLayout, popCeiling10);
+            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setVisible(woodStoreButtonText, popCeiling100);
+            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setVisible(houseButtonText, popCeiling10000);
+            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setVisible(miracleButtonText, popCeiling1000);
+            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setVisible(divider1, houseBtnActive);
+            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setVisible(divider2, houseBtnState0);
+            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setVisible(houseProgressLayout, houseBtnActive);
             TextViewBindingAdapter.setText(houseBuildingText, houseBuildingString);
             TextViewBindingAdapter.setText(houseNumText, wonderOwnedString);
             // The arguments after the duration are passed straight to the countdown adapter. The
             // same values are used for all four countdowns.
-            CountdownBindingAdapter.startCountdown(houseCountdown, houseMillis, true, 1);
+            BindingAdapters.setCountdown(houseCountdown, houseMillis, true, 1);
             TextViewBindingAdapter.setText(ceilingText, popIncrString);
-            BindingAdapters.setVisible(houseUpgradeText, houseBtnState1);
+            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setVisible(houseUpgradeText, houseBtnState1);
             // These cost labels use setShown rather than setVisible, with the active-button test
             // deciding whether they are shown.
-            BindingAdapters.setShown(wonderText, houseBtnActive);
-            BindingAdapters.setVisible(foodDivider, foodStoreBtnActive);
-            BindingAdapters.setVisible(houseDivider, foodStoreBtnState0);
-            BindingAdapters.setVisible(foodProgressLayout, foodStoreBtnActive);
+            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setShown(wonderText, houseBtnActive);
+            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setVisible(foodDivider, foodStoreBtnActive);
+            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setVisible(houseDivider, foodStoreBtnState0);
+            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setVisible(foodProgressLayout, foodStoreBtnActive);
             TextViewBindingAdapter.setText(foodStoreText, foodStoreBuildingString);
-            CountdownBindingAdapter.startCountdown(foodCountdown, foodStoreMillis, true, 1);
+            BindingAdapters.setCountdown(foodCountdown, foodStoreMillis, true, 1);
             TextViewBindingAdapter.setText(foodBuildText, foodIncrString);
-            BindingAdapters.setVisible(houseBuildTimeText, foodStoreBtnState1);
-            BindingAdapters.setShown(wonderCountText, foodStoreBuilding);
-            BindingAdapters.setVisible(woodDividerA, woodStoreBtnActive);
-            BindingAdapters.setVisible(woodDividerB, woodStoreBtnState0);
-            BindingAdapters.setVisible(woodProgressLayout, woodStoreBtnActive);
+            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setVisible(houseBuildTimeText, foodStoreBtnState1);
+            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setShown(wonderCountText, foodStoreBuilding);
+            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setVisible(woodDividerA, woodStoreBtnActive);
+            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setVisible(woodDividerB, woodStoreBtnState0);
+            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setVisible(woodProgressLayout, woodStoreBtnActive);
             TextViewBindingAdapter.setText(woodStoreTimeText, woodStoreBuildingString);
-            CountdownBindingAdapter.startCountdown(woodCountdown, woodStoreMillis, true, 1);
+            BindingAdapters.setCountdown(woodCountdown, woodStoreMillis, true, 1);
             TextViewBindingAdapter.setText(woodBuildText, woodIncrString);
-            BindingAdapters.setVisible(miracleCostText, woodStoreBtnState1);
-            BindingAdapters.setShown(miracleCountText, woodStoreBtnActive);
+            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setVisible(miracleCostText, woodStoreBtnState1);
+            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setShown(miracleCountText, woodStoreBtnActive);
             TextViewBindingAdapter.setText(miracleTitleText, buffTitle);
-            BindingAdapters.setVisible(miracleLayout, buffState2);
+            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setVisible(miracleLayout, buffState2);
             TextViewBindingAdapter.setText(miracleInfoText, buffSpeedString);
-            CountdownBindingAdapter.startCountdown(miracleCountdown, buffMillis, true, 1);
-            BindingAdapters.setVisible(miracleDivider, popCeiling10000);
+            BindingAdapters.setCountdown(miracleCountdown, buffMillis, true, 1);
+            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setVisible(miracleDivider, popCeiling10000);
         }
         if (foodGainDirty != 0L) {
             TextViewBindingAdapter.setText(foodStoreCostText, foodGain);
         }
         if ((dirtyFlags & 0x4020L) != 0L) {
-            BindingAdapters.setActive(foodStoreCostText, foodAmountPositive);
+            BindingAdapters.setActivated(foodStoreCostText, foodAmountPositive);
         }
         if (woodGainDirty != 0L) {
             TextViewBindingAdapter.setText(houseCostText, woodGain);
         }
         if ((dirtyFlags & 0x4800L) != 0L) {
-            BindingAdapters.setActive(houseCostText, woodAmountPositive);
+            BindingAdapters.setActivated(houseCostText, woodAmountPositive);
         }
         if (workerGainDirty != 0L) {
             TextViewBindingAdapter.setText(woodStoreCostText, workerGain);
         }
         if ((dirtyFlags & 0x4004L) != 0L) {
-            BindingAdapters.setActive(woodStoreCostText, workerCountPositive);
+            BindingAdapters.setActivated(woodStoreCostText, workerCountPositive);
         }
         if ((dirtyFlags & 0x5000L) != 0L) {
             ViewBindingAdapter.setBackground(foodStoreButtonText, foodStoreBtnBackground);
@@ -1280,7 +1279,7 @@ public class EarthBuildingBinding
             // Only the bottom corner radii in the second group are non-zero (10 and 10), so the
             // panel keeps square top corners; every other slot is null or zero, leaving the
             // helper's defaults in place.
-            Drawables.a(descriptionLayout, 0, descriptionColor, 0, nullInt,
+            Drawables.setViewBackground(descriptionLayout, 0, descriptionColor, 0, nullInt,
                     0.0F, 0.0F, 0.0F, 0.0F, 10.0F, 0.0F, 10.0F,
                     nullInt, nullInt, nullInt, 0, 0, nullFloat, nullFloat, 0.0F,
                     nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullFloat, nullInt, nullFloat,
@@ -1306,7 +1305,7 @@ public class EarthBuildingBinding
             // rounded background on the top-left corner
             Integer buildTimeColor = getColorFromResource(buildTimeLayout, R.color.color_261D12);
             // The wood row and card below use the same single 7.0 corner radius in the same slot.
-            Drawables.a(buildTimeLayout, 0, buildTimeColor, 0, nullInt,
+            Drawables.setViewBackground(buildTimeLayout, 0, buildTimeColor, 0, nullInt,
                     0.0F, 0.0F, 7.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     nullInt, nullInt, nullInt, 0, 0, nullFloat, nullFloat, 0.0F,
                     nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullFloat, nullInt, nullFloat,
@@ -1329,7 +1328,7 @@ public class EarthBuildingBinding
                     nullInt, nullInt, nullInt, 0, 0, nullFloat, nullFloat, 0.0F,
                     nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullFloat, nullInt, nullFloat,
                     nullDrawable, nullDrawable, nullDrawable, nullDrawable, nullDrawable, nullDrawable, nullDrawable);
-            Drawables.a(woodRowLayout, 0, Integer.valueOf(getColorFromResource(woodRowLayout, R.color.color_261D12)), 0, nullInt,
+            Drawables.setViewBackground(woodRowLayout, 0, Integer.valueOf(getColorFromResource(woodRowLayout, R.color.color_261D12)), 0, nullInt,
                     0.0F, 0.0F, 7.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     nullInt, nullInt, nullInt, 0, 0, nullFloat, nullFloat, 0.0F,
                     nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullFloat, nullInt, nullFloat,
@@ -1352,7 +1351,7 @@ public class EarthBuildingBinding
                     nullInt, nullInt, nullInt, 0, 0, nullFloat, nullFloat, 0.0F,
                     nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullFloat, nullInt, nullFloat,
                     nullDrawable, nullDrawable, nullDrawable, nullDrawable, nullDrawable, nullDrawable, nullDrawable);
-            Drawables.a(woodCardLayout, 0, Integer.valueOf(getColorFromResource(woodCardLayout, R.color.color_261D12)), 0, nullInt,
+            Drawables.setViewBackground(woodCardLayout, 0, Integer.valueOf(getColorFromResource(woodCardLayout, R.color.color_261D12)), 0, nullInt,
                     0.0F, 0.0F, 7.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     nullInt, nullInt, nullInt, 0, 0, nullFloat, nullFloat, 0.0F,
                     nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullFloat, nullInt, nullFloat,

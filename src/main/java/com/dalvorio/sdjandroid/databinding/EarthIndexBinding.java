@@ -204,7 +204,7 @@ public class EarthIndexBinding extends ViewDataBinding {
             Drawable noDrawable = null;
             // The only non-default arguments are the background colour and one 8.0f value; every
             // other position is passed as a zero, null or empty default.
-            Drawables.a(linearLayout, 0, backgroundColor, 0, noInteger, 0.0f, 0.0f, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, noInteger, noInteger,
+            Drawables.setViewBackground(linearLayout, 0, backgroundColor, 0, noInteger, 0.0f, 0.0f, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, noInteger, noInteger,
                     noInteger, 0, 0, noFloat, noFloat, 0.0f, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noFloat,
                     noInteger, noFloat, 0, noInteger, 0, noInteger, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, noInteger, noInteger,
                     noInteger, 0, 0, noFloat, noFloat, 0.0f, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noFloat,

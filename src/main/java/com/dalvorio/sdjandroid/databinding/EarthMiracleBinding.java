@@ -175,7 +175,7 @@ public class EarthMiracleBinding extends android.databinding.ViewDataBinding  {
         this.includedLayout = (com.dalvorio.sdjandroid.databinding.BuffMultiItemBinding) bindings[32];
         // Registers the include as observed field 0. Its changes then arrive through onFieldChange
         // with localFieldId 0.
-        b(this.includedLayout);
+        setContainedBinding(this.includedLayout);
         this.wonderList = (android.support.v7.widget.RecyclerView) bindings[39];
         this.miracleAnimation = (com.airbnb.lottie.LottieAnimationView) bindings[38];
         this.leftHeartLayout = (com.dalvorio.sdjandroid.module.earth.widget.flynum.RxHeartLayout) bindings[35];
@@ -222,12 +222,12 @@ public class EarthMiracleBinding extends android.databinding.ViewDataBinding  {
         this.rootLayout = (android.widget.LinearLayout) bindings[1];
         this.rootLayout.setTag(null);
         // Attaches this binding to the root before the first bind is requested.
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x200 is the full-rebind bit, and every mask in d() includes it, so the next
                 // pass rewrites every view. Assigning instead of OR-ing also clears the all-ones
@@ -235,18 +235,18 @@ public class EarthMiracleBinding extends android.databinding.ViewDataBinding  {
                 mDirtyFlags = 0x200L;
         }
         // Invalidates the include too, so a full rebind also refreshes its views.
-        this.includedLayout.e();
-        h();
+        this.includedLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedLayout.f()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -295,7 +295,7 @@ public class EarthMiracleBinding extends android.databinding.ViewDataBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(63);
-        super.h();
+        super.requestRebind();
     }
     @Nullable
     public com.dalvorio.sdjandroid.module.earth.data.EarthIndexInfo getEarthIndexInfo() {
@@ -308,7 +308,7 @@ public class EarthMiracleBinding extends android.databinding.ViewDataBinding  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(85);
-        super.h();
+        super.requestRebind();
     }
     public long getElapsedTime() {
         return elapsedTime;
@@ -320,7 +320,7 @@ public class EarthMiracleBinding extends android.databinding.ViewDataBinding  {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(15);
-        super.h();
+        super.requestRebind();
     }
 
     public void setWondersInfo(@Nullable com.dalvorio.sdjandroid.module.earth.data.WondersInfo WondersInfo) {
@@ -329,7 +329,7 @@ public class EarthMiracleBinding extends android.databinding.ViewDataBinding  {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(154);
-        super.h();
+        super.requestRebind();
     }
     @Nullable
     public com.dalvorio.sdjandroid.module.earth.data.WondersInfo getWondersInfo() {
@@ -342,7 +342,7 @@ public class EarthMiracleBinding extends android.databinding.ViewDataBinding  {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(3);
-        super.h();
+        super.requestRebind();
     }
     public long getBonusAmount() {
         return bonusAmount;
@@ -362,7 +362,7 @@ public class EarthMiracleBinding extends android.databinding.ViewDataBinding  {
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(82);
-        super.h();
+        super.requestRebind();
     }
 
     /**
@@ -374,7 +374,7 @@ public class EarthMiracleBinding extends android.databinding.ViewDataBinding  {
             mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(122);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
@@ -402,7 +402,7 @@ public class EarthMiracleBinding extends android.databinding.ViewDataBinding  {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock. A setter called while this pass
@@ -578,10 +578,10 @@ public class EarthMiracleBinding extends android.databinding.ViewDataBinding  {
                 // Exactly seven built wonders switches the bonus button to the yellow background.
                 // Any other count, including more than seven, gets the plain one.
                 if (wondersInfoBuildWonderNumEquals7) {
-                    bonusButtonBackground = b(this.bonusButton, com.dalvorio.sdjandroid.R.drawable.ic_btn_bg_yellow_486_129);
+                    bonusButtonBackground = getDrawableFromResource(this.bonusButton, com.dalvorio.sdjandroid.R.drawable.ic_btn_bg_yellow_486_129);
                 }
                 else {
-                    bonusButtonBackground = b(this.bonusButton, com.dalvorio.sdjandroid.R.drawable.ic_btn_bg_486_129);
+                    bonusButtonBackground = getDrawableFromResource(this.bonusButton, com.dalvorio.sdjandroid.R.drawable.ic_btn_bg_486_129);
                 }
                 wondersInfoBonusNUll = stringValueOfwondersInfoBonus == null;
             if ((dirtyFlags & 0x210L) != 0) {
@@ -680,13 +680,13 @@ public class EarthMiracleBinding extends android.databinding.ViewDataBinding  {
                 }
             }
                 // the selected tab gets the button background and the dark text color
-                popCeilingLabelBackground = selectedTabEquals3 ? b(this.popCeilingLabel, com.dalvorio.sdjandroid.R.drawable.ic_btn_bg_105_54) : null;
-                popCeilingLabelTextColor = (selectedTabEquals3) ? a(this.popCeilingLabel, com.dalvorio.sdjandroid.R.color.c333333) : a(this.popCeilingLabel, com.dalvorio.sdjandroid.R.color.dark_ab927d);
+                popCeilingLabelBackground = selectedTabEquals3 ? getDrawableFromResource(this.popCeilingLabel, com.dalvorio.sdjandroid.R.drawable.ic_btn_bg_105_54) : null;
+                popCeilingLabelTextColor = (selectedTabEquals3) ? getColorFromResource(this.popCeilingLabel, com.dalvorio.sdjandroid.R.color.c333333) : getColorFromResource(this.popCeilingLabel, com.dalvorio.sdjandroid.R.color.dark_ab927d);
                 // Tab 1 highlights buffValueLabel. The background and the text color are set
                 // together so that a label never keeps the highlight background with the plain
                 // color.
                 if(selectedTabEquals1) {
-                    buffValueLabelBackground = b(this.buffValueLabel, com.dalvorio.sdjandroid.R.drawable.ic_btn_bg_105_54);
+                    buffValueLabelBackground = getDrawableFromResource(this.buffValueLabel, com.dalvorio.sdjandroid.R.drawable.ic_btn_bg_105_54);
                 }
                 else {
                     // A null background removes the highlight when the tab moves away. Leaving the
@@ -694,45 +694,45 @@ public class EarthMiracleBinding extends android.databinding.ViewDataBinding  {
                     buffValueLabelBackground = null;
                 }
                 if(selectedTabEquals1) {
-                    buffValueLabelTextColor = a(this.buffValueLabel, com.dalvorio.sdjandroid.R.color.c333333);
+                    buffValueLabelTextColor = getColorFromResource(this.buffValueLabel, com.dalvorio.sdjandroid.R.color.c333333);
                 }
                 else {
-                    buffValueLabelTextColor = a(this.buffValueLabel, com.dalvorio.sdjandroid.R.color.dark_ab927d);
+                    buffValueLabelTextColor = getColorFromResource(this.buffValueLabel, com.dalvorio.sdjandroid.R.color.dark_ab927d);
                 }
                 // Tab 2 highlights ceilingLabel.
                 if(selectedTabEquals2) {
-                    ceilingLabelTextColor = a(this.ceilingLabel, com.dalvorio.sdjandroid.R.color.c333333);
+                    ceilingLabelTextColor = getColorFromResource(this.ceilingLabel, com.dalvorio.sdjandroid.R.color.c333333);
                 }
                 else {
-                    ceilingLabelTextColor = a(this.ceilingLabel, com.dalvorio.sdjandroid.R.color.dark_ab927d);
+                    ceilingLabelTextColor = getColorFromResource(this.ceilingLabel, com.dalvorio.sdjandroid.R.color.dark_ab927d);
                 }
                 if(selectedTabEquals2) {
-                    ceilingLabelBackground = b(this.ceilingLabel, com.dalvorio.sdjandroid.R.drawable.ic_btn_bg_105_54);
+                    ceilingLabelBackground = getDrawableFromResource(this.ceilingLabel, com.dalvorio.sdjandroid.R.drawable.ic_btn_bg_105_54);
                 }
                 else {
                     ceilingLabelBackground = null;
                 }
                 // Tab 0 highlights buffTitle.
                 if(selectedTabEquals0) {
-                    buffTitleBackground = b(this.buffTitle, com.dalvorio.sdjandroid.R.drawable.ic_btn_bg_105_54);
+                    buffTitleBackground = getDrawableFromResource(this.buffTitle, com.dalvorio.sdjandroid.R.drawable.ic_btn_bg_105_54);
                 }
                 else {
                     buffTitleBackground = null;
                 }
                 if(selectedTabEquals0) {
-                    buffTitleTextColor = a(this.buffTitle, com.dalvorio.sdjandroid.R.color.c333333);
+                    buffTitleTextColor = getColorFromResource(this.buffTitle, com.dalvorio.sdjandroid.R.color.c333333);
                 }
                 else {
-                    buffTitleTextColor = a(this.buffTitle, com.dalvorio.sdjandroid.R.color.dark_ab927d);
+                    buffTitleTextColor = getColorFromResource(this.buffTitle, com.dalvorio.sdjandroid.R.color.dark_ab927d);
                 }
                 // Tab 4 highlights popLabel.
                 if(selectedTabEquals4) {
-                    popLabelTextColor = a(this.popLabel, com.dalvorio.sdjandroid.R.color.c333333);
+                    popLabelTextColor = getColorFromResource(this.popLabel, com.dalvorio.sdjandroid.R.color.c333333);
                 }
                 else {
-                    popLabelTextColor = a(this.popLabel, com.dalvorio.sdjandroid.R.color.dark_ab927d);
+                    popLabelTextColor = getColorFromResource(this.popLabel, com.dalvorio.sdjandroid.R.color.dark_ab927d);
                 }
-                popLabelBackground = selectedTabEquals4 ? b(this.popLabel, com.dalvorio.sdjandroid.R.drawable.ic_btn_bg_105_54) : null;
+                popLabelBackground = selectedTabEquals4 ? getDrawableFromResource(this.popLabel, com.dalvorio.sdjandroid.R.drawable.ic_btn_bg_105_54) : null;
         }
 
         String stringValueOfearthIndexInfoWonderBuildProgress = null;
@@ -804,7 +804,7 @@ public class EarthMiracleBinding extends android.databinding.ViewDataBinding  {
             com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setEnabledState(this.deltaLabel, bonusAmountcompareToLong0);
         }
         if ((dirtyFlags & 0x2a0L) != 0) {
-            android.databinding.a.b.a(this.deltaLabel, deltaText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.deltaLabel, deltaText);
         }
         if ((dirtyFlags & 0x204L) != 0) {
             // The enabled state follows only elapsedTime > 0, so the 0x204 mask leaves out
@@ -812,12 +812,12 @@ public class EarthMiracleBinding extends android.databinding.ViewDataBinding  {
             com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setEnabledState(this.changeLabel, elapsedTimecompareToLong0);
         }
         if ((dirtyFlags & 0x284L) != 0) {
-            android.databinding.a.b.a(this.changeLabel, elapsedTimeText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.changeLabel, elapsedTimeText);
         }
         if ((dirtyFlags & 0x210L) != 0) {
-            android.databinding.a.c.a(this.bonusButton, bonusButtonBackground);
-            android.databinding.a.b.a(this.buildCostLabel, buildCostText);
-            android.databinding.a.b.a(this.numberLabel, wonderProgressText);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.bonusButton, bonusButtonBackground);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.buildCostLabel, buildCostText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.numberLabel, wonderProgressText);
         }
         if ((dirtyFlags & 0x202L) != 0) {
             com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setEnabledState(this.stateContainer, stateContainerVisible);
@@ -834,22 +834,22 @@ public class EarthMiracleBinding extends android.databinding.ViewDataBinding  {
             // The countdown is rebound whenever earthIndexInfo changes, even if the buff time is
             // the same.
             com.dalvorio.sdjandroid.common.binding2.BindingAdapters.setCountdown(this.countdownView, Long.valueOf(buffTimeMillis), Boolean.valueOf(true), 1);
-            android.databinding.a.b.a(this.idleText, idlePopulationText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.idleText, idlePopulationText);
             com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setVisible(this.idleColumn, Boolean.valueOf(buildStateAbove0));
-            android.databinding.a.b.a(this.progressLabel, stringValueOfearthIndexInfoWonderBuildProgress);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.progressLabel, stringValueOfearthIndexInfoWonderBuildProgress);
             com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setVisible(this.wonderMsgLabel, Boolean.valueOf(hasWonderMsg));
-            android.databinding.a.b.a(this.wonderMsgLabel, earthIndexInfoShowWonderMsg);
-            android.databinding.a.b.a(this.titleLabel, wonderCountText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.wonderMsgLabel, earthIndexInfoShowWonderMsg);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, wonderCountText);
             // Buff states 1, 3, 0 and 2 each show exactly one of these four views. Any other state
             // value hides all four.
             com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setVisible(this.buffLabelTop, Boolean.valueOf(buffStateEquals1));
-            android.databinding.a.b.a(this.buffLabelTop, buffWonderTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.buffLabelTop, buffWonderTitle);
             com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setVisible(this.buffLabelMiddle, Boolean.valueOf(buffStateEquals3));
-            android.databinding.a.b.a(this.buffLabelMiddle, buffWonderTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.buffLabelMiddle, buffWonderTitle);
             com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setVisible(this.buffLabelBottom, Boolean.valueOf(buffStateEquals0));
-            android.databinding.a.b.a(this.buffLabelBottom, buffWonderTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.buffLabelBottom, buffWonderTitle);
             com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setVisible(this.buffRow, Boolean.valueOf(buffStateEquals2));
-            android.databinding.a.b.a(this.buffStateLabel, buffWonderTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.buffStateLabel, buffWonderTitle);
             com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setVisible(this.divider, Boolean.valueOf(popCeilingAtLeast10000));
         }
         // These backgrounds use only fixed values, so they are painted on a full rebind only. No
@@ -862,7 +862,7 @@ public class EarthMiracleBinding extends android.databinding.ViewDataBinding  {
 
             // Only the leading group of arguments is filled in. The rest are passed empty or zero,
             // so the adapter leaves those attributes unset.
-            Drawables.a(this.wonderFrame
+            Drawables.setViewBackground(this.wonderFrame
             , 0, Integer.valueOf(-1943659246), 0, noInt, 0.0F, 0.0F, 10.0F, 0.0F, 0.0F, 0.0F, 0.0F, noInt, noInt, noInt, 0, 0, noFloat, noFloat, 0.0F, noInt, noInt, noInt, noInt, noInt, noInt, noInt, noFloat, noInt, noFloat
             , 0, noInt, 0, noInt, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, noInt, noInt, noInt, 0, 0, noFloat, noFloat, 0.0F, noInt, noInt, noInt, noInt, noInt, noInt, noInt, noFloat, noInt, noFloat
             , 0, noInt, 0, noInt, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, noInt, noInt, noInt, 0, 0, noFloat, noFloat, 0.0F, noInt, noInt, noInt, noInt, noInt, noInt, noInt, noFloat, noInt, noFloat
@@ -872,8 +872,8 @@ public class EarthMiracleBinding extends android.databinding.ViewDataBinding  {
             , 0, noInt, 0, noInt, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, noInt, noInt, noInt, 0, 0, noFloat, noFloat, 0.0F, noInt, noInt, noInt, noInt, noInt, noInt, noInt, noFloat, noInt, noFloat
             , noDrawable, noDrawable, noDrawable, noDrawable, noDrawable, noDrawable, noDrawable);
             // Same shape as wonderFrame, but the fill color is resolved from a color resource.
-            Drawables.a(this.buffFrame
-            , 0, Integer.valueOf(a(this.buffFrame, com.dalvorio.sdjandroid.R.color.color_261D12)), 0, noInt, 0.0F, 0.0F, 10.0F, 0.0F, 0.0F, 0.0F, 0.0F, noInt, noInt, noInt, 0, 0, noFloat, noFloat, 0.0F, noInt, noInt, noInt, noInt, noInt, noInt, noInt, noFloat, noInt, noFloat
+            Drawables.setViewBackground(this.buffFrame
+            , 0, Integer.valueOf(getColorFromResource(this.buffFrame, com.dalvorio.sdjandroid.R.color.color_261D12)), 0, noInt, 0.0F, 0.0F, 10.0F, 0.0F, 0.0F, 0.0F, 0.0F, noInt, noInt, noInt, 0, 0, noFloat, noFloat, 0.0F, noInt, noInt, noInt, noInt, noInt, noInt, noInt, noFloat, noInt, noFloat
             , 0, noInt, 0, noInt, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, noInt, noInt, noInt, 0, 0, noFloat, noFloat, 0.0F, noInt, noInt, noInt, noInt, noInt, noInt, noInt, noFloat, noInt, noFloat
             , 0, noInt, 0, noInt, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, noInt, noInt, noInt, 0, 0, noFloat, noFloat, 0.0F, noInt, noInt, noInt, noInt, noInt, noInt, noInt, noFloat, noInt, noFloat
             , 0, noInt, 0, noInt, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, noInt, noInt, noInt, 0, 0, noFloat, noFloat, 0.0F, noInt, noInt, noInt, noInt, noInt, noInt, noInt, noFloat, noInt, noFloat
@@ -881,7 +881,7 @@ public class EarthMiracleBinding extends android.databinding.ViewDataBinding  {
             , 0, noInt, 0, noInt, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, noInt, noInt, noInt, 0, 0, noFloat, noFloat, 0.0F, noInt, noInt, noInt, noInt, noInt, noInt, noInt, noFloat, noInt, noFloat
             , 0, noInt, 0, noInt, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, noInt, noInt, noInt, 0, 0, noFloat, noFloat, 0.0F, noInt, noInt, noInt, noInt, noInt, noInt, noInt, noFloat, noInt, noFloat
             , noDrawable, noDrawable, noDrawable, noDrawable, noDrawable, noDrawable, noDrawable);
-            Drawables.a(this.bonusRow
+            Drawables.setViewBackground(this.bonusRow
             , 0, Integer.valueOf(-1943659246), 0, noInt, 0.0F, 0.0F, 10.0F, 0.0F, 0.0F, 0.0F, 0.0F, noInt, noInt, noInt, 0, 0, noFloat, noFloat, 0.0F, noInt, noInt, noInt, noInt, noInt, noInt, noInt, noFloat, noInt, noFloat
             , 0, noInt, 0, noInt, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, noInt, noInt, noInt, 0, 0, noFloat, noFloat, 0.0F, noInt, noInt, noInt, noInt, noInt, noInt, noInt, noFloat, noInt, noFloat
             , 0, noInt, 0, noInt, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, noInt, noInt, noInt, 0, 0, noFloat, noFloat, 0.0F, noInt, noInt, noInt, noInt, noInt, noInt, noInt, noFloat, noInt, noFloat
@@ -891,8 +891,8 @@ public class EarthMiracleBinding extends android.databinding.ViewDataBinding  {
             , 0, noInt, 0, noInt, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, noInt, noInt, noInt, 0, 0, noFloat, noFloat, 0.0F, noInt, noInt, noInt, noInt, noInt, noInt, noInt, noFloat, noInt, noFloat
             , noDrawable, noDrawable, noDrawable, noDrawable, noDrawable, noDrawable, noDrawable);
             // This row differs from the others only in which corner arguments carry 10.0F.
-            Drawables.a(this.wonderRow
-            , 0, Integer.valueOf(a(this.wonderRow, com.dalvorio.sdjandroid.R.color.color_261D12)), 0, noInt, 0.0F, 0.0F, 0.0F, 0.0F, 10.0F, 0.0F, 10.0F, noInt, noInt, noInt, 0, 0, noFloat, noFloat, 0.0F, noInt, noInt, noInt, noInt, noInt, noInt, noInt, noFloat, noInt, noFloat
+            Drawables.setViewBackground(this.wonderRow
+            , 0, Integer.valueOf(getColorFromResource(this.wonderRow, com.dalvorio.sdjandroid.R.color.color_261D12)), 0, noInt, 0.0F, 0.0F, 0.0F, 0.0F, 10.0F, 0.0F, 10.0F, noInt, noInt, noInt, 0, 0, noFloat, noFloat, 0.0F, noInt, noInt, noInt, noInt, noInt, noInt, noInt, noFloat, noInt, noFloat
             , 0, noInt, 0, noInt, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, noInt, noInt, noInt, 0, 0, noFloat, noFloat, 0.0F, noInt, noInt, noInt, noInt, noInt, noInt, noInt, noFloat, noInt, noFloat
             , 0, noInt, 0, noInt, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, noInt, noInt, noInt, 0, 0, noFloat, noFloat, 0.0F, noInt, noInt, noInt, noInt, noInt, noInt, noInt, noFloat, noInt, noFloat
             , 0, noInt, 0, noInt, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, noInt, noInt, noInt, 0, 0, noFloat, noFloat, 0.0F, noInt, noInt, noInt, noInt, noInt, noInt, noInt, noFloat, noInt, noFloat
@@ -902,24 +902,24 @@ public class EarthMiracleBinding extends android.databinding.ViewDataBinding  {
             , noDrawable, noDrawable, noDrawable, noDrawable, noDrawable, noDrawable, noDrawable);
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            android.databinding.a.c.a(this.buffTitle, buffTitleBackground);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.buffTitle, buffTitleBackground);
             this.buffTitle.setTextColor(buffTitleTextColor);
-            android.databinding.a.c.a(this.ceilingLabel, ceilingLabelBackground);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.ceilingLabel, ceilingLabelBackground);
             this.ceilingLabel.setTextColor(ceilingLabelTextColor);
-            android.databinding.a.c.a(this.popLabel, popLabelBackground);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.popLabel, popLabelBackground);
             this.popLabel.setTextColor(popLabelTextColor);
-            android.databinding.a.c.a(this.popCeilingLabel, popCeilingLabelBackground);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.popCeilingLabel, popCeilingLabelBackground);
             this.popCeilingLabel.setTextColor(popCeilingLabelTextColor);
-            android.databinding.a.c.a(this.buffValueLabel, buffValueLabelBackground);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.buffValueLabel, buffValueLabelBackground);
             this.buffValueLabel.setTextColor(buffValueLabelTextColor);
         }
         if ((dirtyFlags & 0x208L) != 0) {
-            android.databinding.a.b.a(this.tipText, totalPopulationText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tipText, totalPopulationText);
         }
         // This runs the included layout's pending bindings on every pass, after this layout's own
         // views. That way a change inside the include reaches the screen even though no mask here
         // tests bit 0x1.
-        a(includedLayout);
+        executeBindingsOn(includedLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

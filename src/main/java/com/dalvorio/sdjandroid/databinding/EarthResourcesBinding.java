@@ -9,13 +9,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 import com.dalvorio.sdjandroid.module.earth.data.EarthFoodInfo;
 import com.dalvorio.sdjandroid.module.earth.data.EarthResourcesInfo;
 import com.dalvorio.sdjandroid.module.earth.data.EarthWondersInfo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import tech.linjiang.android.drawable.Drawables;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binds an EarthResourcesInfo to a refreshable screen: six text views take strings from its food,
@@ -23,7 +23,7 @@ import tech.linjiang.android.drawable.Drawables;
  */
 public class EarthResourcesBinding extends ViewDataBinding {
   @Nullable
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -63,11 +63,11 @@ public class EarthResourcesBinding extends ViewDataBinding {
      * Views that carry binding expressions have their tags cleared after lookup. contentLayout is
      * only found by id, so its tag is left alone.
      */
-    public EarthResourcesBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+    public EarthResourcesBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Array indexes are fixed by the layout. Index 0 is the root SmartRefreshLayout, and each
         // cast below must match the view type at that index.
-        final Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.foodLayout = (LinearLayout) bindings[3];
         this.foodLayout.setTag(null);
         this.wondersLayout = (LinearLayout) bindings[1];
@@ -89,22 +89,22 @@ public class EarthResourcesBinding extends ViewDataBinding {
         this.refreshLayout = (SmartRefreshLayout) bindings[0];
         this.refreshLayout.setTag(null);
         this.contentLayout = (LinearLayout) bindings[10];
-        a(root);
+        setRootTag(root);
         // Marks everything dirty so the first pass writes both the text values and the
         // backgrounds.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -114,7 +114,7 @@ public class EarthResourcesBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (56 == variableId) {
             setResourcesInfo((EarthResourcesInfo) variable);
@@ -136,11 +136,11 @@ public class EarthResourcesBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(56);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -177,12 +177,12 @@ public class EarthResourcesBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.a.b.a(this.numText, numWonders);
-            android.databinding.a.b.a(this.earningsText, earningsWondersL);
-            android.databinding.a.b.a(this.wondersDescText, descWonders);
-            android.databinding.a.b.a(this.percentText, percentFood);
-            android.databinding.a.b.a(this.foodDescText, descFood);
-            android.databinding.a.b.a(this.totalAmountText, totalAmount);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.numText, numWonders);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.earningsText, earningsWondersL);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.wondersDescText, descWonders);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.percentText, percentFood);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.foodDescText, descFood);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.totalAmountText, totalAmount);
         }
         // This block depends only on constants, so it runs only on invalidate-all. A new
         // resourcesInfo alone sets just 0x1 and does not redraw these backgrounds.
@@ -192,7 +192,7 @@ public class EarthResourcesBinding extends ViewDataBinding {
             Float unsetFloat = null;
             Drawable unsetDrawable = null;
 
-            Drawables.a(this.foodLayout,
+            Drawables.setViewBackground(this.foodLayout,
                     0, 1931877650, 0, unsetInt, 0F, 0F, 10f, 0F, 0F, 0F, 0F, unsetInt, unsetInt, unsetInt, 0, 0, unsetFloat, unsetFloat, 0F, unsetInt, unsetInt, unsetInt, unsetInt, unsetInt, unsetInt, unsetInt, unsetFloat, unsetInt, unsetFloat,
                     0, unsetInt, 0, unsetInt, 0F, 0F, 0F, 0F, 0F, 0F, 0F, unsetInt, unsetInt, unsetInt, 0, 0, unsetFloat, unsetFloat, 0F, unsetInt, unsetInt, unsetInt, unsetInt, unsetInt, unsetInt, unsetInt, unsetFloat, unsetInt, unsetFloat,
                     0, unsetInt, 0, unsetInt, 0F, 0F, 0F, 0F, 0F, 0F, 0F, unsetInt, unsetInt, unsetInt, 0, 0, unsetFloat, unsetFloat, 0F, unsetInt, unsetInt, unsetInt, unsetInt, unsetInt, unsetInt, unsetInt, unsetFloat, unsetInt, unsetFloat,
@@ -204,7 +204,7 @@ public class EarthResourcesBinding extends ViewDataBinding {
 
             // Uses the same 10f value in the third float slot as foodLayout but a different
             // background colour constant. wondersContainer below repeats this exact call.
-            Drawables.a(this.wondersLayout,
+            Drawables.setViewBackground(this.wondersLayout,
                     0, -299492078, 0, unsetInt, 0F, 0F, 10f, 0F, 0F, 0F, 0F, unsetInt, unsetInt, unsetInt, 0, 0, unsetFloat, unsetFloat, 0F, unsetInt, unsetInt, unsetInt, unsetInt, unsetInt, unsetInt, unsetInt, unsetFloat, unsetInt, unsetFloat,
                     0, unsetInt, 0, unsetInt, 0F, 0F, 0F, 0F, 0F, 0F, 0F, unsetInt, unsetInt, unsetInt, 0, 0, unsetFloat, unsetFloat, 0F, unsetInt, unsetInt, unsetInt, unsetInt, unsetInt, unsetInt, unsetInt, unsetFloat, unsetInt, unsetFloat,
                     0, unsetInt, 0, unsetInt, 0F, 0F, 0F, 0F, 0F, 0F, 0F, unsetInt, unsetInt, unsetInt, 0, 0, unsetFloat, unsetFloat, 0F, unsetInt, unsetInt, unsetInt, unsetInt, unsetInt, unsetInt, unsetInt, unsetFloat, unsetInt, unsetFloat,
@@ -215,9 +215,9 @@ public class EarthResourcesBinding extends ViewDataBinding {
                     unsetDrawable, unsetDrawable, unsetDrawable, unsetDrawable, unsetDrawable, unsetDrawable, unsetDrawable);
             // The link is set only on invalidate-all, because the route string is constant and
             // does not depend on resourcesInfo.
-            ViewBindingAdapter.bindLinkClick(this.earningsText, "/miracle/prifit");
+            ViewAdapter.adatperLinkRouter(this.earningsText, "/miracle/prifit");
 
-            Drawables.a(this.wondersContainer,
+            Drawables.setViewBackground(this.wondersContainer,
                     0, -299492078, 0, unsetInt, 0F, 0F, 10f, 0F, 0F, 0F, 0F, unsetInt, unsetInt, unsetInt, 0, 0, unsetFloat, unsetFloat, 0F, unsetInt, unsetInt, unsetInt, unsetInt, unsetInt, unsetInt, unsetInt, unsetFloat, unsetInt, unsetFloat,
                     0, unsetInt, 0, unsetInt, 0F, 0F, 0F, 0F, 0F, 0F, 0F, unsetInt, unsetInt, unsetInt, 0, 0, unsetFloat, unsetFloat, 0F, unsetInt, unsetInt, unsetInt, unsetInt, unsetInt, unsetInt, unsetInt, unsetFloat, unsetInt, unsetFloat,
                     0, unsetInt, 0, unsetInt, 0F, 0F, 0F, 0F, 0F, 0F, 0F, unsetInt, unsetInt, unsetInt, 0, 0, unsetFloat, unsetFloat, 0F, unsetInt, unsetInt, unsetInt, unsetInt, unsetInt, unsetInt, unsetInt, unsetFloat, unsetInt, unsetFloat,
@@ -230,7 +230,7 @@ public class EarthResourcesBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Dialog whose message text is shown as HTML; the two buttons are exposed for click handling only.
@@ -113,7 +113,7 @@ public class EgeAuthBinding extends ViewDataBinding {
 
         // Runs on either bit, so the message is also set on first bind when text is still null.
         if ((dirtyFlags & 0x3L) != 0) {
-                ViewBindingAdapter.setHtml(this.messageText, text);
+                ViewAdapter.setHtml(this.messageText, text);
         }
     }
 

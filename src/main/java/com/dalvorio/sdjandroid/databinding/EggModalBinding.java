@@ -140,9 +140,9 @@ public class EggModalBinding extends ViewDataBinding {
         // The text views are set whenever the modal changes or a full rebind runs; a null modal
         // clears the button and tips text.
         if ((dirtyFlags & 0x3L) != 0) {
-                android.databinding.a.b.a(this.buttonText, modalBtnName);
-                android.databinding.a.b.a(this.eggText, modalEggJavaLangStringEmptyString);
-                android.databinding.a.b.a(this.tipsText, modalTips);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.buttonText, modalBtnName);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.eggText, modalEggJavaLangStringEmptyString);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.tipsText, modalTips);
         }
     }
 

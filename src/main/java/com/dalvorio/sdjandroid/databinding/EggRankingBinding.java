@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.ImageLoader;
+import com.dalvorio.sdjandroid.common.util.ImageBindingAdapter;
 import com.dalvorio.sdjandroid.model.responbean.EggRankingResp;
 import com.gallavik.btmandroid.core.widget.CustomTextView;
 import com.gallavik.btmandroid.core.widget.RoundImageView;
@@ -144,7 +144,7 @@ public class EggRankingBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.nicknameText, nicknameString);
             TextViewBindingAdapter.setText(this.totalEggText, eggString);
             // The avatar URL may be null when no row is set; ImageLoader receives it unchanged.
-            ImageLoader.loadImage(this.avatarImage, avatar);
+            ImageBindingAdapter.loadImage(this.avatarImage, avatar);
             TextViewBindingAdapter.setText(this.rankText, rankString);
         }
     }

@@ -12,9 +12,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 import com.dalvorio.sdjandroid.model.responbean.EgeResponseBean;
 import com.gallavik.btmandroid.core.egeview.EgeView;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binding for an egg result screen: two log links that open a fixed route, and a report image
@@ -180,12 +180,12 @@ public class EggResultBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 2) != 0) {
             // The log link targets never change, so they are only bound on a full invalidate.
-            ViewBindingAdapter.bindLinkClick((View) this.logTopText, "/app/EggLogActivity");
-            ViewBindingAdapter.bindLinkClick((View) this.logBottomText, "/app/EggLogActivity");
+            ViewAdapter.adatperLinkRouter((View) this.logTopText, "/app/EggLogActivity");
+            ViewAdapter.adatperLinkRouter((View) this.logBottomText, "/app/EggLogActivity");
         }
         if ((dirtyFlags & 3) != 0) {
             // When the report is missing, the click binding still runs, with a null URL.
-            ViewBindingAdapter.bindLinkClick(this.reportImage, reportUrl);
+            ViewAdapter.adatperLinkRouter(this.reportImage, reportUrl);
             this.reportImage.setVisibility(reportVisibility);
         }
     }

@@ -11,10 +11,10 @@ import android.widget.RelativeLayout;
 
 import com.allen.library.SuperTextView;
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.binding2.SuperTextViewBindingAdapter;
 import com.dalvorio.sdjandroid.common.util.StringUtils;
 import com.dalvorio.sdjandroid.model.responbean.EgglogResp;
 import com.gallavik.btmandroid.core.widget.CustomTextView;
+import com.dalvorio.sdjandroid.common.adapter.SuperTextAdapter;
 
 /**
  * Binds one ListData log row: a title view carrying both type name and formatted time, and a
@@ -138,8 +138,8 @@ public class EgglogBinding extends ViewDataBinding {
         if ((dirtyFlags & 3) != 0) {
             // Time is set before the title on the same SuperTextView; both are independent setters
             // on that one view.
-            SuperTextViewBindingAdapter.setTimeText(this.titleView, createTimeString);
-            SuperTextViewBindingAdapter.setTitleText(this.titleView, typeName);
+            SuperTextAdapter.adapterLeftBotom(this.titleView, createTimeString);
+            SuperTextAdapter.adapterLefttop(this.titleView, typeName);
             TextViewBindingAdapter.setText(this.quantityView, quantityStr);
             this.quantityView.setTextColor(quantityColor);
         }

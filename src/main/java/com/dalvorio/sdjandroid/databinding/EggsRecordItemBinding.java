@@ -9,9 +9,9 @@ import android.widget.RelativeLayout;
 
 import com.allen.library.SuperTextView;
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.binding2.SuperTextViewBindingAdapter;
 import com.dalvorio.sdjandroid.model.responbean.EggsByExplorersResp;
 import com.gallavik.btmandroid.core.widget.CustomTextView;
+import com.dalvorio.sdjandroid.common.adapter.SuperTextAdapter;
 
 /**
  * Binds one egg-record row: type name, time and signed quantity, with the quantity colored by its
@@ -147,8 +147,8 @@ public class EggsRecordItemBinding extends ViewDataBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            SuperTextViewBindingAdapter.bindLeftBottomText(this.typeText, itemCreateTime);
-            SuperTextViewBindingAdapter.bindLeftTopText(this.typeText, itemTypeName);
+            SuperTextAdapter.adapterLeftBotom(this.typeText, itemCreateTime);
+            SuperTextAdapter.adapterLefttop(this.typeText, itemTypeName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, itemQuantity);
             this.quantityText.setTextColor(colorQuantityTextColor);
         }

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.common.binding2.BindingAdapters;
-import com.dalvorio.sdjandroid.common.binding.CommonViewAdapters;
 import com.dalvorio.sdjandroid.common.data.ListEmptyData;
+import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 
 /**
  * Binds the empty-list placeholder: description text, its top margin and any extra state from
@@ -18,7 +18,7 @@ import com.dalvorio.sdjandroid.common.data.ListEmptyData;
  */
 public class EmptyDataBinding extends ViewDataBinding {
    @Nullable
-   private static final ViewDataBinding.b sIncludes = null;
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    @Nullable
    private static final SparseIntArray sViewsWithIds = null;
    @NonNull
@@ -29,33 +29,33 @@ public class EmptyDataBinding extends ViewDataBinding {
    private final LinearLayout rootLayout;
    private long dirtyFlags;
 
-   public EmptyDataBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+   public EmptyDataBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
       super(bindingComponent, root, 0);
       // Fully dirty at start so d() runs its first bind.
       this.dirtyFlags = -1L;
 
       // Only two slots, the root and the description; no id-only views exist, so sViewsWithIds is
       // null.
-      Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+      Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
       this.rootLayout = (LinearLayout)bindings[0];
       this.rootLayout.setTag((Object)null);
       this.descText = (TextView)bindings[1];
       this.descText.setTag((Object)null);
-      this.a(root);
-      this.e();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public void e() {
+   public void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 2L;
       }
 
-      this.h();
+      this.requestRebind();
    }
 
    @Override
-   public boolean f() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -66,28 +66,28 @@ public class EmptyDataBinding extends ViewDataBinding {
    }
 
    @Override
-   public boolean a(int variableId, @Nullable Object variable) {
+   public boolean setVariable(int variableId, @Nullable Object variable) {
       boolean variableSet = true;
       if (63 == variableId) {
-         this.a((ListEmptyData) variable);
+         this.setItem((ListEmptyData) variable);
       } else {
          variableSet = false;
       }
       return variableSet;
    }
 
-   public void a(@Nullable ListEmptyData item) {
+   public void setItem(@Nullable ListEmptyData item) {
       this.item = item;
       synchronized(this) {
          this.dirtyFlags |= 1L;
       }
 
       this.notifyPropertyChanged(63);
-      super.h();
+      super.requestRebind();
    }
 
    @Override
-   protected void d() {
+   protected void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.dirtyFlags;
@@ -123,8 +123,8 @@ public class EmptyDataBinding extends ViewDataBinding {
          marginTop = collapse ? -100 : marginTop;
       }
       if ((dirtyFlags & 3L) != 0L) {
-         CommonViewAdapters.setMarginTop(this.descText, marginTop);
-         android.databinding.a.b.a(this.descText, desc);
+         ViewBindingAdapter.setMarginTop(this.descText, marginTop);
+         android.databinding.adapters.TextViewBindingAdapter.setText(this.descText, desc);
          // Called after the text is set, so this adapter has the last word on the description
          // view.
          BindingAdapters.setEmptyData(this.descText, item);
@@ -132,7 +132,7 @@ public class EmptyDataBinding extends ViewDataBinding {
    }
 
    @Override
-   protected boolean a(int localFieldId, Object object, int fieldId) {
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

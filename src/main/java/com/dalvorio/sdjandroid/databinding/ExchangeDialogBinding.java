@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 import com.dalvorio.sdjandroid.module.card.data.ExchangeInfo;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Dialog showing an exchanged amount as HTML built from a format resource, plus a description.
@@ -134,10 +134,10 @@ public class ExchangeDialogBinding extends ViewDataBinding {
                 amountTextString = amountText.getResources().getString(R.string.num_big_orange, "已兑换", exchangeInfoAmount, "元");
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                android.databinding.a.b.a(this.descText, exchangeInfoDesc);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.descText, exchangeInfoDesc);
                 // The result goes through setHtml, so the format resource can carry markup such as
                 // color spans.
-                ViewBindingAdapter.setHtml(this.amountText, amountTextString);
+                ViewAdapter.setHtml(this.amountText, amountTextString);
         }
     }
 

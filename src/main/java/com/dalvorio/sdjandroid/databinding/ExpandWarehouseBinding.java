@@ -16,6 +16,7 @@ import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.model.responbean.ExpandWarehouseResBean;
 import com.gallavik.btmandroid.core.widget.CustomerNestedScrollView;
 import com.gallavik.btmandroid.core.widget.title.CenteredTitleBar;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binds the expand-warehouse layout: texts come from one DataBean, and the recharge link is wired
@@ -260,7 +261,7 @@ public class ExpandWarehouseBinding extends ViewDataBinding {
         // each data change.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.dalvorio.sdjandroid.common.binding2.RouteBindingAdapters.bindLinkClick((View) this.rechargeTxt, "/app/RechargeActivity");
+            ViewAdapter.adatperLinkRouter((View) this.rechargeTxt, "/app/RechargeActivity");
         }
     }
 }

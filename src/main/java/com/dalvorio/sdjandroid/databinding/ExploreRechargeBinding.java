@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.gallavik.btmandroid.core.widget.CustomerNestedScrollView;
 import com.gallavik.btmandroid.core.widget.EnergyProgress;
 import com.gallavik.btmandroid.core.widget.title.CenteredTitleBar;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binds the energy and buy sections of the response, plus two fixed link targets that are set only
@@ -256,8 +257,8 @@ public class ExploreRechargeBinding extends ViewDataBinding {
     // bean changes.
     if ((dirtyFlags & 0x2L) != 0) {
 
-      com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.bindLinkClick((View) this.userNameText, com.dalvorio.sdjandroid.constants.H5Urls.getEnergyUrl());
-      com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.bindLinkClick((View) this.rechargeText, "/app/RechargeActivity");
+      ViewAdapter.adatperLinkRouter((View) this.userNameText, com.dalvorio.sdjandroid.constants.H5Urls.getEnergyUrl());
+      ViewAdapter.adatperLinkRouter((View) this.rechargeText, "/app/RechargeActivity");
     }
   }
 

@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 
 import com.allen.library.SuperTextView;
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.binding2.SuperTextViewBindingAdapter;
 import com.dalvorio.sdjandroid.model.binding.FilterSimpleBean;
+import com.dalvorio.sdjandroid.common.adapter.SuperTextAdapter;
 
 /**
  * Binds the five-tab filter row to a FilterSimpleBean: each tab shows one entry of the bean's
@@ -311,23 +311,23 @@ public class FilterItemBinding extends ViewDataBinding {
         // Colours and icons are refreshed on any dirty bit. Texts below are refreshed only for
         // bits 1 and 4, since a field-28 change cannot alter the filters array.
         if ((7 & dirtyFlags) != 0) {
-            SuperTextViewBindingAdapter.setLeftTextColor(this.allTab, allTabTextColor2);
-            SuperTextViewBindingAdapter.setRightIcon(this.allTab, allTabIcon2);
-            SuperTextViewBindingAdapter.setLeftTextColor(this.firstTab, firstTab);
-            SuperTextViewBindingAdapter.setRightIcon(this.firstTab, firstTabIcon2);
-            SuperTextViewBindingAdapter.setLeftTextColor(this.secondTab, secondTab);
-            SuperTextViewBindingAdapter.setRightIcon(this.secondTab, secondTabIcon);
-            SuperTextViewBindingAdapter.setLeftTextColor(this.thirdTab, thirdTab);
-            SuperTextViewBindingAdapter.setRightIcon(this.thirdTab, thirdTabIcon2);
-            SuperTextViewBindingAdapter.setLeftTextColor(this.fourthTab, fourthTab);
-            SuperTextViewBindingAdapter.setRightIcon(this.fourthTab, fourthTabIcon2);
+            SuperTextAdapter.adapterLeftTextColor(this.allTab, allTabTextColor2);
+            SuperTextAdapter.adapterRightIcon(this.allTab, allTabIcon2);
+            SuperTextAdapter.adapterLeftTextColor(this.firstTab, firstTab);
+            SuperTextAdapter.adapterRightIcon(this.firstTab, firstTabIcon2);
+            SuperTextAdapter.adapterLeftTextColor(this.secondTab, secondTab);
+            SuperTextAdapter.adapterRightIcon(this.secondTab, secondTabIcon);
+            SuperTextAdapter.adapterLeftTextColor(this.thirdTab, thirdTab);
+            SuperTextAdapter.adapterRightIcon(this.thirdTab, thirdTabIcon2);
+            SuperTextAdapter.adapterLeftTextColor(this.fourthTab, fourthTab);
+            SuperTextAdapter.adapterRightIcon(this.fourthTab, fourthTabIcon2);
         }
         if ((dirtyFlags & 5) != 0) {
-            SuperTextViewBindingAdapter.setLeftText(this.allTab, allTabStr);
-            SuperTextViewBindingAdapter.setLeftText(this.firstTab, firstTabStr);
-            SuperTextViewBindingAdapter.setLeftText(this.secondTab, secondTabStr);
-            SuperTextViewBindingAdapter.setLeftText(this.thirdTab, thirdTabStr);
-            SuperTextViewBindingAdapter.setLeftText(this.fourthTab, fourthTabStr);
+            SuperTextAdapter.adapterLeftString(this.allTab, allTabStr);
+            SuperTextAdapter.adapterLeftString(this.firstTab, firstTabStr);
+            SuperTextAdapter.adapterLeftString(this.secondTab, secondTabStr);
+            SuperTextAdapter.adapterLeftString(this.thirdTab, thirdTabStr);
+            SuperTextAdapter.adapterLeftString(this.fourthTab, fourthTabStr);
         }
     }
 }

@@ -22,7 +22,7 @@ import com.gallavik.btmandroid.core.widget.title.CenteredTitleBar;
  * views.
  */
 public class FilterListBinding extends ViewDataBinding {
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -73,10 +73,10 @@ public class FilterListBinding extends ViewDataBinding {
     @NonNull
     public final CustomTextView searchTxt;
 
-    public FilterListBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+    public FilterListBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
 
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 13, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
         this.filterTxt = (TextView) bindings[6];
         this.filterLayout = (LinearLayout) bindings[5];
         this.subtitleTxt = (TextView) bindings[1];
@@ -94,24 +94,24 @@ public class FilterListBinding extends ViewDataBinding {
         this.transView = (View) bindings[12];
         this.searchTxt = (CustomTextView) bindings[2];
         this.searchTxt.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public void e() {
+    public void invalidateAll() {
 
         synchronized (this) {
             // 0x8 is the initial-pass bit. It is included in both masks in d(), so both texts are
             // written once at start.
             mDirtyFlags = 0x8L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -121,7 +121,7 @@ public class FilterListBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
 
         boolean variableSet = true;
         // Ids 152, 118 and 65 select search text, filter option and subtitle. An unknown id
@@ -147,7 +147,7 @@ public class FilterListBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(152);
-        super.h();
+        super.requestRebind();
     }
 
     public void setFilterOption(@Nullable com.dalvorio.sdjandroid.constants.Placeholder FilterOption) {
@@ -163,12 +163,12 @@ public class FilterListBinding extends ViewDataBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(65);
-        super.h();
+        super.requestRebind();
     }
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -176,7 +176,7 @@ public class FilterListBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -190,13 +190,13 @@ public class FilterListBinding extends ViewDataBinding {
         // 0x9 is the search bit 0x1 or the initial bit 0x8.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            android.databinding.a.b.a(this.searchTxt, searchText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.searchTxt, searchText);
         }
         // 0xc is the subtitle bit 0x4 or the initial bit 0x8. Changing one text does not rewrite
         // the other.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            android.databinding.a.b.a(this.subtitleTxt, subtitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleTxt, subtitle);
         }
     }
 }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.ui.FindTaobaoOrderActivity1;
+import com.dalvorio.sdjandroid.ui.FindOrder203Activity;
 import com.gallavik.btmandroid.core.widget.CustomTextView;
 import com.gallavik.btmandroid.core.widget.CustomerNestedScrollView;
 
@@ -111,7 +111,7 @@ public class FindTaobaoOrderBinding extends ViewDataBinding {
      */
     private ActivityClickHandler clickHandler;
     @Nullable
-    private FindTaobaoOrderActivity1 activity;
+    private FindOrder203Activity activity;
     private long mDirtyFlags = -1L;
     @NonNull
     public final RelativeLayout headerLayout;
@@ -183,9 +183,9 @@ public class FindTaobaoOrderBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 52 must equal the generated id for the activity variable, and the cast requires a
-        // FindTaobaoOrderActivity1.
+        // FindOrder203Activity.
         if (52 == variableId) {
-            setActivity((FindTaobaoOrderActivity1) variable);
+            setActivity((FindOrder203Activity) variable);
         }
         else {
             variableSet = false;
@@ -193,7 +193,7 @@ public class FindTaobaoOrderBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    public void setActivity(@Nullable FindTaobaoOrderActivity1 activity) {
+    public void setActivity(@Nullable FindOrder203Activity activity) {
         this.activity = activity;
         synchronized (this) {
             mDirtyFlags |= 0x1;
@@ -214,7 +214,7 @@ public class FindTaobaoOrderBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dalvorio.sdjandroid.ui.FindTaobaoOrderActivity1 activity = this.activity;
+        com.dalvorio.sdjandroid.ui.FindOrder203Activity activity = this.activity;
         ActivityClickHandler activityClickHandlerAndroidViewViewOnClickListenerActivity = null;
 
         // The handler is only created or updated for a non-null activity. With a null activity the
@@ -243,9 +243,9 @@ public class FindTaobaoOrderBinding extends ViewDataBinding {
         }
     }
     public static class ActivityClickHandler implements android.view.View.OnClickListener{
-        private FindTaobaoOrderActivity1 activity;
+        private FindOrder203Activity activity;
 
-        public ActivityClickHandler setActivity(FindTaobaoOrderActivity1 activity) {
+        public ActivityClickHandler setActivity(FindOrder203Activity activity) {
             this.activity = activity;
             // Returning null for a null activity lets the caller clear listeners instead of
             // installing one that would throw on click.

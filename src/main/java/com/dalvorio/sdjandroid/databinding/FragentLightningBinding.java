@@ -184,11 +184,6 @@ public class FragentLightningBinding extends ViewDataBinding {
         return this.mHandelers;
     }
 
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        // The included binding gets the same owner, so both follow one lifecycle.
-        this.mboundView1.setLifecycleOwner(lifecycleOwner);
-    }
 
     protected void executeBindings() {
         long dirtyFlags = 0;

@@ -50,7 +50,7 @@ public class FragmentBuyBinding extends ViewDataBinding {
     @Nullable
     private BuyFragment mHandelers;
     @Nullable
-    private final NumberTitleBinding mboundView1;
+    private final MessageTabBinding mboundView1;
     @NonNull
     public final LinearLayout navigationChildLin;
     @NonNull
@@ -143,7 +143,7 @@ public class FragmentBuyBinding extends ViewDataBinding {
         this.jiazhihintTxt = (TextView) bindings[9];
         this.keyword = (TextView) bindings[19];
         this.keywordRe = (RelativeLayout) bindings[17];
-        this.mboundView1 = (NumberTitleBinding) bindings[2];
+        this.mboundView1 = (MessageTabBinding) bindings[2];
         // Registering the include lets executeBindingsOn below run its pending work in the same
         // pass.
         setContainedBinding(this.mboundView1);
@@ -259,11 +259,6 @@ public class FragmentBuyBinding extends ViewDataBinding {
         return this.mHandelers;
     }
 
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        // The included title uses the same lifecycle owner as this binding.
-        this.mboundView1.setLifecycleOwner(lifecycleOwner);
-    }
 
     protected void executeBindings() {
         long dirtyFlags = 0;

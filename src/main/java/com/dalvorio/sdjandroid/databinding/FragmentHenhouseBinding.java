@@ -91,7 +91,7 @@ public class FragmentHenhouseBinding extends ViewDataBinding {
     @NonNull
     private final RelativeLayout mboundView0;
     @Nullable
-    private final MainTitleBinding mboundView1;
+    private final MenuItemBinding mboundView1;
     @NonNull
     public final RelativeLayout operateRe;
     @NonNull
@@ -151,7 +151,7 @@ public class FragmentHenhouseBinding extends ViewDataBinding {
         this.line1 = (android.view.View) bindings[21];
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (com.dalvorio.sdjandroid.databinding.MainTitleBinding) bindings[5];
+        this.mboundView1 = (com.dalvorio.sdjandroid.databinding.MenuItemBinding) bindings[5];
         // Registers the include as a child. Its rebinds and lifecycle owner then follow this
         // binding.
         setContainedBinding(this.mboundView1);
@@ -233,13 +233,6 @@ public class FragmentHenhouseBinding extends ViewDataBinding {
     @Nullable
     public RouterCons getRouter() {
         return mRouter;
-    }
-    @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        // The include needs the same owner so that any lifecycle-aware data it observes follows
-        // this screen.
-        mboundView1.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -82,7 +82,7 @@ public class FragmentOrderBinding extends ViewDataBinding {
     @NonNull
     private final RelativeLayout mboundView0;
     @Nullable
-    private final MainTitleBinding mboundView1;
+    private final MenuItemBinding mboundView1;
     @NonNull
     public final TextView noteTxt;
     @NonNull
@@ -155,7 +155,7 @@ public class FragmentOrderBinding extends ViewDataBinding {
         this.mboundView0.setTag(null);
         // Slot 6 holds the included main_title binding, not a View. This matches includeIndexes in
         // the static block.
-        this.mboundView1 = (MainTitleBinding) bindings[6];
+        this.mboundView1 = (MenuItemBinding) bindings[6];
         // Registering the child binding makes it rebind together with this one.
         this.setContainedBinding(this.mboundView1);
         this.noteTxt = (TextView) bindings[29];
@@ -242,11 +242,6 @@ public class FragmentOrderBinding extends ViewDataBinding {
         return this.mHandelers;
     }
 
-    @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        this.mboundView1.setLifecycleOwner(lifecycleOwner);
-    }
 
     @Override
     protected void executeBindings() {

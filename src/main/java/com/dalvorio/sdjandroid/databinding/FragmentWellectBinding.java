@@ -64,7 +64,7 @@ public class FragmentWellectBinding extends ViewDataBinding {
     @NonNull
     private final RelativeLayout mboundView0;
     @Nullable
-    private final MainTitleBinding mboundView1;
+    private final MenuItemBinding mboundView1;
     @NonNull
     private final ImageView mboundView3;
     @NonNull
@@ -192,7 +192,7 @@ public class FragmentWellectBinding extends ViewDataBinding {
         // Clearing the binding tag keeps the root from being matched again as a "layout/..."
         // tagged view once mapped.
         this.mboundView0.setTag(null);
-        this.mboundView1 = (MainTitleBinding)mapBindings[5];
+        this.mboundView1 = (MenuItemBinding)mapBindings[5];
         // Registers the included title binding as a child, so it is rebound and its pending state
         // is tracked together with this one.
         setContainedBinding(this.mboundView1);
@@ -329,12 +329,6 @@ public class FragmentWellectBinding extends ViewDataBinding {
         this.mHandelers = mHandelers;
     }
     
-    @Override
-    public void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        // Forwarded so that LiveData in the included title also follows the same lifecycle.
-        this.mboundView1.setLifecycleOwner(lifecycleOwner);
-    }
     
     @Override
     public boolean setVariable(final int n, @Nullable final Object handelers) {

@@ -5,6 +5,8 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.dalvorio.sdjandroid.R;
+import com.dalvorio.sdjandroid.common.adapter.SuperTextAdapter;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binds the layout through two variables: mode picks the title and column labels, amount fills the
@@ -211,12 +213,12 @@ public class FrozenAssetsBinding extends android.databinding.ViewDataBinding {
         if ((dirtyFlags & 0x4L) != 0) {
         // Runs only on a full refresh, because the target route is a constant and never needs
         // rebinding.
-        com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.bindLinkClick(this.assetsLayout, "/app/FrozenAssetsActivity");
+        ViewAdapter.adatperLinkRouter(this.assetsLayout, "/app/FrozenAssetsActivity");
         }
         if ((dirtyFlags & 0x5L) != 0) {
         android.databinding.adapters.TextViewBindingAdapter.setText(this.countTxt, countText);
-        com.dalvorio.sdjandroid.common.binding2.SuperTextViewBindingAdapter.setLeftText(this.riseItem, leftText);
-        com.dalvorio.sdjandroid.common.binding2.SuperTextViewBindingAdapter.setRightText(this.riseItem, rightText);
+        SuperTextAdapter.adapterLeftString(this.riseItem, leftText);
+        SuperTextAdapter.adapterRightString(this.riseItem, rightText);
         this.titleBar.setTitle(titleText);
         }
         // 0x6 means the amount changed or a full refresh; a null amount is passed on as is.

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.common.binding2.BindingAdapters;
-import com.dalvorio.sdjandroid.common.binding2.IconBindingAdapters;
 import com.dalvorio.sdjandroid.common.binding2.TextBindingAdapters;
 import com.dalvorio.sdjandroid.module.card.data.FullLevelItem;
 
@@ -166,9 +165,9 @@ public class FullLevelItemBinding extends ViewDataBinding {
             this.midBinding.setEnabled(Boolean.valueOf(getEnable));
             this.midBinding.setLabel(itemCard_face);
             BindingAdapters.setCardLevel(this.levelText, itemCard_level, Boolean.valueOf(getEnable));
-            android.databinding.a.b.a(this.contentText, itemContent);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, itemContent);
             TextBindingAdapters.setValueColor(this.contentText, getEnable);
-            IconBindingAdapters.setActive(this.icon, Boolean.valueOf(itemStateActive));
+            BindingAdapters.setActivated(this.icon, Boolean.valueOf(itemStateActive));
             TextBindingAdapters.setTitleColor(this.titleText, Boolean.valueOf(getEnable));
             this.subText.setEnabled(getEnable);
         }

@@ -19,6 +19,7 @@ import ezy.ui.view.BannerView;
 import java.util.ArrayList;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binds a goods-detail layout to three variables: data, stock and sold. mDirtyFlags tracks what
@@ -376,7 +377,7 @@ public class GoodsDetailBinding extends ViewDataBinding {
             android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.serviceIcon, serviceIconDrawable);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.deliverText, deliverScoreText);
             android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.deliverIcon, deliverIconDrawable);
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setHtml(this.priceRmbText, priceRmb);
+            ViewAdapter.setHtml(this.priceRmbText, priceRmb);
             // couponLayout is hidden when exactly one detail image exists, not based on coupon
             // state.
             com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setGone(this.couponLayout, singleImage);
@@ -385,12 +386,12 @@ public class GoodsDetailBinding extends ViewDataBinding {
             // The Taobao price text is set first and then hidden when there is no coupon. Both
             // calls run on every data rebind.
             com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setGone(this.taobaoPriceText, notHasCoupon);
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setHtml(this.lightPriceText, lightPrice);
+            ViewAdapter.setHtml(this.lightPriceText, lightPrice);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.volumeText, volume);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
             com.dalvorio.sdjandroid.common.binding2.BindingAdapters.setPlatformBadge(this.titleText, platform);
             com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setGone(this.platformLayout, notHasCoupon);
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setHtml(this.couponAmountText, couponAmountRmb);
+            ViewAdapter.setHtml(this.couponAmountText, couponAmountRmb);
         }
         // Runs on full rebinds as well, so stockText always starts as "--/--" before any value
         // arrives.

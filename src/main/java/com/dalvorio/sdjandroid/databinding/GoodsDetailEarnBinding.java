@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.model.responbean.GoodsDetailResp;
 import com.gallavik.btmandroid.core.widget.title.CenteredTitleBar;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binds the rule link and the formatted lightning value; underlines shareAmountText once, on a
@@ -162,8 +163,8 @@ public class GoodsDetailEarnBinding extends ViewDataBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
       // The rule URL is bound again on every data change, so replacing the data moves the link.
-      com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.bindLinkClick((View) this.earnMoneyRuleText, earnMoneyRuleUrl);
-      com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setHtml(this.lightningValueText, lightningValueText1ResourcesJavaLangIntLightningValueNum);
+      ViewAdapter.adatperLinkRouter((View) this.earnMoneyRuleText, earnMoneyRuleUrl);
+      ViewAdapter.setHtml(this.lightningValueText, lightningValueText1ResourcesJavaLangIntLightningValueNum);
     }
     // The underline does not depend on data, so it is applied only for the 0x2 full-rebind bit.
     if ((dirtyFlags & 0x2L) != 0) {

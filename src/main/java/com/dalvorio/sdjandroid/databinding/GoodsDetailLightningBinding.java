@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.model.responbean.GoodsDetailResp;
 import com.gallavik.btmandroid.core.widget.title.CenteredTitleBar;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Fills two HTML texts from the goods detail lightning count and value, showing "--" for a missing
@@ -169,8 +170,8 @@ public class GoodsDetailLightningBinding extends ViewDataBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setHtml(this.lightningNumText, lightningNumText1JavaLangStringLightningNumNumLivVars);
-      com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setHtml(this.shareStrText, shareStrText1JavaLangStringLightningValueNumLivVars);
+      ViewAdapter.setHtml(this.lightningNumText, lightningNumText1JavaLangStringLightningNumNumLivVars);
+      ViewAdapter.setHtml(this.shareStrText, shareStrText1JavaLangStringLightningValueNumLivVars);
     }
   }
 

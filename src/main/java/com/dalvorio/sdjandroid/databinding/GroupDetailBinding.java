@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
-import com.dalvorio.sdjandroid.common.ImageLoader;
-import com.dalvorio.sdjandroid.common.util.StringUtil;
+import com.dalvorio.sdjandroid.common.util.ImageBindingAdapter;
+import com.dalvorio.sdjandroid.common.util.StringUtils;
 import com.dalvorio.sdjandroid.model.responbean.GroupDetailInfoResp;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.gallavik.btmandroid.core.widget.CustomTextView;
@@ -370,7 +370,7 @@ public class GroupDetailBinding extends ViewDataBinding {
                 groupPeople = null;
             }
             // The result only drives the share icon flag; it is not used for the avatar.
-            headerUrlFlag = StringUtil.check(headerUrl);
+            headerUrlFlag = StringUtils.check(headerUrl);
             int headerWxMissing = 1;
             int shared;
             if (isShare == 1) {
@@ -450,7 +450,7 @@ public class GroupDetailBinding extends ViewDataBinding {
             this.shareCodeLayout.setVisibility(shareCodeVisibility);
         }
         if (imageDirty != 0L) {
-            ImageLoader.load(this.avatarImage, imageUrl);
+            ImageBindingAdapter.loadImage(this.avatarImage, imageUrl);
         }
         // Mask 6 refreshes every text only when groupDetail changed or on a full rebind; a
         // shareType change alone leaves them as they are.
@@ -463,7 +463,7 @@ public class GroupDetailBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.shopTitleText, shopTitle);
             TextViewBindingAdapter.setText(this.headerStateText, headerState);
             TextViewBindingAdapter.setText(this.headerNicknameText, headerNickname);
-            ViewBindingAdapter.setFlag(this.shareIcon, Boolean.valueOf(headerUrlFlag));
+            ViewBindingAdapter.setVisible(this.shareIcon, Boolean.valueOf(headerUrlFlag));
             TextViewBindingAdapter.setText(this.groupNameText, groupName);
             this.shareText.setVisibility(shareTextVisibility);
             TextViewBindingAdapter.setText(this.wechatText, wechatLabel);

@@ -13,6 +13,7 @@ import com.lijiankun24.shadowlayout.ShadowLayout;
 import com.dalvorio.sdjandroid.R;
 import com.gallavik.btmandroid.core.widget.CustomTextView;
 import com.gallavik.btmandroid.core.widget.title.CenteredTitleBar;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binding for a rule screen. Slots 0 and 1 are the root and the help text. Slots 2 to 7 are found
@@ -42,10 +43,10 @@ public class HatchRuleBinding extends ViewDataBinding {
     private final TextView helpText;
     private long pendingFlags = -1L;
 
-    public HatchRuleBinding(@NonNull android.databinding.f bindingComponent, @NonNull View view) {
+    public HatchRuleBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
         // 8 is the total slot count and must be one more than the highest index used, which is 7.
-        final Object[] os = a(bindingComponent, view, 8, sIncludes, sViewsWithIds);
+        final Object[] os = mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds);
         this.shadowLayout = (ShadowLayout) os[4];
         this.rootLayout = (LinearLayout) os[0];
         this.rootLayout.setTag(null);
@@ -56,8 +57,8 @@ public class HatchRuleBinding extends ViewDataBinding {
         this.rateText = (TextView) os[7];
         this.divider = (View) os[2];
         this.titleBar = (CenteredTitleBar) os[3];
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @NonNull
@@ -73,22 +74,22 @@ public class HatchRuleBinding extends ViewDataBinding {
     @NonNull
     public final CenteredTitleBar titleBar;
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag this binding has. It drives the one-time link binding in d().
             pendingFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0L;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // No variables are declared, yet every id is reported as set.
         boolean variableSet = true;
         return variableSet;
@@ -96,13 +97,13 @@ public class HatchRuleBinding extends ViewDataBinding {
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = pendingFlags;
@@ -112,7 +113,7 @@ public class HatchRuleBinding extends ViewDataBinding {
         // per full refresh.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.bindLinkClick(this.helpText, "https://www.app.example/help/hatch_rule.html");
+            ViewAdapter.adatperLinkRouter(this.helpText, "https://www.app.example/help/hatch_rule.html");
         }
     }
 }

@@ -13,13 +13,13 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 import com.dalvorio.sdjandroid.constants.Placeholder;
 import com.dalvorio.sdjandroid.ui.HenhouseActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.gallavik.btmandroid.core.widget.CustomTextView;
 import com.gallavik.btmandroid.core.widget.CustomerNestedScrollView;
 import com.gallavik.btmandroid.core.widget.title.CenteredTitleBar;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Holds direct references to the views of the henhouse screen and wires the click listener for
@@ -259,7 +259,7 @@ public class HenhouseActivityBinding extends ViewDataBinding{
         if ((dirtyFlags & 0x4L) != 0) {
             // Bound only on a full rebind, because the route is constant and depends on no
             // variable.
-            ViewBindingAdapter.bindLinkClick(richTransactionText,"/app/RichTransactionActivity");
+            ViewAdapter.adatperLinkRouter(richTransactionText,"/app/RichTransactionActivity");
         }
     }
 

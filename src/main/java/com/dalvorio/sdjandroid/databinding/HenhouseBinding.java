@@ -18,6 +18,7 @@ import com.dalvorio.sdjandroid.ui.fragment.HenhouseFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.gallavik.btmandroid.core.widget.CustomTextView;
 import com.gallavik.btmandroid.core.widget.CustomerNestedScrollView;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Holds the views of the henhouse layout and wires the click listener of its fragment to the back
@@ -96,7 +97,7 @@ public class HenhouseBinding extends ViewDataBinding {
     static {
         // Index 1 is the header layout that hosts the included main_title binding. That binding
         // sits at slot 5 of the view array.
-        INCLUDES.a(1,
+        INCLUDES.setIncludes(1,
                 new String[]{"main_title"},
                 new int[]{5},
                 new int[]{R.layout.main_title});
@@ -131,7 +132,7 @@ public class HenhouseBinding extends ViewDataBinding {
         super(bindingComponent, view, 0);
         // The array needs 28 slots because the highest index used is 27.
         Object[] os =
-                a(bindingComponent, view, 28, INCLUDES, viewIdsMap);
+                mapBindings(bindingComponent, view, 28, INCLUDES, viewIdsMap);
         this.askRecyclerview = (RecyclerView) os[25];
         this.exchangeImg = (ImageView) os[22];
         this.exchangeRe = (RelativeLayout) os[23];
@@ -149,7 +150,7 @@ public class HenhouseBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         this.mainTitle = (MenuItemBinding) os[5];
         // Registers the included binding with this one so that it is rebound along with it.
-        b(mainTitle);
+        setContainedBinding(mainTitle);
         this.operateRe = (RelativeLayout) os[19];
         this.rechargeTxt = (TextView) os[4];
         this.rechargeTxt.setTag(null);
@@ -167,38 +168,38 @@ public class HenhouseBinding extends ViewDataBinding {
         this.veluaRe = (RelativeLayout) os[10];
         this.veluaRe0 = (RelativeLayout) os[12];
         this.veluaTxt = (CustomTextView) os[13];
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the flags rather than setting one bit, so a full pass runs with only bit 2
             // set. Bit 2 alone still passes the 0x5 checks in d(), so the listeners are rebound.
             dirtyFlags = 0x4L;
         }
         // The included binding has to be invalidated too, or its views would keep stale values.
-        mainTitle.e();
-        h();
+        mainTitle.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding counts as pending work here as well.
-        if (mainTitle.f()) {
+        if (mainTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         switch (variableId) {
             case 50:
                 // The value is cast without a check, so an object of the wrong type throws
@@ -219,7 +220,7 @@ public class HenhouseBinding extends ViewDataBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(50);
-        super.h();
+        super.requestRebind();
     }
 
     public void setHandler(@Nullable Placeholder handler) {
@@ -227,7 +228,7 @@ public class HenhouseBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Takes a snapshot of the flags under the lock and clears them. A change made while
         // binding runs then sets fresh bits and schedules another pass.
         long dirtyFlags = 0;
@@ -256,15 +257,15 @@ public class HenhouseBinding extends ViewDataBinding {
         // Bit 2 is set only by e(), so this link is bound on full passes and never on a fragment
         // change.
         if ((dirtyFlags & 0x4L) != 0) {
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.bindLinkClick((View) this.richTxt, "/app/RichTransactionActivity");
+            ViewAdapter.adatperLinkRouter((View) this.richTxt, "/app/RichTransactionActivity");
         }
         // Runs the pending bindings of the included layout after this one's own views have been
         // set.
-        a(mainTitle);
+        executeBindingsOn(mainTitle);
     }
 
     @Override
-    protected boolean a(int id, Object o, int v) {
+    protected boolean onFieldChange(int id, Object o, int v) {
         return false;
     }
 

@@ -33,28 +33,28 @@ public class HintListBinding3 extends ViewDataBinding {
     public HintListBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
         Object[] os =
-                a(bindingComponent, view, 3, INCLUDES, viewIdsMap);
+                mapBindings(bindingComponent, view, 3, INCLUDES, viewIdsMap);
         this.recyclerView = (RecyclerView) os[1];
         this.recyclerView.setTag(null);
         this.rootLayout = (LinearLayout) os[0];
         this.rootLayout.setTag(null);
         this.textView = (TextView) os[2];
         this.textView.setTag(null);
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 alone marks a full pass. It still falls inside the 0x3 check in d().
             dirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class HintListBinding3 extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         // Only id 36 is accepted. Any other id returns false so the caller knows the variable does
         // not belong to this layout.
         boolean variableSet = true;
@@ -84,11 +84,11 @@ public class HintListBinding3 extends ViewDataBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(36);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -104,7 +104,7 @@ public class HintListBinding3 extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int id, Object o, int v) {
+    protected boolean onFieldChange(int id, Object o, int v) {
         return false;
     }
 }

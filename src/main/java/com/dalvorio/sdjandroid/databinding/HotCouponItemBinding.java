@@ -172,12 +172,12 @@ public class HotCouponItemBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            android.databinding.a.b.a(this.afterPriceText, itemAfterPrice);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.afterPriceText, itemAfterPrice);
             ImageBindingAdapter.loadImage(this.itemImage, itemItemPic);
-            android.databinding.a.b.a(this.descText, itemDesc);
-            android.databinding.a.b.a(this.volumeText, itemVolume);
-            android.databinding.a.b.a(this.couponInfoText, itemCouponInfo);
-            android.databinding.a.b.a(this.priceText, stringValueOfItemPrice);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.descText, itemDesc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.volumeText, itemVolume);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.couponInfoText, itemCouponInfo);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, stringValueOfItemPrice);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

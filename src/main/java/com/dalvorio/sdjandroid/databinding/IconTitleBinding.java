@@ -35,35 +35,35 @@ public class IconTitleBinding extends ViewDataBinding {
 
     private long pendingFlags = -1L;
 
-    public IconTitleBinding(@NonNull android.databinding.f bindingComponent, @NonNull View view) {
+    public IconTitleBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
-        final Object[] os = a(bindingComponent, view, 3, sIncludes, sViewsWithIds);
+        final Object[] os = mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds);
         this.iconView = (ImageView) os[1];
         this.iconView.setTag(null);
         this.labelView = (TextView) os[2];
         this.labelView.setTag(null);
         this.root = (LinearLayout) os[0];
         this.root.setTag(null);
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the full-refresh bit. Bit 1 tracks text and bit 2 tracks icon.
             pendingFlags = 4L;
         }
-        h();
+        requestRebind();
     }
 
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0L;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Ids 94 and 115 must match the binding ids that setText and setIcon announce through
         // notifyPropertyChanged.
@@ -85,7 +85,7 @@ public class IconTitleBinding extends ViewDataBinding {
             pendingFlags |= 0x1L;
         }
         notifyPropertyChanged(94);
-        super.h();
+        super.requestRebind();
     }
 
     public void setIcon(@Nullable Drawable Icon) {
@@ -95,11 +95,11 @@ public class IconTitleBinding extends ViewDataBinding {
             pendingFlags |= 0x2L;
         }
         notifyPropertyChanged(115);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = pendingFlags;
@@ -116,12 +116,12 @@ public class IconTitleBinding extends ViewDataBinding {
         // TextView.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            android.databinding.a.b.a(this.labelView, text);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, text);
         }
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

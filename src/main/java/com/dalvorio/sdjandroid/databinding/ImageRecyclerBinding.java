@@ -97,7 +97,7 @@ public class ImageRecyclerBinding extends android.databinding.ViewDataBinding  {
             // Every argument is positional, so adding, removing or reordering one shifts the
             // meaning of all the arguments after it. The two 15.0F values are the only nonzero
             // float settings.
-            tech.linjiang.android.drawable.Drawables.a(this.recyclerView, 0, whiteColor, 0, nullInteger, 0.0F, 0.0F, 0.0F, 15.0F, 0.0F, 15.0F, 0.0F, nullInteger, nullInteger,
+            tech.linjiang.android.drawable.Drawables.setViewBackground(this.recyclerView, 0, whiteColor, 0, nullInteger, 0.0F, 0.0F, 0.0F, 15.0F, 0.0F, 15.0F, 0.0F, nullInteger, nullInteger,
                     nullInteger, 0, 0, nullFloat, nullFloat, 0.0F, nullInteger, nullInteger, nullInteger, nullInteger, nullInteger, nullInteger, nullInteger, nullFloat,
                     nullInteger, nullFloat, 0, nullInteger, 0, nullInteger, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, nullInteger, nullInteger,
                     nullInteger, 0, 0, nullFloat, nullFloat, 0.0F, nullInteger, nullInteger, nullInteger, nullInteger, nullInteger, nullInteger, nullInteger, nullFloat,

@@ -152,17 +152,17 @@ public class IncomeItemBinding extends ViewDataBinding {
 
 
                 // read StringUtils.convertTime(item.create_time)
-                executeItemCreateTime = StringUtils.convertTime(itemCreateTime);
+                executeItemCreateTime = StringUtils.formatTime(itemCreateTime);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             ImageBindingAdapter.loadImage(this.avatarImage, itemAvatar);
-            android.databinding.a.b.a(this.timeText, executeItemCreateTime);
-            android.databinding.a.b.a(this.nicknameText, itemNickname);
-            android.databinding.a.b.a(this.wxIdText, stringValueOfItemWxId);
-            android.databinding.a.b.a(this.noteText, itemNote);
-            android.databinding.a.b.a(this.amountText, itemAmount);
-            android.databinding.a.b.a(this.statusText, itemStatusName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, executeItemCreateTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, itemNickname);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.wxIdText, stringValueOfItemWxId);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, itemNote);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, itemAmount);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, itemStatusName);
         }
     }
 

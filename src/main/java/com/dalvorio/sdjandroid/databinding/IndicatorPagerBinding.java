@@ -12,7 +12,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 public class IndicatorPagerBinding extends ViewDataBinding {
     @Nullable
-    private static final ViewDataBinding.b INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     @Nullable
     private static final SparseIntArray VIEWS_WITH_IDS;
     private long dirtyFlags = -1;
@@ -29,27 +29,27 @@ public class IndicatorPagerBinding extends ViewDataBinding {
         VIEWS_WITH_IDS.put(2131363713, 2);
     }
 
-    public IndicatorPagerBinding(@NonNull android.databinding.f bindingComponent, @NonNull View view) {
+    public IndicatorPagerBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
-        Object[] bindings = a(bindingComponent, view, 3, INCLUDES, VIEWS_WITH_IDS);
+        Object[] bindings = mapBindings(bindingComponent, view, 3, INCLUDES, VIEWS_WITH_IDS);
         this.indicator = (MagicIndicator) bindings[1];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.viewPager = (ViewPager) bindings[2];
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -59,17 +59,17 @@ public class IndicatorPagerBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 import com.gallavik.btmandroid.core.widget.title.CenteredTitleBar;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binds the input dialog texts to an Integer mode. Mode 1 selects one set of hint, title and
@@ -162,7 +163,7 @@ public class InputDialogBinding extends ViewDataBinding { @Nullable
         // This runs only on a full refresh (0x2), not when only mode changes. The tip is always
         // built from the same fixed arguments, with "0.00" as the number.
         if ((dirtyFlags & 0x2) != 0) {
-            ViewBindingAdapter.setHtml(this.numberTipText,
+            ViewAdapter.setHtml(this.numberTipText,
                     this.numberTipText.getResources()
                     .getString(R.string.num_big_orange, "\u9884\u4f30\u6536\u5165", "0.00", "\u5143"));
         }

@@ -17,6 +17,7 @@ import com.dalvorio.sdjandroid.module.step.data.InviteListResp;
 import com.gallavik.btmandroid.core.widget.title.CenteredTitleBar;
 
 import tech.linjiang.android.drawable.Drawables;
+import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 
 /**
  * Binds the invite screen's views to one InviteListResp; every view update happens in d() and is
@@ -25,7 +26,7 @@ import tech.linjiang.android.drawable.Drawables;
 public class InviteBinding extends ViewDataBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -69,11 +70,11 @@ public class InviteBinding extends ViewDataBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public InviteBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+    public InviteBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 13 is the size of the bindings array and must cover the highest index used below (12);
         // layout views land at 0 to 10, the id-only views at 11 and 12.
-        final Object[] bindings = a(bindingComponent, root, 13, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
         this.tvTitle = (TextView) bindings[6];
         // Clearing the tag removes the layout marker the binding lookup relied on, so the view
         // holds no stray tag afterwards.
@@ -102,8 +103,8 @@ public class InviteBinding extends ViewDataBinding  {
         // The title bar and record list are only looked up, never bound, so their tags are left as
         // they are.
         this.titleBar = (CenteredTitleBar) bindings[11];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -111,15 +112,15 @@ public class InviteBinding extends ViewDataBinding  {
      * rebind only forces the static part until a variable is set.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -129,7 +130,7 @@ public class InviteBinding extends ViewDataBinding  {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 63 is the variable id this layout accepts; any other id is rejected with false so the
         // caller can try elsewhere.
@@ -154,16 +155,16 @@ public class InviteBinding extends ViewDataBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(63);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Flags are copied and cleared in one locked step; changes made while the views update
         // raise new bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -219,27 +220,27 @@ public class InviteBinding extends ViewDataBinding  {
             // Only buy state 0 hides the title, and only 1 enables the hint and hides the buy
             // button; any other state leaves the title shown, the hint disabled and the button
             // shown.
-            com.dalvorio.sdjandroid.common.binding2.ViewAdapters.setGone(this.tvTitle, buyStateIsZero);
-            com.dalvorio.sdjandroid.common.binding2.ViewAdapters.setEnabledState(this.flBuyHint, buyStateIsOne);
-            android.databinding.a.b.a(this.tvLoseUserDesc, whatIsLoseUserDesc);
-            android.databinding.a.b.a(this.tvLoseUserUse1, loseUserUseDesc1);
-            android.databinding.a.b.a(this.tvLoseUserUse2, loseUserUseDesc2);
-            android.databinding.a.b.a(this.tvPlatRemain, platRemainLoseUserNum);
-            com.dalvorio.sdjandroid.common.binding2.ViewAdapters.setGone(this.llBuyButton, buyStateIsOne);
+            ViewBindingAdapter.setGone(this.tvTitle, buyStateIsZero);
+            ViewBindingAdapter.setEnabledState(this.flBuyHint, buyStateIsOne);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvLoseUserDesc, whatIsLoseUserDesc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvLoseUserUse1, loseUserUseDesc1);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvLoseUserUse2, loseUserUseDesc2);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPlatRemain, platRemainLoseUserNum);
+            ViewBindingAdapter.setGone(this.llBuyButton, buyStateIsOne);
             com.dalvorio.sdjandroid.common.binding2.BindingAdapters.setCountdown(this.countdownView, resetRemainMillis, buyStateIsZero, 1);
-            android.databinding.a.b.a(this.tvResetDesc, resetDesc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvResetDesc, resetDesc);
         }
         // The static background is drawn only on a full rebind (bit 0x2), not when the list
         // changes.
         if ((dirtyFlags & 0x2L) != 0) {
             // Resolves the white color through the view's context, so it follows the current theme
             // and resources.
-            Integer color = a(this.llLoseUserUse, R.color.white);
+            Integer color = getColorFromResource(this.llLoseUserUse, R.color.white);
             Integer noInteger = null;
             Float noFloat = null;
             Drawable noDrawable = null;
             // only the first block of values is set; the other five blocks stay empty
-            Drawables.a(this.llLoseUserUse,
+            Drawables.setViewBackground(this.llLoseUserUse,
                 0, color, 0, noInteger, 0f, 0f, 10f, 0f, 0f, 0f, 0f, noInteger, noInteger, noInteger,
                 0, 0, noFloat, noFloat, 0f, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noFloat, noInteger, noFloat,
                 0, noInteger, 0, noInteger, 0f, 0f, 0f, 0f, 0f, 0f, 0f, noInteger, noInteger, noInteger,

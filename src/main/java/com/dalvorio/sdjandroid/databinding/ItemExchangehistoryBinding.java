@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.CommonUtil;
+import com.gallavik.btmandroid.core.Common.CommonUtil;
 import com.dalvorio.sdjandroid.model.responbean.ExchangeHistoryResponseBean;
 import com.gallavik.btmandroid.core.widget.CustomTextView;
 

@@ -14,8 +14,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.CommonUtil;
-import com.dalvorio.sdjandroid.common.ImageUtils;
+import com.gallavik.btmandroid.core.Common.CommonUtil;
+import com.dalvorio.sdjandroid.common.util.ImageBindingAdapter;
 import com.dalvorio.sdjandroid.model.responbean.FriendsResponseBean;
 import com.gallavik.btmandroid.core.widget.RoundImageView;
 
@@ -150,7 +150,7 @@ public class ItemFriendsBinding extends ViewDataBinding  {
 
             // Avatar loading is delegated to ImageUtils, which also receives a null URL when there
             // is no item.
-            ImageUtils.loadImage(this.iconImg, itemAvatar);
+            ImageBindingAdapter.loadImage(this.iconImg, itemAvatar);
             TextViewBindingAdapter.setText(this.nicknameTxt, itemNickname);
             TextViewBindingAdapter.setText(this.timeTxt, timeTxtJavaLangStringNull);
         }

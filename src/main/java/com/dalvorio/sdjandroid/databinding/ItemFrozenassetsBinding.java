@@ -15,8 +15,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.CommonUtil;
-import com.dalvorio.sdjandroid.common.ImageUtils;
+import com.gallavik.btmandroid.core.Common.CommonUtil;
+import com.dalvorio.sdjandroid.common.util.ImageBindingAdapter;
 import com.dalvorio.sdjandroid.model.responbean.FrozenLogResponseBean;
 import com.gallavik.btmandroid.core.widget.CustomTextView;
 import com.gallavik.btmandroid.core.widget.RoundImageView;
@@ -185,7 +185,7 @@ public class ItemFrozenassetsBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
 
             TextViewBindingAdapter.setText(this.dateTxt, dateTxtJavaLangStringNullStocknumberTxtJava);
-            ImageUtils.loadImage(this.img, itemGoodsImage);
+            ImageBindingAdapter.loadImage(this.img, itemGoodsImage);
             // freeze_qty is shown exactly as stored, with no formatting applied.
             TextViewBindingAdapter.setText(this.stocknumberTxt, freezeQty);
         }

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.ImageUtils;
+import com.dalvorio.sdjandroid.common.util.ImageBindingAdapter;
 import com.dalvorio.sdjandroid.model.responbean.LightningResponseBean;
 import com.gallavik.btmandroid.core.widget.CustomTextView;
 
@@ -187,7 +187,7 @@ public class ItemLightningBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             TextViewBindingAdapter.setText(this.buynowTxt, buynowTxtJavaLangStringNull);
-            ImageUtils.loadImage(this.goodsImg, beanItemPic);
+            ImageBindingAdapter.loadImage(this.goodsImg, beanItemPic);
             TextViewBindingAdapter.setText(this.goodsnameTxt, beanItemTitle);
             TextViewBindingAdapter.setText(this.priceTxt, priceTxtJavaLangStringNullPriceTxtJavaLangStringNull);
             // stock_qty is a String and is shown as-is. It is null when there is no bean.

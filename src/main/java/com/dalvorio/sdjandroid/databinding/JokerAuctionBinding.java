@@ -65,7 +65,7 @@ public class JokerAuctionBinding extends ViewDataBinding {
     private final LinearLayout kingLayout;
 
     @Nullable
-    private final LayoutCardKingBinding kingCard;
+    private final ProductCardBinding kingCard;
 
     static {
         // Ten slots: seven tagged views, the included card at 7, and the two id-only views at 8
@@ -96,7 +96,7 @@ public class JokerAuctionBinding extends ViewDataBinding {
         this.statusText.setTag(null);
         this.kingLayout = (LinearLayout) bindings[6];
         this.kingLayout.setTag(null);
-        this.kingCard = (LayoutCardKingBinding) bindings[7];
+        this.kingCard = (ProductCardBinding) bindings[7];
         // Registers the included binding so it is rebound and lifecycle-tracked with this one.
         setContainedBinding(this.kingCard);
         this.statusLayout = (View) bindings[8];
@@ -220,8 +220,8 @@ public class JokerAuctionBinding extends ViewDataBinding {
                 ViewBindingAdapter.setVisible(this.statusText, joined);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-                android.databinding.a.b.a(this.nicknameView, curKingNickname);
-                android.databinding.a.b.a(this.tipsView, curKingTips);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameView, curKingNickname);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.tipsView, curKingTips);
                 // The avatar goes to the card's description slot, color to subtitle and face to
                 // title.
                 this.kingCard.setDescription(curKingAvatar);

@@ -23,7 +23,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  */
 public class JokerIncomeBinding extends ViewDataBinding {
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -72,11 +72,11 @@ public class JokerIncomeBinding extends ViewDataBinding {
     @Nullable
     private JokerIncomeInfo info;
 
-    public JokerIncomeBinding(@NonNull android.databinding.f bindingComponent, @NonNull View view) {
+    public JokerIncomeBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
         // Sixteen slots: root 0, the bound text views 1 to 8, and the ids mapped in sViewsWithIds
         // at 9 to 15. A new view must take a slot number outside these.
-        Object[] objects = a(bindingComponent, view, 16, sIncludes, sViewsWithIds);
+        Object[] objects = mapBindings(bindingComponent, view, 16, sIncludes, sViewsWithIds);
         this.coordinator = (CoordinatorLayout)objects[12];
         this.tipsLayout = (LinearLayout)objects[13];
         this.rootLayout = (LinearLayout)objects[0];
@@ -104,20 +104,20 @@ public class JokerIncomeBinding extends ViewDataBinding {
         this.viewPager = (ViewPager)objects[15];
         // Constructor steps run in this order: collect views, attach to the root view, then e() to
         // request the first full bind.
-        this.a(view);
-        this.e();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2;
         }
-        this.h();
+        this.requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Non-zero means a bind is still pending. The field starts at -1L, so this is true
             // before the first d().
@@ -126,7 +126,7 @@ public class JokerIncomeBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
         // Only variable id 30 (info) is accepted. Any other id returns false so the caller can
         // tell it was not handled.
@@ -148,11 +148,11 @@ public class JokerIncomeBinding extends ViewDataBinding {
 
         // Fires change notifications for id 30, then h() schedules d().
         this.notifyPropertyChanged(30);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -276,14 +276,14 @@ public class JokerIncomeBinding extends ViewDataBinding {
         String incomeTitleDis = changed != 0L?(incomeTitleEmpty?"--":incomeTitleS):null;
         String tipsLinkDis = changed != 0L?(tipsLinkEmpty?"--":tipsLinkStr):null;
         if(changed != 0L) {
-            android.databinding.a.b.a(this.incomeTitle, incomeTitleDis);
-            android.databinding.a.b.a(this.incomePoker, incomePokerDis);
-            android.databinding.a.b.a(this.expendTitle, expendTitleDis);
-            android.databinding.a.b.a(this.pokerExpend, pokerExpendDis);
-            android.databinding.a.b.a(this.todayIncomeTitle, todayIncomeTitleDis);
-            android.databinding.a.b.a(this.todayIncome, todayIncomeDis);
-            android.databinding.a.b.a(this.tips, tipsDis);
-            android.databinding.a.b.a(this.tipsLink, tipsLinkDis);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.incomeTitle, incomeTitleDis);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.incomePoker, incomePokerDis);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.expendTitle, expendTitleDis);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.pokerExpend, pokerExpendDis);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.todayIncomeTitle, todayIncomeTitleDis);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.todayIncome, todayIncomeDis);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tips, tipsDis);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tipsLink, tipsLinkDis);
         }
 
         // The underline is set only on a full rebind, not when info changes. One application lasts
@@ -295,7 +295,7 @@ public class JokerIncomeBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

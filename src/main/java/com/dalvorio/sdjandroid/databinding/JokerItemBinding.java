@@ -203,10 +203,10 @@ public class JokerItemBinding extends ViewDataBinding {
 
             this.pokerCard.setDescription(pokerPokerColor);
             this.pokerCard.setName(pokerPokerFace);
-            android.databinding.a.b.a(this.pokerTitleText, pokerPokerTitleJavaLangObjectNullPokerTitleString);
-            android.databinding.a.b.a(this.auctionTimeText, auctionAuctionTimeJavaLangObjectNullAuctionTimeString);
-            android.databinding.a.b.a(this.auctionTitleText, auctionAuctionTitleJavaLangObjectNullAuctionTitleString);
-            android.databinding.a.b.a(this.auctionPriceText, auctionAuctionPriceJavaLangObjectNullAuctionPriceString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.pokerTitleText, pokerPokerTitleJavaLangObjectNullPokerTitleString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.auctionTimeText, auctionAuctionTimeJavaLangObjectNullAuctionTimeString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.auctionTitleText, auctionAuctionTitleJavaLangObjectNullAuctionTitleString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.auctionPriceText, auctionAuctionPriceJavaLangObjectNullAuctionPriceString);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -222,7 +222,7 @@ public class JokerItemBinding extends ViewDataBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.setIncludes(0, new String[] {}, new int[] {}, new int[] {});
+        sIncludes.setIncludes(0, new String[] {"layout_card_small"}, new int[] {5}, new int[] {com.dalvorio.sdjandroid.R.layout.layout_card_small});
     }
 
 }

@@ -115,7 +115,7 @@ public class JubaoItemBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            android.databinding.a.b.a(this.contentText, itemContent);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, itemContent);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -38,32 +38,32 @@ public class JumpingDialogBinding extends ViewDataBinding {
      */
     private long pendingFlags = -1L;
 
-    public JumpingDialogBinding(@NonNull android.databinding.f bindingComponent, @NonNull View view) {
+    public JumpingDialogBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 1);
-        final Object[] os = a(bindingComponent, view, 2, sIncludes, sViewsWithIds);
+        final Object[] os = mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds);
         this.container = (LinearLayout) os[0];
         this.container.setTag(null);
         this.lottieView = (LottieAnimationView) os[1];
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full-refresh bit. Bit 1 is set only by a change on the observed bean.
             pendingFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0L;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (63 == variableId) {
             // The cast throws ClassCastException if id 63 is passed something other than a
@@ -84,7 +84,7 @@ public class JumpingDialogBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeBean((JumpingDiaologBean) object, fieldId);
@@ -105,7 +105,7 @@ public class JumpingDialogBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // The flags are taken and cleared under the lock, but nothing reads them afterwards, so a
         // rebind changes no view.
         long dirtyFlags = 0;

@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.common.binding2.BindingAdapters;
-import com.dalvorio.sdjandroid.common.binding.VisibilityAdapters;
 import com.dalvorio.sdjandroid.common.widget.ShadowLayout;
+import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 
 /**
  * Binds label, enabled and subtitle to five views; 0x1, 0x2 and 0x4 are the variable bits and 0x8
@@ -147,10 +147,10 @@ public class LabelItemBinding extends ViewDataBinding  {
 
         // A label equal to "Joker" in any letter case hides the container and shows badgeView.
         if ((dirtyFlags & 0x9L) != 0) {
-            VisibilityAdapters.setGone(this.container, isJokerJavaLangObjectNull);
+            ViewBindingAdapter.setGone(this.container, isJokerJavaLangObjectNull);
 
             TextViewBindingAdapter.setText(this.titleView, Label);
-            VisibilityAdapters.setVisible(this.badgeView, isJokerJavaLangObjectNull);
+            ViewBindingAdapter.setVisible(this.badgeView, isJokerJavaLangObjectNull);
         }
         // 0xe is enabled, subtitle or full rebind; the same three values go to the title colour
         // and to both icons.

@@ -15,8 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.binding.CommonBindingAdapter;
-import com.dalvorio.sdjandroid.common.binding.ImageBindingAdapter;
+import com.dalvorio.sdjandroid.common.binding2.ImageBindingAdapters;
 import com.dalvorio.sdjandroid.module.card.data.CurLeaderInfo;
 import com.dalvorio.sdjandroid.module.card.data.LeaderInfo;
 import com.dalvorio.sdjandroid.module.card.data.LeaderRsp;
@@ -25,6 +24,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.gallavik.btmandroid.core.widget.title.CenteredTitleBar;
 
 import java.util.ArrayList;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
+import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 
 /**
  * Data binding for the leader page layout. Two variables, leaderRsp and isLeader, each own a dirty
@@ -520,12 +521,12 @@ public class LeaderPageBinding extends ViewDataBinding {
             showImage3 = singleFollower ? true : twoFollowers;
         }
         if (bindLeaderRsp != 0L) {
-            CommonBindingAdapter.setVisibility(this.image2, Boolean.valueOf(singleFollower));
-            CommonBindingAdapter.setVisibility(this.image3, Boolean.valueOf(showImage3));
+            ViewBindingAdapter.setVisible(this.image2, Boolean.valueOf(singleFollower));
+            ViewBindingAdapter.setVisible(this.image3, Boolean.valueOf(showImage3));
             TextViewBindingAdapter.setText(this.tvBankSteps, bankStepsTotalText);
-            CommonBindingAdapter.setVisibility(this.layoutFriends, Boolean.valueOf(notFull));
-            CommonBindingAdapter.setHtml(this.tvFriendsNum, friendsNumHtml);
-            CommonBindingAdapter.setHtml(this.tvBankStepsValue, bankStepsHtml);
+            ViewBindingAdapter.setVisible(this.layoutFriends, Boolean.valueOf(notFull));
+            ViewAdapter.setHtml(this.tvFriendsNum, friendsNumHtml);
+            ViewAdapter.setHtml(this.tvBankStepsValue, bankStepsHtml);
             TextViewBindingAdapter.setText(this.tvPaySteps, paySteps);
             TextViewBindingAdapter.setText(this.tvNickname, nickname);
             TextViewBindingAdapter.setText(this.tvFollowerNum, followerNum);
@@ -533,14 +534,14 @@ public class LeaderPageBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.tvLeadStepsUnit, leadStepsUnit);
             // Visible only when there are no followers. From its name, this layout is the empty
             // state, not the follower list.
-            CommonBindingAdapter.setVisibility(this.layoutFollowers, Boolean.valueOf(noFollowers));
+            ViewBindingAdapter.setVisible(this.layoutFollowers, Boolean.valueOf(noFollowers));
             TextViewBindingAdapter.setText(this.tvBoleSteps, boleSteps);
             TextViewBindingAdapter.setText(this.tvFollowerContent, followerContent);
             TextViewBindingAdapter.setText(this.tvFollowerTips, followerTips);
-            ImageBindingAdapter.loadCircleAvatarDefault(this.imageAvatar, avatar);
-            CommonBindingAdapter.setVisibility(this.layoutRank, Boolean.valueOf(noRank));
+            ImageBindingAdapters.loadCircleAvatarDefault(this.imageAvatar, avatar);
+            ViewBindingAdapter.setVisible(this.layoutRank, Boolean.valueOf(noRank));
             TextViewBindingAdapter.setText(this.tvRuleTitle, ruleTitle);
-            CommonBindingAdapter.setVisibility(this.layoutFull, Boolean.valueOf(full));
+            ViewBindingAdapter.setVisible(this.layoutFull, Boolean.valueOf(full));
             TextViewBindingAdapter.setText(this.tvFriendsCount, curFriendsText);
             TextViewBindingAdapter.setText(this.tvFriendsTotal, friendsTotalText);
             TextViewBindingAdapter.setText(this.tvCurBankSteps, curBankStepsText);
@@ -550,16 +551,16 @@ public class LeaderPageBinding extends ViewDataBinding {
             this.progressSteps.setProgress(stepRate);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            CommonBindingAdapter.setVisibility(this.frameLayoutTips, Boolean.valueOf(notLeader));
-            CommonBindingAdapter.setVisibility(this.tvTipsText, Boolean.valueOf(notLeader));
+            ViewBindingAdapter.setVisible(this.frameLayoutTips, Boolean.valueOf(notLeader));
+            ViewBindingAdapter.setVisible(this.tvTipsText, Boolean.valueOf(notLeader));
             // Passes the boxed Boolean as is, so a null isLeader reaches setVisibility as null.
             // The notLeader views, by contrast, get the unboxed value.
-            CommonBindingAdapter.setVisibility(this.layoutLeaderTag, isLeaderValue);
+            ViewBindingAdapter.setVisible(this.layoutLeaderTag, isLeaderValue);
             this.titleBar.setTitle(title);
         }
         // The route is set only on a full rebind, because it does not depend on either variable.
         if ((dirtyFlags & 0x4L) != 0) {
-            CommonBindingAdapter.setRoute(this.tvTipsText, "/step/record");
+            ViewAdapter.adatperLinkRouter(this.tvTipsText, "/step/record");
         }
     }
 

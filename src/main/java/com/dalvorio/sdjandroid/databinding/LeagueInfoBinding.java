@@ -19,6 +19,7 @@ import com.dalvorio.sdjandroid.module.earth.data.LeagueInfo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import tech.linjiang.android.drawable.Drawables;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * View binding for the league info screen. It holds one variable, league, and tracks pending work
@@ -251,7 +252,7 @@ public class LeagueInfoBinding extends ViewDataBinding {
 
 
                 // rounded background, radius 10
-                Drawables.a(rankLayout,
+                Drawables.setViewBackground(rankLayout,
                         0, Integer.valueOf(0x73261D12), 0, noColor, 0.0F, 0.0F, 10.0F, 0.0F, 0.0F, 0.0F, 0.0F, noColor, noColor, noColor, 0, 0, noSize, noSize, 0.0F, noColor, noColor, noColor, noColor, noColor, noColor, noColor, noSize, noColor, noSize,
                         0, noColor, 0, noColor, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, noColor, noColor, noColor, 0, 0, noSize, noSize, 0.0F, noColor, noColor, noColor, noColor, noColor, noColor, noColor, noSize, noColor, noSize,
                         0, noColor, 0, noColor, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, noColor, noColor, noColor, 0, 0, noSize, noSize, 0.0F, noColor, noColor, noColor, noColor, noColor, noColor, noColor, noSize, noColor, noSize,
@@ -263,7 +264,7 @@ public class LeagueInfoBinding extends ViewDataBinding {
 
 
                 // rounded background, radius 13 on two corners
-                Drawables.a(introText,
+                Drawables.setViewBackground(introText,
                         0, Integer.valueOf(0xFF31271A), 0, noColor, 0.0F, 0.0F, 0.0F, 13.0F, 13.0F, 0.0F, 0.0F, noColor, noColor, noColor, 0, 0, noSize, noSize, 0.0F, noColor, noColor, noColor, noColor, noColor, noColor, noColor, noSize, noColor, noSize,
                         0, noColor, 0, noColor, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, noColor, noColor, noColor, 0, 0, noSize, noSize, 0.0F, noColor, noColor, noColor, noColor, noColor, noColor, noColor, noSize, noColor, noSize,
                         0, noColor, 0, noColor, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, noColor, noColor, noColor, 0, 0, noSize, noSize, 0.0F, noColor, noColor, noColor, noColor, noColor, noColor, noColor, noSize, noColor, noSize,
@@ -275,7 +276,7 @@ public class LeagueInfoBinding extends ViewDataBinding {
 
 
                 // rounded background, radius 10
-                Drawables.a(bottomLayout,
+                Drawables.setViewBackground(bottomLayout,
                         0, Integer.valueOf(0x73261D12), 0, noColor, 0.0F, 0.0F, 10.0F, 0.0F, 0.0F, 0.0F, 0.0F, noColor, noColor, noColor, 0, 0, noSize, noSize, 0.0F, noColor, noColor, noColor, noColor, noColor, noColor, noColor, noSize, noColor, noSize,
                         0, noColor, 0, noColor, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, noColor, noColor, noColor, 0, 0, noSize, noSize, 0.0F, noColor, noColor, noColor, noColor, noColor, noColor, noColor, noSize, noColor, noSize,
                         0, noColor, 0, noColor, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, noColor, noColor, noColor, 0, 0, noSize, noSize, 0.0F, noColor, noColor, noColor, noColor, noColor, noColor, noColor, noSize, noColor, noSize,
@@ -291,10 +292,10 @@ public class LeagueInfoBinding extends ViewDataBinding {
 
 
                 // read ("")+(earningsInfo.rankAmount) with "元"
-                com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setHtml(rankText, rankTextEarningsInfoRankAmountR);
+                ViewAdapter.setHtml(rankText, rankTextEarningsInfoRankAmountR);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.rankIntroText, rankIntroTextEarningsInfoRankIntro);
                 // read ("")+(earningsInfo.earningsAmount) with "元"
-                com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setHtml(earningsText, earningsTextEarningsInfoEarningsAmountEarningsInfoEarningsAmountR);
+                ViewAdapter.setHtml(earningsText, earningsTextEarningsInfoEarningsAmountEarningsInfoEarningsAmountR);
 
 
                 // read earningsInfo.earningsDesc
@@ -311,7 +312,7 @@ public class LeagueInfoBinding extends ViewDataBinding {
 
 
                 // read league.leagueIntroUrl
-                com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.bindLinkClick((View) this.introText, leagueLeagueIntroUrl);
+                ViewAdapter.adatperLinkRouter((View) this.introText, leagueLeagueIntroUrl);
 
 
                 // read earningsInfo.rankTitle

@@ -160,7 +160,7 @@ public class LibaoItemBinding extends ViewDataBinding {
         // and a null price shows as "¥null" because of string concatenation.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.dalvorio.sdjandroid.common.ImageLoader.loadImage(this.coverImg, listDataPicture);
+            com.dalvorio.sdjandroid.common.util.ImageBindingAdapter.loadImage(this.coverImg, listDataPicture);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleTxt, listDataItemTitle);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.priceTxt, listDataBuyPrice1);
         }

@@ -9,6 +9,7 @@ import android.view.View;
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.common.binding2.BindingAdapters;
 import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binds one link row: title, animated value, optional divider and a click target carrying the link
@@ -139,7 +140,7 @@ public class LinkItemBinding extends ViewDataBinding {
             ViewBindingAdapter.setVisible(this.dividerView, Boolean.valueOf(linkDivideEquals0));
             // The URL is attached to the value container, not the row root, so only that area
             // reacts.
-            ViewBindingAdapter.setLinkUrl(this.valueContainer, linkUrl);
+            ViewAdapter.adatperLinkRouter(this.valueContainer, linkUrl);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, linkTitle);
             // Passes the value string to the rising-number adapter rather than setting text
             // directly.

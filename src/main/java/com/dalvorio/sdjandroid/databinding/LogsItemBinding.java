@@ -17,7 +17,7 @@ import com.dalvorio.sdjandroid.module.card.data.LogsItem;
  */
 public class LogsItemBinding extends ViewDataBinding {
    @Nullable
-   private static final ViewDataBinding.b sIncludes = null;
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    @Nullable
    private static final SparseIntArray sViewsWithIds = null;
    @NonNull
@@ -32,13 +32,13 @@ public class LogsItemBinding extends ViewDataBinding {
    private final TextView quantityText;
    private long dirtyFlags;
 
-   public LogsItemBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+   public LogsItemBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
       super(bindingComponent, root, 0);
       // All bits set so the first pass binds every view.
       this.dirtyFlags = -1L;
 
       // Four slots, all bound, so no id-only map is needed.
-      Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+      Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
       this.rootLayout = (LinearLayout)bindings[0];
       this.rootLayout.setTag((Object)null);
       this.contentText = (TextView)bindings[1];
@@ -47,21 +47,21 @@ public class LogsItemBinding extends ViewDataBinding {
       this.timeText.setTag((Object)null);
       this.quantityText = (TextView)bindings[3];
       this.quantityText.setTag((Object)null);
-      this.a(root);
-      this.e();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public void e() {
+   public void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 2L;
       }
 
-      this.h();
+      this.requestRebind();
    }
 
    @Override
-   public boolean f() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -72,18 +72,18 @@ public class LogsItemBinding extends ViewDataBinding {
    }
 
    @Override
-   public boolean a(int variableId, @Nullable Object variable) {
+   public boolean setVariable(int variableId, @Nullable Object variable) {
       boolean variableSet = true;
       // 63 is the item variable id; any other id is refused.
       if (63 == variableId) {
-         this.a((LogsItem) variable);
+         this.setItem((LogsItem) variable);
       } else {
          variableSet = false;
       }
       return variableSet;
    }
 
-   public void a(@Nullable LogsItem item) {
+   public void setItem(@Nullable LogsItem item) {
       this.item = item;
       synchronized(this) {
          // Marks item dirty under the lock d() uses for its read-and-clear.
@@ -91,11 +91,11 @@ public class LogsItemBinding extends ViewDataBinding {
       }
 
       this.notifyPropertyChanged(63);
-      super.h();
+      super.requestRebind();
    }
 
    @Override
-   protected void d() {
+   protected void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          // Snapshot and reset together so concurrent updates are not lost.
@@ -114,15 +114,15 @@ public class LogsItemBinding extends ViewDataBinding {
          content = item.getContent();
       }
       if ((dirtyFlags & 3L) != 0L) {
-         android.databinding.a.b.a(this.contentText, content);
-         android.databinding.a.b.a(this.timeText, time);
+         android.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, content);
+         android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, time);
          // The adapter receives null when there is no item.
          BindingAdapters.setLogsValue(this.quantityText, quantity);
       }
    }
 
    @Override
-   protected boolean a(int localFieldId, Object object, int fieldId) {
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

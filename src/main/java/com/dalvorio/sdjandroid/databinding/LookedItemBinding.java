@@ -20,6 +20,7 @@ import com.dalvorio.sdjandroid.module.circle.data.LookedItem;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import tech.linjiang.android.drawable.Drawables;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binds one looked-item row; each bind pass is driven by the dirtyFlags bits set by the setters
@@ -65,11 +66,11 @@ public class LookedItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView rewardHintText;
 
-    public LookedItemBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+    public LookedItemBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Fourteen views are collected; each array index below is that view's slot in the layout,
         // so a cast must match the view at that index.
-        Object[] bindings = a(bindingComponent, root, 14, includes, viewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 14, includes, viewsWithIds);
         this.commentState = (TextView) bindings[12];
         this.commentState.setTag(null);
         this.statusIcon = (ImageView) bindings[9];
@@ -98,8 +99,8 @@ public class LookedItemBinding extends ViewDataBinding {
         this.payAmountText.setTag(null);
         this.rewardHintText = (TextView) bindings[11];
         this.rewardHintText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -107,22 +108,22 @@ public class LookedItemBinding extends ViewDataBinding {
      * also applies the static backgrounds.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (63 == variableId) {
             setLookedItem((LookedItem) variable);
@@ -135,7 +136,7 @@ public class LookedItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -149,7 +150,7 @@ public class LookedItemBinding extends ViewDataBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(63);
-        super.h();
+        super.requestRebind();
     }
 
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
@@ -158,11 +159,11 @@ public class LookedItemBinding extends ViewDataBinding {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(97);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -286,19 +287,19 @@ public class LookedItemBinding extends ViewDataBinding {
         }
         if (bindDirty != 0) {
             ViewBindingAdapter.setMarginTop(this.commentState, commentStateMarginTop);
-            android.databinding.a.b.a(this.commentState, commentStateText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.commentState, commentStateText);
             ViewBindingAdapter.setEnabledState(this.commentState, pubNotCommented);
             ViewBindingAdapter.setGone(this.rewardIcon, Boolean.valueOf(lookNotCommented));
-            android.databinding.a.b.a(this.pubTypeText, pubTypeDesc);
-            android.databinding.a.b.a(this.timeText, time);
-            android.databinding.a.b.a(this.descText, desc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.pubTypeText, pubTypeDesc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, time);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.descText, desc);
             ImageBindingAdapters.loadCornerImage(this.avatarView, avatar, 0.0f,
                     (RoundedCornersTransformation.CornerType) null, (Integer) null);
-            android.databinding.a.b.a(this.nicknameText, nickname);
-            android.databinding.a.b.a(this.rewardText, shouldRewardStr);
-            ViewBindingAdapter.setHtml(this.copyWxText, copyWxStr);
-            android.databinding.a.b.a(this.payAmountText, payAmountStr);
-            ViewBindingAdapter.setHtml(this.rewardHintText, rewardHint);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, nickname);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.rewardText, shouldRewardStr);
+            ViewAdapter.setHtml(this.copyWxText, copyWxStr);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.payAmountText, payAmountStr);
+            ViewAdapter.setHtml(this.rewardHintText, rewardHint);
         }
         // Mask 6 is bit 2 (listener changed) or bit 4 (initial bind), so the listener is bound
         // without touching the item views.
@@ -311,11 +312,11 @@ public class LookedItemBinding extends ViewDataBinding {
             // Both hidden flags are passed as the constant true, so they do not change when the
             // item changes.
             ViewBindingAdapter.setGone(this.statusIcon, Boolean.valueOf(true));
-            Integer whiteColor = a(this.mboundView1, R.color.white);
+            Integer whiteColor = getColorFromResource(this.mboundView1, R.color.white);
             Integer nullInt = null;
             Float nullFloat = null;
             Drawable nullDrawable = null;
-            Drawables.a(this.mboundView1,
+            Drawables.setViewBackground(this.mboundView1,
                     0, whiteColor, 0, nullInt, 0.0f, 0.0f, 10.0f, 0.0f, 0.0f, 0.0f, 0.0f, nullInt, nullInt, nullInt, 0, 0, nullFloat, nullFloat, 0.0f, nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullFloat, nullInt, nullFloat,
                     0, nullInt, 0, nullInt, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, nullInt, nullInt, nullInt, 0, 0, nullFloat, nullFloat, 0.0f, nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullFloat, nullInt, nullFloat,
                     0, nullInt, 0, nullInt, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, nullInt, nullInt, nullInt, 0, 0, nullFloat, nullFloat, 0.0f, nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullFloat, nullInt, nullFloat,
@@ -325,8 +326,8 @@ public class LookedItemBinding extends ViewDataBinding {
                     0, nullInt, 0, nullInt, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, nullInt, nullInt, nullInt, 0, 0, nullFloat, nullFloat, 0.0f, nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullFloat, nullInt, nullFloat,
                     nullDrawable, nullDrawable, nullDrawable, nullDrawable, nullDrawable, nullDrawable, nullDrawable);
             ViewBindingAdapter.setGone(this.rewardText, Boolean.valueOf(true));
-            Drawables.a(this.rewardText,
-                    0, nullInt, 0, nullInt, 0.0f, 0.0f, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, Integer.valueOf(a(this.rewardText, R.color.color566)), nullInt, Integer.valueOf(a(this.rewardText, R.color.cffc62d)), 6, 0, nullFloat, nullFloat, 0.0f, nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullFloat, nullInt, nullFloat,
+            Drawables.setViewBackground(this.rewardText,
+                    0, nullInt, 0, nullInt, 0.0f, 0.0f, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, Integer.valueOf(getColorFromResource(this.rewardText, R.color.color566)), nullInt, Integer.valueOf(getColorFromResource(this.rewardText, R.color.cffc62d)), 6, 0, nullFloat, nullFloat, 0.0f, nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullFloat, nullInt, nullFloat,
                     0, nullInt, 0, nullInt, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, nullInt, nullInt, nullInt, 0, 0, nullFloat, nullFloat, 0.0f, nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullFloat, nullInt, nullFloat,
                     0, nullInt, 0, nullInt, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, nullInt, nullInt, nullInt, 0, 0, nullFloat, nullFloat, 0.0f, nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullFloat, nullInt, nullFloat,
                     0, nullInt, 0, nullInt, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, nullInt, nullInt, nullInt, 0, 0, nullFloat, nullFloat, 0.0f, nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullFloat, nullInt, nullFloat,

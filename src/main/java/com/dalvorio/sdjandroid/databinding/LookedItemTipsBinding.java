@@ -24,33 +24,33 @@ public class LookedItemTipsBinding extends ViewDataBinding {
     @NonNull
     private final TextView tipsText;
 
-    public LookedItemTipsBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+    public LookedItemTipsBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        this.tipsText = (TextView) a(bindingComponent, root, 1, includes, viewsWithIds)[0];
+        this.tipsText = (TextView) mapBindings(bindingComponent, root, 1, includes, viewsWithIds)[0];
         this.tipsText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 2 is set here, so the first pass shows the tips even when no item has been
             // set.
             this.dirtyFlags = 2;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (63 != variableId) {
             return false;
         }
@@ -59,7 +59,7 @@ public class LookedItemTipsBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -69,11 +69,11 @@ public class LookedItemTipsBinding extends ViewDataBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(63);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         String tips;
         synchronized (this) {
@@ -88,7 +88,7 @@ public class LookedItemTipsBinding extends ViewDataBinding {
             tips = lookedItem.getTips();
         }
         if ((dirtyFlags & 3) != 0) {
-            android.databinding.a.b.a(this.tipsText, tips);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tipsText, tips);
         }
     }
 }

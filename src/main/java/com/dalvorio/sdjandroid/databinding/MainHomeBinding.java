@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binds the home screen's title bar, tabs, pager and refresh layout. Its one expression is the
@@ -130,7 +130,7 @@ public class MainHomeBinding extends ViewDataBinding {
         if ((dirtyFlags & 1) != 0) {
             // The route string is a literal from the layout expression. Changing the target means
             // editing the layout's expression and keeping this literal in step with it.
-            ViewBindingAdapter.bindLinkClick(this.messageButton, "/app/MessageCentreActivity");
+            ViewAdapter.adatperLinkRouter(this.messageButton, "/app/MessageCentreActivity");
         }
     }
 

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Header with a message icon and a profile icon, each wired to a fixed link target.
@@ -93,8 +94,8 @@ public class MeMessageBinding extends ViewDataBinding {
         // Both link targets are constants, so they are bound only on a full rebind.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.bindLinkClick(this.messageIcon, "MessageCentreActivity");
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.bindLinkClick(this.meIcon, "/app/MeActivity");
+            ViewAdapter.adatperLinkRouter(this.messageIcon, "MessageCentreActivity");
+            ViewAdapter.adatperLinkRouter(this.meIcon, "/app/MeActivity");
         }
     }
 

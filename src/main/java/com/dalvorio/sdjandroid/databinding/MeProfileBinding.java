@@ -15,6 +15,7 @@ import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.model.responbean.MeResopnseBean;
 import com.dalvorio.sdjandroid.ui.MeActivity;
 import com.gallavik.btmandroid.core.widget.RoundImageView;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binding for the profile page. Only the badge count drives visibility; the user info, nickname
@@ -260,10 +261,10 @@ public class MeProfileBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x10l) != 0) {
 
             // The link targets are constants, so they are bound only on a full rebind.
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.bindLinkClick(this.exploreIcon, "/app/explore");
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.bindLinkClick(this.communityIcon, "/app/explore");
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.bindLinkClick(this.henhouseIcon, "/app/HenhouseActivity");
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.bindLinkClick(this.superEdgeIcon, "/app/SuperEdgeActivity");
+            ViewAdapter.adatperLinkRouter(this.exploreIcon, "/app/explore");
+            ViewAdapter.adatperLinkRouter(this.communityIcon, "/app/explore");
+            ViewAdapter.adatperLinkRouter(this.henhouseIcon, "/app/HenhouseActivity");
+            ViewAdapter.adatperLinkRouter(this.superEdgeIcon, "/app/SuperEdgeActivity");
         }
         if ((dirtyFlags & 0x11l) != 0) {
 

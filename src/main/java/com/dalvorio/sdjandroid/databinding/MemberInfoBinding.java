@@ -18,8 +18,7 @@ import android.widget.TextView;
 
 import com.allen.library.CircleImageView;
 import com.dobibtm.btmandroid.core.R;
-import com.dalvorio.sdjandroid.common.binding.CommonViewAdapter;
-import com.dalvorio.sdjandroid.common.binding.ImageLoadAdapter;
+import com.dalvorio.sdjandroid.common.binding2.ImageBindingAdapters;
 import com.dalvorio.sdjandroid.module.cmcc.data.InfoItem;
 import com.dalvorio.sdjandroid.module.cmcc.data.MemberInfo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -27,6 +26,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import tech.linjiang.android.drawable.Drawables;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
+import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 
 /**
  * Binds the member screen layout to a single MemberInfo variable. Bit 1 of dirtyFlags marks a new
@@ -342,21 +343,21 @@ public class MemberInfoBinding extends ViewDataBinding {
         boolean showBadgeTop = bindDirty != 0 ? noMemberInfo ? true : activated : false;
         if (bindDirty != 0) {
             TextViewBindingAdapter.setText(this.tvState, actionText);
-            ImageLoadAdapter.loadImage(this.ivAvatar, avatar, 0.0F, (RoundedCornersTransformation.CornerType) null,
+            ImageBindingAdapters.loadCornerImage(this.ivAvatar, avatar, 0.0F, (RoundedCornersTransformation.CornerType) null,
                     (Integer) null);
-            CommonViewAdapter.setVisible(this.ivBadgeTop, Boolean.valueOf(showBadgeTop));
+            ViewBindingAdapter.setVisible(this.ivBadgeTop, Boolean.valueOf(showBadgeTop));
             // These four views share one condition, so they all appear and disappear together as
             // state moves to or from 2.
-            CommonViewAdapter.setVisible(this.ivTagDone, Boolean.valueOf(notActivated));
-            CommonViewAdapter.setVisible(this.layoutContent, Boolean.valueOf(notActivated));
-            CommonViewAdapter.setVisible(this.tvLogistics, Boolean.valueOf(notActivated));
+            ViewBindingAdapter.setVisible(this.ivTagDone, Boolean.valueOf(notActivated));
+            ViewBindingAdapter.setVisible(this.layoutContent, Boolean.valueOf(notActivated));
+            ViewBindingAdapter.setVisible(this.tvLogistics, Boolean.valueOf(notActivated));
             // frameGold is the complement of the group above: it is visible only in state 2.
-            CommonViewAdapter.setVisible(this.frameGold, Boolean.valueOf(activated));
+            ViewBindingAdapter.setVisible(this.frameGold, Boolean.valueOf(activated));
             Integer noInteger = null;
             Float noFloat = null;
             Drawable noDrawable = null;
             // Only the first of the seven attribute groups is set; the others keep their defaults.
-            Drawables.a(this.refreshLayout,
+            Drawables.setViewBackground(this.refreshLayout,
                     0, noInteger, 0, noInteger, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, Integer.valueOf(refreshStartColor), noInteger, Integer.valueOf(refreshEndColor), 6, 0, noFloat, noFloat, 0.0F, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noFloat, noInteger, noFloat,
                     0, noInteger, 0, noInteger, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, noInteger, noInteger, noInteger, 0, 0, noFloat, noFloat, 0.0F, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noFloat, noInteger, noFloat,
                     0, noInteger, 0, noInteger, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, noInteger, noInteger, noInteger, 0, 0, noFloat, noFloat, 0.0F, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noFloat, noInteger, noFloat,
@@ -367,8 +368,8 @@ public class MemberInfoBinding extends ViewDataBinding {
                     noDrawable, noDrawable, noDrawable, noDrawable, noDrawable, noDrawable, noDrawable);
             // setShown is used here, unlike setVisible above. The two adapters are kept distinct
             // and should not be swapped without checking CommonViewAdapter.
-            CommonViewAdapter.setShown(this.frameAction, Boolean.valueOf(notActivated));
-            Drawables.a(this.frameAction,
+            ViewBindingAdapter.setShown(this.frameAction, Boolean.valueOf(notActivated));
+            Drawables.setViewBackground(this.frameAction,
                     0, noInteger, 0, noInteger, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, Integer.valueOf(actionStartColor), noInteger, Integer.valueOf(actionEndColor), 6, 0, noFloat, noFloat, 0.0F, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noFloat, noInteger, noFloat,
                     0, noInteger, 0, noInteger, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, noInteger, noInteger, noInteger, 0, 0, noFloat, noFloat, 0.0F, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noFloat, noInteger, noFloat,
                     0, noInteger, 0, noInteger, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, noInteger, noInteger, noInteger, 0, 0, noFloat, noFloat, 0.0F, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noFloat, noInteger, noFloat,
@@ -377,7 +378,7 @@ public class MemberInfoBinding extends ViewDataBinding {
                     0, noInteger, 0, noInteger, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, noInteger, noInteger, noInteger, 0, 0, noFloat, noFloat, 0.0F, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noFloat, noInteger, noFloat,
                     0, noInteger, 0, noInteger, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, noInteger, noInteger, noInteger, 0, 0, noFloat, noFloat, 0.0F, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noFloat, noInteger, noFloat,
                     noDrawable, noDrawable, noDrawable, noDrawable, noDrawable, noDrawable, noDrawable);
-            CommonViewAdapter.setShown(this.tvPackage, Boolean.valueOf(unPackage));
+            ViewBindingAdapter.setShown(this.tvPackage, Boolean.valueOf(unPackage));
             TextViewBindingAdapter.setText(this.tvInviteCode, inviteCodeText);
         }
         // Static styling and the logistics link are applied only on a full invalidate (bit 2).
@@ -386,7 +387,7 @@ public class MemberInfoBinding extends ViewDataBinding {
             Integer noInteger = null;
             Float noFloat = null;
             Drawable noDrawable = null;
-            Drawables.a(this.layoutButtons,
+            Drawables.setViewBackground(this.layoutButtons,
                     0, noInteger, 0, noInteger, 0.0F, 0.0F, 10.0F, 0.0F, 0.0F, 0.0F, 0.0F, Integer.valueOf(-12303292), noInteger, Integer.valueOf(-14277082), 6, 0, noFloat, noFloat, 0.0F, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noFloat, noInteger, noFloat,
                     0, noInteger, 0, noInteger, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, noInteger, noInteger, noInteger, 0, 0, noFloat, noFloat, 0.0F, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noFloat, noInteger, noFloat,
                     0, noInteger, 0, noInteger, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, noInteger, noInteger, noInteger, 0, 0, noFloat, noFloat, 0.0F, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noFloat, noInteger, noFloat,
@@ -395,7 +396,7 @@ public class MemberInfoBinding extends ViewDataBinding {
                     0, noInteger, 0, noInteger, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, noInteger, noInteger, noInteger, 0, 0, noFloat, noFloat, 0.0F, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noFloat, noInteger, noFloat,
                     0, noInteger, 0, noInteger, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, noInteger, noInteger, noInteger, 0, 0, noFloat, noFloat, 0.0F, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noFloat, noInteger, noFloat,
                     noDrawable, noDrawable, noDrawable, noDrawable, noDrawable, noDrawable, noDrawable);
-            Drawables.a(this.tvPrivilege,
+            Drawables.setViewBackground(this.tvPrivilege,
                     0, noInteger, 0, noInteger, 0.0F, 0.0F, 0.0F, 10.0F, 0.0F, 10.0F, 10.0F, Integer.valueOf(-24250), noInteger, Integer.valueOf(-47096), 6, 0, noFloat, noFloat, 0.0F, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noFloat, noInteger, noFloat,
                     0, noInteger, 0, noInteger, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, noInteger, noInteger, noInteger, 0, 0, noFloat, noFloat, 0.0F, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noFloat, noInteger, noFloat,
                     0, noInteger, 0, noInteger, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, noInteger, noInteger, noInteger, 0, 0, noFloat, noFloat, 0.0F, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noFloat, noInteger, noFloat,
@@ -406,8 +407,8 @@ public class MemberInfoBinding extends ViewDataBinding {
                     noDrawable, noDrawable, noDrawable, noDrawable, noDrawable, noDrawable, noDrawable);
             // The click route is bound once per full invalidate, regardless of state. The view's
             // visibility is still controlled by notActivated.
-            CommonViewAdapter.bindLinkClick(this.tvLogistics, "/app/LogisticsActivity");
-            Drawables.a(this.tvBadge,
+            ViewAdapter.adatperLinkRouter(this.tvLogistics, "/app/LogisticsActivity");
+            Drawables.setViewBackground(this.tvBadge,
                     0, noInteger, -2050175, Integer.valueOf(1), 0.0F, 0.0F, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, noInteger, noInteger, noInteger, 0, 0, noFloat, noFloat, 0.0F, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noFloat, noInteger, noFloat,
                     0, noInteger, 0, noInteger, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, noInteger, noInteger, noInteger, 0, 0, noFloat, noFloat, 0.0F, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noFloat, noInteger, noFloat,
                     0, noInteger, 0, noInteger, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, noInteger, noInteger, noInteger, 0, 0, noFloat, noFloat, 0.0F, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noFloat, noInteger, noFloat,
@@ -418,7 +419,7 @@ public class MemberInfoBinding extends ViewDataBinding {
                     noDrawable, noDrawable, noDrawable, noDrawable, noDrawable, noDrawable, noDrawable);
             // The package colors come from resources at bind time, so a theme or configuration
             // change is picked up only on the next full invalidate.
-            Drawables.a(this.tvPackage,
+            Drawables.setViewBackground(this.tvPackage,
                     0, noInteger, 0, noInteger, 0.0F, 0.0F, 0.0F, 10.0F, 0.0F, 10.0F, 10.0F,
                     Integer.valueOf(getColorFromResource(this.tvPackage, com.dalvorio.sdjandroid.R.color.gold_start)), noInteger,
                     Integer.valueOf(getColorFromResource(this.tvPackage, com.dalvorio.sdjandroid.R.color.gold_end)), 6, 0, noFloat, noFloat, 0.0F, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noFloat, noInteger, noFloat,

@@ -178,7 +178,7 @@ public class MentorChooseBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.earningText, listDataEarningAmount);
-            com.dalvorio.sdjandroid.common.ImageLoader
+            com.dalvorio.sdjandroid.common.util.ImageBindingAdapter
                     .loadImage(this.avatarView, listDataAvatar);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, listDataNickname);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.menteeCountText, listDataMenteeQtyText);

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * A menu row whose icon and arrow open fixed routes on click; it has no variables.
@@ -90,8 +91,8 @@ public class MenuItemBinding extends ViewDataBinding {
 
             // The icon opens the message centre route and the arrow opens the "me" route; both
             // strings must match the routes registered elsewhere.
-            com.dalvorio.sdjandroid.common.binding2.ViewBinder.setOnClickListener(this.iconImage, "/app/MessageCentreActivity");
-            com.dalvorio.sdjandroid.common.binding2.ViewBinder.setOnClickListener(this.arrowImage, "/app/MeActivity");
+            ViewAdapter.adatperLinkRouter(this.iconImage, "/app/MessageCentreActivity");
+            ViewAdapter.adatperLinkRouter(this.arrowImage, "/app/MeActivity");
         }
     }
 

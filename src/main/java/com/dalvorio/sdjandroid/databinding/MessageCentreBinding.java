@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Message header whose icon opens a fixed link target on every full bind.
@@ -94,7 +95,7 @@ public class MessageCentreBinding extends ViewDataBinding {
         // have nothing to redo.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.bindLinkClick(this.messageIcon, "MessageCentreActivity");
+            ViewAdapter.adatperLinkRouter(this.messageIcon, "MessageCentreActivity");
         }
     }
 

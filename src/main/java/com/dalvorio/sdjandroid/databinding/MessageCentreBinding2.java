@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.dalvorio.sdjandroid.R;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binds a link on the message entry image; it has no variables.
@@ -87,7 +88,7 @@ public class MessageCentreBinding2 extends android.databinding.ViewDataBinding {
         }
         // Only invalidateAll sets 0x1, so the link is bound just once per full refresh.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.bindLinkClick(this.messageEntry, "MessageCentreActivity");
+            ViewAdapter.adatperLinkRouter(this.messageEntry, "MessageCentreActivity");
         }
     }
 }

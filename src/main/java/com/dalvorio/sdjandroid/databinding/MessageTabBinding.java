@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
 import com.gallavik.btmandroid.core.widget.CustomTextView;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binding for a tab header. Slots 1 and 2 are the icons that navigate. Slots 3 and 4 come from ids
@@ -32,10 +33,10 @@ public class MessageTabBinding extends ViewDataBinding {
     private final RelativeLayout root;
     private long pendingFlags = -1L;
 
-    public MessageTabBinding(@NonNull android.databinding.f bindingComponent, @NonNull View view) {
+    public MessageTabBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
         // 5 slots cover indices 0 to 4. This count must grow if a view index is added.
-        final Object[] os = a(bindingComponent, view, 5, sIncludes, sViewsWithIds);
+        final Object[] os = mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds);
         this.root = (RelativeLayout) os[0];
         this.root.setTag(null);
         this.firstIcon = (ImageView) os[2];
@@ -44,8 +45,8 @@ public class MessageTabBinding extends ViewDataBinding {
         this.meIcon = (ImageView) os[1];
         this.meIcon.setTag(null);
         this.valueText = (CustomTextView) os[4];
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @NonNull
@@ -57,36 +58,36 @@ public class MessageTabBinding extends ViewDataBinding {
     @NonNull
     public final CustomTextView valueText;
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag. It exists so that the click routes are set up during the
             // first bind.
             pendingFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0L;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = pendingFlags;
@@ -95,8 +96,8 @@ public class MessageTabBinding extends ViewDataBinding {
         // The route strings are fixed, so they are rebound only when a full refresh is requested.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.bindLinkClick(this.firstIcon, "/app/MessageCentreActivity");
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.bindLinkClick(this.meIcon, "/app/MeActivity");
+            ViewAdapter.adatperLinkRouter(this.firstIcon, "/app/MessageCentreActivity");
+            ViewAdapter.adatperLinkRouter(this.meIcon, "/app/MeActivity");
         }
     }
 }

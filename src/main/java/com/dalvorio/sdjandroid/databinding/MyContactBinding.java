@@ -19,11 +19,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 import com.dalvorio.sdjandroid.module.circle.data.MyContactInfo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import tech.linjiang.android.drawable.Drawables;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Contact page binding. It shows the view count and praise ratio from MyContactInfo and styles two
@@ -222,8 +222,8 @@ public class MyContactBinding extends ViewDataBinding {
         // contactInfo.
         if ((dirtyFlags & 2L) != 0L) {
             // Clicking the contact layout routes to /circle/MyContact.
-            ViewBindingAdapter.bindLinkClick(this.contactLayout, "/circle/MyContact");
-            Drawables.a(this.contactLayout,
+            ViewAdapter.adatperLinkRouter(this.contactLayout, "/circle/MyContact");
+            Drawables.setViewBackground(this.contactLayout,
                     0, Integer.valueOf(-1042), 0, (Integer)null, 0.0F, 0.0F, 20.0F, 0.0F, 0.0F, 0.0F, 0.0F, (Integer)null, (Integer)null, (Integer)null, 0, 0, (Float)null, (Float)null, 0.0F, (Integer)null, (Integer)null, (Integer)null, (Integer)null, (Integer)null, (Integer)null, (Integer)null, (Float)null, (Integer)null, (Float)null,
                     0, (Integer)null, 0, (Integer)null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, (Integer)null, (Integer)null, (Integer)null, 0, 0, (Float)null, (Float)null, 0.0F, (Integer)null, (Integer)null, (Integer)null, (Integer)null, (Integer)null, (Integer)null, (Integer)null, (Float)null, (Integer)null, (Float)null,
                     0, (Integer)null, 0, (Integer)null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, (Integer)null, (Integer)null, (Integer)null, 0, 0, (Float)null, (Float)null, 0.0F, (Integer)null, (Integer)null, (Integer)null, (Integer)null, (Integer)null, (Integer)null, (Integer)null, (Float)null, (Integer)null, (Float)null,
@@ -234,7 +234,7 @@ public class MyContactBinding extends ViewDataBinding {
                     (Drawable)null, (Drawable)null, (Drawable)null, (Drawable)null, (Drawable)null, (Drawable)null, (Drawable)null);
             // The two colors are resolved from resources against this view at bind time, so they
             // follow the view's resources.
-            Drawables.a(this.constraintLayout,
+            Drawables.setViewBackground(this.constraintLayout,
                     0, (Integer)null, 0, (Integer)null, 0.0F, 0.0F, 0.0F, 0.0F, 20.0F, 0.0F, 20.0F, getColorFromResource(this.constraintLayout, R.color.color566), (Integer)null, getColorFromResource(this.constraintLayout, R.color.cffc62d), 6, 0, (Float)null, (Float)null, 0.0F, (Integer)null, (Integer)null, (Integer)null, (Integer)null, (Integer)null, (Integer)null, (Integer)null, (Float)null, (Integer)null, (Float)null,
                     0, (Integer)null, 0, (Integer)null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, (Integer)null, (Integer)null, (Integer)null, 0, 0, (Float)null, (Float)null, 0.0F, (Integer)null, (Integer)null, (Integer)null, (Integer)null, (Integer)null, (Integer)null, (Integer)null, (Float)null, (Integer)null, (Float)null,
                     0, (Integer)null, 0, (Integer)null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, (Integer)null, (Integer)null, (Integer)null, 0, 0, (Float)null, (Float)null, 0.0F, (Integer)null, (Integer)null, (Integer)null, (Integer)null, (Integer)null, (Integer)null, (Integer)null, (Float)null, (Integer)null, (Float)null,

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.dalvorio.sdjandroid.module.shop.data.NavItem;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binds a nav entry's icon, title and click link onto one row. Bit 1 means the item changed and
@@ -121,7 +122,7 @@ public class NavItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The whole row, not just the icon or title, carries the link click.
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.bindLinkClick(this.rootLayout, itemUrl);
+            ViewAdapter.adatperLinkRouter(this.rootLayout, itemUrl);
             // A radius of 0 with null corner type and null extra argument is passed, so no
             // rounding values come from the item.
             com.dalvorio.sdjandroid.common.binding2.ImageBindingAdapters.loadCornerImage(this.icon, itemIcon, 0f, (RoundedCornersTransformation.CornerType) null, (Integer) null);

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 import com.dalvorio.sdjandroid.module.card.data.ADNotifyInfo;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binds the notice dialog from an ADNotifyInfo: title, top and bottom tips, a highlighted number,
@@ -162,7 +163,7 @@ public class NotifyDialogBinding extends ViewDataBinding {
 	            TextViewBindingAdapter.setText(this.mboundView5, tipsBottom);
 	            ViewBindingAdapter.setGone(this.mboundView5, tipsBottomEmpty);
 	            TextViewBindingAdapter.setText(this.buttonText, btn);
-	            ViewBindingAdapter.setHtml(this.numText, numHtml);
+	            ViewAdapter.setHtml(this.numText, numHtml);
 	            ViewBindingAdapter.setGone(this.numText, numEmpty);
 	            TextViewBindingAdapter.setText(this.messageText, msg);
 	            ViewBindingAdapter.setGone(this.messageText, msgEmpty);

@@ -383,7 +383,7 @@ public class OrderDetailBinding extends ViewDataBinding {
             Drawable nullDrawable = null;
             // This styling does not depend on OrderInfo, so it runs only on a full rebind and
             // setOrderInfo alone never repeats it.
-            Drawables.a(this.discountText,
+            Drawables.setViewBackground(this.discountText,
                     0, nullInt, 0, nullInt, 0.0F, 0.0F, 20.0F, 0.0F, 0.0F, 0.0F, 0.0F, Integer.valueOf(-3909), nullInt, Integer.valueOf(-2050175), 6, 0, nullFloat, nullFloat, 0.0F, nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullFloat, nullInt, nullFloat,
                     0, nullInt, 0, nullInt, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, nullInt, nullInt, nullInt, 0, 0, nullFloat, nullFloat, 0.0F, nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullFloat, nullInt, nullFloat,
                     0, nullInt, 0, nullInt, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, nullInt, nullInt, nullInt, 0, 0, nullFloat, nullFloat, 0.0F, nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullFloat, nullInt, nullFloat,
@@ -397,7 +397,7 @@ public class OrderDetailBinding extends ViewDataBinding {
             // further down.
             TextBindingAdapters.setTextLine(this.originalPriceText, Integer.valueOf(1));
 
-            Drawables.a(this.tipsText,
+            Drawables.setViewBackground(this.tipsText,
                     0, nullInt, 0, nullInt, 0.0F, 0.0F, 0.0F, 11.0F, 1.0F, 11.0F, 11.0F, Integer.valueOf(-24250), nullInt, Integer.valueOf(-47096), 6, 0, nullFloat, nullFloat, 0.0F, nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullFloat, nullInt, nullFloat,
                     0, nullInt, 0, nullInt, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, nullInt, nullInt, nullInt, 0, 0, nullFloat, nullFloat, 0.0F, nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullFloat, nullInt, nullFloat,
                     0, nullInt, 0, nullInt, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, nullInt, nullInt, nullInt, 0, 0, nullFloat, nullFloat, 0.0F, nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullFloat, nullInt, nullFloat,

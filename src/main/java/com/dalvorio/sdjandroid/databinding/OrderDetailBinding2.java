@@ -17,6 +17,7 @@ import com.dalvorio.sdjandroid.model.responbean.ItemDetailResp;
 import com.dalvorio.sdjandroid.ui.OrderDetailsActivity;
 import com.gallavik.btmandroid.core.widget.CustomTextView;
 import com.gallavik.btmandroid.core.widget.RoundImageView;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binds the order detail layout. Only itemInfo and activity drive the views. text and
@@ -366,7 +367,7 @@ public class OrderDetailBinding2 extends ViewDataBinding  {
         if ((dirtyFlags & 0x10L) != 0) {
 
             // The after-sale link is constant, so it is bound only on a full invalidation.
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.bindLinkClick((View) this.statusTxt, com.dalvorio.sdjandroid.constants.H5Urls.AFTERSALE_URL);
+            ViewAdapter.adatperLinkRouter((View) this.statusTxt, com.dalvorio.sdjandroid.constants.H5Urls.AFTERSALE_URL);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -383,7 +384,7 @@ public class OrderDetailBinding2 extends ViewDataBinding  {
             com.dalvorio.sdjandroid.common.util.ImageBindingAdapter.loadImage(this.goodsImg, itemInfoGoodsImage);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleTxt, numberFormatItemInfoQuantity);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.lightTxt, itemInfoLight);
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setHtml(this.lightQuantityTxt, stringGetItemInfoLight);
+            ViewAdapter.setHtml(this.lightQuantityTxt, stringGetItemInfoLight);
         }
     }
 

@@ -12,11 +12,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.adapter.EasyBindingAdapter;
 import com.dalvorio.sdjandroid.common.util.ImageBindingAdapter;
 import com.dalvorio.sdjandroid.model.responbean.ItemDetailResp;
 import com.dalvorio.sdjandroid.ui.OrderDetailFaildActicvity;
 import com.gallavik.btmandroid.core.widget.RoundImageView;
+import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 
 /**
  * Binds order info (bit 0x1), verify message data (bit 0x2) and the click target activity (bit
@@ -292,7 +292,7 @@ public class OrderDetailFailBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            EasyBindingAdapter.setBackgroundImagePath(this.correctRe, msgtxtVerifyCorrectUrl);
+            ViewBindingAdapter.setBackgroundImagePath(this.correctRe, msgtxtVerifyCorrectUrl);
             TextViewBindingAdapter.setText(this.mboundView10, msgtxtVerifyTipsTitle);
             TextViewBindingAdapter.setText(this.mboundView11, msgtxtVerifyTipsContent);
             TextViewBindingAdapter.setText(this.mboundView2, msgtxtVerifyTitle);

@@ -15,17 +15,17 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.androidkun.xtablayout.XTabLayout;
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 import com.dalvorio.sdjandroid.constants.H5Urls;
 import com.dalvorio.sdjandroid.ui.fragment.OrderFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.gallavik.btmandroid.core.widget.CustomTextView;
 import com.gallavik.btmandroid.core.widget.CustomerNestedScrollView;
 import com.gallavik.btmandroid.core.widget.HatchAnimation.HatchAnimation;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 public class OrderFragmentBinding extends ViewDataBinding {
     @Nullable
-    private static final ViewDataBinding.b INCLUDES = new ViewDataBinding.b(35);
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(35);
     @Nullable
     private static final SparseIntArray VIEWS_WITH_IDS;
     @NonNull
@@ -105,7 +105,7 @@ public class OrderFragmentBinding extends ViewDataBinding {
     public final ImageView yinyingImg;
 
     static {
-        INCLUDES.a(1, new String[]{"main_title"}, new int[]{6}, new int[]{R.layout.main_title});
+        INCLUDES.setIncludes(1, new String[]{"main_title"}, new int[]{6}, new int[]{R.layout.main_title});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.refreshLayout, 7);
         VIEWS_WITH_IDS.put(2131363239, 8);
@@ -137,9 +137,9 @@ public class OrderFragmentBinding extends ViewDataBinding {
         VIEWS_WITH_IDS.put(R.id.nullorder_txt, 34);
     }
 
-    public OrderFragmentBinding(@NonNull android.databinding.f bindingComponent, @NonNull View view) {
+    public OrderFragmentBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
-        Object[] bindings = a(bindingComponent, view, 35, INCLUDES, VIEWS_WITH_IDS);
+        Object[] bindings = mapBindings(bindingComponent, view, 35, INCLUDES, VIEWS_WITH_IDS);
         this.additionHintTxt = (TextView) bindings[24];
         this.additionTxt = (CustomTextView) bindings[25];
         this.additionTimesTxt = (TextView) bindings[18];
@@ -159,7 +159,7 @@ public class OrderFragmentBinding extends ViewDataBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.mainTitle = (MenuItemBinding) bindings[6];
-        b(this.mainTitle);
+        setContainedBinding(this.mainTitle);
         this.noteTxt = (TextView) bindings[29];
         this.nullorderImg = (ImageView) bindings[33];
         this.nullorderTxt = (TextView) bindings[34];
@@ -182,34 +182,34 @@ public class OrderFragmentBinding extends ViewDataBinding {
         this.titleLin = (LinearLayout) bindings[10];
         this.willFuhuaTxt = (CustomTextView) bindings[22];
         this.yinyingImg = (ImageView) bindings[19];
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.mainTitle.e();
-        h();
+        this.mainTitle.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.mainTitle.f()) {
+        if (this.mainTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (50 == variableId) {
             setOrderFragment((OrderFragment) variable);
@@ -225,16 +225,16 @@ public class OrderFragmentBinding extends ViewDataBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(50);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -253,14 +253,14 @@ public class OrderFragmentBinding extends ViewDataBinding {
             orderClickHandler = handler.withFragment(orderFragment);
         }
         if ((dirtyFlags & 2) != 0) {
-            ViewBindingAdapter.bindLinkAuthorized(this.headerRe, "/app/FindTaobaoOrderActivity1", 1);
-            ViewBindingAdapter.bindLinkClick(this.backImg, "/app/AddtionActivity");
-            ViewBindingAdapter.bindLinkClick((View) this.titleTxt, H5Urls.SHOP_URL);
+            ViewAdapter.adatperLinkRouter(this.headerRe, "/app/FindTaobaoOrderActivity1", 1);
+            ViewAdapter.adatperLinkRouter(this.backImg, "/app/AddtionActivity");
+            ViewAdapter.adatperLinkRouter((View) this.titleTxt, H5Urls.SHOP_URL);
         }
         if (j != 0) {
             this.findOrderRe.setOnClickListener(orderClickHandler);
         }
-        a(this.mainTitle);
+        executeBindingsOn(this.mainTitle);
     }
 
     public static class OrderClickHandler implements View.OnClickListener {

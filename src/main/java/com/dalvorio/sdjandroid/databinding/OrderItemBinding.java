@@ -37,11 +37,11 @@ public class OrderItemBinding extends ViewDataBinding {
     @NonNull
     private final TextView lightingValueText;
 
-    public OrderItemBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+    public OrderItemBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Five views are collected; index 0 is the root RelativeLayout, which receives the row
         // click.
-        Object[] bindings = a(bindingComponent, root, 5, includes, viewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, includes, viewsWithIds);
         this.goodsImage = (ImageView) bindings[1];
         this.goodsImage.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
@@ -52,29 +52,29 @@ public class OrderItemBinding extends ViewDataBinding {
         this.orderTypeText.setTag(null);
         this.lightingValueText = (TextView) bindings[4];
         this.lightingValueText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 4 is set here, which satisfies both the item mask 5 and the listener mask
             // 6.
             this.dirtyFlags = 4;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (63 == variableId) {
             setOrderItem((OrderItem) variable);
@@ -87,7 +87,7 @@ public class OrderItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -97,7 +97,7 @@ public class OrderItemBinding extends ViewDataBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(63);
-        super.h();
+        super.requestRebind();
     }
 
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
@@ -106,11 +106,11 @@ public class OrderItemBinding extends ViewDataBinding {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(97);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -188,12 +188,12 @@ public class OrderItemBinding extends ViewDataBinding {
         }
         if (bindDirty != 0) {
             ImageBindingAdapters.loadRoundImage(this.goodsImage, goodsImage);
-            android.databinding.a.b.a(this.goodsNameText, goodsNameStr);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.goodsNameText, goodsNameStr);
             BindingAdapters.setPlatformBadge(this.goodsNameText, orderType);
             // The lighting count goes into the order type view, while the order type value only
             // feeds the platform badge on the name.
-            android.databinding.a.b.a(this.orderTypeText, lightingNum);
-            android.databinding.a.b.a(this.lightingValueText, lightingValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.orderTypeText, lightingNum);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.lightingValueText, lightingValue);
         }
         if (listenerDirty != 0) {
             this.mboundView0.setOnClickListener(clickListener);

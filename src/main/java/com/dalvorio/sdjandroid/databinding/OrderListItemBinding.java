@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.ImageLoader;
+import com.dalvorio.sdjandroid.common.util.ImageBindingAdapter;
 import com.dalvorio.sdjandroid.model.responbean.OrderListResp;
 import com.gallavik.btmandroid.core.widget.CustomTextView;
 import com.gallavik.btmandroid.core.widget.RoundImageView;
@@ -207,7 +207,7 @@ public class OrderListItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // The image URL is passed to ImageLoader as read, including null.
-                ImageLoader.loadImage(this.goodsImage, itemGoodsImage);
+                ImageBindingAdapter.loadImage(this.goodsImage, itemGoodsImage);
                 TextViewBindingAdapter.setText(this.errTypeTxt, itemErrType);
                 TextViewBindingAdapter.setText(this.errTextTxt, itemErrText);
                 TextViewBindingAdapter.setText(this.lightTxt, itemLight);

@@ -25,7 +25,7 @@ import com.gallavik.btmandroid.core.widget.CustomerNestedScrollView;
  */
 public class OrderPageBinding extends ViewDataBinding {
   @Nullable
-  private static final ViewDataBinding.b sIncludes2 = new ViewDataBinding.b(
+  private static final ViewDataBinding.IncludedLayouts sIncludes2 = new ViewDataBinding.IncludedLayouts(
       20);
   @Nullable
   private static final SparseIntArray sViewsWithIds2 = new SparseIntArray();
@@ -34,7 +34,7 @@ public class OrderPageBinding extends ViewDataBinding {
     // Slot 1 (contentFrame) holds the include main_title, and its binding goes into slot 2. This
     // sits between the root (slot 0) and the id-only views in slots 3 to 19, which is why the
     // array size is 20.
-    sIncludes2.a(1, new String[]{"main_title"}, new int[]{2}, new int[]{R.layout.main_title});
+    sIncludes2.setIncludes(1, new String[]{"main_title"}, new int[]{2}, new int[]{R.layout.main_title});
     sViewsWithIds2.put(2131363239, 3);
     sViewsWithIds2.put(R.id.tab_title, 4);
     sViewsWithIds2.put(R.id.refreshLayout, 5);
@@ -98,10 +98,10 @@ public class OrderPageBinding extends ViewDataBinding {
   // dirty flag
   private long mDirtyFlags2 = 0xffffffffffffffffL;
 
-  public OrderPageBinding(@NonNull android.databinding.f bindingComponent,
+  public OrderPageBinding(@NonNull android.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     super(bindingComponent, root, 0);
-    final Object[] bindings = a(bindingComponent, root, 20, sIncludes2,
+    final Object[] bindings = mapBindings(bindingComponent, root, 20, sIncludes2,
         sViewsWithIds2);
     this.appBar = (AppBarLayout) bindings[6];
     this.findOrderLayout = (FrameLayout) bindings[14];
@@ -115,7 +115,7 @@ public class OrderPageBinding extends ViewDataBinding {
     // The included binding has to be registered as a child of this binding. Otherwise its pending
     // changes would not be run by this binding's passes.
     this.mainTitle = (MenuItemBinding) bindings[2];
-    b(this.mainTitle);
+    setContainedBinding(this.mainTitle);
     this.nullOrderImage = (ImageView) bindings[17];
     this.nullOrderText = (TextView) bindings[18];
     this.orderNullLayout = (RelativeLayout) bindings[16];
@@ -128,8 +128,8 @@ public class OrderPageBinding extends ViewDataBinding {
     this.tabLayout = (XTabLayout) bindings[12];
     this.contentFrame = (FrameLayout) bindings[1];
     this.contentFrame.setTag(null);
-    a(root);
-    e();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
@@ -137,44 +137,44 @@ public class OrderPageBinding extends ViewDataBinding {
    * follow this one.
    */
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags2 = 0x1L;
     }
-    mainTitle.e();
-    h();
+    mainTitle.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags2 != 0) {
         return true;
       }
     }
-    if (mainTitle.f()) {
+    if (mainTitle.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public boolean a(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 
   @Override
-  protected void d() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags2;
       mDirtyFlags2 = 0;
     }
-    a(mainTitle);
+    executeBindingsOn(mainTitle);
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object,
+  protected boolean onFieldChange(int localFieldId, Object object,
       int fieldId) {
     return false;
   }

@@ -47,9 +47,9 @@ public class PayChannelItemBinding extends ViewDataBinding {
 
     private long pendingFlags = -1L;
 
-    public PayChannelItemBinding(@NonNull android.databinding.f bindingComponent, @NonNull View view) {
+    public PayChannelItemBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
-        final Object[] os = a(bindingComponent, view, 8, sIncludes, sViewsWithIds);
+        final Object[] os = mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds);
         this.selectedIcon = (ImageView) os[5];
         this.selectedIcon.setTag(null);
         this.root = (RelativeLayout) os[0];
@@ -66,25 +66,25 @@ public class PayChannelItemBinding extends ViewDataBinding {
         this.checkIcon.setTag(null);
         this.hintText = (TextView) os[7];
         this.hintText.setTag(null);
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             pendingFlags = 4L;
         }
-        h();
+        requestRebind();
     }
 
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0L;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 63 must equal the id passed to notifyPropertyChanged in setMethod, and 97 must equal
         // the one in setClickListener.
@@ -105,7 +105,7 @@ public class PayChannelItemBinding extends ViewDataBinding {
             pendingFlags |= 0x1L;
         }
         notifyPropertyChanged(63);
-        super.h();
+        super.requestRebind();
     }
 
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
@@ -115,16 +115,16 @@ public class PayChannelItemBinding extends ViewDataBinding {
             pendingFlags |= 0x2L;
         }
         notifyPropertyChanged(97);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // These defaults are used when method is null: a null name, icon and description, and not
         // selected.
@@ -172,11 +172,11 @@ public class PayChannelItemBinding extends ViewDataBinding {
             // A null icon URL is passed on, and the adapter decides what a missing image looks
             // like.
             ImageBindingAdapters.loadCornerImage(this.iconView, methodIcon, 0, null, null);
-            android.databinding.a.b.a(this.nameText, methodName);
-            android.databinding.a.b.a(this.descText, methodDesc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, methodName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.descText, methodDesc);
             this.checkIcon.setVisibility(descHint);
             // hintText and descText both get method.desc.
-            android.databinding.a.b.a(this.hintText, methodDesc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, methodDesc);
         }
         // 0x6 is listener or full refresh. A null listener removes any click handler already on
         // the row.

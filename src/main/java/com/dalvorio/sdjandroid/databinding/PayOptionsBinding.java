@@ -177,7 +177,7 @@ public class PayOptionsBinding extends android.databinding.ViewDataBinding {
             Drawable nullDrawable = (Drawable) null;
             // The two 10.0F values are the only non-default shape settings passed; everything else
             // is null or zero.
-            Drawables.a(secondLayout, 0, whiteColor, 0, nullInteger, 0.0F, 0.0F, 0.0F, 10.0F, 0.0F, 10.0F, 0.0F, nullInteger, nullInteger,
+            Drawables.setViewBackground(secondLayout, 0, whiteColor, 0, nullInteger, 0.0F, 0.0F, 0.0F, 10.0F, 0.0F, 10.0F, 0.0F, nullInteger, nullInteger,
                     nullInteger, 0, 0, nullFloat, nullFloat, 0.0F, nullInteger, nullInteger, nullInteger, nullInteger, nullInteger, nullInteger, nullInteger, nullFloat,
                     nullInteger, nullFloat, 0, nullInteger, 0, nullInteger, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, nullInteger, nullInteger,
                     nullInteger, 0, 0, nullFloat, nullFloat, 0.0F, nullInteger, nullInteger, nullInteger, nullInteger, nullInteger, nullInteger, nullInteger, nullFloat,

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import com.allen.library.SuperTextView;
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.binding2.SuperTextViewBindingAdapter;
 import com.dalvorio.sdjandroid.ui.PayResultActivity;
 import com.gallavik.btmandroid.core.widget.title.CenteredTitleBar;
+import com.dalvorio.sdjandroid.common.adapter.SuperTextAdapter;
 
 /**
  * Binding for the payment result page. Bit 1 is the result and bit 2 is full refresh.
@@ -59,10 +59,10 @@ public class PayResultBinding extends ViewDataBinding {
 
     private long pendingFlags = -1L;
 
-    public PayResultBinding(@NonNull android.databinding.f bindingComponent, @NonNull View view) {
+    public PayResultBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
         // 12 slots cover indices 0 to 11.
-        final Object[] os = a(bindingComponent, view, 12, sIncludes, sViewsWithIds);
+        final Object[] os = mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds);
         this.root = (LinearLayout) os[0];
         this.root.setTag(null);
         this.amountItem = (SuperTextView) os[10];
@@ -86,25 +86,25 @@ public class PayResultBinding extends ViewDataBinding {
         this.titleBar = (CenteredTitleBar) os[1];
         this.titleBar.setTag(null);
         this.finishText = (TextView) os[11];
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             pendingFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0L;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 9 must match the id passed to notifyPropertyChanged in setResult.
         if (9 == variableId) {
@@ -122,16 +122,16 @@ public class PayResultBinding extends ViewDataBinding {
             pendingFlags |= 0x1L;
         }
         notifyPropertyChanged(9);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // These defaults apply when result is null: failure, and from is neither 1 nor 2.
         int resultStatusVisibility = 0;
@@ -228,22 +228,22 @@ public class PayResultBinding extends ViewDataBinding {
             // Every view is rewritten on any result change, and the visibility goes with the
             // success flag.
             this.amountItem.setVisibility(resultStatusVisibility);
-            SuperTextViewBindingAdapter.setLeftText(this.amountItem, resultPriceLarge);
-            SuperTextViewBindingAdapter.setRightText(this.amountItem, resultAmount);
+            SuperTextAdapter.adapterLeftString(this.amountItem, resultPriceLarge);
+            SuperTextAdapter.adapterRightString(this.amountItem, resultAmount);
             this.statusIcon.setVisibility(resultStatusVisibility);
             this.errorIcon.setVisibility(resultHaveData);
-            android.databinding.a.b.a(this.titleText, isSuccess);
-            android.databinding.a.b.a(this.descText, resultDesc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, isSuccess);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.descText, resultDesc);
             this.descText.setVisibility(resultStatusVisibility);
-            android.databinding.a.b.a(this.messageText, resultMessage);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, resultMessage);
             this.messageText.setVisibility(resultHaveData);
             this.divider.setVisibility(resultStatusVisibility);
             this.priceItem.setVisibility(resultStatusVisibility);
-            SuperTextViewBindingAdapter.setLeftText(this.priceItem, resultTitle);
-            SuperTextViewBindingAdapter.setRightText(this.priceItem, resultPriceSmall);
+            SuperTextAdapter.adapterLeftString(this.priceItem, resultTitle);
+            SuperTextAdapter.adapterRightString(this.priceItem, resultPriceSmall);
             this.quantityItem.setVisibility(resultStatusVisibility);
-            SuperTextViewBindingAdapter.setLeftText(this.quantityItem, resultQuantity);
-            SuperTextViewBindingAdapter.setRightText(this.quantityItem, resultInfoCount);
+            SuperTextAdapter.adapterLeftString(this.quantityItem, resultQuantity);
+            SuperTextAdapter.adapterRightString(this.quantityItem, resultInfoCount);
             this.titleBar.setTitle(barTitle);
         }
     }

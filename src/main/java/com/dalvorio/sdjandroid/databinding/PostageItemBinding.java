@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 
 /**
  * Binds one postage row: title text, selected state of the check icon, and a click listener on the
@@ -132,7 +133,7 @@ public class PostageItemBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, postageItemTitle);
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setSelected(this.checkIcon, selected);
+            ViewBindingAdapter.setSelectedState(this.checkIcon, selected);
         }
     }
 

@@ -146,7 +146,7 @@ public class PrivacyDialogBinding extends android.databinding.ViewDataBinding  {
             Drawable nullDrawable = null;
             // Gives the content panel a white background with a 10.0 value in the radius-like
             // position. All other arguments are null or zero and leave their options unset.
-            Drawables.a(this.contentLayout,
+            Drawables.setViewBackground(this.contentLayout,
                     0, Integer.valueOf(getColorFromResource(this.contentLayout, R.color.white)), 0, nullInteger, 0.0F, 0.0F, 10.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     nullInteger, nullInteger, nullInteger, 0, 0, nullFloat, nullFloat, 0.0F,
                     nullInteger, nullInteger, nullInteger, nullInteger, nullInteger, nullInteger, nullInteger, nullFloat, nullInteger, nullFloat,
@@ -172,7 +172,7 @@ public class PrivacyDialogBinding extends android.databinding.ViewDataBinding  {
             // Gives the divider a color566 background with a 2.0 value in the same position. Its
             // argument layout must stay aligned with the call above, because the meaning of each
             // argument comes only from its position.
-            Drawables.a(this.divider,
+            Drawables.setViewBackground(this.divider,
                     0, Integer.valueOf(getColorFromResource(this.divider, R.color.color566)), 0, nullInteger, 0.0F, 0.0F, 2.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     nullInteger, nullInteger, nullInteger, 0, 0, nullFloat, nullFloat, 0.0F,
                     nullInteger, nullInteger, nullInteger, nullInteger, nullInteger, nullInteger, nullInteger, nullFloat, nullInteger, nullFloat,

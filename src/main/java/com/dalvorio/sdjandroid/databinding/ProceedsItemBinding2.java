@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.sdd.ProceedsItemBean;
 import com.gallavik.btmandroid.core.widget.CustomTextView;
+import com.dalvorio.sdjandroid.common.util.ImageBindingAdapter;
 
 /**
  * Binding for one profit ranking row; the serial (rank) decides which badge, count or first-rank
@@ -226,7 +227,7 @@ public class ProceedsItemBinding2 extends ViewDataBinding  {
             this.thirdBadge.setVisibility(thirdBadge);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.countText, countText);
             this.countText.setVisibility(countVisibility);
-            com.dalvorio.sdjandroid.common.binding2.ImageBindingAdapters.loadImage(this.avatarView, avatarView);
+            ImageBindingAdapter.loadImage(this.avatarView, avatarView);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemNickname);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.profitText, firstContent);
         }

@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.common.binding2.BindingAdapters;
 import com.dalvorio.sdjandroid.common.binding2.ImageBindingAdapters;
-import com.dalvorio.sdjandroid.common.binding.VisibilityAdapters;
 import com.dalvorio.sdjandroid.common.widget.ShadowLayout;
+import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 
 /**
  * Binds title, subtitle, description and count to seven views; bits 0x1, 0x2, 0x4 and 0x8 belong
@@ -172,10 +172,10 @@ public class ProductCardBinding extends ViewDataBinding  {
         final boolean DescriptionNull = (sumSomething1 != 0) ? TextUtils.isEmpty(Description) : false;
 
         if ((dirtyFlags & 0x11L) != 0) {
-            VisibilityAdapters.setGone(this.container, isJoker);
+            ViewBindingAdapter.setGone(this.container, isJoker);
 
             TextViewBindingAdapter.setText(this.titleView, Title);
-            VisibilityAdapters.setVisible(this.badgeView, isJoker);
+            ViewBindingAdapter.setVisible(this.badgeView, isJoker);
         }
         // This layout has no enabled variable, so the card adapters always get a null Boolean.
         if ((dirtyFlags & 0x12L) != 0) {
@@ -199,7 +199,7 @@ public class ProductCardBinding extends ViewDataBinding  {
             // loadCircleAvatar(primaryImage, Description)
             ImageBindingAdapters.loadCircleAvatar(this.primaryImage, Description);
             // setGone(primaryImage, DescriptionNull)
-            VisibilityAdapters.setGone(this.primaryImage, DescriptionNull);
+            ViewBindingAdapter.setGone(this.primaryImage, DescriptionNull);
         }
     }
 

@@ -124,18 +124,18 @@ public class ProfileCardBinding extends ViewDataBinding {
         }
         if ((flag & 5) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
-            ViewBindingAdapter.showWhen(this.nameView, condition);
-            ViewBindingAdapter.showWhen(this.firstIcon, condition);
+            ViewBindingAdapter.setVisible(this.nameView, condition);
+            ViewBindingAdapter.setVisible(this.firstIcon, condition);
             // secondIcon uses hideWhen on the same condition, so it shows exactly when nameView
             // and firstIcon do not.
-            ViewBindingAdapter.hideWhen(this.secondIcon, condition);
+            ViewBindingAdapter.setGone(this.secondIcon, condition);
         }
         // Mask 6 is bit 0x2 (description) plus 0x4 (full rebind), so a name change alone leaves
         // these calls untouched.
         if ((flag & 6) != 0) {
-            BindingAdapters.bindValue(this.nameView, description, null);
-            BindingAdapters.bindValue(this.firstIcon, description, null);
-            BindingAdapters.bindValue(this.secondIcon, description, null);
+            BindingAdapters.setCardColor(this.nameView, description, null);
+            BindingAdapters.setCardIcon(this.firstIcon, description, null);
+            BindingAdapters.setCardIcon(this.secondIcon, description, null);
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.module.circle.data.PubItemUtil;
+import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 
 /**
  * Binds one published-item card; pubState decides which parts are visible and enabled, and the
@@ -255,16 +256,16 @@ public class PublishedItemBinding extends ViewDataBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, publishedItemPubTypeDesc);
             // Type text is enabled for every state except 3, and descText selection follows the
             // same rule.
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setEnabled(this.typeText, publishedItemPubStateNotEq3);
+            ViewBindingAdapter.setEnabledState(this.typeText, publishedItemPubStateNotEq3);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, publishedItemPayAmount);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.praiseAmountText, publishedItemPraiseAmountWithPlus);
             com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setVisible(this.extraLayout, publishedItemPubStateEq1OrEq3);
             com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setVisible(this.extraFrame, publishedItemPubStateEq1OrEq3);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, publishedItemTime);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, publishedItemStatusText);
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setEnabled(this.statusText, publishedItemPubStateEq1OrEq2);
+            ViewBindingAdapter.setEnabledState(this.statusText, publishedItemPubStateEq1OrEq2);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.descText, publishedItemDesc);
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setSelected(this.descText, publishedItemPubStateNotEq3);
+            ViewBindingAdapter.setSelectedState(this.descText, publishedItemPubStateNotEq3);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tsText, publishedItemTs);
             // The ts text is shown only when PubItemUtil reports the item as verified, independent
             // of pubState.

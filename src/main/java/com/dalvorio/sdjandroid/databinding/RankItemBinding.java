@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.util.ImageLoadHelper;
+import com.dalvorio.sdjandroid.common.util.ImageBindingAdapter;
 import com.dalvorio.sdjandroid.model.responbean.LightTopResp;
 import com.gallavik.btmandroid.core.widget.CustomTextView;
 import com.gallavik.btmandroid.core.widget.RoundImageView;
@@ -22,7 +22,7 @@ import com.gallavik.btmandroid.core.widget.RoundImageView;
  */
 public class RankItemBinding extends ViewDataBinding {
    @Nullable
-   private static final ViewDataBinding.b sIncludes = null;
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    @Nullable
    private static final SparseIntArray sViewsWithIds;
    @NonNull
@@ -50,12 +50,12 @@ public class RankItemBinding extends ViewDataBinding {
       sViewsWithIds.put(R.id.portrait_lin, 6);
    }
 
-   public RankItemBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+   public RankItemBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
       super(bindingComponent, root, 0);
       // Starts fully dirty so the first pass binds every view.
       this.dirtyFlags = -1L;
 
-      Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+      Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
       this.crownImage = (ImageView)bindings[5];
       this.itemLayout = (LinearLayout)bindings[0];
       this.itemLayout.setTag((Object)null);
@@ -68,21 +68,21 @@ public class RankItemBinding extends ViewDataBinding {
       this.portraitLayout = (RelativeLayout)bindings[6];
       this.rankText = (CustomTextView)bindings[2];
       this.rankText.setTag((Object)null);
-      this.a(root);
-      this.e();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public void e() {
+   public void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 2L;
       }
 
-      this.h();
+      this.requestRebind();
    }
 
    @Override
-   public boolean f() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -93,18 +93,18 @@ public class RankItemBinding extends ViewDataBinding {
    }
 
    @Override
-   public boolean a(int variableId, @Nullable Object variable) {
+   public boolean setVariable(int variableId, @Nullable Object variable) {
       boolean variableSet = true;
       // 63 is the variable id for item here; other ids return false.
       if (63 == variableId) {
-         this.a((LightTopResp.DataBean.ListDate) variable);
+         this.setItem((LightTopResp.DataBean.ListDate) variable);
       } else {
          variableSet = false;
       }
       return variableSet;
    }
 
-   public void a(@Nullable LightTopResp.DataBean.ListDate item) {
+   public void setItem(@Nullable LightTopResp.DataBean.ListDate item) {
       this.item = item;
       synchronized(this) {
          // Bit 1 records that item changed; d() clears it under the same lock.
@@ -112,11 +112,11 @@ public class RankItemBinding extends ViewDataBinding {
       }
 
       this.notifyPropertyChanged(63);
-      super.h();
+      super.requestRebind();
    }
 
    @Override
-   protected void d() {
+   protected void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          // Reading and zeroing together means updates made during binding trigger a fresh pass.
@@ -146,15 +146,15 @@ public class RankItemBinding extends ViewDataBinding {
       }
 
       if ((dirtyFlags & 3L) != 0L) {
-         android.databinding.a.b.a(this.nicknameText, nick);
-         android.databinding.a.b.a(this.stockNumberText, stockNumberStrs);
-         ImageLoadHelper.loadImage(this.avatarImage, avatar);
-         android.databinding.a.b.a(this.rankText, ranks);
+         android.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, nick);
+         android.databinding.adapters.TextViewBindingAdapter.setText(this.stockNumberText, stockNumberStrs);
+         ImageBindingAdapter.loadImage(this.avatarImage, avatar);
+         android.databinding.adapters.TextViewBindingAdapter.setText(this.rankText, ranks);
       }
    }
 
    @Override
-   protected boolean a(int localFieldId, Object object, int fieldId) {
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

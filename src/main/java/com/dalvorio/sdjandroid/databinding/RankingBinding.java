@@ -14,13 +14,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 import com.dalvorio.sdjandroid.common.util.ImageBindingAdapter;
 import com.dalvorio.sdjandroid.constants.H5Urls;
 import com.dalvorio.sdjandroid.model.responbean.EggRankingResp;
 import com.gallavik.btmandroid.core.widget.CustomTextView;
 import com.gallavik.btmandroid.core.widget.CustomerNestedScrollView;
 import com.gallavik.btmandroid.core.widget.RoundImageView;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binds the current user's ranking row: nickname, egg total, avatar and the link on the content
@@ -177,7 +177,7 @@ public class RankingBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x2) != 0) {
             // Runs only under the 0x2 bit, so the link is attached at startup or after
             // invalidateAll, not on each mine change.
-            ViewBindingAdapter.bindLinkClick((View) this.contentView, H5Urls.EVENT_EGG_URL);
+            ViewAdapter.adatperLinkRouter((View) this.contentView, H5Urls.EVENT_EGG_URL);
         }
     }
 

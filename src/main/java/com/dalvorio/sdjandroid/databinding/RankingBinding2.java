@@ -14,13 +14,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
-import com.dalvorio.sdjandroid.common.ImageLoader;
+import com.dalvorio.sdjandroid.common.util.ImageBindingAdapter;
 import com.dalvorio.sdjandroid.constants.H5Urls;
 import com.dalvorio.sdjandroid.model.responbean.LightTopResp;
 import com.gallavik.btmandroid.core.widget.CustomTextView;
 import com.gallavik.btmandroid.core.widget.CustomerNestedScrollView;
 import com.gallavik.btmandroid.core.widget.RoundImageView;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binding for the ranking page header that shows the current user's entry. Bit 0x1 means mine
@@ -194,11 +194,11 @@ public class RankingBinding2 extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.nicknameTxt, mineNickname);
             TextViewBindingAdapter.setText(this.stockNumberTxt, stockNumberText);
-            ImageLoader.loadImage(this.avatarImg, mineAvatar);
+            ImageBindingAdapter.loadImage(this.avatarImg, mineAvatar);
         }
         // The link URL is a constant, so it is bound only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewBindingAdapter.bindLinkClick((View) this.titleBarTxt, H5Urls.EVENT_EGG_URL);
+            ViewAdapter.adatperLinkRouter((View) this.titleBarTxt, H5Urls.EVENT_EGG_URL);
         }
     }
 	@Override

@@ -168,7 +168,7 @@ public class ReceiveWonderBinding extends ViewDataBinding {
                 Integer nullInt = null;
                 Float nullFloat = null;
                 Drawable nullDrawable = null;
-                Drawables.a(view, 0, color, 0, nullInt, 0.0F, 0.0F, 10.0F, 0.0F, 0.0F, 0.0F, 0.0F, nullInt, nullInt,
+                Drawables.setViewBackground(view, 0, color, 0, nullInt, 0.0F, 0.0F, 10.0F, 0.0F, 0.0F, 0.0F, 0.0F, nullInt, nullInt,
                         nullInt, 0, 0, nullFloat, nullFloat, 0.0F, nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullFloat,
                         nullInt, nullFloat, 0, nullInt, 0, nullInt, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, nullInt, nullInt,
                         nullInt, 0, 0, nullFloat, nullFloat, 0.0F, nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullFloat,
@@ -189,7 +189,7 @@ public class ReceiveWonderBinding extends ViewDataBinding {
                 // Zero corner radius with no corner type or placeholder.
                 ImageBindingAdapters.loadCornerImage(this.resourceIcon, wonderInfoIncrResourceIcon, 0.0f, (RoundedCornersTransformation.CornerType)null, (java.lang.Integer)null);
                 ViewBindingAdapter.setVisible(this.multiLabel, Boolean.valueOf(wonderInfoWonderTypeNotEight));
-                android.databinding.a.b.a(this.multiLabel, wonderInfoIncrResourceMulti);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.multiLabel, wonderInfoIncrResourceMulti);
         }
     }
 

@@ -16,6 +16,7 @@ import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.model.responbean.AddEggWarehouseResp;
 import com.gallavik.btmandroid.core.widget.CustomerNestedScrollView;
 import com.gallavik.btmandroid.core.widget.title.CenteredTitleBar;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binds the recharge layout to one AddEggWarehouseResp.DataBean. The layout has 19 view slots,
@@ -235,7 +236,7 @@ public class RechargeBinding extends ViewDataBinding  {
         // never depends on data.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.bindLinkClick((View) this.rechargeTxt, "/app/RechargeActivity");
+            ViewAdapter.adatperLinkRouter((View) this.rechargeTxt, "/app/RechargeActivity");
         }
     }
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
 import com.gallavik.btmandroid.core.widget.CustomTextView;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binding for a layout with no variables; its only bound behaviour is a fixed link on
@@ -131,7 +132,7 @@ public class RechargeBinding3 extends ViewDataBinding {
         // Only a full invalidate sets this bit, so the link is bound once at construction and
         // again after each invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.bindLinkClick(this.rechargeEntry, "/app/RechargeActivity");
+            ViewAdapter.adatperLinkRouter(this.rechargeEntry, "/app/RechargeActivity");
         }
     }
 }

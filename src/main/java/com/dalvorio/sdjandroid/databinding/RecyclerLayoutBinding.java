@@ -108,7 +108,7 @@ public class RecyclerLayoutBinding extends ViewDataBinding {
                 // The top divider takes the color in a different argument slot from the bottom one
                 // and passes four 10f values where the bottom one passes zeros; the long null and
                 // zero tail leaves every other option unset.
-                Drawables.a(topDivider, 0, view0CfFFFFFFarg1, view0CfFe4b2A50, stateListBygDefault, 0.0f, 0.0f, 0.0f, 0.0f, 10f, 10f, 10f,
+                Drawables.setViewBackground(topDivider, 0, view0CfFFFFFFarg1, view0CfFe4b2A50, stateListBygDefault, 0.0f, 0.0f, 0.0f, 0.0f, 10f, 10f, 10f,
                         view0CfFFFFFFarg1, view0CfFFFFFFarg1, view0CfFFFFFFarg1, 0, 0, null, null, 0.0f, view0CfFFFFFFarg1, view0CfFFFFFFarg1, view0CfFFFFFFarg1, view0CfFFFFFFarg1, view0CfFFFFFFarg1, view0CfFFFFFFarg1, view0CfFFFFFFarg1, null, view0CfFFFFFFarg1, null, 0, view0CfFFFFFFarg1, 0, view0CfFFFFFFarg1, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f,
                         view0CfFFFFFFarg1, view0CfFFFFFFarg1, view0CfFFFFFFarg1, 0, 0, null, null, 0.0f, view0CfFFFFFFarg1, view0CfFFFFFFarg1, view0CfFFFFFFarg1, view0CfFFFFFFarg1, view0CfFFFFFFarg1, view0CfFFFFFFarg1, view0CfFFFFFFarg1, null, view0CfFFFFFFarg1, null, 0, view0CfFFFFFFarg1, 0, view0CfFFFFFFarg1, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f,
                         view0CfFFFFFFarg1, view0CfFFFFFFarg1, view0CfFFFFFFarg1, 0, 0, null, null, 0.0f, view0CfFFFFFFarg1, view0CfFFFFFFarg1, view0CfFFFFFFarg1, view0CfFFFFFFarg1, view0CfFFFFFFarg1, view0CfFFFFFFarg1, view0CfFFFFFFarg1, null, view0CfFFFFFFarg1, null, 0, view0CfFFFFFFarg1, 0, view0CfFFFFFFarg1, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f,
@@ -122,7 +122,7 @@ public class RecyclerLayoutBinding extends ViewDataBinding {
                 int stateListByg0 = 0;
                 // The bottom divider passes its color one slot earlier and 2.0f in the eighth
                 // slot, so the two calls produce different drawables from one color.
-                Drawables.a(bottomDivider, 0, view1CfFe4b2A50, stateListByg0, view0CfFFFFFFarg1, 0.0f, 0.0f, 2.0f, 0.0f, 0.0f, 0.0f, 0.0f,
+                Drawables.setViewBackground(bottomDivider, 0, view1CfFe4b2A50, stateListByg0, view0CfFFFFFFarg1, 0.0f, 0.0f, 2.0f, 0.0f, 0.0f, 0.0f, 0.0f,
                         view0CfFFFFFFarg1, view0CfFFFFFFarg1, view0CfFFFFFFarg1, 0, 0, null, null, 0.0f, view0CfFFFFFFarg1, view0CfFFFFFFarg1, view0CfFFFFFFarg1, view0CfFFFFFFarg1, view0CfFFFFFFarg1, view0CfFFFFFFarg1, view0CfFFFFFFarg1, null, view0CfFFFFFFarg1, null, 0, view0CfFFFFFFarg1, 0, view0CfFFFFFFarg1, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f,
                         view0CfFFFFFFarg1, view0CfFFFFFFarg1, view0CfFFFFFFarg1, 0, 0, null, null, 0.0f, view0CfFFFFFFarg1, view0CfFFFFFFarg1, view0CfFFFFFFarg1, view0CfFFFFFFarg1, view0CfFFFFFFarg1, view0CfFFFFFFarg1, view0CfFFFFFFarg1, null, view0CfFFFFFFarg1, null, 0, view0CfFFFFFFarg1, 0, view0CfFFFFFFarg1, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f,
                         view0CfFFFFFFarg1, view0CfFFFFFFarg1, view0CfFFFFFFarg1, 0, 0, null, null, 0.0f, view0CfFFFFFFarg1, view0CfFFFFFFarg1, view0CfFFFFFFarg1, view0CfFFFFFFarg1, view0CfFFFFFFarg1, view0CfFFFFFFarg1, view0CfFFFFFFarg1, null, view0CfFFFFFFarg1, null, 0, view0CfFFFFFFarg1, 0, view0CfFFFFFFarg1, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f,

@@ -156,7 +156,7 @@ public class RefreshListBinding extends ViewDataBinding {
         // Runs only after invalidateAll (bit 0x2), never after setTitle alone.
         if ((dirtyFlags & 0x2L) != 0) {
             // Backgrounds declared in the layout, applied once on the initial binding
-            Drawables.a(this.contentLayout, 0, (Integer) null, -7108233, Integer.valueOf(3),
+            Drawables.setViewBackground(this.contentLayout, 0, (Integer) null, -7108233, Integer.valueOf(3),
                     0.0f, 0.0f, 0.0f, 15.0f, 0.0f, 15.0f, 0.0f, (Integer) null, (Integer) null, (Integer) null, 0, 0, (Float) null, (Float) null, 0.0f, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, Integer.valueOf(-3), (Integer) null, (Float) null, (Integer) null, (Float) null, 0, (Integer) null, 0, (Integer) null,
                     0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, (Integer) null, (Integer) null, (Integer) null, 0, 0, (Float) null, (Float) null, 0.0f, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Float) null, (Integer) null, (Float) null, 0, (Integer) null, 0, (Integer) null,
                     0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, (Integer) null, (Integer) null, (Integer) null, 0, 0, (Float) null, (Float) null, 0.0f, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Float) null, (Integer) null, (Float) null, 0, (Integer) null, 0, (Integer) null,
@@ -167,7 +167,7 @@ public class RefreshListBinding extends ViewDataBinding {
                     (Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
             // Same drawable call for the title view, with its own colour and the 14.0f values in
             // the positions where the content layout uses 15.0f.
-            Drawables.a(this.titleView, 0, Integer.valueOf(-2504523), 0, (Integer) null,
+            Drawables.setViewBackground(this.titleView, 0, Integer.valueOf(-2504523), 0, (Integer) null,
                     0.0f, 0.0f, 0.0f, 14.0f, 0.0f, 14.0f, 0.0f, (Integer) null, (Integer) null, (Integer) null, 0, 0, (Float) null, (Float) null, 0.0f, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Float) null, (Integer) null, (Float) null, 0, (Integer) null, 0, (Integer) null,
                     0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, (Integer) null, (Integer) null, (Integer) null, 0, 0, (Float) null, (Float) null, 0.0f, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Float) null, (Integer) null, (Float) null, 0, (Integer) null, 0, (Integer) null,
                     0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, (Integer) null, (Integer) null, (Integer) null, 0, 0, (Float) null, (Float) null, 0.0f, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Float) null, (Integer) null, (Float) null, 0, (Integer) null, 0, (Integer) null,

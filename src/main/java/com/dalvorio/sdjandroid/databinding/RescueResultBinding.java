@@ -8,6 +8,7 @@ import android.view.View;
 import com.dalvorio.sdjandroid.R;
 
 import tech.linjiang.android.drawable.Drawables;
+import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 
 /**
  * Binds a success flag and a message to a rescue result panel.
@@ -169,10 +170,10 @@ public class RescueResultBinding extends android.databinding.ViewDataBinding  {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.textHeading, successLifeTrueRMeansAndYesRescue);
             // Hint and icon show only on failure, the left and right texts only on success, so
             // exactly one group is visible.
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.visibleOrGone(this.textHint, successEquivalent);
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.visibleOrGone(this.lytIcon, successEquivalent);
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.visibleOrGone(this.textLeft, success);
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.visibleOrGone(this.textRight, success);
+            ViewBindingAdapter.setVisible(this.textHint, successEquivalent);
+            ViewBindingAdapter.setVisible(this.lytIcon, successEquivalent);
+            ViewBindingAdapter.setVisible(this.textLeft, success);
+            ViewBindingAdapter.setVisible(this.textRight, success);
         }
         // The white background with a 10.0F value in the radius position is fixed, so it is drawn
         // only on a full rebind.
@@ -185,7 +186,7 @@ public class RescueResultBinding extends android.databinding.ViewDataBinding  {
             Drawable nullDrawable = (Drawable) null;
             // Arguments are positional; a shifted value changes a different drawable attribute
             // without any compile error for same-typed slots.
-            Drawables.a(this.lytBackground, 0, backgroundColor, 0, nullInteger, 0.0F, 0.0F, 10.0F, 0.0F, 0.0F, 0.0F, 0.0F, nullInteger, nullInteger,
+            Drawables.setViewBackground(this.lytBackground, 0, backgroundColor, 0, nullInteger, 0.0F, 0.0F, 10.0F, 0.0F, 0.0F, 0.0F, 0.0F, nullInteger, nullInteger,
                     nullInteger, 0, 0, nullFloat, nullFloat, 0.0F, nullInteger, nullInteger, nullInteger, nullInteger, nullInteger, nullInteger, nullInteger, nullFloat,
                     nullInteger, nullFloat, 0, nullInteger, 0, nullInteger, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, nullInteger, nullInteger,
                     nullInteger, 0, 0, nullFloat, nullFloat, 0.0F, nullInteger, nullInteger, nullInteger, nullInteger, nullInteger, nullInteger, nullInteger, nullFloat,

@@ -16,6 +16,7 @@ import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 import com.dalvorio.sdjandroid.module.card.data.RewardModalRsp;
 
 import java.util.ArrayList;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Shows a reward modal; which image shows depends on the avatar list size and the amount is
@@ -202,7 +203,7 @@ public class RewardModalBinding extends ViewDataBinding {
       ViewBindingAdapter.setGone(this.ivSingleImage, isSingle);
       ViewBindingAdapter.setGone(this.ivMultiImage, isMulti);
       TextViewBindingAdapter.setText(this.tvContent, rewardContent);
-      ViewBindingAdapter.setHtml(this.tvReward, rewardDepReward);
+      ViewAdapter.setHtml(this.tvReward, rewardDepReward);
       TextViewBindingAdapter.setText(this.tvDesc, rewardDesc);
     }
   }

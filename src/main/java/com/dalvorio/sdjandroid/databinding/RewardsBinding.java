@@ -15,7 +15,7 @@ import com.gallavik.btmandroid.core.widget.CustomTextView;
 
 public class RewardsBinding extends ViewDataBinding {
     @Nullable
-    private static final ViewDataBinding.b INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     @Nullable
     private static final SparseIntArray VIEWS_WITH_IDS;
     @NonNull
@@ -53,9 +53,9 @@ public class RewardsBinding extends ViewDataBinding {
         VIEWS_WITH_IDS.put(R.id.null_txt, 9);
     }
 
-    public RewardsBinding(@NonNull android.databinding.f bindingComponent, @NonNull View view) {
+    public RewardsBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
-        Object[] bindings = a(bindingComponent, view, 10, INCLUDES, VIEWS_WITH_IDS);
+        Object[] bindings = mapBindings(bindingComponent, view, 10, INCLUDES, VIEWS_WITH_IDS);
         this.divide = (View) bindings[4];
         this.friendsumTxt = (CustomTextView) bindings[6];
         this.rootRe = (RelativeLayout) bindings[0];
@@ -67,20 +67,20 @@ public class RewardsBinding extends ViewDataBinding {
         this.rewardsTxt = (CustomTextView) bindings[3];
         this.sumRe = (LinearLayout) bindings[5];
         this.titleLin = (LinearLayout) bindings[1];
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -90,17 +90,17 @@ public class RewardsBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;

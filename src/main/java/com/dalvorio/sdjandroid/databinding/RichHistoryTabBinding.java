@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.dalvorio.sdjandroid.R;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Its only binding is a link on the history text; it has no variables.
@@ -89,7 +90,7 @@ public class RichHistoryTabBinding extends android.databinding.ViewDataBinding {
         // 0x1 is only ever set by invalidateAll, so the link is bound on a full refresh only.
         if ((dirtyFlags & 0x1L) != 0) {
             // The route starts with "/app/", unlike the legacy layout's bare activity name.
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.bindLinkClick((View) this.historyTxt, "/app/RichTransactionHistoryActivity");
+            ViewAdapter.adatperLinkRouter((View) this.historyTxt, "/app/RichTransactionHistoryActivity");
         }
     }
 }

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.dalvorio.sdjandroid.R;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Same views and slots as RichHistoryTabBinding; only the link target string differs.
@@ -88,7 +89,7 @@ public class RichHistoryTabLegacyBinding extends android.databinding.ViewDataBin
         // 0x1 is set only by invalidateAll, so this binds once per full refresh.
         if ((dirtyFlags & 0x1L) != 0) {
             // A bare activity name with no "/app/" prefix is passed as given.
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.bindLinkClick((View) this.historyTxt, "RichTransactionHistoryActivity");
+            ViewAdapter.adatperLinkRouter((View) this.historyTxt, "RichTransactionHistoryActivity");
         }
     }
 }

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.allen.library.SuperTextView;
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.model.responbean.RichTransHistoryBean;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
+import com.dalvorio.sdjandroid.common.adapter.SuperTextAdapter;
 
 /**
  * Binding for one history row: the item drives three title/time rows, a content line and a status
@@ -274,14 +276,14 @@ public class RichTransHistoryBinding extends ViewDataBinding  {
             // The same title and formatted time go to all three rows; visibility alone decides
             // which one shows.
             this.primaryText.setVisibility(buyVisiable);
-            com.dalvorio.sdjandroid.common.binding2.SuperTextViewBindingAdapter.setTitle(this.primaryText, titleName);
-            com.dalvorio.sdjandroid.common.binding2.SuperTextViewBindingAdapter.setTime(this.primaryText, timeString);
+            SuperTextAdapter.adapterLefttop(this.primaryText, titleName);
+            SuperTextAdapter.adapterLeftBotom(this.primaryText, timeString);
             this.secondaryText.setVisibility(sellvisibile);
-            com.dalvorio.sdjandroid.common.binding2.SuperTextViewBindingAdapter.setTitle(this.secondaryText, titleName);
-            com.dalvorio.sdjandroid.common.binding2.SuperTextViewBindingAdapter.setTime(this.secondaryText, timeString);
+            SuperTextAdapter.adapterLefttop(this.secondaryText, titleName);
+            SuperTextAdapter.adapterLeftBotom(this.secondaryText, timeString);
             this.tertiaryText.setVisibility(typeVisiable);
-            com.dalvorio.sdjandroid.common.binding2.SuperTextViewBindingAdapter.setTitle(this.tertiaryText, titleName);
-            com.dalvorio.sdjandroid.common.binding2.SuperTextViewBindingAdapter.setTime(this.tertiaryText, timeString);
+            SuperTextAdapter.adapterLefttop(this.tertiaryText, titleName);
+            SuperTextAdapter.adapterLeftBotom(this.tertiaryText, timeString);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, item1Content);
             android.databinding.adapters.ViewBindingAdapter.setBackground(this.statusText, item1Drawable);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, statusName);
@@ -297,9 +299,9 @@ public class RichTransHistoryBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0x4L) != 0) {
             int color = 1;
 
-            com.dalvorio.sdjandroid.common.binding2.SuperTextViewBindingAdapter.setFlag(this.primaryText, color);
-            com.dalvorio.sdjandroid.common.binding2.SuperTextViewBindingAdapter.setFlag(this.secondaryText, color);
-            com.dalvorio.sdjandroid.common.binding2.SuperTextViewBindingAdapter.setFlag(this.tertiaryText, color);
+            ViewAdapter.adapterTvBold(this.primaryText, color);
+            ViewAdapter.adapterTvBold(this.secondaryText, color);
+            ViewAdapter.adapterTvBold(this.tertiaryText, color);
         }
     }
 

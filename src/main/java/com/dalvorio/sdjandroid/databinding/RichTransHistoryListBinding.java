@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.allen.library.SuperTextView;
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.CommonUtil;
+import com.gallavik.btmandroid.core.Common.CommonUtil;
 import com.dalvorio.sdjandroid.common.adapter.SuperTextAdapter;
 import com.dalvorio.sdjandroid.model.responbean.RichTransHistoryBean;
 

@@ -40,7 +40,7 @@ public class RichTransactionHistoryActivityBinding extends ViewDataBinding {
     @NonNull
     private final RelativeLayout contentLayout;
     @Nullable
-    private final NullReBinding nullReBinding;
+    private final IconTitleBinding nullReBinding;
     private long dirtyFlags = -1L;
 
     static {
@@ -75,7 +75,7 @@ public class RichTransactionHistoryActivityBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         this.contentLayout = (RelativeLayout) bindings[1];
         this.contentLayout.setTag(null);
-        this.nullReBinding = (NullReBinding) bindings[2];
+        this.nullReBinding = (IconTitleBinding) bindings[2];
         // Registering the included binding lets this binding drive its rebinds and lifecycle.
         setContainedBinding(this.nullReBinding);
         this.recyclerview = (RecyclerView) bindings[7];
@@ -122,11 +122,6 @@ public class RichTransactionHistoryActivityBinding extends ViewDataBinding {
         return true;
     }
 
-    @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        nullReBinding.setLifecycleOwner(lifecycleOwner);
-    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -144,8 +139,8 @@ public class RichTransactionHistoryActivityBinding extends ViewDataBinding {
         // once per invalidate rather than on every pass.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            nullReBinding.setNullMessage("你还没有交易饭团哦");
-            nullReBinding.setRes(getDrawableFromResource(this.getRoot(), R.drawable.jilukong));
+            nullReBinding.setText("你还没有交易饭团哦");
+            nullReBinding.setIcon(getDrawableFromResource(this.getRoot(), R.drawable.jilukong));
         }
         // Runs the child binding's pending work after its values are set above, so it sees them in
         // the same pass.

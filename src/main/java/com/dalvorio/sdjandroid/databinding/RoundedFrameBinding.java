@@ -81,7 +81,7 @@ public class RoundedFrameBinding extends ViewDataBinding {
                 Drawable nullDrawable = null;
                 // Radius 15 and a fixed ARGB color; every other shape, state and drawable argument
                 // is left unset.
-                Drawables.a(view, 0, color, 0, nullInt, 0.0F, 0.0F, 15.0F, 0.0F, 0.0F, 0.0F, 0.0F, nullInt, nullInt,
+                Drawables.setViewBackground(view, 0, color, 0, nullInt, 0.0F, 0.0F, 15.0F, 0.0F, 0.0F, 0.0F, 0.0F, nullInt, nullInt,
                         nullInt, 0, 0, nullFloat, nullFloat, 0.0F, nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullFloat,
                         nullInt, nullFloat, 0, nullInt, 0, nullInt, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, nullInt, nullInt,
                         nullInt, 0, 0, nullFloat, nullFloat, 0.0F, nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullInt, nullFloat,

@@ -23,7 +23,7 @@ import com.gallavik.btmandroid.core.widget.TagGroup;
 public class SearchBinding extends ViewDataBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -93,11 +93,11 @@ public class SearchBinding extends ViewDataBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public SearchBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+    public SearchBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 20 slots cover index 0 for the root, 1 to 5 for views with expressions and 6 to 19 for
         // the id-only views.
-        final Object[] bindings = a(bindingComponent, root, 20, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds);
         this.associateRecView = (RecyclerView) bindings[10];
         this.imgBack = (ImageView) bindings[5];
         this.imgBack.setTag(null);
@@ -124,22 +124,22 @@ public class SearchBinding extends ViewDataBinding  {
         this.tagRecommend = (TagGroup) bindings[19];
         this.tagHistory = (TagGroup) bindings[17];
         this.tvTxtSearch = (TextView) bindings[16];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x2 forces a rebind; d() tests 0x3, so the listener is reapplied on both a
                 // rebind and a setClickListener call.
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -149,7 +149,7 @@ public class SearchBinding extends ViewDataBinding  {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 77 is the click listener's variable id; any other id returns false.
         if (77 == variableId) {
@@ -170,16 +170,16 @@ public class SearchBinding extends ViewDataBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(77);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copying and clearing under the lock keeps a listener change made during d() for the
         // following pass.

@@ -24,7 +24,7 @@ import tech.linjiang.android.drawable.Drawables;
 public class SearchInputBinding extends ViewDataBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -51,10 +51,10 @@ public class SearchInputBinding extends ViewDataBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public SearchInputBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+    public SearchInputBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Six slots: 0 is the root, 1 the input, 2 to 5 the id-only views.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.etInput = (EditText) bindings[1];
         this.etInput.setTag(null);
         this.imgBack = (ImageView) bindings[3];
@@ -63,21 +63,21 @@ public class SearchInputBinding extends ViewDataBinding  {
         this.llRoot.setTag(null);
         this.titleBar = (CenteredTitleBar) bindings[2];
         this.tvTitle = (TextView) bindings[4];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only bit 0x1 exists here, and it means "draw the static background".
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,18 +87,18 @@ public class SearchInputBinding extends ViewDataBinding  {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -114,7 +114,7 @@ public class SearchInputBinding extends ViewDataBinding  {
             Float noFloat = null;
             Drawable noDrawable = null;
             // only the first block of values is set; the other five blocks stay empty
-            Drawables.a(this.etInput,
+            Drawables.setViewBackground(this.etInput,
                 0, color, 0, noInteger, 0f, 0f, 20f, 0f, 0f, 0f, 0f, noInteger, noInteger, noInteger,
                 0, 0, noFloat, noFloat, 0f, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noInteger, noFloat, noInteger, noFloat,
                 0, noInteger, 0, noInteger, 0f, 0f, 0f, 0f, 0f, 0f, 0f, noInteger, noInteger, noInteger,

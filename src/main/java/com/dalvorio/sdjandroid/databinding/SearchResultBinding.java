@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.gallavik.btmandroid.core.widget.SwitchView;
+import ch.ielse.view.SwitchView;
 
 /**
  * Binds the search result screen; a single click listener is its only variable.
@@ -23,7 +23,7 @@ import com.gallavik.btmandroid.core.widget.SwitchView;
 public class SearchResultBinding extends ViewDataBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -78,10 +78,10 @@ public class SearchResultBinding extends ViewDataBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public SearchResultBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+    public SearchResultBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 14 slots: index 0 is the root, the rest as mapped above.
-        final Object[] bindings = a(bindingComponent, root, 14, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
         this.imgHeader = (ImageView) bindings[9];
         this.rlRoot = (RelativeLayout) bindings[0];
         this.rlRoot.setTag(null);
@@ -99,22 +99,22 @@ public class SearchResultBinding extends ViewDataBinding  {
         this.viewDivider = (View) bindings[3];
         this.tabLayout = (TabLayout) bindings[8];
         this.switchTaobao = (SwitchView) bindings[10];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Forces a rebind via bit 0x2, which d() checks together with the listener bit as
                 // 0x3.
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -124,7 +124,7 @@ public class SearchResultBinding extends ViewDataBinding  {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Accepts only id 77, the click listener; other ids return false.
         if (77 == variableId) {
@@ -146,16 +146,16 @@ public class SearchResultBinding extends ViewDataBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(77);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are swapped out under the lock so a concurrent set stays pending for the next
         // pass.

@@ -13,8 +13,8 @@ import android.widget.RelativeLayout;
 
 import com.allen.library.SuperTextView;
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 import com.gallavik.btmandroid.core.widget.RTextView;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Dialog binding whose status line is rebuilt from the status variable; the title and count
@@ -151,8 +151,8 @@ public class SellingDialogBinding extends ViewDataBinding {
         }
         // Bold style is reapplied only on a full rebind.
         if ((dirtyFlags2 & 8) != 0) {
-            ViewBindingAdapter.setBoldStyle(this.infoView, 3);
-            ViewBindingAdapter.setBoldStyle(this.detailView, 3);
+            ViewAdapter.adapterTvBold(this.infoView, 3);
+            ViewAdapter.adapterTvBold(this.detailView, 3);
         }
     }
 

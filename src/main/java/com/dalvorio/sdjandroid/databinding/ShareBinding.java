@@ -184,8 +184,8 @@ public class ShareBinding extends android.databinding.ViewDataBinding {
 
             // All five views are updated together whenever either bit is set. There are no
             // per-field flags because DataBean is not observed.
-            com.dalvorio.sdjandroid.common.ImageLoader.loadImage(this.avatarImg, shareDataAvatar);
-            com.dalvorio.sdjandroid.common.ImageLoader.loadImage(this.qrCodeImg, shareDataQrCode);
+            com.dalvorio.sdjandroid.common.util.ImageBindingAdapter.loadImage(this.avatarImg, shareDataAvatar);
+            com.dalvorio.sdjandroid.common.util.ImageBindingAdapter.loadImage(this.qrCodeImg, shareDataQrCode);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tipsTxt, shareDataTips);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleTxt, shareDataTitle);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.contentTxt, shareDataContent);

@@ -149,7 +149,7 @@ public class ShareCardBinding2 extends ViewDataBinding {
         if ((dirtyFlags & 0x2L) != 0) {
             // Draws a white background with a corner value of 5 on cardLayout. The remaining slots
             // are left at their neutral 0 or null.
-            Drawables.a(this.cardLayout,
+            Drawables.setViewBackground(this.cardLayout,
                     0, getColorFromResource(this.cardLayout, R.color.white), 0, (Integer) null, 0.0f, 0.0f, 5.0f, 0.0f, 0.0f, 0.0f, 0.0f, (Integer) null, (Integer) null, (Integer) null, 0, 0, (Float) null, (Float) null, 0.0f, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Float) null, (Integer) null, (Float) null,
                     0, (Integer) null, 0, (Integer) null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, (Integer) null, (Integer) null, (Integer) null, 0, 0, (Float) null, (Float) null, 0.0f, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Float) null, (Integer) null, (Float) null,
                     0, (Integer) null, 0, (Integer) null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, (Integer) null, (Integer) null, (Integer) null, 0, 0, (Float) null, (Float) null, 0.0f, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Float) null, (Integer) null, (Float) null,
@@ -160,7 +160,7 @@ public class ShareCardBinding2 extends ViewDataBinding {
                     (Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
             // footerLayout gets a fixed ARGB int color with a corner value of 15. The color is a
             // literal, not a resource, so theme changes do not affect it.
-            Drawables.a(this.footerLayout,
+            Drawables.setViewBackground(this.footerLayout,
                     0, 234881023, 0, (Integer) null, 0.0f, 0.0f, 15.0f, 0.0f, 0.0f, 0.0f, 0.0f, (Integer) null, (Integer) null, (Integer) null, 0, 0, (Float) null, (Float) null, 0.0f, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Float) null, (Integer) null, (Float) null,
                     0, (Integer) null, 0, (Integer) null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, (Integer) null, (Integer) null, (Integer) null, 0, 0, (Float) null, (Float) null, 0.0f, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Float) null, (Integer) null, (Float) null,
                     0, (Integer) null, 0, (Integer) null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, (Integer) null, (Integer) null, (Integer) null, 0, 0, (Float) null, (Float) null, 0.0f, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Float) null, (Integer) null, (Float) null,

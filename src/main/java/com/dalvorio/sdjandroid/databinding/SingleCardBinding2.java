@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.module.card.data.SingleCardItem;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binds a card item and its list position into a row that contains the layout_card include. Bit
@@ -164,7 +165,7 @@ public class SingleCardBinding2 extends ViewDataBinding {
 
             this.layoutCard.setCardColor(itemCard_color);
             this.layoutCard.setCardFace(itemCard_face);
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setHtml(this.tvCardCount, tvCardCountAndroidStringRes0AndItemCard_qty);
+            ViewAdapter.setHtml(this.tvCardCount, tvCardCountAndroidStringRes0AndItemCard_qty);
         }
         // 0x6 matches a position change or a full rebind, so the include's position is refreshed
         // independently of the item.

@@ -107,7 +107,7 @@ public class SingleTextBinding extends ViewDataBinding {
         String text = this.text;
         // Runs for a text change or a full rebind; a null text is passed through unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.a.b.a(this.tvTitle, text);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, text);
         }
     }
 

@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 import com.dalvorio.sdjandroid.module.card.data.StepDialogInfo;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Shows the walk and run lines of StepDialogInfo as bold HTML built from one string resource.
@@ -135,8 +135,8 @@ public class StepDialogBoldBinding extends ViewDataBinding {
 
     if ((dirtyFlags & 3L) != 0L) {
       // setHtml is used because txt_bold is expected to hold markup around the value.
-      ViewBindingAdapter.setHtml(this.tvWalk, stepDialogWalk);
-      ViewBindingAdapter.setHtml(this.tvRun, stepDialogRun);
+      ViewAdapter.setHtml(this.tvWalk, stepDialogWalk);
+      ViewAdapter.setHtml(this.tvRun, stepDialogRun);
     }
   }
 }

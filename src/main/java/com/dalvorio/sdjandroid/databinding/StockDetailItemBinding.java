@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.dalvorio.sdjandroid.R;
+import com.dalvorio.sdjandroid.common.adapter.SuperTextAdapter;
 
 /**
  * Binds one list row from a ListBean item; rows without a type_name or a quantity show end_price
@@ -169,8 +170,8 @@ public class StockDetailItemBinding extends android.databinding.ViewDataBinding 
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-        com.dalvorio.sdjandroid.common.binding2.SuperTextViewBindingAdapter.setLeftBottomText(this.typeItem, itemDayDate);
-        com.dalvorio.sdjandroid.common.binding2.SuperTextViewBindingAdapter.setLeftTopText(this.typeItem, typeText);
+        SuperTextAdapter.adapterLeftBotom(this.typeItem, itemDayDate);
+        SuperTextAdapter.adapterLefttop(this.typeItem, typeText);
         android.databinding.adapters.TextViewBindingAdapter.setText(this.quantityTxt, quantityText);
         this.quantityTxt.setTextColor(quantityTextColor);
         }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.util.ImageLoadHelper;
+import com.dalvorio.sdjandroid.common.util.ImageBindingAdapter;
 import com.dalvorio.sdjandroid.model.responbean.LightningResponseBean;
 import com.gallavik.btmandroid.core.widget.CustomTextView;
 
@@ -20,7 +20,7 @@ import com.gallavik.btmandroid.core.widget.CustomTextView;
  */
 public class StockItemBinding extends ViewDataBinding {
    @Nullable
-   private static final ViewDataBinding.b sIncludes = null;
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    @Nullable
    private static final SparseIntArray sViewsWithIds;
    @NonNull
@@ -60,14 +60,14 @@ public class StockItemBinding extends ViewDataBinding {
       sViewsWithIds.put(R.id.gobuy_txt, 10);
    }
 
-   public StockItemBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+   public StockItemBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
       super(bindingComponent, root, 0);
       // All bits set so the first pass rebinds everything.
       this.dirtyFlags = -1L;
 
       // 11 is the total slot count (0 to 10); it must match the highest index read below plus one
       // or the casts go out of range.
-      Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+      Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
       this.soldText = (TextView)bindings[4];
       this.soldText.setTag((Object)null);
       this.gobuyText = (TextView)bindings[10];
@@ -85,23 +85,23 @@ public class StockItemBinding extends ViewDataBinding {
       this.stockQtyText.setTag((Object)null);
       this.timeImage = (ImageView)bindings[6];
       this.extraText = (TextView)bindings[7];
-      this.a(root);
-      this.e();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public void e() {
+   public void invalidateAll() {
       synchronized(this) {
          // Bit 2 marks a full rebind; bit 1 marks a changed item. d() acts when either is set
          // (mask 3).
          this.dirtyFlags = 2L;
       }
 
-      this.h();
+      this.requestRebind();
    }
 
    @Override
-   public boolean f() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -112,19 +112,19 @@ public class StockItemBinding extends ViewDataBinding {
    }
 
    @Override
-   public boolean a(int variableId, @Nullable Object variable) {
+   public boolean setVariable(int variableId, @Nullable Object variable) {
       boolean variableSet = true;
       // 9 is the variable id for this layout's item; any other id is refused so the caller can
       // report it.
       if (9 == variableId) {
-         this.a((LightningResponseBean.DataBean.ListBean) variable);
+         this.setItem((LightningResponseBean.DataBean.ListBean) variable);
       } else {
          variableSet = false;
       }
       return variableSet;
    }
 
-   public void a(@Nullable LightningResponseBean.DataBean.ListBean item) {
+   public void setItem(@Nullable LightningResponseBean.DataBean.ListBean item) {
       this.item = item;
       synchronized(this) {
          // Set under the lock because d() reads and clears the flags under the same lock.
@@ -132,11 +132,11 @@ public class StockItemBinding extends ViewDataBinding {
       }
 
       this.notifyPropertyChanged(9);
-      super.h();
+      super.requestRebind();
    }
 
    @Override
-   protected void d() {
+   protected void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          // Flags are copied and cleared atomically so a change arriving during binding schedules
@@ -166,17 +166,17 @@ public class StockItemBinding extends ViewDataBinding {
          soldLabel = "已售" + saleQty;
       }
       if ((dirtyFlags & 3L) != 0L) {
-         android.databinding.a.b.a(this.soldText, soldLabel);
+         android.databinding.adapters.TextViewBindingAdapter.setText(this.soldText, soldLabel);
          // The image URL may be null when the item is null; ImageLoadHelper receives it as is.
-         ImageLoadHelper.loadImage(this.itemImage, itemPicUrl);
-         android.databinding.a.b.a(this.titleText, itemTitle);
-         android.databinding.a.b.a(this.priceText, itemPrice);
-         android.databinding.a.b.a(this.stockQtyText, stockQty);
+         ImageBindingAdapter.loadImage(this.itemImage, itemPicUrl);
+         android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
+         android.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, itemPrice);
+         android.databinding.adapters.TextViewBindingAdapter.setText(this.stockQtyText, stockQty);
       }
    }
 
    @Override
-   protected boolean a(int localFieldId, Object object, int fieldId) {
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -309,7 +309,7 @@ public class StoneCivilizationItemBinding extends ViewDataBinding {
         // The background drawable depends on no variable, so it is rebuilt only on a full
         // invalidate (bit 2), not when the item changes.
         if ((dirtyFlags & 2L) != 0L) {
-            Drawables.a(this.llBackground,
+            Drawables.setViewBackground(this.llBackground,
                     0, Integer.valueOf(getColorFromResource(this.llBackground, R.color.color_261D12)), 0, null, 0.0F, 0.0F, 7.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null, null, null,
                     0, null, 0, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null, null, null,
                     0, null, 0, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null, null, null,

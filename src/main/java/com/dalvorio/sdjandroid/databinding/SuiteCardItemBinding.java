@@ -12,9 +12,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 import com.dalvorio.sdjandroid.module.card.data.SuiteCardItem;
 import com.gallavik.btmandroid.core.widget.title.CenteredTitleBar;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binds the suite-card layout. Level name, pack quantity, settle time and description all come
@@ -166,8 +166,8 @@ public class SuiteCardItemBinding extends ViewDataBinding {
         if (itemFlags != 0L) {
             TextViewBindingAdapter.setText(this.levelNameView, levelName);
             TextViewBindingAdapter.setText(this.packQtyView, packQty);
-            ViewBindingAdapter.setHtml(this.settleTimeView, settleTimeHtml);
-            ViewBindingAdapter.setHtml(this.descView, descHtml);
+            ViewAdapter.setHtml(this.settleTimeView, settleTimeHtml);
+            ViewAdapter.setHtml(this.descView, descHtml);
         }
 
     }

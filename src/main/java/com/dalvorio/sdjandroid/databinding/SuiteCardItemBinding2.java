@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.common.binding2.BindingAdapters;
-import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 import com.dalvorio.sdjandroid.module.card.data.SuiteCardItem;
 import com.gallavik.btmandroid.core.widget.title.CenteredTitleBar;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binds a subtitle (id 142) and a SuiteCardItem (id 30) into a level icon, a styled level line and
@@ -158,13 +158,13 @@ public class SuiteCardItemBinding2 extends ViewDataBinding {
         }
         if ((dirtyFlags & 6) != 0) {
             // A null card sends level 0 to setCardLevel, so that adapter must accept 0.
-            BindingAdapters.setCardLevel(this.levelIcon, cardItemCard_level);
-            ViewBindingAdapter.setStyledText(this.levelTxt, text);
+            BindingAdapters.setCardSuiteTab(this.levelIcon, cardItemCard_level);
+            ViewAdapter.setHtml(this.levelTxt, text);
         }
         if ((dirtyFlags & 5) != 0) {
             // Mask 5 means a subtitle change or the initial pass. A change to the card alone
             // leaves the subtitle view alone.
-            android.databinding.a.b.a(this.subtitleTxt, subtitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleTxt, subtitle);
         }
     }
 

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.common.binding2.BindingAdapters;
-import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 import com.dalvorio.sdjandroid.module.card.data.SuiteCardItem;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binds a card suite row. The compose, sell and transfer views are mapped by id only and get no
@@ -180,8 +180,8 @@ public class SuiteCardItemBinding3 extends ViewDataBinding {
             BindingAdapters.setCardSuiteTab(this.ivCardIcon, card_level);
             // A null url is passed on to bindLinkClick unchanged. How it is handled there is up to
             // that adapter.
-            ViewBindingAdapter.bindLinkClick(this.llLevelBadge, url);
-            ViewBindingAdapter.setHtml(this.tvCardTitle, tvcompose);
+            ViewAdapter.adatperLinkRouter(this.llLevelBadge, url);
+            ViewAdapter.setHtml(this.tvCardTitle, tvcompose);
             TextViewBindingAdapter.setText(this.tvTodayBonus, tvtodaycash);
             TextViewBindingAdapter.setText(this.tvCurPrice, tvcurprice);
             TextViewBindingAdapter.setText(this.tvTodaySale, tvtodaysale);

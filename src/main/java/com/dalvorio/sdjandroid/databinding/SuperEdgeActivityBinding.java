@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 import com.dalvorio.sdjandroid.common.util.ImageBindingAdapter;
 import com.dalvorio.sdjandroid.constants.H5Urls;
 import com.dalvorio.sdjandroid.model.responbean.SuperEdgeResponseBean.DataBean;
@@ -22,6 +21,7 @@ import com.gallavik.btmandroid.core.widget.CustomTextView;
 import com.gallavik.btmandroid.core.widget.CustomerNestedScrollView;
 import com.gallavik.btmandroid.core.widget.RoundImageView;
 import com.gallavik.btmandroid.core.widget.title.CenteredTitleBar;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binds a DataBean (id 31) into the super-egg page. The activity (id 50) is only stored and never
@@ -279,21 +279,21 @@ public class SuperEdgeActivityBinding extends ViewDataBinding {
             selfQuantityText = null;
         }
         if ((dirtyFlags & 6) != 0) {
-            android.databinding.a.b.a(this.totalProfitTxt, selfQuantityText);
-            android.databinding.a.b.a(this.ruleTxt, dataTips);
-            android.databinding.a.b.a(this.poolQtyTxt, poolQtyText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.totalProfitTxt, selfQuantityText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.ruleTxt, dataTips);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.poolQtyTxt, poolQtyText);
             // A null avatar URL is passed straight to loadImage whenever data changes.
             ImageBindingAdapter.loadImage(this.avatarImg, dataLast_buyerAvatar);
-            android.databinding.a.b.a(this.certifyQtyTxt, dataSuper_eggCertify_qty);
-            android.databinding.a.b.a(this.certifyProfitTxt, certifyProfitText);
-            android.databinding.a.b.a(this.nicknameTxt, dataLast_buyerNickname);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.certifyQtyTxt, dataSuper_eggCertify_qty);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.certifyProfitTxt, certifyProfitText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameTxt, dataLast_buyerNickname);
         }
         // The click routes are fixed, so they are set only on the initial pass, not on every data
         // change.
         if ((dirtyFlags & 4) != 0) {
-            ViewBindingAdapter.setClickRoute(this.rootLayout, H5Urls.EGG_URL);
-            ViewBindingAdapter.setClickRoute(this.ruleImg, "/app/ProceedsActivity");
-            ViewBindingAdapter.setClickRoute(this.proceedsImg, "/app/SddBuyActivity");
+            ViewAdapter.adatperLinkRouter(this.rootLayout, H5Urls.EGG_URL);
+            ViewAdapter.adatperLinkRouter(this.ruleImg, "/app/ProceedsActivity");
+            ViewAdapter.adatperLinkRouter(this.proceedsImg, "/app/SddBuyActivity");
         }
     }
 

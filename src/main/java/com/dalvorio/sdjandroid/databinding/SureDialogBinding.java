@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.allen.library.SuperTextView;
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binding for a dialog layout with two SuperTextView rows, a close icon and a confirm button; only
@@ -107,8 +107,8 @@ public class SureDialogBinding extends ViewDataBinding {
         }
         if ((dirtyFlags2 & 2) != 0) {
             // Applied only on a full rebind, since nothing else changes the style.
-            ViewBindingAdapter.setBoldStyle(this.infoView, 3);
-            ViewBindingAdapter.setBoldStyle(this.detailView, 3);
+            ViewAdapter.adapterTvBold(this.infoView, 3);
+            ViewAdapter.adapterTvBold(this.detailView, 3);
         }
     }
 

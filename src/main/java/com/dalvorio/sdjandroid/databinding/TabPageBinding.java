@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.dalvorio.sdjandroid.R;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binding for a titled page with a tab indicator and a pager. Only the title variable is bound;
@@ -121,7 +122,7 @@ public class TabPageBinding extends android.databinding.ViewDataBinding  {
         // Runs on a title change (0x1) or a full invalidate (0x2). A null title is passed through
         // to bindLinkClick unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.bindLinkClick((View) this.titleView, titleString);
+            ViewAdapter.adatperLinkRouter((View) this.titleView, titleString);
         }
     }
 

@@ -14,19 +14,19 @@ import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.constants.H5Urls;
-import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
-import com.dalvorio.sdjandroid.common.ImageLoader;
+import com.dalvorio.sdjandroid.common.util.ImageBindingAdapter;
 import com.dalvorio.sdjandroid.model.responbean.TanxianrankingResp;
 import com.gallavik.btmandroid.core.widget.CustomTextView;
 import com.gallavik.btmandroid.core.widget.CustomerNestedScrollView;
 import com.gallavik.btmandroid.core.widget.RoundImageView;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Shows one MyRanking. Slots 1 to 5 are bound by position and filled from it; the rest are found
  * through sViewsWithIds.
  */
 public class TanxianRankingBinding extends ViewDataBinding {
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -106,11 +106,11 @@ public class TanxianRankingBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleTxt;
 
-    public TanxianRankingBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+    public TanxianRankingBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
 
         super(bindingComponent, root, 0);
         // 24 is one more than the highest slot in use (23).
-        final Object[] bindings = a(bindingComponent, root, 24, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds);
         this.appBar = (AppBarLayout) bindings[10];
         this.closeImg = (ImageView) bindings[8];
         this.getTxt = (TextView) bindings[12];
@@ -142,24 +142,24 @@ public class TanxianRankingBinding extends ViewDataBinding {
 
         this.shouhuoTxt = (TextView) bindings[15];
         this.titleTxt = (TextView) bindings[9];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public void e() {
+    public void invalidateAll() {
 
         synchronized (this) {
             // Bit 0x2 marks the initial pass. It is the only time the link click on rankTxt is
             // attached.
             mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -169,7 +169,7 @@ public class TanxianRankingBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
 
         boolean variableSet = true;
         // 30 is the only id accepted; it is also the id passed to notifyPropertyChanged in
@@ -193,12 +193,12 @@ public class TanxianRankingBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(30);
-        super.h();
+        super.requestRebind();
     }
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -206,7 +206,7 @@ public class TanxianRankingBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -261,17 +261,17 @@ public class TanxianRankingBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.a.b.a(this.exploreNumTxt, exploreNumJavaLangString);
-            android.databinding.a.b.a(this.nicknameTxt, nickname);
-            android.databinding.a.b.a(this.eggsTxt, idexploreNumEmptyExploreNumEgg);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.exploreNumTxt, exploreNumJavaLangString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameTxt, nickname);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.eggsTxt, idexploreNumEmptyExploreNumEgg);
             // avatarValue may be null when ranking is null; that value goes straight to
             // ImageLoader.
-            ImageLoader.loadImage(this.avatarImg, avatarValue);
+            ImageBindingAdapter.loadImage(this.avatarImg, avatarValue);
         }
         // Later setRanking calls set only 0x1, so the click is never attached a second time.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            ViewBindingAdapter.bindLinkClick((View) this.rankTxt, H5Urls.EVENT_EXPLORE_URL);
+            ViewAdapter.adatperLinkRouter((View) this.rankTxt, H5Urls.EVENT_EXPLORE_URL);
         }
     }
 }

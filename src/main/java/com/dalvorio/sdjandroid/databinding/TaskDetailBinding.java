@@ -12,20 +12,20 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 import com.dalvorio.sdjandroid.constants.H5Urls;
 import com.dalvorio.sdjandroid.model.responbean.TaskResponseBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.gallavik.btmandroid.core.widget.CustomTextView;
 import com.gallavik.btmandroid.core.widget.CustomerNestedScrollView;
 import com.gallavik.btmandroid.core.widget.title.CenteredTitleBar;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Shows one Task. Slots 1 to 6 are bound by position and filled from it; the others are exposed by
  * id only.
  */
 public class TaskDetailBinding extends ViewDataBinding {
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -71,11 +71,11 @@ public class TaskDetailBinding extends ViewDataBinding {
     @Nullable
     private TaskResponseBean.DataBean.Task mTask;
 
-    public TaskDetailBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+    public TaskDetailBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
 
         super(bindingComponent, root, 0);
         // 14 is one more than the highest slot (13).
-        final Object[] bindings = a(bindingComponent, root, 14, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.mStatusTxt = (TextView) bindings[2];
@@ -97,23 +97,23 @@ public class TaskDetailBinding extends ViewDataBinding {
         this.titleLayout = (RelativeLayout) bindings[10];
         this.titleBar = (CenteredTitleBar) bindings[1];
         this.titleBar.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public void e() {
+    public void invalidateAll() {
 
         synchronized (this) {
             // 0x2 marks the initial pass and gates the one-time link click on the status text.
             mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -123,7 +123,7 @@ public class TaskDetailBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
 
         boolean variableSet = true;
         // 63 is the only accepted id; setTask notifies the same id.
@@ -144,12 +144,12 @@ public class TaskDetailBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(63);
-        super.h();
+        super.requestRebind();
     }
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -157,7 +157,7 @@ public class TaskDetailBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -259,18 +259,18 @@ public class TaskDetailBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.a.b.a(this.mAddTxt, monthJavaLangStringMonth1);
-            android.databinding.a.b.a(this.mRateTxt, taskCompletedQuota1);
-            android.databinding.a.b.a(this.mProgressTxt, progressEggProgressMonthMonth);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mAddTxt, monthJavaLangStringMonth1);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mRateTxt, taskCompletedQuota1);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mProgressTxt, progressEggProgressMonthMonth);
             // A null quota still shows the unit alone, as "闪电".
-            android.databinding.a.b.a(this.quotaTxt, quotaJavaLangString + "闪电");
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.quotaTxt, quotaJavaLangString + "闪电");
             // Example: month "3" makes the title "3月任务". A null month leaves just "月任务".
             this.titleBar.setTitle("" + monthJavaLangStringMonth + "月任务");
         }
         // Runs only on the initial pass. setTask sets only 0x1, so the click is attached once.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            ViewBindingAdapter.bindLinkClick((View) this.mStatusTxt, H5Urls.TASK_URL);
+            ViewAdapter.adatperLinkRouter((View) this.mStatusTxt, H5Urls.TASK_URL);
         }
     }
 }

@@ -3,6 +3,7 @@ package com.dalvorio.sdjandroid.databinding;
 import android.view.View;
 
 import com.dalvorio.sdjandroid.R;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binding for a task row: type name, formatted creation time and quantity, with the quantity's
@@ -144,7 +145,7 @@ public class TaskItemBinding extends android.databinding.ViewDataBinding  {
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, itemQuantity);
                 // The colour is set after the text from the same quantity string, which may be
                 // null when item is null.
-                com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setTextColorByContent(this.quantityText, itemQuantity);
+                ViewAdapter.adatperSetColor(this.quantityText, itemQuantity);
             }
         }
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.ImageLoader;
+import com.dalvorio.sdjandroid.common.util.ImageBindingAdapter;
 import com.dalvorio.sdjandroid.model.responbean.TudiResponseBean;
 
 /**
@@ -224,7 +224,7 @@ public class TaskItemBinding2 extends ViewDataBinding { @Nullable
             this.bodyText.setVisibility(bodyTextVisibility);
             TextViewBindingAdapter.setText(this.bodyText, listDataBody);
             TextViewBindingAdapter.setText(this.actionButton, listDataButtonName);
-            ImageLoader.loadImage(this.iconImage, listDataIcon);
+            ImageBindingAdapter.loadImage(this.iconImage, listDataIcon);
             this.progressContainer.setVisibility(progressContainerVisibility);
             this.progressBar.setProgress(listDataProgress);
             TextViewBindingAdapter.setText(this.completeQuotaText, completeQuotaString);

@@ -11,9 +11,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 
 import tech.linjiang.android.drawable.Drawables;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binding for a pair of stacked texts. The top text is plain and the bottom text is rendered
@@ -139,7 +139,7 @@ public class TextPairBinding extends ViewDataBinding {
         // Bit 0x4 alone: the background is built only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
             // Background declared in the layout, applied once on the initial binding
-            Drawables.a(this.contentLayout, 0, Integer.valueOf(-872415232), 0, (Integer) null,
+            Drawables.setViewBackground(this.contentLayout, 0, Integer.valueOf(-872415232), 0, (Integer) null,
                     0.0f, 0.0f, 15.0f, 0.0f, 0.0f, 0.0f, 0.0f, (Integer) null, (Integer) null, (Integer) null, 0, 0, (Float) null, (Float) null, 0.0f, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Float) null, (Integer) null, (Float) null, 0, (Integer) null, 0, (Integer) null,
                     0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, (Integer) null, (Integer) null, (Integer) null, 0, 0, (Float) null, (Float) null, 0.0f, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Float) null, (Integer) null, (Float) null, 0, (Integer) null, 0, (Integer) null,
                     0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, (Integer) null, (Integer) null, (Integer) null, 0, 0, (Float) null, (Float) null, 0.0f, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Float) null, (Integer) null, (Float) null, 0, (Integer) null, 0, (Integer) null,
@@ -152,7 +152,7 @@ public class TextPairBinding extends ViewDataBinding {
         // Mask 0x6 covers the bottom-text bit and the full-rebind bit. The text is passed as HTML,
         // not as plain text.
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingAdapter.setHtml(this.bottomTextView, bottomText);
+            ViewAdapter.setHtml(this.bottomTextView, bottomText);
         }
     }
 

@@ -18,7 +18,7 @@ import com.gallavik.btmandroid.core.widget.title.CenteredTitleBar;
  */
 public class TitleBarBinding extends ViewDataBinding {
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -40,38 +40,38 @@ public class TitleBarBinding extends ViewDataBinding {
     // layout has no variables; only the full-rebind bit is used
     private long dirtyFlags = -1L;
 
-    public TitleBarBinding(@NonNull android.databinding.f bindingComponent, @NonNull View view) {
+    public TitleBarBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
         // Five slots: root 0, then ids 1 to 4 from sViewsWithIds.
-        Object[] objects = a(bindingComponent, view, 5, sIncludes, sViewsWithIds);
+        Object[] objects = mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds);
         this.container = (FrameLayout)objects[4];
         this.headerLayout = (LinearLayout)objects[0];
         this.headerLayout.setTag(null);
         this.titleBar = (CenteredTitleBar)objects[1];
         this.leftText = (TextView)objects[3];
         this.rightText = (TextView)objects[2];
-        this.a(view);
-        this.e();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0 is the only flag. d() just clears it because there is nothing to bind.
             this.dirtyFlags = 1;
         }
-        this.h();
+        this.requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long flags;
         synchronized(this) {
             flags = this.dirtyFlags;
@@ -80,13 +80,13 @@ public class TitleBarBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
         return handled;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

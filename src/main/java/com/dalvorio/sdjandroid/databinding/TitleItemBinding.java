@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.common.binding2.BindingAdapters;
-import com.dalvorio.sdjandroid.common.binding.VisibilityAdapters;
 import com.dalvorio.sdjandroid.common.widget.ShadowLayout;
+import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 
 /**
  * Binds title and subtitle to four views without a container; 0x1 is title, 0x2 is subtitle and
@@ -128,9 +128,9 @@ public class TitleItemBinding extends ViewDataBinding  {
             TextViewBindingAdapter.setText(this.titleView, Title);
             // With no container here, a "Joker" title hides titleView and iconView one by one, and
             // the badge is shown in their place.
-            VisibilityAdapters.setGone(this.titleView, isJokerJavaLangObjectNull);
-            VisibilityAdapters.setGone(this.iconView, isJokerJavaLangObjectNull);
-            VisibilityAdapters.setVisible(this.badgeView, isJokerJavaLangObjectNull);
+            ViewBindingAdapter.setGone(this.titleView, isJokerJavaLangObjectNull);
+            ViewBindingAdapter.setGone(this.iconView, isJokerJavaLangObjectNull);
+            ViewBindingAdapter.setVisible(this.badgeView, isJokerJavaLangObjectNull);
         }
         // No enabled variable exists here, so the adapters always get a null Boolean.
         if ((dirtyFlags & 0x6L) != 0) {

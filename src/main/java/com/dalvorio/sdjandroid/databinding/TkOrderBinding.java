@@ -16,12 +16,12 @@ import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.common.binding2.BindingAdapters;
-import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 import com.dalvorio.sdjandroid.module.card.widget.SmartTextView;
 import com.dalvorio.sdjandroid.module.shop.data.TkOrderRsp;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import tech.linjiang.android.drawable.Drawables;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binding for the order screen: maps 18 views from the layout and binds a title and a TkOrderRsp
@@ -257,7 +257,7 @@ public class TkOrderBinding extends ViewDataBinding  {
         // refresh and never by setOrder.
         if ((dirtyFlags & 0x4L) != 0) {
             // rounded white background
-            Drawables.a(this.headerLayout
+            Drawables.setViewBackground(this.headerLayout
             , 0
             , Integer.valueOf(getColorFromResource(this.headerLayout, R.color.white))
             , 0
@@ -470,7 +470,7 @@ public class TkOrderBinding extends ViewDataBinding  {
             , (Drawable) null
             );
             // dark background with partly rounded corners
-            Drawables.a(this.titleText
+            Drawables.setViewBackground(this.titleText
             , 0
             , Integer.valueOf(getColorFromResource(this.titleText, R.color.color222222))
             , 0
@@ -713,13 +713,13 @@ public class TkOrderBinding extends ViewDataBinding  {
             );
             // Each click target is given its own route string; these are fixed and do not depend
             // on order.
-            ViewBindingAdapter.bindLinkClick(this.walletLayout
+            ViewAdapter.adatperLinkRouter(this.walletLayout
             , "/main/wallet");
-            ViewBindingAdapter.bindLinkClick((View) this.orderLink
+            ViewAdapter.adatperLinkRouter((View) this.orderLink
             , "/order_tb/home");
             BindingAdapters.setUnderLine(this.orderLink
             , true);
-            ViewBindingAdapter.bindLinkClick(this.messageIcon
+            ViewAdapter.adatperLinkRouter(this.messageIcon
             , "/app/MessageCentreActivity");
         }
         // This guard matches the one that computed the values; if the masks differed, the adapters
@@ -729,7 +729,7 @@ public class TkOrderBinding extends ViewDataBinding  {
             , TkOrderRspAssets);
             // The text is passed through setHtml rather than set as plain text, so markup in the
             // num_orange string is kept.
-            ViewBindingAdapter.setHtml(this.tipText
+            ViewAdapter.setHtml(this.tipText
             , tipTextAndroidStringYourOrangeNumSOrangeFormatBindingOrderTotalOrderNullDashOrderTotal_order);
         }
     }

@@ -40,47 +40,47 @@ public class TotalMoneyBinding extends ViewDataBinding {
 
     private long pendingFlags = -1L;
 
-    public TotalMoneyBinding(@NonNull android.databinding.f bindingComponent, @NonNull View view) {
+    public TotalMoneyBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
         // 4 slots cover indices 0 to 3.
-        final Object[] os = a(bindingComponent, view, 4, sIncludes, sViewsWithIds);
+        final Object[] os = mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds);
         this.confirmButton = (TextView) os[3];
         this.root = (RelativeLayout) os[0];
         this.root.setTag(null);
         this.recyclerView = (RecyclerView) os[2];
         this.totalMoneyText = (CustomTextView) os[1];
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             pendingFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0L;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // The flags are cleared but nothing is bound, since no layout expression exists.
         long dirtyFlags = 0;
         synchronized (this) {

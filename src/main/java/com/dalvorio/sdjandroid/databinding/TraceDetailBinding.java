@@ -209,7 +209,7 @@ public class TraceDetailBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.titleText, titleValue);
             // The empty text is bound to whether the express company is null or empty, not to the
             // address fields.
-            ViewBindingAdapter.bindEmpty(this.emptyText, Boolean.valueOf(companyEmpty));
+            ViewBindingAdapter.setVisible(this.emptyText, Boolean.valueOf(companyEmpty));
         }
 
         // Backgrounds are only set on a full rebind.
@@ -220,7 +220,7 @@ public class TraceDetailBinding extends ViewDataBinding {
             // The values are passed by position to a method that takes a long fixed argument list.
             // Reordering any value changes which property it sets, so the count and order must be
             // kept exactly.
-            Drawables.a(this.contentLayout, 0, noInt, 0, noInt, 0.0F, 0.0F, 0.0F, 10.0F, 0.0F, 10.0F, 0.0F,
+            Drawables.setViewBackground(this.contentLayout, 0, noInt, 0, noInt, 0.0F, 0.0F, 0.0F, 10.0F, 0.0F, 10.0F, 0.0F,
                     Integer.valueOf(-3909), noInt, Integer.valueOf(-2050175), 6, 0, noFloat, noFloat, 0.0F,
                     noInt, noInt, noInt, noInt, noInt, noInt, noInt, noFloat, noInt, noFloat, 0, noInt, 0, noInt,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, noInt, noInt, noInt, 0, 0, noFloat, noFloat, 0.0F,
@@ -238,7 +238,7 @@ public class TraceDetailBinding extends ViewDataBinding {
                     noDrawable, noDrawable, noDrawable, noDrawable, noDrawable, noDrawable, noDrawable);
             // Resolved from the view's own context on each full rebind rather than cached.
             Integer whiteColor = getColorFromResource(this.bottomLayout, com.dalvorio.sdjandroid.R.color.white);
-            Drawables.a(this.bottomLayout, 0, whiteColor, 0, noInt, 0.0F, 0.0F, 0.0F, 0.0F, 10.0F, 0.0F, 10.0F,
+            Drawables.setViewBackground(this.bottomLayout, 0, whiteColor, 0, noInt, 0.0F, 0.0F, 0.0F, 0.0F, 10.0F, 0.0F, 10.0F,
                     noInt, noInt, noInt, 0, 0, noFloat, noFloat, 0.0F,
                     noInt, noInt, noInt, noInt, noInt, noInt, noInt, noFloat, noInt, noFloat, 0, noInt, 0, noInt,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, noInt, noInt, noInt, 0, 0, noFloat, noFloat, 0.0F,
@@ -256,7 +256,7 @@ public class TraceDetailBinding extends ViewDataBinding {
                     noDrawable, noDrawable, noDrawable, noDrawable, noDrawable, noDrawable, noDrawable);
             // This call differs from the other two only in its leading values. It takes its color
             // from a resource through the view itself.
-            Drawables.a(this.emptyText, 0, noInt,
+            Drawables.setViewBackground(this.emptyText, 0, noInt,
                     getColorFromResource(this.emptyText, com.dalvorio.sdjandroid.R.color.color222222),
                     Integer.valueOf(1), 0.0F, 0.0F, 10.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     noInt, noInt, noInt, 0, 0, noFloat, noFloat, 0.0F,

@@ -18,7 +18,7 @@ import com.dalvorio.sdjandroid.model.responbean.LogisticsResponseBean;
  */
 public class TraceDetailBinding2 extends ViewDataBinding {
    @Nullable
-   private static final ViewDataBinding.b sIncludes = null;
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    @Nullable
    private static final SparseIntArray sViewsWithIds;
    @NonNull
@@ -54,12 +54,12 @@ public class TraceDetailBinding2 extends ViewDataBinding {
       sViewsWithIds.put(R.id.velua_re, 8);
    }
 
-   public TraceDetailBinding2(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+   public TraceDetailBinding2(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
       super(bindingComponent, root, 0);
       // All bits set so the first bind covers every view.
       this.dirtyFlags = -1L;
 
-      Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+      Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
       this.buttomText = (TextView)bindings[4];
       this.contextText = (TextView)bindings[1];
       this.contextText.setTag((Object)null);
@@ -72,21 +72,21 @@ public class TraceDetailBinding2 extends ViewDataBinding {
       this.ftimeText.setTag((Object)null);
       this.topText = (TextView)bindings[5];
       this.veluaLayout = (RelativeLayout)bindings[8];
-      this.a(root);
-      this.e();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public void e() {
+   public void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 2L;
       }
 
-      this.h();
+      this.requestRebind();
    }
 
    @Override
-   public boolean f() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -97,18 +97,18 @@ public class TraceDetailBinding2 extends ViewDataBinding {
    }
 
    @Override
-   public boolean a(int variableId, @Nullable Object variable) {
+   public boolean setVariable(int variableId, @Nullable Object variable) {
       boolean variableSet = true;
       // 63 identifies the item variable; anything else is reported as not set.
       if (63 == variableId) {
-         this.a((LogisticsResponseBean.DataBean.TraceDtail) variable);
+         this.setItem((LogisticsResponseBean.DataBean.TraceDtail) variable);
       } else {
          variableSet = false;
       }
       return variableSet;
    }
 
-   public void a(@Nullable LogisticsResponseBean.DataBean.TraceDtail item) {
+   public void setItem(@Nullable LogisticsResponseBean.DataBean.TraceDtail item) {
       this.item = item;
       synchronized(this) {
          // Marks the item dirty; paired with the locked read-and-clear in d().
@@ -116,11 +116,11 @@ public class TraceDetailBinding2 extends ViewDataBinding {
       }
 
       this.notifyPropertyChanged(63);
-      super.h();
+      super.requestRebind();
    }
 
    @Override
-   protected void d() {
+   protected void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          // Snapshot and clear under the lock so a concurrent change forces another pass.
@@ -137,13 +137,13 @@ public class TraceDetailBinding2 extends ViewDataBinding {
          context = item.context;
       }
       if ((dirtyFlags & 3L) != 0L) {
-         android.databinding.a.b.a(this.contextText, context);
-         android.databinding.a.b.a(this.ftimeText, ftime);
+         android.databinding.adapters.TextViewBindingAdapter.setText(this.contextText, context);
+         android.databinding.adapters.TextViewBindingAdapter.setText(this.ftimeText, ftime);
       }
    }
 
    @Override
-   protected boolean a(int localFieldId, Object object, int fieldId) {
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -11,11 +11,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dalvorio.sdjandroid.common.binding.CommonViewAdapters;
 import com.dalvorio.sdjandroid.common.binding2.ImageBindingAdapters;
 import com.dalvorio.sdjandroid.module.cmcc.data.TraceItem;
 
 import tech.linjiang.android.drawable.Drawables;
+import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 
 /**
  * Binds one trace timeline entry; the first entry is drawn selected, with its icon shown and both
@@ -23,7 +23,7 @@ import tech.linjiang.android.drawable.Drawables;
  */
 public class TraceItemBinding extends ViewDataBinding {
    @Nullable
-   private static final ViewDataBinding.b sIncludes = null;
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    @Nullable
    private static final SparseIntArray sViewsWithIds = null;
    @NonNull
@@ -44,13 +44,13 @@ public class TraceItemBinding extends ViewDataBinding {
    private final View topLine;
    private long dirtyFlags;
 
-   public TraceItemBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+   public TraceItemBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
       super(bindingComponent, root, 0);
       // Fully dirty at start, so both the item bind and the one-time background block run.
       this.dirtyFlags = -1L;
 
       // Seven slots, all bound; no id-only views, so sViewsWithIds is null.
-      Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+      Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
       this.rootLayout = (FrameLayout)bindings[0];
       this.rootLayout.setTag((Object)null);
       this.contentLayout = (LinearLayout)bindings[1];
@@ -65,21 +65,21 @@ public class TraceItemBinding extends ViewDataBinding {
       this.topLine.setTag((Object)null);
       this.bottomLine = (View)bindings[6];
       this.bottomLine.setTag((Object)null);
-      this.a(root);
-      this.e();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public void e() {
+   public void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 2L;
       }
 
-      this.h();
+      this.requestRebind();
    }
 
    @Override
-   public boolean f() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -90,29 +90,29 @@ public class TraceItemBinding extends ViewDataBinding {
    }
 
    @Override
-   public boolean a(int variableId, @Nullable Object variable) {
+   public boolean setVariable(int variableId, @Nullable Object variable) {
       boolean variableSet = true;
       // 63 is the item variable id; other ids return false.
       if (63 == variableId) {
-         this.a((TraceItem) variable);
+         this.setItem((TraceItem) variable);
       } else {
          variableSet = false;
       }
       return variableSet;
    }
 
-   public void a(@Nullable TraceItem item) {
+   public void setItem(@Nullable TraceItem item) {
       this.item = item;
       synchronized(this) {
          this.dirtyFlags |= 1L;
       }
 
       this.notifyPropertyChanged(63);
-      super.h();
+      super.requestRebind();
    }
 
    @Override
-   protected void d() {
+   protected void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          // Atomic copy and clear; a change during binding leads to another pass.
@@ -155,16 +155,16 @@ public class TraceItemBinding extends ViewDataBinding {
          ftime = time + ftime;
       }
       if ((dirtyFlags & 3L) != 0L) {
-         CommonViewAdapters.setMarginTop(this.contentLayout, marginTop);
-         android.databinding.a.b.a(this.contextText, context);
-         CommonViewAdapters.setSelectedState(this.contextText, selected);
-         android.databinding.a.b.a(this.timeText, ftime);
-         CommonViewAdapters.setSelectedState(this.timeText, selected);
-         CommonViewAdapters.setGone(this.iconImage, Boolean.valueOf(collapse));
+         ViewBindingAdapter.setMarginTop(this.contentLayout, marginTop);
+         android.databinding.adapters.TextViewBindingAdapter.setText(this.contextText, context);
+         ViewBindingAdapter.setSelectedState(this.contextText, selected);
+         android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, ftime);
+         ViewBindingAdapter.setSelectedState(this.timeText, selected);
+         ViewBindingAdapter.setGone(this.iconImage, Boolean.valueOf(collapse));
          ImageBindingAdapters.bindImageDrawable(this.iconImage, icon);
          // The first entry hides both lines; others show them.
-         CommonViewAdapters.setGone(this.topLine, Boolean.valueOf(selected));
-         CommonViewAdapters.setGone(this.bottomLine, Boolean.valueOf(selected));
+         ViewBindingAdapter.setGone(this.topLine, Boolean.valueOf(selected));
+         ViewBindingAdapter.setGone(this.bottomLine, Boolean.valueOf(selected));
       }
       // Builds the bottom line's background drawable once
       if ((dirtyFlags & 2L) != 0L) {
@@ -174,7 +174,7 @@ public class TraceItemBinding extends ViewDataBinding {
          Integer unsetInt = (Integer) null;
          Float unsetFloat = (Float) null;
          Drawable unsetDrawable = (Drawable) null;
-         Drawables.a(bottomLine, 0, lineColor, 0, unsetInt, 0.0F, 0.0F, 3.0F, 0.0F, 0.0F, 0.0F, 0.0F, unsetInt, unsetInt,
+         Drawables.setViewBackground(bottomLine, 0, lineColor, 0, unsetInt, 0.0F, 0.0F, 3.0F, 0.0F, 0.0F, 0.0F, 0.0F, unsetInt, unsetInt,
                  unsetInt, 0, 0, unsetFloat, unsetFloat, 0.0F, unsetInt, unsetInt, unsetInt, unsetInt, unsetInt, unsetInt, unsetInt, unsetFloat,
                  unsetInt, unsetFloat, 0, unsetInt, 0, unsetInt, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, unsetInt, unsetInt,
                  unsetInt, 0, 0, unsetFloat, unsetFloat, 0.0F, unsetInt, unsetInt, unsetInt, unsetInt, unsetInt, unsetInt, unsetInt, unsetFloat,
@@ -191,7 +191,7 @@ public class TraceItemBinding extends ViewDataBinding {
    }
 
    @Override
-   protected boolean a(int localFieldId, Object object, int fieldId) {
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.dalvorio.sdjandroid.R;
+import com.dalvorio.sdjandroid.common.adapter.SuperTextAdapter;
 
 /**
  * Shows a trade outcome: on success, price, count and total rows with buy or sell labels; on
@@ -194,14 +195,14 @@ public class TradeResultBinding extends android.databinding.ViewDataBinding {
         android.databinding.adapters.TextViewBindingAdapter.setText(this.titleTxt, title);
         this.divider.setVisibility(successVisibility);
         this.firstItem.setVisibility(successVisibility);
-        com.dalvorio.sdjandroid.common.binding2.SuperTextViewBindingAdapter.setLeftText(this.firstItem, priceLabel);
-        com.dalvorio.sdjandroid.common.binding2.SuperTextViewBindingAdapter.setRightText(this.firstItem, price);
+        SuperTextAdapter.adapterLeftString(this.firstItem, priceLabel);
+        SuperTextAdapter.adapterRightString(this.firstItem, price);
         this.secondItem.setVisibility(successVisibility);
-        com.dalvorio.sdjandroid.common.binding2.SuperTextViewBindingAdapter.setLeftText(this.secondItem, countLabel);
-        com.dalvorio.sdjandroid.common.binding2.SuperTextViewBindingAdapter.setRightText(this.secondItem, count);
+        SuperTextAdapter.adapterLeftString(this.secondItem, countLabel);
+        SuperTextAdapter.adapterRightString(this.secondItem, count);
         this.thirdItem.setVisibility(successVisibility);
-        com.dalvorio.sdjandroid.common.binding2.SuperTextViewBindingAdapter.setLeftText(this.thirdItem, totalLabel);
-        com.dalvorio.sdjandroid.common.binding2.SuperTextViewBindingAdapter.setRightText(this.thirdItem, total);
+        SuperTextAdapter.adapterLeftString(this.thirdItem, totalLabel);
+        SuperTextAdapter.adapterRightString(this.thirdItem, total);
         }
     }
 }

@@ -3,6 +3,7 @@ package com.dalvorio.sdjandroid.databinding;
 import android.view.View;
 
 import com.dalvorio.sdjandroid.R;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binding for a transfer card: most views are styled by item.enable, actionText is hidden by
@@ -179,7 +180,7 @@ public class TransferBinding extends android.databinding.ViewDataBinding  {
                 this.layoutCard.setCount(java.lang.Integer.valueOf(1));
                 // The string resource is formatted with the literal "2.53", and the result is set
                 // through setHtml.
-                com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setHtml(this.rmbText, this.rmbText.getResources().getString(R.string.small_rmb, "2.53"));
+                ViewAdapter.setHtml(this.rmbText, this.rmbText.getResources().getString(R.string.small_rmb, "2.53"));
             }
             // Runs the child's pending bindings in the same pass, after its setters above have
             // been called.

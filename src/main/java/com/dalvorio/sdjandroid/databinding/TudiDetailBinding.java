@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dalvorio.sdjandroid.common.ImageLoader;
+import com.dalvorio.sdjandroid.common.util.ImageBindingAdapter;
 import com.dalvorio.sdjandroid.model.responbean.TudiResponseBean;
 
 /**
@@ -128,7 +128,7 @@ public class TudiDetailBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The icon is loaded on every rebind, even if only a full-rebind request triggered it.
-            ImageLoader.loadImage(this.icon, rightIcon);
+            ImageBindingAdapter.loadImage(this.icon, rightIcon);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.body, rightBody);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.subject, rightSubject);
         }

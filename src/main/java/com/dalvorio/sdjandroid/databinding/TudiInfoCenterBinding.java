@@ -12,13 +12,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 import com.dalvorio.sdjandroid.common.util.ImageBindingAdapter;
 import com.dalvorio.sdjandroid.model.responbean.TudiResponseBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.gallavik.btmandroid.core.widget.CustomerNestedScrollView;
 import com.gallavik.btmandroid.core.widget.RoundImageView;
 import com.gallavik.btmandroid.core.widget.title.CenteredTitleBar;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binds the info-center header. The avatar and nickname come from the profile, the subtitle gets a
@@ -227,12 +227,12 @@ public class TudiInfoCenterBinding extends ViewDataBinding {
         }
 
         if (subtitleFlags != 0L) {
-            ViewBindingAdapter.bindLinkClick((View) this.subtitleView, subtitleText);
+            ViewAdapter.adatperLinkRouter((View) this.subtitleView, subtitleText);
         }
 
         // the fixed route is only bound on a full rebind
         if ((dirtyFlags & 4L) != 0L) {
-            ViewBindingAdapter.bindLinkClick(this.infoLayout, "/app/TudiInfoCenterActivity");
+            ViewAdapter.adatperLinkRouter(this.infoLayout, "/app/TudiInfoCenterActivity");
         }
 
     }

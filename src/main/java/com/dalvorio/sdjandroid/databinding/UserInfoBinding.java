@@ -21,6 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import tech.linjiang.android.drawable.Drawables;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binds a UserInfo to the profile header, showing placeholder text when username or balance is
@@ -234,8 +235,8 @@ public class UserInfoBinding extends ViewDataBinding {
   // one-time bindings, only on a full invalidation
   if ((dirtyFlagsLocal & 0x2L) != 0) {
       // These link targets are fixed, so they are bound once and not on each data change.
-      com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapters.bindLinkClick(this.contentLayout, "/app/BalanceActivity");
-      com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapters.bindLinkClick(this.cardIcon, "/black/card");
+      ViewAdapter.adatperLinkRouter(this.contentLayout, "/app/BalanceActivity");
+      ViewAdapter.adatperLinkRouter(this.cardIcon, "/black/card");
       Integer noColor = null;
       Integer startColor = -6810;
       Integer endColor = -14803;
@@ -243,7 +244,7 @@ public class UserInfoBinding extends ViewDataBinding {
       Drawable noDrawable = null;
       // Only the refresh layout's gradient colors and the value 6 are set here; every null or zero
       // argument is left unset.
-      Drawables.a(this.refreshLayout, 0, noColor, 0, noColor, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, startColor, noColor,
+      Drawables.setViewBackground(this.refreshLayout, 0, noColor, 0, noColor, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, startColor, noColor,
               endColor, 6, 0, noFloat, noFloat, 0.0F, noColor, noColor, noColor, noColor, noColor, noColor, noColor, noFloat,
               noColor, noFloat, 0, noColor, 0, noColor, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, noColor, noColor,
               noColor, 0, 0, noFloat, noFloat, 0.0F, noColor, noColor, noColor, noColor, noColor, noColor, noColor, noFloat,

@@ -22,6 +22,8 @@ import com.gallavik.btmandroid.core.widget.title.CenteredTitleBar;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import tech.linjiang.android.drawable.Drawables;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
+import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 
 /**
  * Generated binding for the user publication detail layout: holds view references and pushes the
@@ -402,18 +404,18 @@ public class UserPubDetailBinding extends ViewDataBinding {
             this.wechatLabel.setEnabled(userPubDetailIsSelfInverse);
             // contactsLayout and spacer show only before the contact is paid for, lockedLayout and
             // lockImage only after; the two groups are never visible at once.
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.bindVisible(this.contactsLayout, userPubDetailHasLookedInverse);
+            ViewBindingAdapter.setVisible(this.contactsLayout, userPubDetailHasLookedInverse);
             com.dalvorio.sdjandroid.common.binding2.ImageBindingAdapters.loadCornerImage(this.avatarImage, userPubDetailAvatar, 0f, (RoundedCornersTransformation.CornerType) null, (Integer) null);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.copyWechatText, userPubDetailLookerBePraiseRewardPLUSString);
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.bindVisible(this.lockedLayout, userPubDetailHasLooked);
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.bindVisible(this.spacer, userPubDetailHasLookedInverse);
+            ViewBindingAdapter.setVisible(this.lockedLayout, userPubDetailHasLooked);
+            ViewBindingAdapter.setVisible(this.spacer, userPubDetailHasLookedInverse);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, userPubDetailNicknameEmptyCACHE);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.beLookCountText, userPubDetailBeLookCountEmptyCACHE);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.praiseRatioText, userPubDetailPraiseRatioEmptyCACHE);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, userPubDetailTimeEmptyCACHE);
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.bindVisible(this.lockImage, userPubDetailHasLooked);
+            ViewBindingAdapter.setVisible(this.lockImage, userPubDetailHasLooked);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.descText, javaLangStringDesc);
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.bindLinkClick((View) this.contactsRuleText, userPubDetailContactsRule);
+            ViewAdapter.adatperLinkRouter((View) this.contactsRuleText, userPubDetailContactsRule);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.pubTypeText, userPubDetailPubTypeDescEmptyCACHE);
             // The WeChat number is set without a "--" fallback, so a null value leaves the text
             // empty.
@@ -428,7 +430,7 @@ public class UserPubDetailBinding extends ViewDataBinding {
             Drawable noDrawable = null;
             // Applies a rounded background in orange_a_90 to pubTypeText; the 3.0F is the only
             // non-zero size, and every other slot is left empty.
-            Drawables.a(this.pubTypeText, 0, color, 0, noInt, 0.0F, 0.0F, 3.0F, 0.0F, 0.0F, 0.0F, 0.0F, noInt, noInt,
+            Drawables.setViewBackground(this.pubTypeText, 0, color, 0, noInt, 0.0F, 0.0F, 3.0F, 0.0F, 0.0F, 0.0F, 0.0F, noInt, noInt,
                     noInt, 0, 0, noFloat, noFloat, 0.0F, noInt, noInt, noInt, noInt, noInt, noInt, noInt, noFloat,
                     noInt, noFloat, 0, noInt, 0, noInt, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, noInt, noInt,
                     noInt, 0, 0, noFloat, noFloat, 0.0F, noInt, noInt, noInt, noInt, noInt, noInt, noInt, noFloat,

@@ -124,8 +124,8 @@ public class WakeUpDialogBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.a.b.a(this.tvTitle, wakeUpRspTitle);
-            android.databinding.a.b.a(this.tvMessage, wakeUpRspMessage);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, wakeUpRspTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvMessage, wakeUpRspMessage);
         }
     }
 

@@ -31,6 +31,7 @@ import com.dalvorio.sdjandroid.module.card.data.WalkInfo;
 import com.dalvorio.sdjandroid.module.card.data.WorkerCountRsp;
 import com.dalvorio.sdjandroid.module.card.widget.SmartTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binds the walk screen to two variables: the StepBankRsp sets the step, speed, bank and balance
@@ -822,8 +823,8 @@ public class WalkFragmentBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.tvViewMore, viewMore);
             // The link targets are rebound on each pass. A null moreLink or ruleLink is passed
             // through to bindLinkClick unchanged.
-            ViewBindingAdapter.bindLinkClick((View) this.tvViewMore, moreLink);
-            ViewBindingAdapter.bindLinkClick((View) this.tvRuleLink, ruleLink);
+            ViewAdapter.adatperLinkRouter((View) this.tvViewMore, moreLink);
+            ViewAdapter.adatperLinkRouter((View) this.tvRuleLink, ruleLink);
             // Both follower text views always show the same string.
             TextViewBindingAdapter.setText(this.tvFollowerTxt1, followerTxt);
             TextViewBindingAdapter.setText(this.tvFollowerTxt2, followerTxt);
@@ -848,12 +849,12 @@ public class WalkFragmentBinding extends ViewDataBinding {
             this.stepFriends.setSecondText("好友加成/小时");
             this.stepLeader.setSecondText("领跑加成/小时");
             this.stepBank.setSecondText("步数银行/小时");
-            ViewBindingAdapter.bindLinkClick(this.imgSaveLost, "/step/saveLostMembers");
-            ViewBindingAdapter.bindLinkClick((View) this.tvBalanceLink, "/app/BalanceActivity");
+            ViewAdapter.adatperLinkRouter(this.imgSaveLost, "/step/saveLostMembers");
+            ViewAdapter.adatperLinkRouter((View) this.tvBalanceLink, "/app/BalanceActivity");
         }
         // The worker line and the rest label update together, gated on mask 6.
         if (workerTextFlags != 0L) {
-            ViewBindingAdapter.setHtmlText(this.tvWorkerCount, workerText);
+            ViewAdapter.setHtml(this.tvWorkerCount, workerText);
             TextViewBindingAdapter.setText(this.tvRestStatus, restText);
         }
         // The child rows run after their texts are set, and always run, even when this binding had
@@ -885,7 +886,7 @@ public class WalkFragmentBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.www, 42);
         sViewsWithIds.put(R.id.refreshLayout, 43);
-        sViewsWithIds.put(com.androidkun.xtablayoutlibrary.R.id.scroll, 44);
+        sViewsWithIds.put(R.id.scroll, 44);
         sViewsWithIds.put(R.id.view_scroll, 45);
         sViewsWithIds.put(R.id.view_image, 46);
         sViewsWithIds.put(R.id.view_image2, 47);

@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 import com.gallavik.btmandroid.core.widget.CustomTextView;
 import com.gallavik.btmandroid.core.widget.title.CenteredTitleBar;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Wallet screen binding. Its only expression-driven work is a one-time click route on the recharge
@@ -102,7 +102,7 @@ public class WalletBinding extends ViewDataBinding {
         long initialBind = dirtyFlags & 1L;
         if (initialBind != 0L) {
             // Clicking the recharge button routes to /app/RechargeActivity.
-            ViewBindingAdapter.bindLinkClick(this.rechargeButton, "/app/RechargeActivity");
+            ViewAdapter.adatperLinkRouter(this.rechargeButton, "/app/RechargeActivity");
         }
 
     }

@@ -15,7 +15,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.dalvorio.sdjandroid.common.binding2.AppBindingAdapter;
 import com.dalvorio.sdjandroid.constants.H5Urls;
 import com.dalvorio.sdjandroid.model.responbean.ChickWarehouseResp;
 import com.dalvorio.sdjandroid.model.responbean.EggsWarehouseResp;
@@ -27,6 +26,8 @@ import com.gallavik.btmandroid.core.egeview.JumpChookView;
 import com.gallavik.btmandroid.core.widget.CustomTextView;
 import com.gallavik.btmandroid.core.widget.RoundImageView;
 import com.gallavik.btmandroid.core.widget.title.CenteredTitleBar;
+import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binding for the warehouse screen: it shows egg and chick storage (quantity, capacity, losses,
@@ -591,37 +592,37 @@ public class WarehouseBinding extends android.databinding.ViewDataBinding {
             // Runs only on a full invalidation (0x8), since the link targets are constants and
             // never depend on the bound data; setEggsData and setChickData alone never rewire
             // clicks.
-            AppBindingAdapter.bindLinkClick(this.expansionWarehouseEntry, "/app/ExpansionWarehouseActivity");
-            AppBindingAdapter.bindLinkClick(this.expansionWarehouseRow, "/app/ExpansionWarehouseActivity");
-            AppBindingAdapter.bindLinkClick((View) this.eggDetailsText, "/app/EggDetailsActivity");
-            AppBindingAdapter.bindLinkClick(this.addEggWarehouseRow, "/app/AddEggWarehouseActivity");
-            AppBindingAdapter.bindLinkClick(this.addEggWarehouseButton, "/app/AddEggWarehouseActivity");
-            AppBindingAdapter.bindLinkClick(this.mboundView1, "/app/ExpeditionActivity");
-            AppBindingAdapter.bindLinkClick(this.chookExpeditionRow, "/app/GetExpeditionChookActivity");
-            AppBindingAdapter.bindLinkClick((View) this.mboundView4, H5Urls.EVENT_EXPLORE_URL);
-            AppBindingAdapter.bindLinkClick(this.mboundView5, "/app/TanxianLogActivity");
+            ViewAdapter.adatperLinkRouter(this.expansionWarehouseEntry, "/app/ExpansionWarehouseActivity");
+            ViewAdapter.adatperLinkRouter(this.expansionWarehouseRow, "/app/ExpansionWarehouseActivity");
+            ViewAdapter.adatperLinkRouter((View) this.eggDetailsText, "/app/EggDetailsActivity");
+            ViewAdapter.adatperLinkRouter(this.addEggWarehouseRow, "/app/AddEggWarehouseActivity");
+            ViewAdapter.adatperLinkRouter(this.addEggWarehouseButton, "/app/AddEggWarehouseActivity");
+            ViewAdapter.adatperLinkRouter(this.mboundView1, "/app/ExpeditionActivity");
+            ViewAdapter.adatperLinkRouter(this.chookExpeditionRow, "/app/GetExpeditionChookActivity");
+            ViewAdapter.adatperLinkRouter((View) this.mboundView4, H5Urls.EVENT_EXPLORE_URL);
+            ViewAdapter.adatperLinkRouter(this.mboundView5, "/app/TanxianLogActivity");
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            AppBindingAdapter.setHtml(this.eggCapacityText, chickCapacityString);
+            ViewAdapter.setHtml(this.eggCapacityText, chickCapacityString);
             // setGone is called with the "no quantity" flag, so this view disappears when quantity
             // is 0 or the data is null.
-            AppBindingAdapter.setGone(this.chickEgeView, chickDataNoQuantity);
-            AppBindingAdapter.setGone(this.chickNotFullRow, chickDataisNotFull);
+            ViewBindingAdapter.setGone(this.chickEgeView, chickDataNoQuantity);
+            ViewBindingAdapter.setGone(this.chickNotFullRow, chickDataisNotFull);
             // The empty row is hidden whenever btn_txt is null or empty, as tested by
             // TextUtils.isEmpty.
-            AppBindingAdapter.setGone(this.chickEmptyRow, chickDatabtn_txtEmpty);
+            ViewBindingAdapter.setGone(this.chickEmptyRow, chickDatabtn_txtEmpty);
             TextViewBindingAdapter.setText(this.chickSummaryLabel, chickDataQuantityVolume);
             TextViewBindingAdapter.setText(this.chickActionText, chickDatatips);
             // Opposite of the line above: the count text is gone when quantity is positive, so
             // exactly one of the two views shows for any quantity.
-            AppBindingAdapter.setGone(this.chickCountText, chickDataHasQuantity);
-            AppBindingAdapter.setHtml(this.chickLoseText, chickLoseString);
+            ViewBindingAdapter.setGone(this.chickCountText, chickDataHasQuantity);
+            ViewAdapter.setHtml(this.chickLoseText, chickLoseString);
             // The action button is clickable only when quantity is above zero, yet it stays
             // visible unless the store is full, so an empty but not-full store shows a disabled
             // button.
             this.chickActionButton.setEnabled(chickDataHasQuantity);
             TextViewBindingAdapter.setText(this.chickActionButton, chickDatabtn_txt);
-            AppBindingAdapter.setGone(this.chickActionButton, chickDataFull);
+            ViewBindingAdapter.setGone(this.chickActionButton, chickDataFull);
             TextViewBindingAdapter.setText(this.chickButtonText, chickDatabtn_txt);
             TextViewBindingAdapter.setText(this.chickTipsText, chickDatatips);
             // View.setAlpha exists only from API 11, so older platforms skip the fade and keep the
@@ -631,19 +632,19 @@ public class WarehouseBinding extends android.databinding.ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            AppBindingAdapter.setHtml(this.eggCapacityLabel, eggCapacityString);
-            AppBindingAdapter.setGone(this.eggview, eggsDataNoQuantity);
-            AppBindingAdapter.setGone(this.eggYongliangLabel, eggsDataisNotFull);
-            AppBindingAdapter.setGone(this.eggQuantityText, eggsDataHasQuantity);
-            AppBindingAdapter.setHtml(this.eggLoseText, eggLoseString);
+            ViewAdapter.setHtml(this.eggCapacityLabel, eggCapacityString);
+            ViewBindingAdapter.setGone(this.eggview, eggsDataNoQuantity);
+            ViewBindingAdapter.setGone(this.eggYongliangLabel, eggsDataisNotFull);
+            ViewBindingAdapter.setGone(this.eggQuantityText, eggsDataHasQuantity);
+            ViewAdapter.setHtml(this.eggLoseText, eggLoseString);
             this.eggActionButton.setEnabled(eggsDataHasQuantity);
             TextViewBindingAdapter.setText(this.eggActionButton, eggsDatabtn_txt);
-            AppBindingAdapter.setGone(this.eggActionButton, eggsDataFull);
+            ViewBindingAdapter.setGone(this.eggActionButton, eggsDataFull);
             TextViewBindingAdapter.setText(this.eggButtonText, eggsDatabtn_txt);
             TextViewBindingAdapter.setText(this.eggTipsText, eggsDatatips);
             TextViewBindingAdapter.setText(this.eggSummaryLabel, eggsDataQuantityVolume);
             TextViewBindingAdapter.setText(this.eggSummaryTips, eggsDatatips);
-            AppBindingAdapter.setGone(this.eggEmptyRow, eggsDatabtn_txtEmpty);
+            ViewBindingAdapter.setGone(this.eggEmptyRow, eggsDatabtn_txtEmpty);
             // Same API 11 guard as for the chick panel.
             if(getBuildSdkInt() >= 11) {
                 this.eggActionPanel.setAlpha(eggActionPanelAlpha);

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.dalvorio.sdjandroid.R;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binds the watch-video dialog, which shows the hours value in highlighted HTML.
@@ -108,7 +109,7 @@ public class WatchVideoBinding extends android.databinding.ViewDataBinding {
                 hoursTvAndroidStringNumBigOrangeHours = hoursView.getResources().getString(R.string.num_big_orange, "", hours, "小时");
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setHtml(this.hoursView, hoursTvAndroidStringNumBigOrangeHours);
+            ViewAdapter.setHtml(this.hoursView, hoursTvAndroidStringNumBigOrangeHours);
         }
     }
 

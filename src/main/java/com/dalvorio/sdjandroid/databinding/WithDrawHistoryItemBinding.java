@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.util.TimeUtils;
+import com.dalvorio.sdjandroid.common.util.StringUtils;
 import com.dalvorio.sdjandroid.model.responbean.WithDrawHistoryResponseBean;
 import com.gallavik.btmandroid.core.widget.CustomTextView;
 
@@ -130,7 +130,7 @@ public class WithDrawHistoryItemBinding extends ViewDataBinding { @Nullable
             // For an amount of "12.50" the text is the rmb string resource followed by "12.50".
             amountString = amountText.getResources().getString(R.string.rmb) + listDataAmount;
             String stockPrefix = stockText.getResources().getString(R.string.lessen) + listDataStockNumber;
-            dateString = TimeUtils.formatTime(listDataCreateTime);
+            dateString = StringUtils.formatTime(listDataCreateTime);
             // The stock text is built as the lessen resource, then the stock number, then the gu
             // resource. A null stock number appears as "null".
             stockString = stockPrefix + stockText.getResources().getString(R.string.gu);

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.ui.withdrawDepositActivity;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binding for the withdraw screen. Views with ids sit at slots 5 to 25 of the mapBindings array.
@@ -239,7 +240,7 @@ public class WithdrawDepositBinding2 extends android.databinding.ViewDataBinding
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Bound only on a full bind (0x4), since the route string never changes.
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.bindLinkClick(this.stockDetailTxt, "/app/StockDetailListActivity");
+            ViewAdapter.adatperLinkRouter(this.stockDetailTxt, "/app/StockDetailListActivity");
         }
         // The same listener goes to all three views. The activity's onclick has to tell them apart
         // by the view it is passed.

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.module.card.data.NotifyInfo;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Binds the withdraw notice layout: NotifyInfo fields fill the texts, and status decides whether
@@ -174,7 +175,7 @@ public class WithdrawNoticeBinding extends android.databinding.ViewDataBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, notifyInfoTitle);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.btnView, notifyInfoBtn);
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter.setHtml(this.numView, numViewNumBigOrangeNotifyInfoNum);
+            ViewAdapter.setHtml(this.numView, numViewNumBigOrangeNotifyInfoNum);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.msgView, notifyInfoMsg);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tipsView, notifyInfoTips);
         }

@@ -17,6 +17,8 @@ import com.dalvorio.sdjandroid.module.card.data.AssetsInfo;
 import com.dalvorio.sdjandroid.module.card.data.MoneyShopRsp;
 import com.dalvorio.sdjandroid.module.card.data.WorkerCountRsp;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
+import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 
 /**
  * Binds the work center screen from two responses: moneyShopRsp drives the balance area and
@@ -385,24 +387,24 @@ public class WorkCenterBinding extends ViewDataBinding {
       com.dalvorio.sdjandroid.common.binding2.BindingAdapters.setCountdown(this.countdownView, Long.valueOf(moneyShopRspAssetsDrawCdMillis), Boolean.valueOf(true), 1);
       // The single hasTime flag drives four views: the cash layout is shown, the balance
       // background changes and the cooldown text is hidden.
-      com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapters.setVisible(this.cashLayout, Boolean.valueOf(moneyShopRspAssetsHasTime));
-      com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapters.bindLinkClick((View) this.tipsText, moneyShopRspRuleLink);
-      com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapters.setTransparentBackground(this.balanceLayout, moneyShopRspAssetsHasTime);
+      ViewBindingAdapter.setVisible(this.cashLayout, Boolean.valueOf(moneyShopRspAssetsHasTime));
+      ViewAdapter.adatperLinkRouter((View) this.tipsText, moneyShopRspRuleLink);
+      ViewBindingAdapter.setTransparentBackground(this.balanceLayout, moneyShopRspAssetsHasTime);
       android.databinding.adapters.TextViewBindingAdapter.setText(this.ruleText, moneyShopRspTips);
       android.databinding.adapters.TextViewBindingAdapter.setText(this.cashAmountText, moneyShopRspAssetsBalanceString);
       android.databinding.adapters.TextViewBindingAdapter.setText(this.drawCountText, moneyShopRspAssetsCashAmount);
-      com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapters.setGone(this.drawCdText, Boolean.valueOf(moneyShopRspAssetsHasTime));
+      ViewBindingAdapter.setGone(this.drawCdText, Boolean.valueOf(moneyShopRspAssetsHasTime));
   }
   if (dirtyFlag2 != 0) {
-      com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapters.setFontHtml(this.workerText, stringValueOfWorkerCountRspWorkerCountW);
+      ViewAdapter.setHtml(this.workerText, stringValueOfWorkerCountRspWorkerCountW);
       android.databinding.adapters.TextViewBindingAdapter.setText(this.restText, stringValueOfWorkerCountRspHasRestRestC);
       android.databinding.adapters.TextViewBindingAdapter.setText(this.orderCountText, stringValueOfWorkerCountRspOrderWorkerCountS);
   }
   // one-time bindings, only on a full invalidation
   if ((dirtyFlagsLocal & 0x4L) != 0) {
       // These fixed links bind only on a full invalidation, which the constructor always triggers.
-      com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapters.bindLinkClick((View) this.orderCountText, "/order_tb/home");
-      com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapters.bindLinkClick((View) this.orderLinkText, "/app/BalanceActivity");
+      ViewAdapter.adatperLinkRouter((View) this.orderCountText, "/order_tb/home");
+      ViewAdapter.adatperLinkRouter((View) this.orderLinkText, "/app/BalanceActivity");
   }
   }
 

@@ -9,7 +9,7 @@ import com.alibaba.baichuan.android.trade.model.OpenType;
 import com.alibaba.baichuan.trade.biz.context.AlibcTradeResult;
 import com.dalvorio.sdjandroid.alibaichuan.JumpingDialog;
 import com.dalvorio.sdjandroid.alibaichuan.OpenAliPage;
-import com.dalvorio.sdjandroid.common.OutPut;
+import com.gallavik.btmandroid.core.Common.OutPut;
 import com.dalvorio.sdjandroid.model.TransmitVelua;
 
 /**

@@ -11,7 +11,7 @@ import com.dalvorio.sdjandroid.common.activity.BaseActivity;
 import com.dalvorio.sdjandroid.constants.AppConfig;
 import com.dalvorio.sdjandroid.model.UserConfig;
 import com.dalvorio.sdjandroid.model.requestbean.ChooseAreaRequest;
-import com.dalvorio.sdjandroid.model.responbean.AppConfigReasponseBean;
+import com.dalvorio.sdjandroid.model.responbean.AppConfigBean;
 import com.dalvorio.sdjandroid.model.responbean.ChooseAreaResponseBean;
 import com.dalvorio.sdjandroid.model.responbean.LoginResponseBean;
 import com.gallavik.btmandroid.core.net.RequestClient;
@@ -154,7 +154,7 @@ public class LoginPresent extends BDAbstractLocationListener implements ISuccess
             }
         } else if (requestPath.equals("/api/v1/app/config")) {
             try {
-                AppConfigReasponseBean reasponseBean = DataConverter.getSingleBean(response, AppConfigReasponseBean.class);
+                AppConfigBean reasponseBean = DataConverter.getSingleBean(response, AppConfigBean.class);
                 if (reasponseBean.code == 0) {
                     AppConfig.getInstance().stock_interval = reasponseBean.data.stock_space;
                     AppConfig.getInstance().tb_interval = reasponseBean.data.tb_space;

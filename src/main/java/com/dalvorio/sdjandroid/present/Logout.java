@@ -6,7 +6,7 @@ package com.dalvorio.sdjandroid.present;
 public class Logout {
 
     public static boolean Logout(ILogoutImple logout) {
-        return com.dalvorio.sdjandroid.present.Logout();
+        return logout.Logout();
     }
 
     interface ILogoutImple {

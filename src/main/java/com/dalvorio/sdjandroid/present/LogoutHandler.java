@@ -11,10 +11,10 @@ import com.gallavik.btmandroid.core.storage.ShandinjiPreference;
  * Logout steps: end the Taobao and Unicorn sessions, clear stored user data and in-memory config,
  * then exit the app.
  */
-public class LogoutHandler implements LogoutPresent.LogoutCallback {
+public class LogoutHandler implements Logout.ILogoutImple {
 
     @Override
-    public boolean onLogout() {
+    public boolean Logout() {
         //取消注册 taobao session
         TaobaoHelper.logoutTaobao();
         Unicorn.logout();

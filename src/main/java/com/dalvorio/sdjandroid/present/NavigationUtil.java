@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.ActivityOptionsCompat;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.dalvorio.sdjandroid.alibaichuan.UrlParamUtil;
+import com.dalvorio.sdjandroid.alibaichuan.UrlUtil;
 
 import java.net.URLDecoder;
 import java.util.regex.Matcher;
@@ -84,7 +84,7 @@ public class NavigationUtil {
             out.putString("KEY_TAOBAO_TYPE", "");
             ARouter.getInstance().build("/app/TaobaoActivity").with(out).navigation();
         } else if (routePath.contains("sdj://gallavik.com/route")) {
-            String type = UrlParamUtil.getQueryParam(routePath, "type");
+            String type = UrlUtil.parseItemId(routePath, "type");
             // The shitu type needs a role lookup before navigating; without a context that route
             // does nothing.
             if (type.equals("shitu")) {
@@ -108,7 +108,7 @@ public class NavigationUtil {
             out.putString("KEY_TAOBAO_TYPE", "");
             ARouter.getInstance().build("/app/TaobaoActivity").with(out).navigation();
         } else if (routePath.contains("sdj://gallavik.com/route")) {
-            String type = UrlParamUtil.getQueryParam(routePath, "type");
+            String type = UrlUtil.parseItemId(routePath, "type");
             // The type value is used directly as the page name under /app/.
             ARouter.getInstance().build("/app/" + type).navigation();
         }

@@ -138,7 +138,7 @@ public class OrderHatchPresenter {
                 if (orderBean.hatch_status != 1) continue;
                 DecimalFormat df = new DecimalFormat("######0.000000");
                 //现在的时间
-                long now = StringUtils.now();
+                long now = StringUtils.currentTimeSeconds();
                 //上次更新时间距离现在的秒数
                 long elapsedSeconds = now - orderBean.updateTime;
                 double secHatched = Double.parseDouble(orderBean.sec_hatched);
@@ -150,8 +150,8 @@ public class OrderHatchPresenter {
                 // Integer percent of total, for example 6.06 of 10 gives 60; a stock_number of 0
                 // makes this infinite or NaN before the cast.
                 int progress = (int) (stockHatched / Double.parseDouble(orderBean.stock_number) * 100);
-                RiseAnimator rizeAnimator = new RiseAnimator(StringUtils.appContext());
-                RiseAnimator rizeAnimator2 = new RiseAnimator(StringUtils.appContext());
+                RiseAnimator rizeAnimator = new RiseAnimator(StringUtils.getDecimalFormat());
+                RiseAnimator rizeAnimator2 = new RiseAnimator(StringUtils.getDecimalFormat());
                 RecyclerView.ViewHolder itemHolder = presenter.recyclerView.findViewHolderForAdapterPosition(i);
                 // Rows without a bound view holder are skipped, so off-screen beans are not
                 // projected and keep their old values.
@@ -166,7 +166,7 @@ public class OrderHatchPresenter {
                     orderBean.hatch_progress = 100;
                     orderBean.hatch_status = 2;
                     if (itemHolder instanceof OrderAdapter.StudioViewHolderOne) {
-                        OrderItemBinding2 holder = (OrderItemBinding2) android.databinding.g.b(itemHolder.itemView);
+                        OrderItemBinding2 holder = (OrderItemBinding2) android.databinding.DataBindingUtil.getBinding(itemHolder.itemView);
                         // Status was just set to 2, so this status 1 branch and the status 3
                         // branch below it cannot run here; only the success branch draws.
                         if (orderBean.hatch_status == 1) {
@@ -208,7 +208,7 @@ public class OrderHatchPresenter {
                         holder.rangeSeekbar.apply();
 
                     } else {
-                        FuhuaDetailBinding holder = (FuhuaDetailBinding) android.databinding.g.b(itemHolder.itemView);
+                        FuhuaDetailBinding holder = (FuhuaDetailBinding) android.databinding.DataBindingUtil.getBinding(itemHolder.itemView);
                         if (orderBean.hatch_status == 1) {
                             //待孵化
                             holder.willFuhuaVeluaTxt.setText(df.format(Double.parseDouble(orderBean.stock_hatching)) + "");
@@ -253,7 +253,7 @@ public class OrderHatchPresenter {
                 }
                 if (itemHolder != null) {
                     if (itemHolder instanceof OrderAdapter.StudioViewHolderOne) {
-                        OrderItemBinding2 holder = (OrderItemBinding2) android.databinding.g.b(itemHolder.itemView);
+                        OrderItemBinding2 holder = (OrderItemBinding2) android.databinding.DataBindingUtil.getBinding(itemHolder.itemView);
                         // is_light 0 gets a rounded badge over the first two of the four leading
                         // spaces; other values get an icon image.
                         if (orderBean.is_light == 0) {
@@ -337,7 +337,7 @@ public class OrderHatchPresenter {
                         // branch ends with it.
                         holder.rangeSeekbar.apply();
                     } else {
-                        FuhuaDetailBinding holder = (FuhuaDetailBinding) android.databinding.g.b(itemHolder.itemView);
+                        FuhuaDetailBinding holder = (FuhuaDetailBinding) android.databinding.DataBindingUtil.getBinding(itemHolder.itemView);
                         if (orderBean.hatch_status == 1) {
                             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.rangeSeekbar.getLayoutParams();
                             layoutParams.height = (int) ref.get().context.getResources().getDimension(R.dimen.d33dp);

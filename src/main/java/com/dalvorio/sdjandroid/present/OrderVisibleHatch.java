@@ -13,8 +13,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.CommonUtil;
-import com.dalvorio.sdjandroid.common.OutPut;
+import com.gallavik.btmandroid.core.Common.CommonUtil;
+import com.gallavik.btmandroid.core.Common.OutPut;
 import com.dalvorio.sdjandroid.databinding.ItemOrder1Binding;
 import com.dalvorio.sdjandroid.databinding.ItemOrderBinding;
 import com.dalvorio.sdjandroid.model.responbean.OrderResponseBean;

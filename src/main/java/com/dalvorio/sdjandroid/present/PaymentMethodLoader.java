@@ -25,8 +25,8 @@ public class PaymentMethodLoader {
     public void requestPaymentMethods(int type) {
         JSONObject obj = new JSONObject();
         try {
-            // The key holds two trailing spaces, and the type is sent as a string.
-            obj.put("type  ",""+type);
+            // The type is sent as a string.
+            obj.put("type",""+type);
         } catch (JSONException e) {
             e.printStackTrace();
         }

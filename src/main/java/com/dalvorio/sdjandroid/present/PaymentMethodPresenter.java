@@ -120,7 +120,7 @@ public class PaymentMethodPresenter {
             Glide.with(container.getContext()).load(method.icon).into(typeImg);
             // The bank card limit falls back to 5000 when the config gives 0. With amount 6000
             // only pay_type 4 rows are added; at 5000 or less only pay types 2 and 3 are.
-            int amountMax = AppConfig.INSTANCE.getAppConfig().withdraw.bankcard_limit;
+            int amountMax = AppConfig.AppConfigHolder.getInstance().withdraw.bankcard_limit;
             if (amountMax == 0) {
                 amountMax = 5000;
             }

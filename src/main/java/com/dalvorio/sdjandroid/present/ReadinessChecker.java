@@ -6,6 +6,6 @@ public class ReadinessChecker {
      */
     public static boolean isReady() {
         LogoutHandler logoutHandler = new LogoutHandler();
-        return logoutHandler.logout();
+        return logoutHandler.Logout();
     }
 }

@@ -1,6 +1,6 @@
 package com.dalvorio.sdjandroid.present;
 
-import com.dalvorio.sdjandroid.common.OutPut;
+import com.gallavik.btmandroid.core.Common.OutPut;
 import com.dalvorio.sdjandroid.model.UserConfig;
 import com.dalvorio.sdjandroid.present.ipresent.IRefreGuUI;
 

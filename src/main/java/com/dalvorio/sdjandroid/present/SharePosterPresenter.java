@@ -12,7 +12,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.d.b.b;
+import com.bumptech.glide.request.transition.Transition;
 import com.dalvorio.sdjandroid.common.JsonUtils;
 import com.dalvorio.sdjandroid.model.responbean.UserShareResponseBean;
 import com.dalvorio.sdjandroid.present.poster.RedPosterRenderer;
@@ -46,13 +46,13 @@ public class SharePosterPresenter implements ISuccess {
                 if (shareResponse.code == 0) {
                     // The avatar and QR code load in parallel, so either callback can finish
                     // first.
-                    Glide.with(context).c().a(shareResponse.data.avatar).a(new com.bumptech.glide.d.a.f() {
+                    Glide.with(context).asBitmap().load(shareResponse.data.avatar).into(new com.bumptech.glide.request.target.SimpleTarget() {
                         @Override
-                        public void onResourceReady(Object resource, b transition) {
+                        public void onResourceReady(Object resource, Transition transition) {
                             onAvatarLoaded((Bitmap) resource, transition);
                         }
 
-                        public void onAvatarLoaded(Bitmap bitmap, b<? super Bitmap> anim) {
+                        public void onAvatarLoaded(Bitmap bitmap, Transition<? super Bitmap> anim) {
                             if (bitmap == null) {
                                 return;
                             }
@@ -70,15 +70,15 @@ public class SharePosterPresenter implements ISuccess {
                     Uri myUri = Uri.parse(shareResponse.data.qr_code);
                     Glide
                             .with(context)
-                            .c()
-                            .a(myUri)
-                            .a(new com.bumptech.glide.d.a.f() {
+                            .asBitmap()
+                            .load(myUri)
+                            .into(new com.bumptech.glide.request.target.SimpleTarget() {
                                 @Override
-                                public void onResourceReady(@NonNull Object resource, @Nullable b transition) {
+                                public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
                                     onQrCodeLoaded((Bitmap) resource, transition);
                                 }
 
-                                public void onQrCodeLoaded(@NonNull Bitmap resource, @Nullable b<? super Bitmap> transition) {
+                                public void onQrCodeLoaded(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                     if (resource == null) {
                                         return;
                                     }

@@ -58,7 +58,7 @@ public class SharePosterPresenter2 implements ISuccess {
             // callbacks from zero.
             loadedCount=0;
             try {
-                shareData=JsonUtils.parseObject(response, UserShareResponseBean.class);
+                shareData=JsonUtils.fromJson(response, UserShareResponseBean.class);
                 if(shareData.code==0){
                     // The avatar and QR loads run independently and may finish in either order.
                     // Whichever one brings loadedCount to 2 opens the dialog.

@@ -19,7 +19,7 @@ public class ShareToWeixin extends AsyncTask<ShareToWeixinParam,String,String> {
     @Override
     protected String doInBackground(ShareToWeixinParam[] shareToWeixinParams) {
         // Passing no parameters would throw here, because index 0 is read unchecked.
-        new WeiXinPresent().share(shareToWeixinParams[0].bitmap,shareToWeixinParams[0].share_type);
+        new WeiXinPresent().shareImage(shareToWeixinParams[0].bitmap,shareToWeixinParams[0].share_type);
         return "";
     }
 

@@ -11,7 +11,7 @@ import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.widget.ImageView;
 
-import com.flyco.dialog.b.a.b;
+import com.flyco.dialog.widget.base.BottomBaseDialog;
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.common.util.BitmapUtils;
 import com.dalvorio.sdjandroid.databinding.ShareBinding;
@@ -24,7 +24,7 @@ import com.dalvorio.sdjandroid.ui.dialog.PosterDialog;
  * Bottom sheet dialog showing the team poster; it captures the poster layout as a bitmap and
  * shares it to WeChat.
  */
-public class TeamPosterDialog extends b<PosterDialog> {
+public class TeamPosterDialog extends BottomBaseDialog<PosterDialog> {
 
     Context context;
     Bitmap qrBitmap,headBitmap;

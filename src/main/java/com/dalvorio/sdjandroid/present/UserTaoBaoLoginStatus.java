@@ -58,7 +58,7 @@ public class UserTaoBaoLoginStatus implements UserStatusCheck.IcheckImple{
                             // or sent to the server.
                             iChecklisner.succeed();
                         }
-                        Toast.makeText(SdjApplication.context,"授权成功",Toast.LENGTH_SHORT).show();
+                        Toast.makeText(SdjApplication.appContext,"授权成功",Toast.LENGTH_SHORT).show();
                         Session session= AlibcLogin.getInstance().getSession();
                         UserConfig.getInstance().avatarUrl=session.avatarUrl;
                         UserConfig.getInstance().nick=session.nick;
@@ -95,7 +95,7 @@ public class UserTaoBaoLoginStatus implements UserStatusCheck.IcheckImple{
                         if(iChecklisner!=null) {
                             iChecklisner.failure();
                         }
-                        Toast.makeText(SdjApplication.context, "授权失败", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(SdjApplication.appContext, "授权失败", Toast.LENGTH_SHORT).show();
                     }
                 });
                 return false;

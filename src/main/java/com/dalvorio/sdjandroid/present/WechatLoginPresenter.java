@@ -4,7 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.widget.Toast;
 
-import com.a.a.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.dalvorio.sdjandroid.common.JsonUtils;
@@ -49,11 +49,11 @@ public class WechatLoginPresenter extends BDAbstractLocationListener implements 
      * The permission helper is built per activity in the constructor and must exist before
      * onSuccess asks for permissions.
      */
-    b permissions;
+    RxPermissions permissions;
 
     public WechatLoginPresenter(BaseActivity activity) {
         this.activity = activity;
-        permissions = new b(activity);
+        permissions = new RxPermissions(activity);
     }
 
     /**
@@ -129,7 +129,7 @@ public class WechatLoginPresenter extends BDAbstractLocationListener implements 
                     // A pos_city of 0 means the user has no city yet, so it must be found by
                     // location or picked by hand before reaching the main page.
                     if (loginResponseBean.data.pos_city == 0) {
-                        permissions.b(Manifest.permission.READ_PHONE_STATE,
+                        permissions.request(Manifest.permission.READ_PHONE_STATE,
                                 Manifest.permission.ACCESS_COARSE_LOCATION,
                                 Manifest.permission.ACCESS_FINE_LOCATION,
                                 Manifest.permission.READ_EXTERNAL_STORAGE,

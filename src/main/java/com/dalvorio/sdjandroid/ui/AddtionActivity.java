@@ -31,7 +31,7 @@ import com.arjinmc.recyclerviewdecoration.RecyclerViewItemDecoration;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.bumptech.glide.g;
+import com.bumptech.glide.RequestBuilder;
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.databinding.AddtionActivityBinding;
 import com.dalvorio.sdjandroid.common.activity.BaseActivity;
@@ -82,7 +82,7 @@ public class AddtionActivity extends BaseActivity<AddtionActivityBinding> implem
     static final int SUM=2;
     int sum=0;
     UserShareResponseBean bean;
-    private g glideRequest;
+    private RequestBuilder glideRequest;
 
     public void initRecyclerview()
     {
@@ -91,7 +91,7 @@ public class AddtionActivity extends BaseActivity<AddtionActivityBinding> implem
         viewDataBinding.recyclerView.setHasFixedSize(true);
         viewDataBinding.recyclerView.setNestedScrollingEnabled(false);
         RecyclerViewItemDecoration itemDecoration = new RecyclerViewItemDecoration.Builder(activity)
-                .a(getResources().getColor(R.color.white)).b(CommonUtil.dp2px(activityContext, 16f)).b(false).a(false).a();
+                .color(getResources().getColor(R.color.white)).thickness(CommonUtil.dp2px(activityContext, 16f)).lastLineVisible(false).firstLineVisible(false).create();
         viewDataBinding.recyclerView.addItemDecoration(itemDecoration);
         askAdapter=new AddtionRuleAdapter(askList,activityContext);
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(activity);
@@ -111,7 +111,7 @@ public class AddtionActivity extends BaseActivity<AddtionActivityBinding> implem
         rxclick();
         status_view.setBackgroundResource(R.drawable.jiabian);
         root_re.setBackgroundResource(R.drawable.jiabian);
-        numberRiseAnimator = new RiseAnimator(StringUtils.getNumberFormat());
+        numberRiseAnimator = new RiseAnimator(StringUtils.getDecimalFormat());
         numberRiseAnimator.setFinalStr("倍");
         right_txt.setText("规则");
         right_txt.setVisibility(View.GONE);
@@ -119,9 +119,9 @@ public class AddtionActivity extends BaseActivity<AddtionActivityBinding> implem
         initRecyclerview();
         statusbar = status_view;
         loadAdd();
-        viewDataBinding.refreshLayout.c(0.8f);
-        viewDataBinding.refreshLayout.a(new MyHeader(activityContext, null));
-        viewDataBinding.refreshLayout.a(new OnRefreshListener() {
+        viewDataBinding.refreshLayout.setHeaderTriggerRate(0.8f);
+        viewDataBinding.refreshLayout.setRefreshHeader(new MyHeader(activityContext, null));
+        viewDataBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 loadAdd();
@@ -180,7 +180,7 @@ public class AddtionActivity extends BaseActivity<AddtionActivityBinding> implem
     public void onSuccess(String response, String url, long requesttime) {
         super.onSuccess( response,  url,  requesttime);
         // Ends the pull-to-refresh on every successful response, including the share request.
-        viewDataBinding.refreshLayout.e(true);
+        viewDataBinding.refreshLayout.finishRefresh(true);
         if (url.equals("/api/v2/user/rewardHatch"))
         {
             try {

@@ -80,7 +80,7 @@ public class AreaChooseActivity extends BaseActivity implements ISuccess {
         try {
             // Any exception raised while dismissing the picker is swallowed, including when
             // areaPickerView is still null because the region data has not loaded.
-            areaPickerView.pvOptions.m();
+            areaPickerView.pvOptions.dismiss();
         } catch (Exception ignored) {
         }
     }

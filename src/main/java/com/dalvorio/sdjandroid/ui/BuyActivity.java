@@ -33,7 +33,7 @@ import com.dalvorio.sdjandroid.ui.dialog.CategoryChoosePopu;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.gallavik.btmandroid.core.app.EvenBusId;
-import com.gallavik.btmandroid.core.bus.RxBus;
+import com.gallavik.btmandroid.core.rx.RxBus;
 import com.gallavik.btmandroid.core.net.RequestClient;
 import com.gallavik.btmandroid.core.net.callback.ISuccess;
 import com.gallavik.btmandroid.core.util.RxUtils;
@@ -70,9 +70,10 @@ public class BuyActivity extends BaseActivity<MainHomeBinding> implements ISucce
     @RequiresApi(api = Build.VERSION_CODES.N)
     @Override
     public void OnBindingView(Bundle savedInstanceState) {
-        // refreshLayout.c, .o and .m, and EventBus.a()/.c are called as they stand; their
-        // behaviour is defined in the library.
-        viewDataBinding.refreshLayout.c(0.5f);
+        // refreshLayout.setHeaderTriggerRate, .isLoading and .finishRefresh, and
+        // EventBus.getDefault().post are called as they stand; their behaviour is defined in the
+        // library.
+        viewDataBinding.refreshLayout.setHeaderTriggerRate(0.5f);
         viewDataBinding.refreshLayout.setRefreshHeader(new MyHeader(BuyActivity.this, R.color.trans, null));
         if (savedInstanceState != null) {
             // Writing null under the fragment-state key on the incoming bundle is intended to stop
@@ -89,17 +90,17 @@ public class BuyActivity extends BaseActivity<MainHomeBinding> implements ISucce
             public void onRefresh(RefreshLayout refreshLayout) {
                 // With no categories loaded yet, a pull reloads the category list. Otherwise the
                 // current tab's category id is posted as a MessageEvent.
-                if (!viewDataBinding.refreshLayout.o())
+                if (!viewDataBinding.refreshLayout.isLoading())
                     if (list.size() == 0) {
                         loadClassify();
                     } else {
                         // getSelectedTabPosition() indexes into list, so the tab order must match
                         // list order, which holds because both come from the same response.
-                        EventBus.a().c(new MessageEvent(list.get(viewDataBinding.tabLayout.getSelectedTabPosition()).id, 0));
+                        EventBus.getDefault().post(new MessageEvent(list.get(viewDataBinding.tabLayout.getSelectedTabPosition()).id, 0));
                     }
             }
         });
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         // The subscription result is not kept or disposed, which is why CheckResult is suppressed.
         RxBus.INSTANCE.toObservable(NewMsgEvent.class)
@@ -121,7 +122,7 @@ public class BuyActivity extends BaseActivity<MainHomeBinding> implements ISucce
     private void loadClassify() {
         addCall(RequestClient.builder().url("/api/v2/index/itemCats").loader(BuyActivity.this, true).
                 success(this).onFinish(() -> {
-            viewDataBinding.refreshLayout.m();
+            viewDataBinding.refreshLayout.finishRefresh();
         }).error((code, msg) -> {
         }).failure(() -> {
         }).build().post());
@@ -290,7 +291,7 @@ public class BuyActivity extends BaseActivity<MainHomeBinding> implements ISucce
         // 1000101 stops the refresh animation. The newMsg ordinal refreshes the message icon from
         // UserConfig.
         if (1000101 == messageEvent.pos) {
-            viewDataBinding.refreshLayout.m();
+            viewDataBinding.refreshLayout.finishRefresh();
         }else if (EvenBusId.newMsg.ordinal() == messageEvent.pos) {
             updateMsg();
         }

@@ -42,7 +42,7 @@ import com.dalvorio.sdjandroid.model.responbean.TradRequestBean;
 import com.dalvorio.sdjandroid.present.NavigationUtil;
 import com.dalvorio.sdjandroid.ui.dialog.PayChannelDialog;
 import com.dalvorio.sdjandroid.ui.fragment.HenhouseFragment;
-import com.dalvorio.sdjandroid.wxapi.AlipayPayer;
+import com.dalvorio.sdjandroid.wxapi.PayUtils;
 import com.dalvorio.sdjandroid.wxapi.WXPayEntryActivity;
 import com.gallavik.btmandroid.core.net.RequestClient;
 import com.gallavik.btmandroid.core.net.net2.util.ToastUtil;
@@ -102,7 +102,7 @@ public class ConsignActivity extends BaseActivity<ConsignBinding> {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         watchTouchOutside(viewDataBinding.getRoot(), false, etlfet, etright);
         initView();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         requestData();
         FromOtherPage = 2;
     }
@@ -114,7 +114,7 @@ public class ConsignActivity extends BaseActivity<ConsignBinding> {
         if (dialog != null && !isFinishing()) {
             dialog.dismiss();
         }
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         FromOtherPage = 0;
     }
 
@@ -266,7 +266,7 @@ public class ConsignActivity extends BaseActivity<ConsignBinding> {
 
         // throttleFirst drops further taps within one second, so a double tap cannot send two
         // orders.
-        com.jakewharton.rxbinding2.a.a.a(submit)
+        com.jakewharton.rxbinding2.view.RxView.clicks(submit)
                 .throttleFirst(1L, TimeUnit.SECONDS).subscribe(object -> {
             //提交订单
             if (type == 1) {
@@ -354,7 +354,7 @@ public class ConsignActivity extends BaseActivity<ConsignBinding> {
                         EventBusBean bean = new EventBusBean();
                         bean.tag = 8745;
                         bean.yes = type == 1;
-                        EventBus.a().c((Object) bean);
+                        EventBus.getDefault().post((Object) bean);
                         if (type == 1 || type == 2) {
                             if (dialog != null) dialog.dismiss();
                             Gson gson = new Gson();
@@ -384,10 +384,10 @@ public class ConsignActivity extends BaseActivity<ConsignBinding> {
                                     }
                                 }
                                 resultBean.traded_qty = "0";
-                                EventBus.a().c((Object) resultBean);
+                                EventBus.getDefault().post((Object) resultBean);
                                 HenhouseFragment.EventBean eventBean = new HenhouseFragment.EventBean();
                                 eventBean.type = 879846;
-                                EventBus.a().c((Object) eventBean);
+                                EventBus.getDefault().post((Object) eventBean);
                                 // finish() runs before the result page is opened; totalPrice must
                                 // be set before putParams reads it.
                                 finish();
@@ -402,7 +402,7 @@ public class ConsignActivity extends BaseActivity<ConsignBinding> {
                                 try {
                                     FtConsignBuyBean buyBean = JsonUtils.fromJson(response, FtConsignBuyBean.class);
                                     aliid = buyBean.data.out_trade_no;
-                                    AlipayPayer.pay(this, buyBean.data.content);
+                                    PayUtils.aliPay(this, buyBean.data.content);
                                 } catch (Exception e) {
                                     ToastUtils.showShort("请求失败");
                                 }
@@ -426,12 +426,12 @@ public class ConsignActivity extends BaseActivity<ConsignBinding> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void abc(WXPayEntryActivity.PayResultEvent event) {
-        if (event.resultCode == payType) {
-            AlipayPayer.payType = payType;
+        if (event.code == payType) {
+            PayUtils.From = payType;
             // orderId is only set in wxPay, so this query relies on a WeChat payment having been
             // started first.
-            AlipayPayer.queryPayResult(ConsignActivity.this, orderId, putParams(true));
-        }else if(event.resultCode == 100565465){
+            PayUtils.checkResult(ConsignActivity.this, orderId, putParams(true));
+        }else if(event.code == 100565465){
             if (dialog != null&&!isFinishing()) {
                 dialog.dismiss();
             }
@@ -445,7 +445,7 @@ public class ConsignActivity extends BaseActivity<ConsignBinding> {
      */
     public void wxPay(ConsignResponsPayBean payResponsePayBean) {
         WXPayEntryActivity.payType = payType;
-        AlipayPayer.payType = payType;
+        PayUtils.From = payType;
         PayReq request = new PayReq();
         request.appId = payResponsePayBean.data.result.appid;
         request.partnerId = payResponsePayBean.data.result.mch_id;

@@ -8,7 +8,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.databinding.ConsignmentLogDetailsBinding;
+import com.dalvorio.sdjandroid.databinding.ActivityConsignmentDetailsBinding;
 import com.dalvorio.sdjandroid.common.activity.BaseActivity;
 import com.dalvorio.sdjandroid.common.JsonUtils;
 import com.dalvorio.sdjandroid.common.util.StorageUtil;
@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 
 @Route(path = "/app/ConsignmentLogDetailsActivity")
-public class ConsignmentLogDetailsActivity extends BaseActivity<ConsignmentLogDetailsBinding> implements ISuccess {
+public class ConsignmentLogDetailsActivity extends BaseActivity<ActivityConsignmentDetailsBinding> implements ISuccess {
     String id;
 
     @BindView(R.id.status_view)
@@ -101,7 +101,7 @@ public class ConsignmentLogDetailsActivity extends BaseActivity<ConsignmentLogDe
                 ConsignmentLogDetailsResponseBean consignmentLogResponseBean = JsonUtils.fromJson(response, ConsignmentLogDetailsResponseBean.class);
                 if (consignmentLogResponseBean.code == 0) {
                     dataBean = consignmentLogResponseBean.data;
-                    viewDataBinding.setData(consignmentLogResponseBean.data);
+                    viewDataBinding.setDatabean(consignmentLogResponseBean.data);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -109,7 +109,7 @@ public class ConsignmentLogDetailsActivity extends BaseActivity<ConsignmentLogDe
         } else if (url.equals("/api/v2/pet/terminationTradeRequest")) {
             // Code 987964 is posted to PayResultEvent subscribers once the stop request returns;
             // the detail is then reloaded to show the new state.
-            EventBus.a().c((Object) new WXPayEntryActivity.PayResultEvent(987964));
+            EventBus.getDefault().post((Object) new WXPayEntryActivity.PayResultEvent(987964));
             loadData();
         }
     }

@@ -107,8 +107,8 @@ public class ExchangeHistoryActivity extends BaseActivity implements ISuccess, I
         recyclerView.addItemDecoration(new RecyclerViewItemDecoration.Builder(activity)
                 .color(getResources().getColor(R.color.cf8f8f8))
                 .thickness((int) getResources().getDimension(R.dimen.d15dp))
-                .b(true)
-                .a(false)
+                .lastLineVisible(true)
+                .firstLineVisible(false)
                 .create());
         // Returning false leaves every touch to the RecyclerView's own scrolling.
         recyclerView.setOnTouchListener(new View.OnTouchListener() {

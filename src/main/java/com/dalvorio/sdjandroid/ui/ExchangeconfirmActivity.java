@@ -161,7 +161,7 @@ public class ExchangeconfirmActivity extends BaseActivity<ExchangeConfirmBinding
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handlerMsg(WXPayEntryActivity.PayResultEvent event) {
         // Only events tagged 1006 are acted on, since other pay flows send the same event type.
-        if (event.payType == 1006) {
+        if (event.code == 1006) {
             DebugLog.log("goExchangeSucceedActivity");
             NavigationUtil.navigateTo("ExchangeSucceedActivity", activityContext);
         }

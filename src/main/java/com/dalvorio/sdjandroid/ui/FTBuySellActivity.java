@@ -42,7 +42,7 @@ import com.dalvorio.sdjandroid.present.NavigationUtil;
 import com.dalvorio.sdjandroid.sdd.RetofitLjex;
 import com.dalvorio.sdjandroid.ui.dialog.PayChannelDialog;
 import com.dalvorio.sdjandroid.ui.fragment.HenhouseFragment;
-import com.dalvorio.sdjandroid.wxapi.AlipayPayer;
+import com.dalvorio.sdjandroid.wxapi.PayUtils;
 import com.dalvorio.sdjandroid.wxapi.WXPayEntryActivity;
 import com.gallavik.btmandroid.core.Common.SoftInputUtil;
 import com.gallavik.btmandroid.core.net.RequestClient;
@@ -274,7 +274,7 @@ public class FTBuySellActivity extends BaseActivity<BuyOrSellBinding> {
                         try {
                             FtConsignBuyBean consignBuy = JsonUtils.fromJson(response, FtConsignBuyBean.class);
                             aliid = ((FtConsignBuyBean.DataBean) consignBuy.data).out_trade_no;
-                            AlipayPayer.pay(this, ((FtConsignBuyBean.DataBean) consignBuy.data).content);
+                            PayUtils.aliPay(this, ((FtConsignBuyBean.DataBean) consignBuy.data).content);
                         } catch (Exception e) {
                             ToastUtils.showShort("请求失败");
                         }
@@ -291,7 +291,7 @@ public class FTBuySellActivity extends BaseActivity<BuyOrSellBinding> {
                         SdjApplication.wxApi.sendReq(payRequest);
                         // This marks the WeChat callback as coming from this flow. The callback
                         // then posts PayResultEvent with 10002.
-                        WXPayEntryActivity.lastPayType = payType;
+                        WXPayEntryActivity.payType = payType;
                         orderId = mBuyBean.data.trade_no;
                     }
                 }
@@ -334,9 +334,9 @@ public class FTBuySellActivity extends BaseActivity<BuyOrSellBinding> {
         // 10002 is the WeChat pay result. If an order id was stored, it hands off to AlipayPayer
         // with failure params, then closes this screen.
         if (event.code == 10002) {
-            AlipayPayer.lastPayType = mDataBean.type == 1 ? payType : payType2;
+            PayUtils.From = mDataBean.type == 1 ? payType : payType2;
             if (!TextUtils.isEmpty(orderId)) {
-                AlipayPayer.pay(this, orderId, putParams(false));
+                PayUtils.checkResult(this, orderId, putParams(false));
             }
             finish();
         } else if (event.code == REFRESH_BALANCE) {

@@ -31,8 +31,8 @@ import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.alibaichuan.OrderFetcher;
 import com.dalvorio.sdjandroid.common.JsonUtils;
 import com.dalvorio.sdjandroid.common.activity.BaseActivity;
-import com.dalvorio.sdjandroid.common.config.holder.AppConfigHolder;
-import com.dalvorio.sdjandroid.common.util.ClickUtil;
+import com.dalvorio.sdjandroid.common.config.AppConfig.AppConfigHolder;
+import com.dalvorio.sdjandroid.common.util.StorageUtil;
 import com.dalvorio.sdjandroid.constants.H5Urls;
 import com.dalvorio.sdjandroid.databinding.FindOrder203Binding;
 import com.dalvorio.sdjandroid.model.MessageEvent;
@@ -179,8 +179,8 @@ public class FindOrder203Activity extends BaseActivity<FindOrder203Binding> impl
 
         // Starts the search animation, which stays visible until a result or failure switches
         // layouts.
-        viewDataBinding.searchAnimation.c(true);
-        viewDataBinding.searchAnimation.b();
+        viewDataBinding.searchAnimation.loop(true);
+        viewDataBinding.searchAnimation.playAnimation();
     }
 
     public void showFindNull(boolean status) {
@@ -215,7 +215,7 @@ public class FindOrder203Activity extends BaseActivity<FindOrder203Binding> impl
 
     @OnClick(R.id.close_img)
     public void close(){
-        if (ClickUtil.isFastClick()) {
+        if (StorageUtil.isFastClick()) {
             return;
         }
         finish();
@@ -276,7 +276,7 @@ public class FindOrder203Activity extends BaseActivity<FindOrder203Binding> impl
         if (url.equals("/api/v2/taoBao/foundItemList")) {
             try {
                 SubmitPcOrderResponseBean responseBean =
-                        JsonUtils.parseObject(reposonse, SubmitPcOrderResponseBean.class);
+                        JsonUtils.fromJson(reposonse, SubmitPcOrderResponseBean.class);
                 if (responseBean.code == 0) {
                     handler.removeMessages(1);
                     // The new-order event is posted whenever new items exist, even when
@@ -304,9 +304,9 @@ public class FindOrder203Activity extends BaseActivity<FindOrder203Binding> impl
                                     new RecyclerViewHeaderFooterAdapter(layoutManager,
                                             shanguStudioAdapter);
                             viewDataBinding.findOrderList.setAdapter(headerFooterAdapter);
-                            RecyclerViewItemDecoration recyclerViewItemDecoration = new RecyclerViewItemDecoration.Builder(FindOrder203Activity.this).a(
+                            RecyclerViewItemDecoration recyclerViewItemDecoration = new RecyclerViewItemDecoration.Builder(FindOrder203Activity.this).color(
                                     ContextCompat.getColor(FindOrder203Activity.this,
-                                            R.color.cE1E1E1)).c(2).d(5).b(6).e(20).b(false).a(false).a();
+                                            R.color.cE1E1E1)).dashWidth(2).dashGap(5).thickness(6).paddingStart(20).lastLineVisible(false).firstLineVisible(false).create();
                             viewDataBinding.findOrderList.addItemDecoration(recyclerViewItemDecoration);
                         }
                         headerFooterAdapter.notifyDataSetChanged();

@@ -54,11 +54,11 @@ public class FindSuccessActivity extends BaseActivity<FindSuccessBinding>{
 
     public void initRecyclerview() {
         RecyclerViewItemDecoration decoration =
-                new RecyclerViewItemDecoration.Builder(activity).a(
-                        getResources().getColor(R.color.trans)).b(
-                        CommonUtil.dp2px(activityContext, 20)).b(false).a(
-                        false).e((int) getResources().getDimension(R.dimen.marginbuttom20)).f(
-                        (int) getResources().getDimension(R.dimen.marginbuttom20)).a();
+                new RecyclerViewItemDecoration.Builder(activity).color(
+                        getResources().getColor(R.color.trans)).thickness(
+                        CommonUtil.dp2px(activityContext, 20)).lastLineVisible(false).firstLineVisible(
+                        false).paddingStart((int) getResources().getDimension(R.dimen.marginbuttom20)).paddingEnd(
+                        (int) getResources().getDimension(R.dimen.marginbuttom20)).create();
         viewDataBinding.resultList.addItemDecoration(decoration);
         // The list is passed in by reference, so items added to it before binding appear in the
         // adapter; taps do nothing.

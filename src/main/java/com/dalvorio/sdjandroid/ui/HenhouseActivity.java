@@ -105,7 +105,7 @@ public class HenhouseActivity extends BaseActivity<HenhouseActivityBinding> impl
         new CountDownTimer(10000000000L, 3000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                viewDataBinding.henhouseNormalView.b();
+                viewDataBinding.henhouseNormalView.playAnimation();
             }
 
             @Override
@@ -115,9 +115,9 @@ public class HenhouseActivity extends BaseActivity<HenhouseActivityBinding> impl
         EventBus.getDefault().register(this);
         viewDataBinding.henhouseNormalView.setImageAssetsFolder("henhose");
         viewDataBinding.henhouseNormalView.setAnimation("henhouseNormal.json");
-        viewDataBinding.henhouseNormalView.b();
+        viewDataBinding.henhouseNormalView.playAnimation();
 
-        stockRiseAnimator = new RiseAnimator(StringUtils.getStockFormat());
+        stockRiseAnimator = new RiseAnimator(StringUtils.getDecimalFormat());
         stockRiseAnimator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -149,9 +149,9 @@ public class HenhouseActivity extends BaseActivity<HenhouseActivityBinding> impl
         });
         stockRiseAnimator.listen(viewDataBinding.produceTxt);
 
-        richRiseAnimator = new RiseAnimator(StringUtils.getRichFormat());
+        richRiseAnimator = new RiseAnimator(StringUtils.getDecimalFormat());
         richRiseAnimator.listen(viewDataBinding.foodTxt);
-        viewDataBinding.henhouseFeedView.a(new Animator.AnimatorListener() {
+        viewDataBinding.henhouseFeedView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
             }
@@ -184,8 +184,8 @@ public class HenhouseActivity extends BaseActivity<HenhouseActivityBinding> impl
         loadData();
         // The 0.8f argument is passed to the refresh layout. Pull to refresh reloads the home
         // data.
-        viewDataBinding.refreshLayout.c(0.8f);
-        viewDataBinding.refreshLayout.a(new OnRefreshListener() {
+        viewDataBinding.refreshLayout.setHeaderTriggerRate(0.8f);
+        viewDataBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 loadData();
@@ -219,7 +219,7 @@ public class HenhouseActivity extends BaseActivity<HenhouseActivityBinding> impl
                     public void getFeedQuantity(Double data) {
                         // Stores the chosen amount, formatted as text, for feed(). It stays null
                         // if the dialog never reports a quantity.
-                        mQuantity = StringUtils.getRichFormat().format(data);
+                        mQuantity = StringUtils.getDecimalFormat().format(data);
                     }
                 });
                 dialog.show();
@@ -256,7 +256,7 @@ public class HenhouseActivity extends BaseActivity<HenhouseActivityBinding> impl
     public void onSuccess(String response, String url, long currentTimeMillis) {
         // Ends the refresh spinner for any successful response, before the destroyed check, so
         // pull to refresh stops even when the body is ignored.
-        viewDataBinding.refreshLayout.e(true);
+        viewDataBinding.refreshLayout.finishRefresh(true);
         if (isDestroyed()) return;
         if (url.equals("/api/v2/pet/home")) {
             try {
@@ -304,8 +304,8 @@ public class HenhouseActivity extends BaseActivity<HenhouseActivityBinding> impl
                     viewDataBinding.henhouseFeedView.setImageAssetsFolder("henhose");
                     viewDataBinding.henhouseFeedView.setAnimation("henhouseFeed.json");
                     // Passes false to the feed animation view before b() starts it.
-                    viewDataBinding.henhouseFeedView.c(false);
-                    viewDataBinding.henhouseFeedView.b();
+                    viewDataBinding.henhouseFeedView.loop(false);
+                    viewDataBinding.henhouseFeedView.playAnimation();
                     isFeeding = true;
                 }
             } catch (JSONException e) {

@@ -35,7 +35,7 @@ import com.dalvorio.sdjandroid.model.UserConfig
 import com.dalvorio.sdjandroid.model.responbean.AppConfigBean
 import com.dalvorio.sdjandroid.model.responbean.LoginResponseBean
 import com.dalvorio.sdjandroid.present.NavigationUtil
-import com.dalvorio.sdjandroid.present.util.RxUtil
+import com.dalvorio.sdjandroid.present.countdown.Countdown
 import com.gallavik.btmandroid.core.ext.onSingleClick
 import com.gallavik.btmandroid.core.rx.bindLifecycle
 import com.gallavik.btmandroid.core.storage.PreferenceKeys
@@ -108,7 +108,7 @@ class LaunchActivity : NewBaseActivity<GuideBinding, BaseViewModel>() {
                     findViewById<TextView>(R.id.time_txt).visibility = View.VISIBLE
                     findViewById<FrameLayout>(R.id.login_img).visibility = View.GONE
                     findViewById<ImageView>(R.id.sp_img).visibility = View.VISIBLE
-                    RxUtil.countDown(3).bindLifecycle(this).subscribe(Consumer { integer ->
+                    Countdown.countdown(3).bindLifecycle(this).subscribe(Consumer { integer ->
                         if (integer > 0) {
                             findViewById<TextView>(R.id.time_txt).text = integer.toString()
                         } else {
@@ -124,7 +124,7 @@ class LaunchActivity : NewBaseActivity<GuideBinding, BaseViewModel>() {
     private fun fetchSplashAD() {
         var config: AppConfigBean.DataBean? = null
         try {
-            config = AppConfig.AppConfigHolder.getConfigData()
+            config = AppConfig.AppConfigHolder.getInstance()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -19,7 +19,6 @@ import com.blankj.utilcode.util.LogUtils;
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.SdjApplication;
 import com.dalvorio.sdjandroid.databinding.ShopTabBinding;
-import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 import com.dalvorio.sdjandroid.common.activity.BaseActivity;
 import com.dalvorio.sdjandroid.common.config.AppConfig;
 import com.dalvorio.sdjandroid.common.JsonUtils;
@@ -31,7 +30,7 @@ import com.dalvorio.sdjandroid.present.NavigationUtil;
 import com.dalvorio.sdjandroid.present.taobao.TaobaoHelper;
 import com.dalvorio.sdjandroid.ui.adapter.OrderAdapter1;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.gallavik.btmandroid.core.app.EvenBusId;
 import com.gallavik.btmandroid.core.net.RequestClient;
 import com.gallavik.btmandroid.core.net.callback.ISuccess;
@@ -52,6 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  *  历史订单
@@ -140,12 +140,12 @@ public class OrderActivity extends BaseActivity<ShopTabBinding> implements Swipe
         setStatusbar(status_view, this);
         statusBarH = StringUtils.getStatusBarHeight((Context) this);
         initTitle();
-        refreshLayout.c(0.5f);
+        refreshLayout.setHeaderTriggerRate(0.5f);
         // Pull-to-refresh resets the paging state fully, including isfirst, so an empty result can
         // show the empty-order view again.
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.c() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 noMoreData = false;
                 isfirst = true;
                 list.clear();
@@ -167,13 +167,13 @@ public class OrderActivity extends BaseActivity<ShopTabBinding> implements Swipe
 
 
     private void initTitle() {
-        viewDataBinding.tabTitle.a(viewDataBinding.tabTitle.a().a("我的订单"), true);
-        viewDataBinding.tabTitle.a(viewDataBinding.tabTitle.a().a("分享订单"));
+        viewDataBinding.tabTitle.addTab(viewDataBinding.tabTitle.newTab().setText("我的订单"), true);
+        viewDataBinding.tabTitle.addTab(viewDataBinding.tabTitle.newTab().setText("分享订单"));
         // Switching between own and shared orders keeps the current status filter and only changes
         // is_share.
-        viewDataBinding.tabTitle.setOnTabSelectedListener(new XTabLayout.a() {
+        viewDataBinding.tabTitle.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(XTabLayout.d tab) {
+            public void onTabSelected(XTabLayout.Tab tab) {
                 iLoadView.showLoadingView(loadMoreView);
                 page = 1;
                 noMoreData = false;
@@ -183,7 +183,7 @@ public class OrderActivity extends BaseActivity<ShopTabBinding> implements Swipe
                 // The load is posted after a delay, so is_share assigned below is already set when
                 // the request is built.
                 viewDataBinding.recyclerView.postDelayed(() -> loadStudio(), 200);
-                switch (tab.d()) {
+                switch (tab.getPosition()) {
                     case 0:
                         is_share = 0;
                         viewDataBinding.findOrderLayout.setVisibility(View.VISIBLE);
@@ -198,12 +198,12 @@ public class OrderActivity extends BaseActivity<ShopTabBinding> implements Swipe
             }
 
             @Override
-            public void onTabUnselected(XTabLayout.d tab) {
+            public void onTabUnselected(XTabLayout.Tab tab) {
 
             }
 
             @Override
-            public void onTabReselected(XTabLayout.d tab) {
+            public void onTabReselected(XTabLayout.Tab tab) {
 
             }
         });
@@ -217,11 +217,11 @@ public class OrderActivity extends BaseActivity<ShopTabBinding> implements Swipe
 
     public void initRecyclerview() {
         //第一步设置分割线
-        viewDataBinding.recyclerView.addItemDecoration(new RecyclerViewItemDecoration.a(activity)
-                .a(getResources().getColor(R.color.trans))
-                .b((int) getResources().getDimension(R.dimen.d15dp))
-                .b(false)
-                .a(true).a());
+        viewDataBinding.recyclerView.addItemDecoration(new RecyclerViewItemDecoration.Builder(activity)
+                .color(getResources().getColor(R.color.trans))
+                .thickness((int) getResources().getDimension(R.dimen.d15dp))
+                .lastLineVisible(false)
+                .firstLineVisible(true).create());
 
         viewDataBinding.recyclerView.setFocusableInTouchMode(false);
         viewDataBinding.recyclerView.requestFocus();
@@ -297,16 +297,16 @@ public class OrderActivity extends BaseActivity<ShopTabBinding> implements Swipe
     }
 
     public void initTablayout() {
-        tableLayout.a(tableLayout.a().a("全部订单"), true);
-        tableLayout.a(tableLayout.a().a("冻结中"));
-        tableLayout.a(tableLayout.a().a("已解冻"));
-        tableLayout.a(tableLayout.a().a("已失效"));
+        tableLayout.addTab(tableLayout.newTab().setText("全部订单"), true);
+        tableLayout.addTab(tableLayout.newTab().setText("冻结中"));
+        tableLayout.addTab(tableLayout.newTab().setText("已解冻"));
+        tableLayout.addTab(tableLayout.newTab().setText("已失效"));
         // Each tab clears the list and schedules a delayed load; the filter fields are assigned
         // after postDelayed but before it fires, so the request sees the new values.
-        tableLayout.setOnTabSelectedListener(new XTabLayout.a() {
+        tableLayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(XTabLayout.d tab) {
-                switch (tab.d()) {
+            public void onTabSelected(XTabLayout.Tab tab) {
+                switch (tab.getPosition()) {
                     case 0:
                         iLoadView.showLoadingView(loadMoreView);
                         page = 1;
@@ -355,12 +355,12 @@ public class OrderActivity extends BaseActivity<ShopTabBinding> implements Swipe
             }
 
             @Override
-            public void onTabUnselected(XTabLayout.d tab) {
+            public void onTabUnselected(XTabLayout.Tab tab) {
 
             }
 
             @Override
-            public void onTabReselected(XTabLayout.d tab) {
+            public void onTabReselected(XTabLayout.Tab tab) {
 
             }
         });
@@ -378,8 +378,8 @@ public class OrderActivity extends BaseActivity<ShopTabBinding> implements Swipe
             LogUtils.e("===order:" + order_type + "===" + is_share);
             // Reselects the tabs on every resume from the launch extras, firing the tab listeners
             // and reloading the list; missing extras default to tab 0.
-            viewDataBinding.tabTitle.a(is_share).f();
-            viewDataBinding.tabLayout.a(order_type).f();
+            viewDataBinding.tabTitle.getTabAt(is_share).select();
+            viewDataBinding.tabLayout.getTabAt(order_type).select();
         }
     }
 
@@ -426,7 +426,7 @@ public class OrderActivity extends BaseActivity<ShopTabBinding> implements Swipe
         if (page == 1) {
             list.clear();
         }
-        refreshLayout.e(true);
+        refreshLayout.finishRefresh(true);
         // Adds the footer back in case an earlier empty first page removed it.
         headerFooterAdapter.addFooter(loadMoreView);
         iLoadView.showLoadingView(loadMoreView);
@@ -441,7 +441,7 @@ public class OrderActivity extends BaseActivity<ShopTabBinding> implements Swipe
                     if (isfirst && resp.data.list.size() == 0) {
                         noMoreData = true;
                         headerFooterAdapter.removeFooter(loadMoreView);
-                        ViewBindingAdapter.bindLinkClick((View) viewDataBinding.howGetStockTxt, resp.data.jump_url);
+                        ViewAdapter.adatperLinkRouter((View) viewDataBinding.howGetStockTxt, resp.data.jump_url);
                         ordernull_re.setVisibility(View.VISIBLE);
                     } else {
                         if (resp.getData() != null) {
@@ -503,7 +503,7 @@ public class OrderActivity extends BaseActivity<ShopTabBinding> implements Swipe
         if (UpdateOrder == event.pos) {
             // Selecting tab 0 already schedules a delayed reload; the immediate load below is
             // superseded when that reload cancels it.
-            tableLayout.a(0).f();
+            tableLayout.getTabAt(0).select();
             noMoreData = false;
             isfirst = true;
             list.clear();
@@ -511,7 +511,7 @@ public class OrderActivity extends BaseActivity<ShopTabBinding> implements Swipe
             loadStudio();
         } else if (FindOrder == event.pos) {//发现新订单 更新订单列表
             // Switching to the frozen tab triggers that tab's own reload.
-            tableLayout.a(1).f();
+            tableLayout.getTabAt(1).select();
         } else if (UpdateOrder1 == event.pos) {
             noMoreData = false;
             isfirst = true;

@@ -20,7 +20,7 @@ import com.dalvorio.sdjandroid.model.responbean.BaseResponseBean;
 import com.dalvorio.sdjandroid.model.responbean.FtConsignBuyBean;
 import com.dalvorio.sdjandroid.model.responbean.PayChannelBean;
 import com.dalvorio.sdjandroid.ui.dialog.PayChannelDialog;
-import com.dalvorio.sdjandroid.wxapi.AlipayPayer;
+import com.dalvorio.sdjandroid.wxapi.PayUtils;
 import com.dalvorio.sdjandroid.wxapi.WXPayEntryActivity;
 import com.gallavik.btmandroid.core.Common.SoftInputUtil;
 import com.gallavik.btmandroid.core.app.EvenBusId;
@@ -118,7 +118,7 @@ public class RechargeActivity extends BaseActivity<RechargeBinding2> implements 
                 .params("type", 3)
                 .success((response, actionUrl, callNum) -> {
                     try {
-                        payChannelBean = JsonUtils.parse(response, PayChannelBean.class);
+                        payChannelBean = JsonUtils.fromJson(response, PayChannelBean.class);
                         // The first method with status 1 becomes the default selection; the loop
                         // returns so later ones are left unselected.
                         if (payChannelBean.code == 0 && payChannelBean != null && payChannelBean.data.method.size() > 0) {
@@ -162,9 +162,9 @@ public class RechargeActivity extends BaseActivity<RechargeBinding2> implements 
         // apart by URL.
         if (actionUrl.equals("/api/v3/user/recharge")) {
             try {
-                FtConsignBuyBean bean = JsonUtils.parse(response, FtConsignBuyBean.class);
+                FtConsignBuyBean bean = JsonUtils.fromJson(response, FtConsignBuyBean.class);
                 rechargeId = bean.data.out_trade_no;
-                AlipayPayer.pay(this, bean.data.content);
+                PayUtils.aliPay(this, bean.data.content);
             } catch (Exception p) {
 
             }
@@ -183,7 +183,7 @@ public class RechargeActivity extends BaseActivity<RechargeBinding2> implements 
                     .params("out_trade_no", rechargeId)
                     .success((response, actionUrl, callNum) -> {
                         try {
-                            BaseResponseBean bean = JsonUtils.parse(response, BaseResponseBean.class);
+                            BaseResponseBean bean = JsonUtils.fromJson(response, BaseResponseBean.class);
                             // Only code 0 closes the screen and notifies listeners; any other code
                             // leaves the user on this page with no message.
                             if (bean.code == 0 ) {

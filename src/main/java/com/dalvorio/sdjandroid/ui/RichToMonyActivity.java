@@ -19,7 +19,7 @@ import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.common.JsonUtils;
 import com.dalvorio.sdjandroid.common.activity.BaseActivity;
 import com.dalvorio.sdjandroid.common.config.AppConfig;
-import com.dalvorio.sdjandroid.common.util.ClickUtils;
+import com.dalvorio.sdjandroid.common.util.StorageUtil;
 import com.dalvorio.sdjandroid.common.util.StringUtils;
 import com.dalvorio.sdjandroid.databinding.WithdrawDepositBinding;
 import com.dalvorio.sdjandroid.model.MessageEvent;
@@ -106,7 +106,7 @@ public class RichToMonyActivity extends BaseActivity<WithdrawDepositBinding> imp
 
     @OnClick(R.id.right_txt)
     public void onRigthclick(View v) {
-        if (ClickUtils.isFastClick()) return;
+        if (StorageUtil.isFastClick()) return;
         NavigationUtil.navigateTo("/app/WithdrawHistoryActivity", activityContext);
     }
 
@@ -129,7 +129,7 @@ public class RichToMonyActivity extends BaseActivity<WithdrawDepositBinding> imp
     public void OnBindingView(Bundle savedInstanceState) {
         // balance must be read before any text change, since afterTextChanged reads
         // balance.limit_min once bean is set.
-        balance = AppConfig.INSTANCE.get().withdraw.balance;
+        balance = AppConfig.AppConfigHolder.getInstance().withdraw.balance;
         rxclick();
         right.setVisibility(View.GONE);
 
@@ -143,7 +143,7 @@ public class RichToMonyActivity extends BaseActivity<WithdrawDepositBinding> imp
         root_re.setBackgroundResource(R.color.white);
         title.setText("提现");
         right.setText("提现记录");
-        ((WithdrawDepositBinding) viewDataBinding).setStockNumber(AppConfig.INSTANCE.get().tx_tips);
+        ((WithdrawDepositBinding) viewDataBinding).setStockNumber(AppConfig.AppConfigHolder.getInstance().tx_tips);
 
 
         // The balance request runs before the result check; until it answers, bean is null and the
@@ -291,7 +291,7 @@ public class RichToMonyActivity extends BaseActivity<WithdrawDepositBinding> imp
         viewDataBinding.amountTxt.setText(bean.data.amount);
         viewDataBinding.feeTxt.setText(bean.data.fee);
         withdrawDepositResult(bean);
-        StringUtils.closeKeyboard(activity);
+        StringUtils.hideKeyboard(activity);
     }
 
     private void rxclick() {
@@ -450,7 +450,7 @@ public class RichToMonyActivity extends BaseActivity<WithdrawDepositBinding> imp
             if (bean == null) return;
             // The cap uses the balance cut to two decimals, the same value the balance line shows.
             double balance = new BigDecimal(bean.balance).setScale(2, BigDecimal.ROUND_DOWN).doubleValue();
-            int limit_max = AppConfig.INSTANCE.get().withdraw.balance.limit_max;
+            int limit_max = AppConfig.AppConfigHolder.getInstance().withdraw.balance.limit_max;
             // A configured maximum of 0 is read as 20000.
             if (limit_max == 0) limit_max = 20000;
             double max = Math.min(limit_max, balance);

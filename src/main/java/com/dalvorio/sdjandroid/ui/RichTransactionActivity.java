@@ -13,7 +13,7 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.common.activity.BaseActivity;
 import com.dalvorio.sdjandroid.common.fragmtn.Basev4Fragment;
-import com.dalvorio.sdjandroid.common.util.ClickUtils;
+import com.dalvorio.sdjandroid.common.util.StorageUtil;
 import com.dalvorio.sdjandroid.databinding.RichTransactionBinding;
 import com.dalvorio.sdjandroid.model.EventBusBean;
 import com.dalvorio.sdjandroid.present.NavigationUtil;
@@ -43,7 +43,7 @@ public class RichTransactionActivity extends BaseActivity<RichTransactionBinding
      * sell_re and buy_re open CosignActivity with "key" 1 or 2.
      */
     public void onclick(View v) {
-        if (ClickUtils.isFastClick()) return;
+        if (StorageUtil.isFastClick()) return;
         Bundle bundle = new Bundle();
         switch (v.getId()) {
             case R.id.sell_re:

@@ -31,7 +31,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.LogUtils;
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.alibaichuan.AliBaichuanConfig;
-import com.dalvorio.sdjandroid.alibaichuan.UrlMatcher;
+import com.dalvorio.sdjandroid.alibaichuan.TaobaoUrl;
+import com.dalvorio.sdjandroid.alibaichuan.UrlUtil;
 import com.dalvorio.sdjandroid.common.activity.BaseActivity;
 import com.dalvorio.sdjandroid.common.util.StorageUtil;
 import com.dalvorio.sdjandroid.common.util.StringUtils;
@@ -322,7 +323,7 @@ public class SdjH5Activity extends BaseActivity implements IFailure, ISuccess {
 
                         @Override
                         public void onNext(String o) {
-                            TaobaoHelper.checkItemBrokerage(SdjH5Activity.this, "" + UrlMatcher.extractItemId(url), UrlMatcher.getQueryParam(url, "seller_id"), UrlMatcher.getQueryParam(url, "shop_title"));
+                            TaobaoHelper.checkItemBrokerage(SdjH5Activity.this, "" + TaobaoUrl.parseItemId(url), UrlUtil.parseItemId(url, "seller_id"), UrlUtil.parseItemId(url, "shop_title"));
                         }
 
                         @Override
@@ -343,7 +344,7 @@ public class SdjH5Activity extends BaseActivity implements IFailure, ISuccess {
         }
 
         if (url.equals(H5Urls.OPEN_WECHAT_URL)) {
-            StringUtils.openWechat();
+            StringUtils.openWeChat();
             return true;
         }
 

@@ -144,14 +144,14 @@ public class SearchActivity  extends BaseActivity<SearchBinding> implements View
                 }
             }
         });
-        viewDataBinding.associateRecycler.addItemDecoration(new RecyclerViewItemDecoration.a(activity)
-                .a(getResources().getColor(R.color.cE1E1E1))
-                .b(CommonUtil.dp2px(activityContext,0.3f))
-                .b(false)
-                .a(true)
-                 .e((int)getResources().getDimension(R.dimen.marginbuttom20))
-                .f((int)getResources().getDimension(R.dimen.marginbuttom20))
-                .a());
+        viewDataBinding.associateRecycler.addItemDecoration(new RecyclerViewItemDecoration.Builder(activity)
+                .color(getResources().getColor(R.color.cE1E1E1))
+                .thickness(CommonUtil.dp2px(activityContext,0.3f))
+                .lastLineVisible(false)
+                .firstLineVisible(true)
+                 .paddingStart((int)getResources().getDimension(R.dimen.marginbuttom20))
+                .paddingEnd((int)getResources().getDimension(R.dimen.marginbuttom20))
+                .create());
         // The adapter holds associateList itself, and onSuccess refills that list in place.
         // Creating a new list here would detach it from later results.
         associateListAdapter = new AssociateAdapter(activityContext,R.layout.item_associate,associateList);
@@ -249,7 +249,7 @@ public class SearchActivity  extends BaseActivity<SearchBinding> implements View
         super.onSuccess(response, url, requestId);
         if (url.equals("/api/v2/search/history")){
             try {
-                HotSearchResponseBean responseBean = JsonUtils.parseJson(response,HotSearchResponseBean.class);
+                HotSearchResponseBean responseBean = JsonUtils.fromJson(response,HotSearchResponseBean.class);
                 // A nonzero code changes nothing on screen.
                 if (responseBean.code!=0)return;
                 // Sections are only ever hidden here, never shown again. A later non-empty
@@ -267,7 +267,7 @@ public class SearchActivity  extends BaseActivity<SearchBinding> implements View
             }
         }else if(url.equals("/api/v2/search/delHistory")){
             try {
-                BaseResponseBean responseBean = JsonUtils.parseJson(response,BaseResponseBean.class);
+                BaseResponseBean responseBean = JsonUtils.fromJson(response,BaseResponseBean.class);
                 if (responseBean.code!=0)return;
                 viewDataBinding.historyLayout.setVisibility(View.GONE);
                 viewDataBinding.historyTagGroup.removeAllViews();
@@ -279,7 +279,7 @@ public class SearchActivity  extends BaseActivity<SearchBinding> implements View
                 // The list is cleared before parsing, so a JSONException leaves it empty rather
                 // than holding old suggestions.
                 associateList.clear();
-                AutoTipListResp responseBean = JsonUtils.parseJson(response,AutoTipListResp.class);
+                AutoTipListResp responseBean = JsonUtils.fromJson(response,AutoTipListResp.class);
                 associateList.addAll(responseBean.data.list);
                 baseNoMorelogic.notifyDataSetAll();
             } catch (JSONException e) {

@@ -31,7 +31,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.gallavik.btmandroid.core.net.callback.ISuccess;
 import com.gallavik.btmandroid.core.widget.MyHeader;
-import com.gallavik.btmandroid.core.widget.SwitchView;
+import ch.ielse.view.SwitchView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,7 +113,7 @@ public class SearchResultActivity extends BaseActivity<SearchResultBinding> impl
             public void onRefresh(RefreshLayout refreshLayout) {
                 // The refresh layout's own o() check gates the reload, so a pull that fails it
                 // reloads nothing.
-                if (!viewDataBinding.refreshLayout.o()) {
+                if (!viewDataBinding.refreshLayout.isLoading()) {
                     //从第一页重新加载
                     searchRequestBean.page = 1;
                     baseLoadMoreLogic.onRefresh(searchRequestBean);
@@ -440,7 +440,7 @@ public class SearchResultActivity extends BaseActivity<SearchResultBinding> impl
 
 
     public void initRecyclerview() {
-        viewDataBinding.rvRecords.addItemDecoration(new RecyclerViewItemDecoration.Builder(activity).a(getResources().getColor(R.color.cE1E1E1)).b(1).b(false).a(false).a());
+        viewDataBinding.rvRecords.addItemDecoration(new RecyclerViewItemDecoration.Builder(activity).color(getResources().getColor(R.color.cE1E1E1)).thickness(1).lastLineVisible(false).firstLineVisible(false).create());
         logAdapter = new SearcherResultAdeatpter(activityContext, R.layout.item_search, list).bindOnclick((view, position, type) -> {
             // The clicked row is read from the shared list the adapter was built with, so that
             // list must stay in step with what is shown.

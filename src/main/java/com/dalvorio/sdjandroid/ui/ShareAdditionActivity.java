@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.bumptech.glide.g;
+import com.bumptech.glide.RequestBuilder;
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.common.activity.BaseActivity;
 import com.dalvorio.sdjandroid.common.JsonUtils;
@@ -91,7 +91,7 @@ public class ShareAdditionActivity extends BaseActivity implements ISuccess {
             try {
                 UserShareResponseBean bean = JsonUtils.fromJson(response, UserShareResponseBean.class);
                 if (bean.code == 0) {
-                    Glide.with((Activity) activity).c().a(UserConfig.getInstance().avatarUrl).a(new SimpleTarget<Bitmap>() {
+                    Glide.with((Activity) activity).asBitmap().load(UserConfig.getInstance().avatarUrl).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             avatarbmp = resource;
@@ -104,7 +104,7 @@ public class ShareAdditionActivity extends BaseActivity implements ISuccess {
 
                         }
                     });
-                    Glide.with((Activity) activity).c().a(bean.data.qr_code).a(new SimpleTarget<Bitmap>() {
+                    Glide.with((Activity) activity).asBitmap().load(bean.data.qr_code).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             qrcodebmp = resource;
@@ -130,7 +130,7 @@ public class ShareAdditionActivity extends BaseActivity implements ISuccess {
     Bitmap qrcodebmp;
     Bitmap avatarbmp;
 
-    private g glideRequest;
+    private RequestBuilder glideRequest;
 
     /**
      * Needs both avatarbmp and qrcodebmp set; the poster shown on screen is the same bitmap sent

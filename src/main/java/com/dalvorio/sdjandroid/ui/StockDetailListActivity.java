@@ -87,14 +87,14 @@ public class StockDetailListActivity extends BaseActivity<FrozenAssetsBinding> i
 
 
         viewDataBinding.recyclerView
-                .addItemDecoration(new RecyclerViewItemDecoration.a(activity)
-                        .a(getResources().getColor(R.color.cE1E1E1))
-                        .b(CommonUtil.dp2px(activityContext, 0.3F))
-                        .b(false)
-                        .a(false)
-                        .e((int) getResources().getDimension(R.dimen.marginbuttom20))
-                        .f((int) getResources().getDimension(R.dimen.marginbuttom20))
-                        .a());
+                .addItemDecoration(new RecyclerViewItemDecoration.Builder(activity)
+                        .color(getResources().getColor(R.color.cE1E1E1))
+                        .thickness(CommonUtil.dp2px(activityContext, 0.3F))
+                        .lastLineVisible(false)
+                        .firstLineVisible(false)
+                        .paddingStart((int) getResources().getDimension(R.dimen.marginbuttom20))
+                        .paddingEnd((int) getResources().getDimension(R.dimen.marginbuttom20))
+                        .create());
         // The adapter must exist before the load logic, which receives it.
         initBaseBindingListAdapter();
         intBaseLoadMoreLogic();

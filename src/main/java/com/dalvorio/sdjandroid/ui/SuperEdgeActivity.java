@@ -91,7 +91,7 @@ public class SuperEdgeActivity extends BaseActivity<SuperEdgeActivityBinding> im
     public void onSuccess(String response, String url, long totalMillis) {
         super.onSuccess(response, url, totalMillis);
         // The refresh indicator is finished on every response, whatever the url.
-        viewDataBinding.refreshLayout.e(true);
+        viewDataBinding.refreshLayout.finishRefresh(true);
         if (url.equals("/api/v2/egg/superEgg")) {
             try {
                 SuperEdgeResponseBean dataBean  = JsonUtils.fromJson(response,SuperEdgeResponseBean.class);
@@ -170,7 +170,7 @@ public class SuperEdgeActivity extends BaseActivity<SuperEdgeActivityBinding> im
         if(playTimer==null){
             playTimer = new PlayerTimer();
             Timer timer = new Timer();
-            int delayMillis = AppConfig.AppConfigHolder.getConfig().egg_space;
+            int delayMillis = AppConfig.AppConfigHolder.getInstance().egg_space;
             if(delayMillis == 0){
                 // A configured space of 0 falls back to 3000 ms.
                 delayMillis = 3* 1000;

@@ -52,7 +52,7 @@ public class TaskActivity extends BaseActivity<TaskDetailBinding> {
         intBaseLoadMoreLogic();
         // Pull-to-refresh restarts the list from a fresh request bean; a null load logic means
         // setup has not run and the gesture is ignored.
-        viewDataBinding.refreshLayout.a(new OnRefreshListener() {
+        viewDataBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 if (mLoadLogic == null)
@@ -79,7 +79,7 @@ public class TaskActivity extends BaseActivity<TaskDetailBinding> {
         mLoadLogic.getDataBean(json -> {
             // Ends the refresh indicator before parsing, so a parse failure still stops the
             // spinner.
-            viewDataBinding.refreshLayout.m();
+            viewDataBinding.refreshLayout.finishRefresh();
             try {
                 TaskResponseBean bean = JsonUtils.fromJson(json, TaskResponseBean.class);
                 // progress arrives as a string; a non-numeric value throws NumberFormatException,

@@ -130,7 +130,7 @@ public class WalletActivity extends NewBaseActivity<EarningsPageBinding,BaseView
      */
     private void initMentor() {
         // The mentor entry shows only when mentor_sys equals 1. Any other value hides it.
-        if (AppConfig.AppConfigHolder.getConfig().mentor_sys == 1) {
+        if (AppConfig.AppConfigHolder.getInstance().mentor_sys == 1) {
             viewDataBinding.shituImage.setVisibility(View.VISIBLE);
         } else {
             viewDataBinding.shituImage.setVisibility(View.GONE);
@@ -204,8 +204,8 @@ public class WalletActivity extends NewBaseActivity<EarningsPageBinding,BaseView
         setRxclick();
         initMentor();
         rxClick();
-        viewDataBinding.withdrawAnimation.b(true);
-        viewDataBinding.withdrawAnimation.a(true);
+        viewDataBinding.withdrawAnimation.useHardwareAcceleration(true);
+        viewDataBinding.withdrawAnimation.enableMergePathsForKitKatAndAbove(true);
         BaseActivity.setStatusbar(status_view, this);
         viewDataBinding.scrollView.setiScrollViewdownAndUp(new CustomerNestedScrollView.IScrollViewdownAndUp() {
             @Override
@@ -213,7 +213,7 @@ public class WalletActivity extends NewBaseActivity<EarningsPageBinding,BaseView
                 // isDown records scroll direction for the scroll view callback. 1 means down and 0
                 // means up.
                 isDown = 1;
-                if (viewDataBinding.withdrawAnimation.d()) {
+                if (viewDataBinding.withdrawAnimation.isAnimating()) {
                     viewDataBinding.withdrawAnimation.clearAnimation();
                 }
             }
@@ -224,7 +224,7 @@ public class WalletActivity extends NewBaseActivity<EarningsPageBinding,BaseView
             }
         });
         initRecyclerview();
-        viewDataBinding.withdrawAnimation.a(new Animator.AnimatorListener() {
+        viewDataBinding.withdrawAnimation.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
             }
@@ -260,7 +260,7 @@ public class WalletActivity extends NewBaseActivity<EarningsPageBinding,BaseView
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                viewDataBinding.withdrawAnimation.b();
+                viewDataBinding.withdrawAnimation.playAnimation();
             }
 
             @Override
@@ -282,8 +282,8 @@ public class WalletActivity extends NewBaseActivity<EarningsPageBinding,BaseView
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                viewDataBinding.withdrawAnimation.c();
-                viewDataBinding.withdrawAnimation.b();
+                viewDataBinding.withdrawAnimation.resumeAnimation();
+                viewDataBinding.withdrawAnimation.playAnimation();
             }
 
             @Override
@@ -299,13 +299,13 @@ public class WalletActivity extends NewBaseActivity<EarningsPageBinding,BaseView
 
         veluaRiseAnimator = new RiseAnimator(CommonUtil.getDecimalFormatVelua());
         initChart();
-        viewDataBinding.refreshLayout.c(0.4f);
-        viewDataBinding.refreshLayout.a(this);
-        viewDataBinding.refreshLayout.a(false);
+        viewDataBinding.refreshLayout.setHeaderTriggerRate(0.4f);
+        viewDataBinding.refreshLayout.setOnRefreshListener(this);
+        viewDataBinding.refreshLayout.setEnableLoadmore(false);
         animation();
         price = UserConfig.getInstance().today_stock_price;
-        setSize(StringUtils.getNumberFormat().format(UserConfig.getInstance().hatched), StringUtils.getPriceFormat().format(UserConfig.getInstance().today_stock_price));
-        viewDataBinding.valueText.setText(""+StringUtils.getValueFormat().format(UserConfig.getInstance().stock_value));
+        setSize(StringUtils.getDecimalFormat().format(UserConfig.getInstance().hatched), StringUtils.getDecimalFormat().format(UserConfig.getInstance().today_stock_price));
+        viewDataBinding.valueText.setText(""+StringUtils.getDecimalFormat().format(UserConfig.getInstance().stock_value));
 
         loadData();
         loadStudio();
@@ -362,7 +362,7 @@ public class WalletActivity extends NewBaseActivity<EarningsPageBinding,BaseView
     public void animation() {
         viewDataBinding.withdrawAnimation.setImageAssetsFolder("paoqianimages");
         viewDataBinding.withdrawAnimation.setAnimation("paoqian.json");
-        viewDataBinding.withdrawAnimation.c(false);
+        viewDataBinding.withdrawAnimation.loop(false);
     }
 
 
@@ -391,7 +391,7 @@ public class WalletActivity extends NewBaseActivity<EarningsPageBinding,BaseView
                 paint.setStyle(Paint.Style.FILL);
                 paint.setTextSize(CommonUtil.dp2px(WalletActivity.this, 12));
                 paint.setColor(0xFF222222);
-                String str = StringUtils.getPriceFormat().format(Double.parseDouble(text));
+                String str = StringUtils.getDecimalFormat().format(Double.parseDouble(text));
                 if (position == 0) {
                     paint.setTextAlign(Paint.Align.LEFT);
                     canvas.drawText(str, currentX, positionY + paint.getTextSize() * 1.2f, paint);
@@ -458,7 +458,7 @@ public class WalletActivity extends NewBaseActivity<EarningsPageBinding,BaseView
         // Responses can arrive after the activity is destroyed. Returning early avoids touching
         // released views.
         if (isDestroyed()) return;
-        viewDataBinding.refreshLayout.e(true);
+        viewDataBinding.refreshLayout.finishRefresh(true);
         // One callback serves all three requests, and the request url picks the parser. Each url
         // string must match the one used in its request builder exactly.
         if (url.equals("/api/v1/wallet/index")) {

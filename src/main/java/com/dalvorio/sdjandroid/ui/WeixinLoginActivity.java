@@ -82,7 +82,7 @@ public class WeixinLoginActivity extends BaseActivity {
     public void OnBindingView(Bundle savedInstanceState) {
         // Registers for EventBus so onMessageEvent receives login results; unregistered in
         // onDestroy.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
         //协议文字
         SpannableString spannableText = new SpannableString(getResources().getString(R.string.protocol));
@@ -164,7 +164,7 @@ public class WeixinLoginActivity extends BaseActivity {
         super.onDestroy();
         isClickLogin = false;
         // Unregisters so the destroyed activity stops receiving events.
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

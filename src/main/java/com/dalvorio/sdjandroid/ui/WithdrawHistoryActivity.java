@@ -95,12 +95,12 @@ public class WithdrawHistoryActivity extends BaseActivity implements ISuccess, I
         adapt = new WithDrawHistoryAdapter(activityContext, list, this);
         LinearLayoutManager manager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(manager);
-        recyclerView.addItemDecoration(new RecyclerViewItemDecoration.a(activity)
-                .a(getResources().getColor(R.color.cf8f8f8))
-                .b((int) getResources().getDimension(R.dimen.d15dp))
-                .b(true)
-                .a(false)
-                .a());
+        recyclerView.addItemDecoration(new RecyclerViewItemDecoration.Builder(activity)
+                .color(getResources().getColor(R.color.cf8f8f8))
+                .thickness((int) getResources().getDimension(R.dimen.d15dp))
+                .lastLineVisible(true)
+                .firstLineVisible(false)
+                .create());
         recyclerView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {

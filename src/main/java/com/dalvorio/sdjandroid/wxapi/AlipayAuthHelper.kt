@@ -25,7 +25,10 @@ object AlipayAuthHelper {
      * Callbacks are keyed by string; weak keys let an entry go once nothing else holds its key, so
      * callers keep the key alive while they wait.
      */
-    val listeners = WeakHashMap<String,(success:Boolean,msg:String?)->Unit>()
+    private val listeners = WeakHashMap<String,(success:Boolean,msg:String?)->Unit>()
+
+    @JvmStatic
+    fun getListeners() = listeners
 
     @SuppressLint("HandlerLeak")
     private val handler = object :Handler(){
@@ -43,16 +46,16 @@ object AlipayAuthHelper {
         // When no status is cached yet, it is fetched first and the auth starts in the callback.
         ResidentMemoryVM.aliBindStatus.value.apply {
             if(this==null){
-                ResidentMemoryVM.publishAliBindStatus{
-                    handleBindStatus(it,activity,it.is_bound() ==2&&!isAdAuth)
+                ResidentMemoryVM.fetchAliBindStatus{
+                    handleBindStatus(it,activity,it.is_bound ==2&&!isAdAuth)
                 }
             }else{
-                handleBindStatus(this,activity,if(is_bound() ==2&&!isAdAuth) true else false)
+                handleBindStatus(this,activity,if(is_bound ==2&&!isAdAuth) true else false)
             }
         }
     }
     private fun handleBindStatus(bindStatus: AliBindStatus, activity: AppCompatActivity, needBindMobile: Boolean) {
-        startAuth(activity,bindStatus.content,if(bindStatus.is_bound()==0)0 else 1,needBindMobile)
+        startAuth(activity,bindStatus.content,if(bindStatus.is_bound==0)0 else 1,needBindMobile)
     }
 
     @SuppressLint("CheckResult")
@@ -66,13 +69,13 @@ object AlipayAuthHelper {
         if (TextUtils.equals(resultStatus, "9000")) { // resultStatus 为“9000”则代表授权成功
             val code = UrlParamUtil.parseParamFromQuery(resultInfo, "auth_code")
             // 传auth_code到服务端
-            commonService(API).userInfoShare(code)
+            API.commonService().userInfoShare(code)
                     .subscribe {
                         val context = AppManager.getInstance().currentActivity()
                         if(it.code==0){
                             // Clears the cached bind status so the next checkAliBind fetches the
                             // new state.
-                            ResidentMemoryVM.publishAliBindStatus(null, null)
+                            ResidentMemoryVM.aliBindStatus.postValue(null)
                             if(needBindMobile) {
                                 Router.navigateTo("/app/BindingmobileActivity",context)
                             }else{

@@ -145,7 +145,7 @@ public class PayUtils {
                     bundle1.putSerializable("bundle", payResultBean);
                     Router.route("/app/PayResultActivity", activity, bundle1);
                 }
-                EventBus.getDefault().post(new WXPayEntryActivity.PayEventBean(5));
+                EventBus.getDefault().post(new WXPayEntryActivity.PayResultEvent(5));
             }
             if (!TextUtils.isEmpty(baseResponseBean.msg))
                 ToastUtil.show(activity, baseResponseBean.getMsg());
@@ -183,7 +183,7 @@ public class PayUtils {
                         } catch (Exception e) {
                             Log.e("ljwx", e.toString());
                         }
-                        EventBus.getDefault().post(new WXPayEntryActivity.PayEventBean(8754));
+                        EventBus.getDefault().post(new WXPayEntryActivity.PayResultEvent(8754));
                     }
 
                     @Override

@@ -130,7 +130,7 @@ abstract class NewBaseActivity<SV : ViewDataBinding, T : BaseViewModel> : BaseAc
             if (it is SmartRefreshLayout) {
                 // This ends the pending refresh. It has no effect unless the view with this id is
                 // a SmartRefreshLayout.
-                it.m()
+                it.finishRefresh()
             }
         }
     }
@@ -203,7 +203,7 @@ abstract class NewBaseActivity<SV : ViewDataBinding, T : BaseViewModel> : BaseAc
         super.onDestroy()
         // Checking the flag first avoids building an ImmersionBar only to release it.
         if (isUsedImmersion) {
-            immersionBar.c()
+            immersionBar.destroy()
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.dalvorio.sdjandroid.common.binding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.g;
+import android.databinding.DataBindingUtil;
 import android.view.View;
 
 import com.gallavik.btmandroid.core.widget.recyclerview.holder.ItemHolder;
@@ -11,6 +11,6 @@ public class BindingHolder<Binding extends ViewDataBinding> extends ItemHolder {
 
     public BindingHolder(View view) {
         super(view);
-        binding = g.a(view);
+        binding = DataBindingUtil.bind(view);
     }
 }

@@ -1,7 +1,7 @@
 package com.dalvorio.sdjandroid.common.binding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.g;
+import android.databinding.DataBindingUtil;
 import android.view.View;
 
 import com.gallavik.btmandroid.core.widget.recyclerview.holder.ItemHolder;
@@ -13,7 +13,7 @@ public class ClickableBindingHolder<Binding extends ViewDataBinding> extends Ite
     public ClickableBindingHolder(View view) {
         super(view);
 
-        binding = g.a(view);
+        binding = DataBindingUtil.bind(view);
         binding.setVariable(97, this);
     }
 

@@ -47,7 +47,7 @@ public class ClickableBindingType extends ItemType {
         }
 
         holder.binding.setVariable(63, model);
-        holder.binding.b();
+        holder.binding.executePendingBindings();
     }
 
 

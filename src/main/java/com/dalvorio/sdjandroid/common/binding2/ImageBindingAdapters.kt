@@ -8,8 +8,8 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.g
-import com.bumptech.glide.load.resource.bitmap.h
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CenterInside
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.ViewTarget
 import com.bumptech.glide.request.transition.Transition
@@ -48,7 +48,7 @@ object ImageBindingAdapters {
         }
         // Only the original downloaded data is cached on disk, and the circle crop is applied
         // again on each load.
-        val options = RequestOptions().circleCrop().b(false).diskCacheStrategy(DiskCacheStrategy.DATA)
+        val options = RequestOptions().circleCrop().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.DATA)
         Glide.with(SdjApplication.appContext).load(url).apply(options).into(view)
     }
 
@@ -62,7 +62,7 @@ object ImageBindingAdapters {
 
             return
         }
-        val options = RequestOptions().circleCrop().b(false).diskCacheStrategy(DiskCacheStrategy.DATA)
+        val options = RequestOptions().circleCrop().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.DATA)
         Glide.with(SdjApplication.appContext).load(url).apply(options).into(view)
     }
 
@@ -71,7 +71,7 @@ object ImageBindingAdapters {
     fun loadRoundAvatar(view: ImageView, url: String?) {
         // No empty check here; a null or empty url goes straight to Glide. The 5dp radius is
         // converted to px at call time.
-        val options = RequestOptions().transform(RoundedCorners(DimenUtil.dp2px(5f))).b(true).diskCacheStrategy(DiskCacheStrategy.DATA)
+        val options = RequestOptions().transform(RoundedCorners(DimenUtil.dp2px(5f))).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.DATA)
         Glide.with(SdjApplication.appContext).load(url).apply(options).into(view)
     }
 
@@ -81,9 +81,9 @@ object ImageBindingAdapters {
     @BindingAdapter("roundImage")
     @JvmStatic
     fun loadRoundImage(view: ImageView, url: String?) {
-        // g() runs first so the corners are rounded on the already transformed bitmap; swapping
-        // the order changes the result.
-        val options = RequestOptions().transforms(g(), RoundedCorners(DimenUtil.dp2px(5f))).b(false).diskCacheStrategy(DiskCacheStrategy.DATA)
+        // CenterCrop() runs first so the corners are rounded on the already transformed bitmap;
+        // swapping the order changes the result.
+        val options = RequestOptions().transforms(CenterCrop(), RoundedCorners(DimenUtil.dp2px(5f))).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.DATA)
         Glide.with(SdjApplication.appContext).load(url).apply(options).into(view)
     }
 
@@ -96,7 +96,7 @@ object ImageBindingAdapters {
             return
         }
         val options = RequestOptions().dontAnimate().transforms(
-            if (scaleType != null && scaleType == 1) h() else g(),
+            if (scaleType != null && scaleType == 1) CenterInside() else CenterCrop(),
             RoundedCornersTransformation(ToastUtils2.dp2px(view.context, cornerRadius), 0,
                 cornerType ?: RoundedCornersTransformation.CornerType.ALL
             )

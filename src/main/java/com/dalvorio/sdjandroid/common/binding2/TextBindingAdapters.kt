@@ -2,6 +2,7 @@ package com.dalvorio.sdjandroid.common.binding2
 
 import android.databinding.BindingAdapter
 import android.graphics.Paint
+import android.graphics.Typeface
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.dalvorio.sdjandroid.R
@@ -72,5 +73,14 @@ object TextBindingAdapters {
         }
         // This is set again because the assignment above cleared the anti-alias flag.
         view.paint.isAntiAlias = true
+    }
+
+    /**
+     * The code is a Typeface style: 1 bold, 2 italic, 3 both, anything else normal.
+     */
+    @BindingAdapter("textStyle")
+    @JvmStatic
+    fun setTextStyle(view: TextView, style: Int) {
+        view.setTypeface(Typeface.DEFAULT, if (style in 1..3) style else Typeface.NORMAL)
     }
 }

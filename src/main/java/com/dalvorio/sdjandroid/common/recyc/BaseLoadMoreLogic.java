@@ -16,8 +16,8 @@ import com.dalvorio.sdjandroid.model.requestbean.BaseListRequestBean;
 import com.dalvorio.sdjandroid.model.responbean.listBase.BaseResponseListBean;
 import com.dalvorio.sdjandroid.ui.adapter.BaseBindingListAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.gallavik.btmandroid.core.net.RequestClient;
 import com.gallavik.btmandroid.core.net.callback.ISuccess;
 import com.gallavik.btmandroid.core.ui.loader.BlockChainLoader;
@@ -118,7 +118,7 @@ public class BaseLoadMoreLogic extends OnRecyclerViewScrollListener implements I
 
     public BaseLoadMoreLogic refresh(SmartRefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
-        refreshLayout.a(refreshlayout -> refresh());
+        refreshLayout.setOnRefreshListener(refreshlayout -> refresh());
         return this;
     }
 
@@ -129,7 +129,7 @@ public class BaseLoadMoreLogic extends OnRecyclerViewScrollListener implements I
     public void onRefresh(BaseListRequestBean requestBean) {
         recyclerView.scrollToPosition(0);
         if (refreshLayout != null) {
-            refreshLayout.e(false);
+            refreshLayout.finishRefresh(false);
         }
         if (requestBean != null) {
             this.requestBean = requestBean;
@@ -140,14 +140,14 @@ public class BaseLoadMoreLogic extends OnRecyclerViewScrollListener implements I
 
     public BaseLoadMoreLogic smartLoadMore(SmartRefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onLoadmore(RefreshLayout refreshlayout) {
                 loadMore();
             }
 
             @Override
-            public void onRefresh(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 refresh();
             }
         });
@@ -200,7 +200,7 @@ public class BaseLoadMoreLogic extends OnRecyclerViewScrollListener implements I
         noMoreData = false;
         BlockChainLoader.stopLoading();
         if (refreshLayout != null) {
-            refreshLayout.e(true);
+            refreshLayout.finishRefresh(true);
         }
         try {
             BaseResponseListBean responseBean = JsonUtils.fromJson(response, BaseResponseListBean.class);
@@ -274,8 +274,8 @@ public class BaseLoadMoreLogic extends OnRecyclerViewScrollListener implements I
                             noMoreData = true;
                             iLoadView.showFinishView(loadMoreView);
                             if (refreshLayout != null) {
-                                refreshLayout.n();
-                                refreshLayout.a(false);
+                                refreshLayout.finishLoadmore();
+                                refreshLayout.setEnableLoadmore(false);
                             }
                         } else {
                             iLoadView.showLoadingView(loadMoreView);

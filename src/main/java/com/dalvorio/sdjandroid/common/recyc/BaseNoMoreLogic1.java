@@ -92,9 +92,9 @@ public class BaseNoMoreLogic1 extends OnRecyclerViewScrollListener implements
         // below set it again when the end is reached.
         noMoreData = false;//这里一个状态管理，已经滚动到底部，没有数据接着请求了，就不再请求了
         BlockChainLoader.stopLoading();//网络加载动画消失
-        if (refreshLayout != null) refreshLayout.e(true);
+        if (refreshLayout != null) refreshLayout.finishRefresh(true);
         try {
-            BaseResponseListBean listBean = JsonUtils.parseObject(response, BaseResponseListBean.class);
+            BaseResponseListBean listBean = JsonUtils.fromJson(response, BaseResponseListBean.class);
             // A page size of zero would make every page count as short and stop paging, so it
             // falls back to 20.
             if (listBean.data != null && listBean.data.page_size == 0) listBean.data.page_size = 20;
@@ -171,8 +171,8 @@ public class BaseNoMoreLogic1 extends OnRecyclerViewScrollListener implements
                         if (listBean.data.list.size() < listBean.data.page_size) { // 返回条数不足一页，说明已经到底
                             noMoreData = true;
                             if (refreshLayout != null) {
-                                refreshLayout.n();
-                                refreshLayout.a(false);
+                                refreshLayout.finishLoadmore();
+                                refreshLayout.setEnableLoadmore(false);
                             }
                         }   //notifyDirectly=true 时直接整体刷新，否则延迟刷新新增的范围
                         if (notifyDirectly) {

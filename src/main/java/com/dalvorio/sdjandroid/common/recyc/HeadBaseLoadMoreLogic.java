@@ -87,7 +87,7 @@ public class HeadBaseLoadMoreLogic extends OnRecyclerViewScrollListener implemen
         if (refreshLayout != null) {
             // Pull-to-load-more is turned off while reloading; a successful response turns it back
             // on.
-            refreshLayout.e(false);
+            refreshLayout.finishRefresh(false);
         }
         if (bean != null) {
             requestBean = bean;
@@ -148,9 +148,9 @@ public class HeadBaseLoadMoreLogic extends OnRecyclerViewScrollListener implemen
         // The footer is set to finished up front; the append branch switches it back to loading
         // when more pages may follow.
         loadView.showFinishView(loadFooterView);//结束加载
-        if (refreshLayout != null) refreshLayout.e(true);
+        if (refreshLayout != null) refreshLayout.finishRefresh(true);
         try {
-            BaseResponseListBean listBean = JsonUtils.parseObject(response, BaseResponseListBean.class);
+            BaseResponseListBean listBean = JsonUtils.fromJson(response, BaseResponseListBean.class);
 
             // Unlike the other callbacks, this runs before the response code is checked.
             if (dataBeanCallback != null && requestBean.page == 1) {
@@ -216,8 +216,8 @@ public class HeadBaseLoadMoreLogic extends OnRecyclerViewScrollListener implemen
                             noMoreData = true;
                             loadView.showFinishView(loadFooterView);
                             if (refreshLayout != null) {
-                                refreshLayout.n();
-                                refreshLayout.a(false);
+                                refreshLayout.finishLoadmore();
+                                refreshLayout.setEnableLoadmore(false);
                             }
                         } else {
                             loadView.showLoadingView(loadFooterView);//显示正在加载的样式
@@ -288,7 +288,7 @@ public class HeadBaseLoadMoreLogic extends OnRecyclerViewScrollListener implemen
     @Override
     public void finish() {
         // Posted for every finished request, success or not, so listeners must tolerate repeats.
-        EventBus.getDefault().c(new MessageEvent(1000101));
+        EventBus.getDefault().post(new MessageEvent(1000101));
     }
 
     private <T> ArrayList<T> parseList(String listString, Class<T> clz) {

@@ -125,14 +125,14 @@ public class RecyclerViewHelper {
         // decorations.
         RecyclerViewItemDecoration recyclerViewItemDecoration =
                 new RecyclerViewItemDecoration
-                        .a(context)
+                        .Builder(context)
                         //设置分割线颜色
-                        .a(context.getResources().getColor(R.color.white))
+                        .color(context.getResources().getColor(R.color.white))
                         //设置分割线宽度，单位是px
-                        .b(CommonUtil.dp2px(context, 16.0F))
-                        .b(false)
-                        .a(false)
-                        .a();
+                        .thickness(CommonUtil.dp2px(context, 16.0F))
+                        .lastLineVisible(false)
+                        .firstLineVisible(false)
+                        .create();
         recyclerView.addItemDecoration(recyclerViewItemDecoration);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);

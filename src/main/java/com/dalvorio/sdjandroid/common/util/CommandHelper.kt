@@ -29,7 +29,7 @@ object CommandHelper {
         val clipboardText = ClipboardUtil.getClipboardText(context)
         // Empty clipboard text skips the network check entirely.
         if (!TextUtils.isEmpty(clipboardText)) {
-            val checkPwd = commonService(API).checkPwd(CheckPwdReq(clipboardText))
+            val checkPwd = API.commonService().checkPwd(CheckPwdReq(clipboardText))
             // Bound to the activity lifecycle so the dialog is not shown on a destroyed activity.
             checkPwd.bindLifecycle(context).subscribe {
                 val data = it.data

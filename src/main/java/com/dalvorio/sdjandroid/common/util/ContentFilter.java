@@ -1,9 +1,9 @@
 package com.dalvorio.sdjandroid.common.util;
 
-import com.dalvorio.sdjandroid.alibaichuan.UrlMatcher;
+import com.dalvorio.sdjandroid.alibaichuan.TaobaoUrl;
 
 public class ContentFilter {
     public static boolean isAllowed(String content){
-        return UrlMatcher.containsAny(content, new String[]{});
+        return TaobaoUrl.match(content, new String[]{});
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
  * The DataBean fields use the nested types of ExpandWarehouseResBean, not the Shop, Buy and Record
  * classes declared here, so those local classes are never filled by this response.
  */
-public class AddEggWarehouseResp extends com.gallavik.btmandroid.core.widget.SpecificationTagGroup.BaseResponseBean<AddEggWarehouseResp.DataBean>{
+public class AddEggWarehouseResp extends BaseResponseBean<AddEggWarehouseResp.DataBean>{
     public static class DataBean {
         public ExpandWarehouseResBean.DataBean.Buy buy;
         public ExpandWarehouseResBean.DataBean.Shop shop;

@@ -6,7 +6,7 @@ import java.util.List;
  * Extends the core widget BaseResponseBean; mine is the user's own row, apart from list.
  */
 public class EggRankingResp
-        extends com.gallavik.btmandroid.core.widget.SpecificationTagGroup.BaseResponseBean<EggRankingResp.DataBean> {
+        extends BaseResponseBean<EggRankingResp.DataBean> {
     public static class DataBean{
         public Mine mine;
         public List<ListData> list;

@@ -2,7 +2,7 @@ package com.dalvorio.sdjandroid.model.responbean;
 
 import java.util.List;
 
-public class EggsDetailTypeResp extends com.gallavik.btmandroid.core.widget.SpecificationTagGroup.BaseResponseBean<EggsDetailTypeResp.DataBean>{
+public class EggsDetailTypeResp extends BaseResponseBean<EggsDetailTypeResp.DataBean>{
     public static class DataBean{
         public List<ListBean> list;
         public static class ListBean{

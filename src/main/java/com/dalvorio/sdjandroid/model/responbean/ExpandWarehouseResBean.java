@@ -6,7 +6,7 @@ import java.util.List;
  * Extends the BaseResponseBean nested in SpecificationTagGroup, not the one in this package.
  */
 public class ExpandWarehouseResBean
-        extends com.gallavik.btmandroid.core.widget.SpecificationTagGroup.BaseResponseBean<ExpandWarehouseResBean.DataBean> {
+        extends BaseResponseBean<ExpandWarehouseResBean.DataBean> {
 
     /**
      * Three parts: the shop offer, the buy panel and a paged purchase record.

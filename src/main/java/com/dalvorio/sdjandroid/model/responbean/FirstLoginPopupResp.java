@@ -4,7 +4,7 @@ package com.dalvorio.sdjandroid.model.responbean;
  * 首页弹窗接口
  */
 public class FirstLoginPopupResp
-        extends com.gallavik.btmandroid.core.widget.SpecificationTagGroup.BaseResponseBean<FirstLoginPopupResp.DataBean> {
+        extends BaseResponseBean<FirstLoginPopupResp.DataBean> {
 
 
     /**

@@ -5,7 +5,7 @@ package com.dalvorio.sdjandroid.model.responbean;
  * package.
  */
 public class OpenAutoExplorResp
-        extends com.gallavik.btmandroid.core.widget.SpecificationTagGroup.BaseResponseBean<OpenAutoExplorResp.DataBean> {
+        extends BaseResponseBean<OpenAutoExplorResp.DataBean> {
 
 
     public static class DataBean {

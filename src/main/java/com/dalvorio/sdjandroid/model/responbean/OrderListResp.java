@@ -7,7 +7,7 @@ import java.util.List;
  * for the whole list.
  */
 public class OrderListResp
-        extends com.gallavik.btmandroid.core.widget.SpecificationTagGroup.BaseResponseBean<OrderListResp.DataBean> {
+        extends BaseResponseBean<OrderListResp.DataBean> {
 
 
     public static class DataBean {

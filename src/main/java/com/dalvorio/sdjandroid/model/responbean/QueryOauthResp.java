@@ -4,7 +4,7 @@ package com.dalvorio.sdjandroid.model.responbean;
  * Extends the BaseResponseBean nested in SpecificationTagGroup; oauth is an int status flag.
  */
 public class QueryOauthResp
-        extends com.gallavik.btmandroid.core.widget.SpecificationTagGroup.BaseResponseBean<QueryOauthResp.DataBean> {
+        extends BaseResponseBean<QueryOauthResp.DataBean> {
 
 
     public static class DataBean {

@@ -10,5 +10,5 @@ import com.gallavik.btmandroid.core.net.API
  * instance's base URL and settings.
  */
 fun API.buy(): GoodsService {
-    return API.get(NetworkClient.getRetrofit(), GoodsService::class.java)
+    return API.get(NetworkClient.retrofit, GoodsService::class.java)
 }

@@ -100,7 +100,7 @@ public class GoodsShareActivity extends BaseActivity<GoodsDetailEarnBinding> {
     @SuppressLint("CheckResult")
     private void initView(){
         mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.a(true).a(viewDataBinding.titleBar).b();
+        mImmersionBar.statusBarDarkFont(true).titleBar(viewDataBinding.titleBar).init();
 
         // The result only shows a toast on refusal; the screen still continues, so later image
         // saves may run without storage access.
@@ -285,6 +285,6 @@ public class GoodsShareActivity extends BaseActivity<GoodsDetailEarnBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if(mImmersionBar!=null)mImmersionBar.c();
+        if(mImmersionBar!=null)mImmersionBar.destroy();
     }
 }

@@ -11,7 +11,7 @@ import android.graphics.RectF;
 import android.graphics.Typeface;
 
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.OutPut;
+import com.gallavik.btmandroid.core.Common.OutPut;
 
 /**
  * Builds a poster: background, avatar frame, scaled avatar, a white rounded card holding the QR

@@ -11,7 +11,7 @@ import android.graphics.RectF;
 import android.graphics.Typeface;
 
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.OutPut;
+import com.gallavik.btmandroid.core.Common.OutPut;
 
 /**
  * Same poster as BuildShareBitmap, but the background can be switched and the caption text

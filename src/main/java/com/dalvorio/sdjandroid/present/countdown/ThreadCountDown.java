@@ -1,11 +1,13 @@
 package com.dalvorio.sdjandroid.present.CountDown;
 
+import com.dalvorio.sdjandroid.present.countdown.Countdown;
+
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Runs an RxUtil countdown; once end is true, further ticks and completion are ignored.
+ * Runs a Countdown countdown; once end is true, further ticks and completion are ignored.
  */
 public abstract class ThreadCountDown {
     protected Observable<Integer> countdown;
@@ -16,7 +18,7 @@ public abstract class ThreadCountDown {
     public void start(int sum){
         // Reset so a restarted countdown reports again after an earlier one has completed.
         end = false; //重置
-        countdown = RxUtil.countDown(sum);
+        countdown = Countdown.countdown(sum);
         loadInit();
 
         observer = new Observer<Integer>() {

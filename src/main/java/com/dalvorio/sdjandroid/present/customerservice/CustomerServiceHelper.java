@@ -35,7 +35,7 @@ public class CustomerServiceHelper {
         ConsultSource source=new ConsultSource("kefu","示例应用_Android "+ CommonUtil.packageName(SdjApplication.appContext),"在线客服");
         // Only when the config is exactly "0" is the chat routed to a fixed group with the robot
         // skipped; any other value keeps default routing.
-        if("0".equals(AppConfig.AppConfigHolder.getConfig().openRobotInShuntMode)) {
+        if("0".equals(AppConfig.AppConfigHolder.getInstance().openRobotInShuntMode)) {
             source.groupId = 264269081;
             source.robotFirst = false;
         }

@@ -24,7 +24,7 @@ import com.alibaba.baichuan.trade.biz.login.AlibcLoginCallback;
 import com.blankj.utilcode.util.LogUtils;
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.SdjApplication;
-import com.dalvorio.sdjandroid.alibaichuan.TaokeParamsFactory;
+import com.dalvorio.sdjandroid.alibaichuan.TaobaoUtil;
 import com.dalvorio.sdjandroid.common.activity.BaseActivity;
 import com.dalvorio.sdjandroid.common.JsonUtils;
 import com.dalvorio.sdjandroid.common.config.AppConfig;
@@ -66,7 +66,7 @@ public class TaobaoHelper {
      */
     public static boolean isTaobaoDomain(String url) {
         //过滤不需要授权的淘宝页面
-        if (url.equals(AppConfig.AppConfigHolder.getConfig().tb_activity_url)) return false;
+        if (url.equals(AppConfig.AppConfigHolder.getInstance().tb_activity_url)) return false;
         if (url.contains("oauth.taobao.com")) return false;
 
         // Duplicate entries are harmless since the loop stops at the first match.
@@ -82,7 +82,7 @@ public class TaobaoHelper {
      * starts a login, an oauth fetch or a web fallback and returns false.
      */
     public static boolean authorizeTaobao(Context context) {
-        String url = AppConfig.AppConfigHolder.getConfig().tb_activity_url;
+        String url = AppConfig.AppConfigHolder.getInstance().tb_activity_url;
         // 如果没有安装淘宝, 打开H5页面
         if (!PackageUtil.isInstalled(context, "com.taobao.taobao") && !TextUtils.isEmpty(url)) {
             NavigationUtil.navigate(context, url);
@@ -91,7 +91,7 @@ public class TaobaoHelper {
 
         if (AlibcLogin.getInstance().isLogin()) {
             // 已经淘宝授权了
-            if (AppConfig.AppConfigHolder.isTaobaoAuthorized()) return true;
+            if (AppConfig.isAuthorized()) return true;
             else fetchOauthUrl(context);
             return false;
         } else {
@@ -108,7 +108,7 @@ public class TaobaoHelper {
     public static void logoutTaobao() {
         // The local flag is reset first, so the app treats the user as unauthorized even if the
         // SDK logout fails.
-        AppConfig.AppConfigHolder.setTaobaoAuthorized(false);
+        AppConfig.setAuthorized(false);
 
         try {
             AlibcAuth.cleanAuth();
@@ -193,8 +193,8 @@ public class TaobaoHelper {
 
         // Item id is always sent; the other fields and the hashed device id are filled only when
         // phone-state permission is granted.
-        new com.a.a.b(context)
-                .b(new String[]{"android.permission.READ_PHONE_STATE"})
+        new com.tbruyelle.rxpermissions2.RxPermissions(context)
+                .request(new String[]{"android.permission.READ_PHONE_STATE"})
                 .subscribe(granted -> {
                     TrackLogReq trackLogReq = new TrackLogReq();
                     trackLogReq.item_id = itemId;
@@ -254,14 +254,14 @@ public class TaobaoHelper {
 
         alibcShowParams.setShowTitleBar(false);
 
-        String degradeUrl = AppConfig.AppConfigHolder.getConfig().tb_activity_url;
+        String degradeUrl = AppConfig.AppConfigHolder.getInstance().tb_activity_url;
         // An empty configured url keeps the SDK's default fallback page.
         if (!TextUtils.isEmpty(degradeUrl)) alibcShowParams.setDegradeUrl(degradeUrl);
 
 // 设置 返回url
         alibcShowParams.setBackUrl("alisdk://"); //返回url参数
 
-        AlibcTaokeParams alibcTaokeParams = TaokeParamsFactory.createTaokeParams();
+        AlibcTaokeParams alibcTaokeParams = TaobaoUtil.makeTaokeParams();
 
         HashMap<String, String> trackParams = new HashMap<>();
         AlibcTrade.openByUrl(activity, "", url, webView,
@@ -292,10 +292,10 @@ public class TaobaoHelper {
         alibcShowParams.setBackUrl("alisdk://"); //返回url参数
         alibcShowParams.setNativeOpenFailedMode(AlibcFailModeType.AlibcNativeFailModeJumpH5); //手淘唤端失败后的降级策略
 
-        String degradeUrl = AppConfig.AppConfigHolder.getConfig().tb_activity_url;
+        String degradeUrl = AppConfig.AppConfigHolder.getInstance().tb_activity_url;
         if (!TextUtils.isEmpty(degradeUrl)) alibcShowParams.setDegradeUrl(degradeUrl);
 
-        AlibcTaokeParams alibcTaokeParams = TaokeParamsFactory.createTaokeParams();
+        AlibcTaokeParams alibcTaokeParams = TaobaoUtil.makeTaokeParams();
 
         // The seller id is passed through the taoke extras for the shop page.
         alibcTaokeParams.extraParams.put("sellerId", sellerId);

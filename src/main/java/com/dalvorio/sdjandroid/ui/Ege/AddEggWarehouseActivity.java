@@ -58,7 +58,7 @@ public class AddEggWarehouseActivity extends BaseActivity<RechargeBinding> {
     @Override
     public void OnBindingView(Bundle savedInstanceState) {
         // A zero buy limit hides the purchase controls entirely; any other value shows them.
-        if (AppConfig.instance.getAppConfig().buy_limit.egg_warehouse == 0) {
+        if (AppConfig.AppConfigHolder.getInstance().buy_limit.egg_warehouse == 0) {
             viewDataBinding.buyLayout.setVisibility(View.GONE);
         } else {
             viewDataBinding.buyLayout.setVisibility(View.VISIBLE);
@@ -258,12 +258,12 @@ public class AddEggWarehouseActivity extends BaseActivity<RechargeBinding> {
     AddEggWarehouseResp bean=null;
     public void initBaseBindingListAdapter() {
         viewDataBinding.recyclerView.addItemDecoration(new RecyclerViewItemDecoration
-                .a(activityContext)
-                .a(getResources().getColor(R.color.cE1E1E1))
-                .b(1)
-                .b(false)
-                .a(false)
-                .a());
+                .Builder(activityContext)
+                .color(getResources().getColor(R.color.cE1E1E1))
+                .thickness(1)
+                .lastLineVisible(false)
+                .firstLineVisible(false)
+                .create());
         mListAdapter = new BaseBindingListAdapter<ExpandWarehouseResBean.DataBean.Record.ListData>(activityContext, R.layout.item_expansion_log, list);
     }
 

@@ -55,14 +55,14 @@ public class CanExplorationEggActivity extends BaseActivity<GetPageBinding> {
         viewDataBinding.getLayout.setVisibility(View.VISIBLE);
         viewDataBinding.redRl.setVisibility(View.VISIBLE);
         viewDataBinding.getRecyclerView.addItemDecoration(new RecyclerViewItemDecoration
-                .a(activity)
-                .a(getResources().getColor(R.color.cE1E1E1))
-                .b(CommonUtil.dp2px(activityContext, 0.3f))
-                .b(false)
-                .a(false)
-                .e((int) getResources().getDimension(R.dimen.marginbuttom20))
-                .f((int) getResources().getDimension(R.dimen.marginbuttom20))
-                .a());
+                .Builder(activity)
+                .color(getResources().getColor(R.color.cE1E1E1))
+                .thickness(CommonUtil.dp2px(activityContext, 0.3f))
+                .lastLineVisible(false)
+                .firstLineVisible(false)
+                .paddingStart((int) getResources().getDimension(R.dimen.marginbuttom20))
+                .paddingEnd((int) getResources().getDimension(R.dimen.marginbuttom20))
+                .create());
         initGetBaseBindingListAdapter();
         intGetBaseLoadMoreLogic();
         rxClick();

@@ -46,19 +46,19 @@ public class ChickSellLogActivity extends BaseActivity<NumberTipsBinding> {
         statusbar = viewDataBinding.topView;
         viewDataBinding.titleBar.setTitle("出售记录");
         viewDataBinding.numberTipsTxt.setText("累计获得闪电数");
-        viewDataBinding.headerStv.b("出售数量");
-        viewDataBinding.headerStv.e("获得闪电数");
+        viewDataBinding.headerStv.setLeftString("出售数量");
+        viewDataBinding.headerStv.setRightString("获得闪电数");
         viewDataBinding.redRl.setVisibility(View.VISIBLE);
         // Same divider setup as the chook log screen, so rows look alike across both record
         // screens.
-        viewDataBinding.recyclerview.addItemDecoration(new RecyclerViewItemDecoration.a(activity)
-                .a(getResources().getColor(R.color.cE1E1E1))
-                .b(CommonUtil.dp2px(activityContext, 0.3f))
-                .b(false)
-                .a(false)
-                .e((int) getResources().getDimension(R.dimen.marginbuttom20))
-                .f((int) getResources().getDimension(R.dimen.marginbuttom20))
-                .a());
+        viewDataBinding.recyclerview.addItemDecoration(new RecyclerViewItemDecoration.Builder(activity)
+                .color(getResources().getColor(R.color.cE1E1E1))
+                .thickness(CommonUtil.dp2px(activityContext, 0.3f))
+                .lastLineVisible(false)
+                .firstLineVisible(false)
+                .paddingStart((int) getResources().getDimension(R.dimen.marginbuttom20))
+                .paddingEnd((int) getResources().getDimension(R.dimen.marginbuttom20))
+                .create());
         // The adapter must exist before the load logic, because the load logic is constructed with
         // it.
         initBaseBindingListAdapter();

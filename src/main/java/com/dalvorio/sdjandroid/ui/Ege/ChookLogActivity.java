@@ -52,22 +52,22 @@ public class ChookLogActivity extends BaseActivity<GetSellListBinding> {
         statusbar = viewDataBinding.topView;
         viewDataBinding.containerLayout.setVisibility(View.VISIBLE);
         viewDataBinding.redLayout.setVisibility(View.VISIBLE);
-        viewDataBinding.getRecyclerView.addItemDecoration(new RecyclerViewItemDecoration.a(activity)
-                .a(getResources().getColor(R.color.cE1E1E1))
-                .b(CommonUtil.dp2px(activityContext, 0.3f))
-                .b(false)
-                .a(false)
-                .e((int) getResources().getDimension(R.dimen.marginbuttom20))
-                .f((int) getResources().getDimension(R.dimen.marginbuttom20))
-                .a());
-        viewDataBinding.sellRecyclerView.addItemDecoration(new RecyclerViewItemDecoration.a(activity)
-                .a(getResources().getColor(R.color.cE1E1E1))
-                .b(CommonUtil.dp2px(activityContext, 0.3f))
-                .b(false)
-                .a(false)
-                .e((int) getResources().getDimension(R.dimen.marginbuttom20))
-                .f((int) getResources().getDimension(R.dimen.marginbuttom20))
-                .a());
+        viewDataBinding.getRecyclerView.addItemDecoration(new RecyclerViewItemDecoration.Builder(activity)
+                .color(getResources().getColor(R.color.cE1E1E1))
+                .thickness(CommonUtil.dp2px(activityContext, 0.3f))
+                .lastLineVisible(false)
+                .firstLineVisible(false)
+                .paddingStart((int) getResources().getDimension(R.dimen.marginbuttom20))
+                .paddingEnd((int) getResources().getDimension(R.dimen.marginbuttom20))
+                .create());
+        viewDataBinding.sellRecyclerView.addItemDecoration(new RecyclerViewItemDecoration.Builder(activity)
+                .color(getResources().getColor(R.color.cE1E1E1))
+                .thickness(CommonUtil.dp2px(activityContext, 0.3f))
+                .lastLineVisible(false)
+                .firstLineVisible(false)
+                .paddingStart((int) getResources().getDimension(R.dimen.marginbuttom20))
+                .paddingEnd((int) getResources().getDimension(R.dimen.marginbuttom20))
+                .create());
         // Only the taken tab loads at start, because it is the one visible first.
         initGetBaseBindingListAdapter();
         intGetBaseLoadMoreLogic();
@@ -78,8 +78,8 @@ public class ChookLogActivity extends BaseActivity<GetSellListBinding> {
     public void rxClick() {
         RxUtils.rxClick(viewDataBinding.getText, o -> {
             viewDataBinding.hintText.setText("累计收取小鸡数");
-            viewDataBinding.titleLabel.b("收取时间");
-            viewDataBinding.titleLabel.e("收取数量");
+            viewDataBinding.titleLabel.setLeftString("收取时间");
+            viewDataBinding.titleLabel.setRightString("收取数量");
             viewDataBinding.getText.setBackgroundResource(R.drawable.bg_round13dp_ffe674_ffc62d);
             viewDataBinding.sellText.setBackgroundResource(R.color.trans);
             viewDataBinding.sellScrollView.setVisibility(View.GONE);
@@ -100,8 +100,8 @@ public class ChookLogActivity extends BaseActivity<GetSellListBinding> {
                 intSellBaseLoadMoreLogic();
             }
             viewDataBinding.hintText.setText("累计获得闪电数");
-            viewDataBinding.titleLabel.b("出售数量");
-            viewDataBinding.titleLabel.e("获得闪电数");
+            viewDataBinding.titleLabel.setLeftString("出售数量");
+            viewDataBinding.titleLabel.setRightString("获得闪电数");
             viewDataBinding.getText.setBackgroundResource(R.color.trans);
             viewDataBinding.sellText.setBackgroundResource(R.drawable.bg_round13dp_ffe674_ffc62d);
             viewDataBinding.sellScrollView.setVisibility(View.VISIBLE);

@@ -22,7 +22,7 @@ import com.gallavik.btmandroid.core.net.RequestClient;
 import com.gallavik.btmandroid.core.util.FileUtil;
 import com.gallavik.btmandroid.core.util.RxUtils;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONException;
 
@@ -167,7 +167,7 @@ public class ContactWayActivity extends BaseActivity<WeixinQrcodeBinding> {
                     show("保存成功");
                     // Tells other screens the QR code was saved before this one closes, so they
                     // can refresh. Closing only happens when the code is 0.
-                    c.a().c(new MessageEvent(EvenBusId.saveQrCode.ordinal(), "自定义modle"));
+                    EventBus.getDefault().post(new MessageEvent(EvenBusId.saveQrCode.ordinal(), "自定义modle"));
                     finish();
                 } else {
                     show("保存失败！请重新保存");

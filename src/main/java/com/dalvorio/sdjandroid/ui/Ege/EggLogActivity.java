@@ -40,14 +40,14 @@ public class EggLogActivity extends BaseActivity<NumberTipsBinding> {
     public void OnBindingView(Bundle savedInstanceState) {
         statusbar=((NumberTipsBinding)viewDataBinding).topView;
             ((NumberTipsBinding)viewDataBinding).redRl.setVisibility(View.VISIBLE);
-        ((NumberTipsBinding)viewDataBinding).recyclerview.addItemDecoration(new RecyclerViewItemDecoration.a(activity)
-                .a(getResources().getColor(R.color.cE1E1E1))
-                .b(CommonUtil.dp2px(activityContext,0.3f))
-                .b(false)
-                .a(false)
-                .e((int) getResources().getDimension(R.dimen.marginbuttom20))
-                .f((int) getResources().getDimension(R.dimen.marginbuttom20))
-                .a());
+        ((NumberTipsBinding)viewDataBinding).recyclerview.addItemDecoration(new RecyclerViewItemDecoration.Builder(activity)
+                .color(getResources().getColor(R.color.cE1E1E1))
+                .thickness(CommonUtil.dp2px(activityContext,0.3f))
+                .lastLineVisible(false)
+                .firstLineVisible(false)
+                .paddingStart((int) getResources().getDimension(R.dimen.marginbuttom20))
+                .paddingEnd((int) getResources().getDimension(R.dimen.marginbuttom20))
+                .create());
         initBaseBindingListAdapter();
         // Must run after the adapter is created, since the load logic is given mListAdapter.
         intBaseLoadMoreLogic();

@@ -82,14 +82,14 @@ public class EggRankingActivity extends BaseActivity<RankingBinding> {
     }
 
     public void initBaseBindingListAdapter() {
-        ((RankingBinding) viewDataBinding).recyclerview.addItemDecoration(new RecyclerViewItemDecoration.a(activity)
-                .a(getResources().getColor(R.color.cE1E1E1))
-                .b(1)
-                .b(false)
-                .a(false)
-                .e((int) getResources().getDimension(R.dimen.marginbuttom20))
-                .f((int) getResources().getDimension(R.dimen.marginbuttom20))
-                .a());
+        ((RankingBinding) viewDataBinding).recyclerview.addItemDecoration(new RecyclerViewItemDecoration.Builder(activity)
+                .color(getResources().getColor(R.color.cE1E1E1))
+                .thickness(1)
+                .lastLineVisible(false)
+                .firstLineVisible(false)
+                .paddingStart((int) getResources().getDimension(R.dimen.marginbuttom20))
+                .paddingEnd((int) getResources().getDimension(R.dimen.marginbuttom20))
+                .create());
         eggRankingAdapter = new EggRankingAdapter(activityContext, R.layout.item_eggranking, list);
     }
 

@@ -59,7 +59,7 @@ public class ExpansionWarehouseActivity extends BaseActivity<ExpandWarehouseBind
     @Override
     public void OnBindingView(Bundle savedInstanceState) {
         // The buy section is hidden when the configured warehouse buy limit is 0.
-        if (AppConfig.AppConfigHolder.getConfig().buy_limit.chick_warehouse==0){
+        if (AppConfig.AppConfigHolder.getInstance().buy_limit.chick_warehouse==0){
             ((ExpandWarehouseBinding) viewDataBinding).buyLin.setVisibility(View.GONE);
         }else {
             ((ExpandWarehouseBinding) viewDataBinding).buyLin.setVisibility(View.VISIBLE);
@@ -243,13 +243,13 @@ public class ExpansionWarehouseActivity extends BaseActivity<ExpandWarehouseBind
 
     }
     public void initBaseBindingListAdapter() {
-        ((ExpandWarehouseBinding) viewDataBinding).recyclerView.addItemDecoration(new RecyclerViewItemDecoration.a(activityContext)
-                .a(getResources().getColor(R.color.cE1E1E1))
-                .b(1)
-                .b(false)
-                .a(false)
+        ((ExpandWarehouseBinding) viewDataBinding).recyclerView.addItemDecoration(new RecyclerViewItemDecoration.Builder(activityContext)
+                .color(getResources().getColor(R.color.cE1E1E1))
+                .thickness(1)
+                .lastLineVisible(false)
+                .firstLineVisible(false)
 
-                .a());
+                .create());
         mListAdapter = new BaseBindingListAdapter<>(activityContext, R.layout.item_expansion_log, list);
     }
 

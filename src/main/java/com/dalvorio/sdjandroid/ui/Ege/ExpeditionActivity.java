@@ -79,13 +79,13 @@ public class ExpeditionActivity extends BaseActivity<FriendStoreBinding> {
         right_txt.setVisibility(View.GONE);
         title_txt.setText("探险队");
         img.setVisibility(View.VISIBLE);
-        viewDataBinding.storeExpeditionRe.addItemDecoration(new RecyclerViewItemDecoration.a(activity)
+        viewDataBinding.storeExpeditionRe.addItemDecoration(new RecyclerViewItemDecoration.Builder(activity)
                 //设置分割线颜色
-                .a(getResources().getColor(R.color.ctransparent))
+                .color(getResources().getColor(R.color.ctransparent))
                 //设置分割线的宽度或高度
-                .b(CommonUtil.dp2px(activityContext,14.0F)).b(false)
-                .a(false)
-                .a());
+                .thickness(CommonUtil.dp2px(activityContext,14.0F)).lastLineVisible(false)
+                .firstLineVisible(false)
+                .create());
 
         // Click opens a shop team: group_type 2, with group_id sent as a string.
         logAdapter =new BaseBindingListAdapter<>(activityContext, R.layout.item_store_expedition,list).bindOnclick((view, position, resouce) ->{
@@ -105,7 +105,7 @@ public class ExpeditionActivity extends BaseActivity<FriendStoreBinding> {
        baseLoadMoreLogic =new BaseLoadMoreLogic(activityContext,viewDataBinding.storeExpeditionRe,logAdapter, TbShopExplorersResp.DataBean.ListBean.class).loadData("/api/v2/explorers/tbShopExplorers",shopExplorersReq).setStatusView(viewDataBinding.null1Txt).getDataBean(dataBean -> {
             //店铺探险队数量获取
             try {
-                TbShopExplorersResp tbShopExplorersResp = JsonUtils.parseJson(dataBean, TbShopExplorersResp.class);
+                TbShopExplorersResp tbShopExplorersResp = JsonUtils.fromJson(dataBean, TbShopExplorersResp.class);
                 // A nonzero code leaves the previous count text unchanged.
                 if (tbShopExplorersResp.code == 0) {
                     viewDataBinding.storeNumTxt.setText("店铺探险队 (" + tbShopExplorersResp.data.result_qty + ")");
@@ -130,7 +130,7 @@ public class ExpeditionActivity extends BaseActivity<FriendStoreBinding> {
         // loading().
         baseNoMorelogic =new RecyclerLoadMoreBuilder(activityContext,viewDataBinding.friendRe,friendExpeditionAdapter).getDataBean(dataBean -> {
             try {
-                RelationExploresResp relationExploresResp = JsonUtils.parseJson(dataBean, RelationExploresResp.class);
+                RelationExploresResp relationExploresResp = JsonUtils.fromJson(dataBean, RelationExploresResp.class);
 
                 if (relationExploresResp.code == 0) {
                     // A null or missing list here would throw, since only JSONException is caught.
@@ -207,7 +207,7 @@ public class ExpeditionActivity extends BaseActivity<FriendStoreBinding> {
         // Other request results go only to the base class.
         if (url.equals("/api/v2/explorers/relationExplores")) {
             try {
-                RelationExploresResp relationExploresResp = JsonUtils.parseJson(data, RelationExploresResp.class);
+                RelationExploresResp relationExploresResp = JsonUtils.fromJson(data, RelationExploresResp.class);
 
                 if (relationExploresResp.code == 0) {
                     //探险队数量获取  friend_num_txt

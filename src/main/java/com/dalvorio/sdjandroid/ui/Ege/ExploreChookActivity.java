@@ -130,7 +130,7 @@ public class ExploreChookActivity extends BaseActivity<WarehouseBinding> impleme
         });
 
         vm.getEggsWarehouse().observe(this, bean -> {
-            ((WarehouseBinding) viewDataBinding).refreshLayout.m();
+            ((WarehouseBinding) viewDataBinding).refreshLayout.finishRefresh();
             ((WarehouseBinding) viewDataBinding).setEggData(bean);
             // When the quantity is zero, the egg view keeps whatever it last showed, because
             // remove is only called on the positive path.
@@ -276,7 +276,7 @@ public class ExploreChookActivity extends BaseActivity<WarehouseBinding> impleme
             vm.loadExploreChick();
         });
         vm.getSubmitInviteCode().observe(this, body -> {
-            ((WarehouseBinding) viewDataBinding).refreshLayout.e(true);
+            ((WarehouseBinding) viewDataBinding).refreshLayout.finishRefresh(true);
             if (getEggfromTanxianDialog != null) {
                 getEggfromTanxianDialog.dismiss();
             }
@@ -302,15 +302,15 @@ public class ExploreChookActivity extends BaseActivity<WarehouseBinding> impleme
     private void initView() {
         vm = ViewModelProviders.of(this).get(ExploreVM.class);
         new IntegerRiseAnimator().listen(((WarehouseBinding) viewDataBinding).eggDetailsText);
-        ((WarehouseBinding) viewDataBinding).refreshLayout.a(new MyHeader(this, R.color.trans, null));
-        ((WarehouseBinding) viewDataBinding).refreshLayout.c(0.4f);
-        ((WarehouseBinding) viewDataBinding).refreshLayout.a(this);
-        ((WarehouseBinding) viewDataBinding).refreshLayout.a(false);
-        ((WarehouseBinding) viewDataBinding).refreshLayout.a(false);
+        ((WarehouseBinding) viewDataBinding).refreshLayout.setRefreshHeader(new MyHeader(this, R.color.trans, null));
+        ((WarehouseBinding) viewDataBinding).refreshLayout.setHeaderTriggerRate(0.4f);
+        ((WarehouseBinding) viewDataBinding).refreshLayout.setOnRefreshListener(this);
+        ((WarehouseBinding) viewDataBinding).refreshLayout.setEnableLoadmore(false);
+        ((WarehouseBinding) viewDataBinding).refreshLayout.setEnableLoadmore(false);
         fragmentutil = new FragmentSwitcher(this);
         egeFragment = (EgeFragment) MainFrgamentManager.getInstance(1015);
         fragmentutil.switchFragment(egeFragment, R.id.egg_fragment, "");
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         if (aOrderRemind == null) {
             aOrderRemind = new AOrderRemind(((WarehouseBinding) viewDataBinding).orderRemindPanel, ExploreChookActivity.this);
         }
@@ -417,7 +417,7 @@ public class ExploreChookActivity extends BaseActivity<WarehouseBinding> impleme
             request();
             // Other screens get an UpdateEgg event so they can refresh their egg counts after the
             // eggs are received.
-            EventBus.getDefault().c(new MessageEvent(EvenBusId.UpdateEgg.ordinal()));
+            EventBus.getDefault().post(new MessageEvent(EvenBusId.UpdateEgg.ordinal()));
         });
     }
 
@@ -555,7 +555,7 @@ public class ExploreChookActivity extends BaseActivity<WarehouseBinding> impleme
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         // Stops all PeriodicTask instances through a static flag instead of stopping this
         // activity's timedTask alone.
         PeriodicTask.isRun = false;
@@ -574,7 +574,7 @@ public class ExploreChookActivity extends BaseActivity<WarehouseBinding> impleme
             ((WarehouseBinding) viewDataBinding).egeView.clear();
             ((WarehouseBinding) viewDataBinding).egeView.isClear = 0;
             if (((WarehouseBinding) viewDataBinding).lottieView != null) {
-                ((WarehouseBinding) viewDataBinding).lottieView.c();
+                ((WarehouseBinding) viewDataBinding).lottieView.resumeAnimation();
             }
         }
         // On every resume, explore data is reloaded, which rebuilds the countdown that onPause
@@ -609,7 +609,7 @@ public class ExploreChookActivity extends BaseActivity<WarehouseBinding> impleme
             autoCountdown = null;
         }
         if (((WarehouseBinding) viewDataBinding).lottieView != null) {
-            ((WarehouseBinding) viewDataBinding).lottieView.f();
+            ((WarehouseBinding) viewDataBinding).lottieView.pauseAnimation();
         }
     }
 

@@ -28,8 +28,8 @@ import com.dalvorio.sdjandroid.present.TeamPosterShareLoader;
 import com.dalvorio.sdjandroid.present.taobao.TaobaoHelper;
 import com.dalvorio.sdjandroid.present.NavigationUtil;
 import com.dalvorio.sdjandroid.ui.adapter.GroupTrendsAdapter;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.gallavik.btmandroid.core.Common.CommonUtil;
 import com.gallavik.btmandroid.core.app.EvenBusId;
 import com.gallavik.btmandroid.core.net.RequestClient;
@@ -104,11 +104,11 @@ public class FriendExpeditionActivity extends BaseActivity<GroupDetailBinding> {
         group_type = getIntent().getIntExtra("group_type", 1);
         viewDataBinding.setShareType(group_type);
         viewDataBinding.recyclerView.addItemDecoration(new RecyclerViewItemDecoration.Builder(activity)
-                .a(getResources().getColor(R.color.cE1E1E1))
-                .b(1)
-                .b(false)
-                .a(true)
-                .a());
+                .color(getResources().getColor(R.color.cE1E1E1))
+                .thickness(1)
+                .lastLineVisible(false)
+                .firstLineVisible(true)
+                .create());
         groupTrendsAdapter = new GroupTrendsAdapter(activityContext, R.layout.item_grouptrends, list);
         baseNoMorelogic = new RecyclerLoadMoreBuilder(activityContext, viewDataBinding.recyclerView, groupTrendsAdapter);
         // Both requests are sent together; their replies are told apart in onSuccess by URL.
@@ -124,17 +124,17 @@ public class FriendExpeditionActivity extends BaseActivity<GroupDetailBinding> {
             title_txt.setText("店铺探险队");
         }
 
-        viewDataBinding.refreshLayout.a(new MyHeader(activityContext, R.color.trans, null));
-        viewDataBinding.refreshLayout.c(0.4f);
-        viewDataBinding.refreshLayout.a(new c() {
+        viewDataBinding.refreshLayout.setRefreshHeader(new MyHeader(activityContext, R.color.trans, null));
+        viewDataBinding.refreshLayout.setHeaderTriggerRate(0.4f);
+        viewDataBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 loading();
                 groupTrends();
             }
         });
-        viewDataBinding.refreshLayout.a(false);
-        viewDataBinding.refreshLayout.a(false);
+        viewDataBinding.refreshLayout.setEnableLoadmore(false);
+        viewDataBinding.refreshLayout.setEnableLoadmore(false);
         yindao();
     }
 
@@ -288,7 +288,7 @@ public class FriendExpeditionActivity extends BaseActivity<GroupDetailBinding> {
     @Override
     public void onSuccess(String response, String url, long tag) {
         super.onSuccess(response, url, tag);
-        viewDataBinding.refreshLayout.e(true);
+        viewDataBinding.refreshLayout.finishRefresh(true);
         // The same group_type switch picks the detail endpoint in loading(), so both must stay in
         // step or detail responses fall through unhandled.
         if (url.equals(group_type == 1 ? "/api/v2/explorers/groupDetailInfo" : "/api/v2/explorers/shopGroupDetailInfo")) {

@@ -89,14 +89,14 @@ public class LightningRankingActivity extends BaseActivity<RankingBinding2> {
     public void initBaseBindingListAdapter() {
         // Adds a 1px divider in color cE1E1E1, inset on both sides by marginbuttom20.
         viewDataBinding.rankingRecycler.addItemDecoration(
-                new RecyclerViewItemDecoration.a(activity)
-                        .a(getResources().getColor(R.color.cE1E1E1))
-                        .b(1)
-                        .b(false)
-                        .a(false)
-                        .e((int) getResources().getDimension(R.dimen.marginbuttom20))
-                        .f((int) getResources().getDimension(R.dimen.marginbuttom20))
-                        .a());
+                new RecyclerViewItemDecoration.Builder(activity)
+                        .color(getResources().getColor(R.color.cE1E1E1))
+                        .thickness(1)
+                        .lastLineVisible(false)
+                        .firstLineVisible(false)
+                        .paddingStart((int) getResources().getDimension(R.dimen.marginbuttom20))
+                        .paddingEnd((int) getResources().getDimension(R.dimen.marginbuttom20))
+                        .create());
         lightningRankingAdapter = new LightningRankingAdapter(activityContext, R.layout.item_lightning_top,list);
 
     }

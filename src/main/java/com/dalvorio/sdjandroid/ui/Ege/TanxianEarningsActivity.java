@@ -144,14 +144,14 @@ public class TanxianEarningsActivity extends BaseActivity<TanxianRankingBinding>
 
     public void initBaseBindingListAdapter() {
         viewDataBinding.recyclerView.addItemDecoration(
-                new RecyclerViewItemDecoration.a(activity)
-                        .a(getResources().getColor(R.color.cE1E1E1))
-                        .b(1)
-                        .b(false)
-                        .a(false)
-                        .e((int) getResources().getDimension(R.dimen.marginbuttom20))
-                        .f((int) getResources().getDimension(R.dimen.marginbuttom20))
-                        .a());
+                new RecyclerViewItemDecoration.Builder(activity)
+                        .color(getResources().getColor(R.color.cE1E1E1))
+                        .thickness(1)
+                        .lastLineVisible(false)
+                        .firstLineVisible(false)
+                        .paddingStart((int) getResources().getDimension(R.dimen.marginbuttom20))
+                        .paddingEnd((int) getResources().getDimension(R.dimen.marginbuttom20))
+                        .create());
         eggRankingAdapter = new TanxianEarningAdapter(activityContext, R.layout.item_tanxian_earning, list);
 
         // Row taps act only on the store tab. They need both shop_id and seller_id; otherwise a

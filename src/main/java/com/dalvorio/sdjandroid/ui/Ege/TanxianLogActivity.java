@@ -91,14 +91,14 @@ public class TanxianLogActivity extends BaseActivity<FilterListBinding> implemen
         statusbar = status_view;
         ((DefaultItemAnimator) recyclerview.getItemAnimator()).setSupportsChangeAnimations(false);
         recyclerview.addItemDecoration(new RecyclerViewItemDecoration
-                .a(activity)
-                .a(getResources().getColor(R.color.cE1E1E1))
-                .b(CommonUtil.dp2px(activityContext, 0.3f))
-                .b(false)
-                .a(false)
-                .e((int) getResources().getDimension(R.dimen.marginbuttom20))
-                .f((int) getResources().getDimension(R.dimen.marginbuttom20))
-                .a());
+                .Builder(activity)
+                .color(getResources().getColor(R.color.cE1E1E1))
+                .thickness(CommonUtil.dp2px(activityContext, 0.3f))
+                .lastLineVisible(false)
+                .firstLineVisible(false)
+                .paddingStart((int) getResources().getDimension(R.dimen.marginbuttom20))
+                .paddingEnd((int) getResources().getDimension(R.dimen.marginbuttom20))
+                .create());
 
         initFilter();
         initBaseBindingListAdapter();
@@ -247,8 +247,8 @@ public class TanxianLogActivity extends BaseActivity<FilterListBinding> implemen
                             bean.isselect = true;
                             currentSelect = bean;
                             if (bean.type == 1) {
-                                viewDataBinding.titleTxt.b("出售数量");
-                                viewDataBinding.titleTxt.e("获得闪电数");
+                                viewDataBinding.titleTxt.setLeftString("出售数量");
+                                viewDataBinding.titleTxt.setRightString("获得闪电数");
                                 viewDataBinding.titleBar.setTitle("小鸡仓库");
                                 viewDataBinding.setSubtitle("累计获得闪电");
                                 initBaseBindingListAdapter();
@@ -256,8 +256,8 @@ public class TanxianLogActivity extends BaseActivity<FilterListBinding> implemen
 
 
                             } else if (bean.type == 2) {
-                                viewDataBinding.titleTxt.b("收取时间");
-                                viewDataBinding.titleTxt.e("收取数量");
+                                viewDataBinding.titleTxt.setLeftString("收取时间");
+                                viewDataBinding.titleTxt.setRightString("收取数量");
                                 viewDataBinding.titleBar.setTitle("鸡蛋仓库");
                                 viewDataBinding.setSubtitle("累计收取鸡蛋数");
                                 initEggRecyclerview();
@@ -275,14 +275,14 @@ public class TanxianLogActivity extends BaseActivity<FilterListBinding> implemen
             // selected.
             for (int i = 0; i < names.size(); i++) {
                 ff = names.get(i);
-                superTextViews.get(i).b(ff.name);
+                superTextViews.get(i).setLeftString(ff.name);
                 if (ff.isselect) {
-                    superTextViews.get(i).a(getResources().getDrawable(R.drawable.jilugou));
-                    superTextViews.get(i).a(getResources().getColor(R.color.color222222));
+                    superTextViews.get(i).setRightIcon(getResources().getDrawable(R.drawable.jilugou));
+                    superTextViews.get(i).setLeftTextColor(getResources().getColor(R.color.color222222));
 
                 } else {
-                    superTextViews.get(i).a(getResources().getDrawable(R.drawable.tranbg));
-                    superTextViews.get(i).a(getResources().getColor(R.color.c999999));
+                    superTextViews.get(i).setRightIcon(getResources().getDrawable(R.drawable.tranbg));
+                    superTextViews.get(i).setLeftTextColor(getResources().getColor(R.color.c999999));
                 }
             }
 

@@ -109,7 +109,7 @@ public class UpdateWeixin extends BaseActivity<StockNumberBinding> implements IS
                 if (resData.code == 0) {
                     // Tells subscribers listening for UPDATE_TUDI to reload, since the profile has
                     // just changed.
-                    EventBus.a().c(new MessageEvent(EvenBusId.UPDATE_TUDI.ordinal()));
+                    EventBus.getDefault().post(new MessageEvent(EvenBusId.UPDATE_TUDI.ordinal()));
                     show("保存成功");
                     finish();
                 }

@@ -47,8 +47,8 @@ public class AskAdapter implements IRecyclerViewIntermediary{
             // holder keeps only the root, and the binding is looked up again from the view when
             // the row is filled.
             ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_walletask, parent, false);
-            binding.g().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            return new StudioViewHolderOne(binding.g());
+            binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            return new StudioViewHolderOne(binding.getRoot());
         }
 
         @Override

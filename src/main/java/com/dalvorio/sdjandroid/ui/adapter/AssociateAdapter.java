@@ -31,7 +31,7 @@ String mKeyWord;
     @Override
     public void childOperation(ViewDataBinding viewDataBinding, int i) {
         super.childOperation(viewDataBinding, i);
-        TextView keyword_txt=(TextView) viewDataBinding.g().findViewById(R.id.keyword_txt);
+        TextView keyword_txt=(TextView) viewDataBinding.getRoot().findViewById(R.id.keyword_txt);
         // Items are cast to String, so this adapter must be given a list of strings.
         String keyword= (String) list.get(i);
         // With no keyword set, the text is never set here, and the row keeps whatever the layout's

@@ -68,7 +68,7 @@ public class BaseBindingListAdapter<T> implements IRecyclerViewIntermediary {
     @Override
     public RecyclerView.ViewHolder getViewHolder(ViewGroup parent, int viewType) {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), res,parent, false);
-        binding.g().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         StudioViewHolderOne viewHolder = new StudioViewHolderOne(binding);
         return viewHolder;
     }
@@ -77,8 +77,8 @@ public class BaseBindingListAdapter<T> implements IRecyclerViewIntermediary {
     public void populateViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewDataBinding binding= (ViewDataBinding) DataBindingUtil.getBinding(holder.itemView);
         if (type.equals(TaskActivity.type)){
-            View top_lin=   binding.g().findViewById(R.id.top_lin);
-            View line=   binding.g().findViewById(R.id.line);
+            View top_lin=   binding.getRoot().findViewById(R.id.top_lin);
+            View line=   binding.getRoot().findViewById(R.id.line);
             // In the task style the first row hides its top connector, and the last row gets a
             // shorter line (10dp instead of 25dp), so the timeline ends at the last item.
             if(position==0){
@@ -136,7 +136,7 @@ public class BaseBindingListAdapter<T> implements IRecyclerViewIntermediary {
                     span = new RoundedBackgroundSpan(context.getApplicationContext(), R.color.cff5f00,order_type, R.color.white);
                 }
                 spanString.setSpan(span, 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                binding.a(49, spanString);
+                binding.setVariable(49, spanString);
             }else {
                 // The "[icon] " prefix is six characters before the space, and the image span
                 // replaces exactly characters 0 to 6.
@@ -146,7 +146,7 @@ public class BaseBindingListAdapter<T> implements IRecyclerViewIntermediary {
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                 CenterAlignImageSpan span = new CenterAlignImageSpan(drawable, 1);
                 spannableString.setSpan(span, 0, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                binding.a(49, spannableString);
+                binding.setVariable(49, spannableString);
             }
 
 
@@ -180,12 +180,12 @@ public class BaseBindingListAdapter<T> implements IRecyclerViewIntermediary {
                 span = new RoundedBackgroundSpan(context.getApplicationContext(), R.color.cff2a2b, "天猫", R.color.white);
             }
             spanString.setSpan(span, 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            binding.a(49, spanString);
+            binding.setVariable(49, spanString);
         }
-        binding.a(63, list.get(position));
+        binding.setVariable(63, list.get(position));
         // The click listener captures the position at bind time, so the range check guards against
         // a list that shrank before any rebind.
-        binding.a(97, (View.OnClickListener) v -> {
+        binding.setVariable(97, (View.OnClickListener) v -> {
             if (position > list.size() - 1) {
                 return;
             }
@@ -202,7 +202,7 @@ public class BaseBindingListAdapter<T> implements IRecyclerViewIntermediary {
         }
         // Bindings run at once so that childOperation sees the bound values and can then override
         // them.
-        binding.b();
+        binding.executePendingBindings();
         childOperation(binding,position);
     }
 
@@ -263,7 +263,7 @@ public class BaseBindingListAdapter<T> implements IRecyclerViewIntermediary {
         ViewDataBinding binding;
 
         public StudioViewHolderOne(ViewDataBinding binding) {
-            super(binding.g());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

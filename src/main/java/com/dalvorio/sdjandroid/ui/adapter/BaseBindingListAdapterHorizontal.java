@@ -48,7 +48,7 @@ public class BaseBindingListAdapterHorizontal<T> implements IRecyclerViewInterme
         if (viewType==1){
             linearParams.setMargins(DimenUtil.dp2px(15),DimenUtil.dp2px(0),DimenUtil.dp2px(0),DimenUtil.dp2px(0));
         }
-        binding.g().setLayoutParams(linearParams);
+        binding.getRoot().setLayoutParams(linearParams);
         StudioViewHolderOne viewHolder = new StudioViewHolderOne(binding);
         return viewHolder;
     }
@@ -58,9 +58,9 @@ public class BaseBindingListAdapterHorizontal<T> implements IRecyclerViewInterme
         ViewDataBinding binding= (ViewDataBinding) DataBindingUtil.getBinding(holder.itemView);
         // Here bindings run before the item is set, so the new values apply on the next frame
         // rather than at once.
-        binding.b();
-        binding.a(63, list.get(position));
-        binding.a(97,(View.OnClickListener)v->{
+        binding.executePendingBindings();
+        binding.setVariable(63, list.get(position));
+        binding.setVariable(97,(View.OnClickListener)v->{
             if (listener!=null){
                 if (position>list.size()-1){
                     return;
@@ -105,7 +105,7 @@ public class BaseBindingListAdapterHorizontal<T> implements IRecyclerViewInterme
         ViewDataBinding binding;
 
         public StudioViewHolderOne(ViewDataBinding binding) {
-            super(binding.g());
+            super(binding.getRoot());
             this.binding=binding;
         }
     }

@@ -47,8 +47,8 @@ public class BuyOrSellAdapter implements IRecyclerViewIntermediary{
         @Override
         public RecyclerView.ViewHolder getViewHolder(ViewGroup parent, int viewType) {
             ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_rice_transaction, parent, false);
-            binding.g().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            return new BuyOrSellAdapter.StudioViewHolderOne(binding.g());
+            binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            return new BuyOrSellAdapter.StudioViewHolderOne(binding.getRoot());
         }
 
         @Override

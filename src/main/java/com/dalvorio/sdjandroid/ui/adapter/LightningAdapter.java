@@ -97,7 +97,7 @@ public class LightningAdapter implements IRecyclerViewIntermediary {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     //显示倒计时
-                    binding.extraText.setText("还剩 " + TimeUtils.formatRemainingTime(millisUntilFinished));
+                    binding.extraText.setText("还剩 " + TimeUtils.formatCountdown(millisUntilFinished));
                     DebugLog.log("onTick", "" + millisUntilFinished);
                     streamerViewHolder.isBuy=1;
                 }

@@ -78,11 +78,11 @@ public class OrderAdapter1 implements IRecyclerViewIntermediary {
         OrderListResp.DataBean.ListBean item = datas.get(position);
         // Reuses the binding created in getViewHolder for the recycled row view rather than
         // inflating again.
-        OrderListItemBinding itemBinding = DataBindingUtil.b(holder.itemView);
+        OrderListItemBinding itemBinding = DataBindingUtil.getBinding(holder.itemView);
         itemBinding.setItem(item);
         // Applies the item set above at once, so the manual colour and visibility changes below
         // are not undone by a pending binding pass.
-        itemBinding.b();
+        itemBinding.executePendingBindings();
         int color99 = context.getResources().getColor(R.color.c999999);
         int color222 = context.getResources().getColor(R.color.color222222);
         int orange = context.getResources().getColor(R.color.cFC7632);

@@ -58,7 +58,7 @@ public class RxviewListAdapter<T> implements IRecyclerViewIntermediary {
 
     @Override
     public void populateViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ViewDataBinding binding = DataBindingUtil.b(holder.itemView);
+        ViewDataBinding binding = DataBindingUtil.getBinding(holder.itemView);
         // binding variable ids for the item and its click listener
         binding.setVariable(63,list.get(position));
         // Captures position at bind time, so a click after the list changes without a rebind

@@ -68,7 +68,7 @@ public class ShanguStudioAdapter implements IRecyclerViewIntermediary {
     @Override
     public void populateViewHolder(RecyclerView.ViewHolder holder, int position) {
         StudioBean.DataBean item = datas.get(position);
-        PlazaItemBinding plazaItemBinding = DataBindingUtil.b(holder.itemView);
+        PlazaItemBinding plazaItemBinding = DataBindingUtil.getBinding(holder.itemView);
         // stock_number is given to setText as-is.
         plazaItemBinding.gusumTxt.setText(item.stock_number);
         // is_light 0 draws the order_type tag over the first two of four leading spaces; any other

@@ -65,7 +65,7 @@ public class TandPEquityAdapter implements IRecyclerViewIntermediary {
         EquityResponseBean.DataBean.ListData item = askList.get(position);
         // Inflates item_tandq_equity_title but binds it as QuestionItemBinding; the two must match
         // or this cast fails.
-        QuestionItemBinding itemBinding = DataBindingUtil.b(holder.itemView);
+        QuestionItemBinding itemBinding = DataBindingUtil.getBinding(holder.itemView);
         itemBinding.titleText.setText(item.title);
         // Recycled rows still hold the previous item's detail views, so they are cleared before
         // new ones are added.

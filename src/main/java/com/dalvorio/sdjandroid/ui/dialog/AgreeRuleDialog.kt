@@ -6,7 +6,7 @@ import com.dalvorio.sdjandroid.R
 import com.dalvorio.sdjandroid.common.widget.dialog.BaseDialog3
 import com.dalvorio.sdjandroid.databinding.PrivacyDialogBinding
 import com.dalvorio.sdjandroid.present.Router
-import com.gallavik.btmandroid.core.extension.click
+import com.gallavik.btmandroid.core.ext.click
 
 class AgreeRuleDialog(context: Context, val content: String = "", val rule: String = "", val privateUrl: String = "", val listener: RuleListener) : BaseDialog3(context) {
 

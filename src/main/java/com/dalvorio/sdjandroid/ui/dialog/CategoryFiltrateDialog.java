@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.flyco.dialog.b.a.a;
+import com.flyco.dialog.widget.base.BaseDialog;
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.common.util.StringUtils;
 import com.dalvorio.sdjandroid.model.requestbean.CouponRequestBean;
@@ -20,7 +20,7 @@ import java.util.List;
  * Filter panel for price range and platform. It reports the search bean to the listener on reset,
  * on submit and on every dismiss.
  */
-public class CategoryFiltrateDialog extends a<FiltrateDialog> implements View.OnClickListener {
+public class CategoryFiltrateDialog extends BaseDialog<FiltrateDialog> implements View.OnClickListener {
 
     View rootView;
     TextView reset_txt, sbmit_txt, taobao_txt, tmall_txt, all_txt;
@@ -143,7 +143,7 @@ public class CategoryFiltrateDialog extends a<FiltrateDialog> implements View.On
         showAnim(new WindowsInAs().duration(200));
     }
 
-    class WindowsInAs extends com.flyco.a.a {
+    class WindowsInAs extends com.flyco.animation.BaseAnimatorSet {
         @Override
         public void setAnimation(View view) {
 

@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.flyco.dialog.b.a.a;
+import com.flyco.dialog.widget.base.BaseDialog;
 import com.dalvorio.sdjandroid.R;
 
-public class ChooseMasterDialog extends a<ChooseMasterDialog> {
+public class ChooseMasterDialog extends BaseDialog<ChooseMasterDialog> {
 
     Context mContext;
     View.OnClickListener mOnClickListener;

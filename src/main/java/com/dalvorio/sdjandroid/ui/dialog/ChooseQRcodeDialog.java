@@ -8,7 +8,7 @@ import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.flyco.dialog.b.a.b;
+import com.flyco.dialog.widget.base.BottomBaseDialog;
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.common.activity.BaseActivity;
 
@@ -16,24 +16,24 @@ import com.dalvorio.sdjandroid.common.activity.BaseActivity;
  * Bottom sheet for choosing a QR code image from the gallery. The picked image comes back to the
  * activity's onActivityResult under GALLERY_REQUEST_CODE.
  */
-public class ChooseQRcodeDialog extends b<ChooseQRcodeDialog> {
+public class ChooseQRcodeDialog extends BottomBaseDialog<ChooseQRcodeDialog> {
 
     //打开相册 请求码
     public static final int GALLERY_REQUEST_CODE = 1001;
 
     Activity activity;
 
-    com.a.a.b rxPermissions;
+    com.tbruyelle.rxpermissions2.RxPermissions rxPermissions;
 
     public ChooseQRcodeDialog(Context context, View animateView, BaseActivity activity) {
         super(context, animateView);
-        this.rxPermissions = new com.a.a.b(activity);
+        this.rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(activity);
         this.activity = activity;
     }
 
     public ChooseQRcodeDialog(Context context, BaseActivity activity) {
         super(context);
-        this.rxPermissions = new com.a.a.b(activity);
+        this.rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(activity);
         this.activity = activity;
     }
 
@@ -46,7 +46,7 @@ public class ChooseQRcodeDialog extends b<ChooseQRcodeDialog> {
                 // The gallery opens only once storage permission is granted. On denial nothing
                 // happens and the sheet stays open.
                 rxPermissions
-                        .b(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe(granted -> {
                             if (granted) {
                                 Intent intent = new Intent(Intent.ACTION_PICK,null);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.flyco.dialog.b.a.a;
+import com.flyco.dialog.widget.base.BaseDialog;
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.model.CommonDialogBean;
 import com.dalvorio.sdjandroid.model.responbean.ConsignmentLogDetailsResponseBean;
@@ -15,7 +15,7 @@ import com.dalvorio.sdjandroid.model.responbean.ConsignmentLogDetailsResponseBea
  * Variant of CommonDialog whose buttons are images, so setContent fills only the title and
  * content.
  */
-public class Common1Dialog extends a<CommonDialog> {
+public class Common1Dialog extends BaseDialog<CommonDialog> {
 
     View rootView;
 

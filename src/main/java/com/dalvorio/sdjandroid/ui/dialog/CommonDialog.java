@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.flyco.dialog.b.a.a;
+import com.flyco.dialog.widget.base.BaseDialog;
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.model.CommonDialogBean;
 import com.dalvorio.sdjandroid.model.responbean.ConsignmentLogDetailsResponseBean;
@@ -14,7 +14,7 @@ import com.dalvorio.sdjandroid.model.responbean.ConsignmentLogDetailsResponseBea
  * Two-button confirm dialog. Either callback may be null, and both buttons dismiss the dialog
  * before calling back.
  */
-public class CommonDialog extends a<CommonDialog> {
+public class CommonDialog extends BaseDialog<CommonDialog> {
 
     View rootView;
 

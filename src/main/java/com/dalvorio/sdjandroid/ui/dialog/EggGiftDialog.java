@@ -8,14 +8,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.flyco.dialog.b.a.a;
+import com.flyco.dialog.widget.base.BaseDialog;
 import com.dalvorio.sdjandroid.R;
 
 /**
  * Gift popup. The confirm click goes to the caller's listener, or only dismisses when none is
  * given.
  */
-public class EggGiftDialog extends a<GiftPacks> {
+public class EggGiftDialog extends BaseDialog<GiftPacks> {
 
     View rootView;
     Context mContext;
@@ -158,7 +158,7 @@ public class EggGiftDialog extends a<GiftPacks> {
         isRe = true;
     }
 
-    class WindowsInAs extends com.flyco.a.a {
+    class WindowsInAs extends com.flyco.animation.BaseAnimatorSet {
         @Override
         public void setAnimation(View view) {
             // Drops in from 3000 px above over 1 s and reveals confirm once it lands.
@@ -188,7 +188,7 @@ public class EggGiftDialog extends a<GiftPacks> {
         }
     }
 
-    class WindowsOutAs extends com.flyco.a.a {
+    class WindowsOutAs extends com.flyco.animation.BaseAnimatorSet {
         @Override
         public void setAnimation(View view) {
             // Tilts to 10 degrees over 200 ms, then starts back at 200 ms, while scale grows from

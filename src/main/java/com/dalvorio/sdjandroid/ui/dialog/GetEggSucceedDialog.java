@@ -58,7 +58,7 @@ public class GetEggSucceedDialog extends BaseDialog {
                                     if (baseResponseBean.code == 0) {
                                         // Other screens learn of the join through this event,
                                         // tagged by the Pay_forTanxianji ordinal.
-                                        EventBus.getDefault().c(new MessageEvent(EvenBusId.Pay_forTanxianji.ordinal()));
+                                        EventBus.getDefault().post(new MessageEvent(EvenBusId.Pay_forTanxianji.ordinal()));
                                         // The dialog closes only on code 0, and the user cannot
                                         // cancel it otherwise, so a failed join keeps it open for
                                         // another try.

@@ -55,7 +55,7 @@ public class GiveTanxianJiDialog extends BaseDialog {
                             @Override
                             public void onSuccess(String response, String msg, long timestamp) {
                                 try {
-                                    BaseResponseBean vo = JsonUtils.parse(response, BaseResponseBean.class);
+                                    BaseResponseBean vo = JsonUtils.fromJson(response, BaseResponseBean.class);
                                     // iSuccess is called only when the response code is 0. Any
                                     // other code, or a parse failure, which is only logged, ends
                                     // without calling back.

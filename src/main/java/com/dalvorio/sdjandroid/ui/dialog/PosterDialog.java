@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 
-import com.flyco.dialog.b.a.b;
+import com.flyco.dialog.widget.base.BottomBaseDialog;
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.model.ShareToWeixinParam;
 import com.dalvorio.sdjandroid.present.ShareToWeixinTask;
@@ -18,7 +18,7 @@ import com.dalvorio.sdjandroid.present.weixin.WeiXinPresent;
 /**
  * A bottom sheet that shows a poster bitmap and shares it to a WeChat chat or to Moments.
  */
-public class PosterDialog extends b<PosterDialog> {
+public class PosterDialog extends BottomBaseDialog<PosterDialog> {
     ImageView posterImg;
     Context mContext;
     Bitmap bitmap;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.flyco.dialog.b.a.a;
+import com.flyco.dialog.widget.base.BaseDialog;
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.databinding.SellOwnItemBinding;
 import com.dalvorio.sdjandroid.model.responbean.SellOwnResponseBean;
@@ -15,7 +15,7 @@ import com.dalvorio.sdjandroid.model.responbean.SellOwnResponseBean;
  * Result dialog after a sale, bound to the response data. The bean must have non-null data by the
  * time the view is created.
  */
-public class SellJidialog extends a {
+public class SellJidialog extends BaseDialog {
     Context mContext;
     SellOwnResponseBean bean;
 

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.flyco.dialog.b.a.a;
+import com.flyco.dialog.widget.base.BaseDialog;
 import com.dalvorio.sdjandroid.R;
 
 /**
  * A static dialog with no handlers; dismissal is left to the base class.
  */
-public class ShareToWXDialog extends a<ShareToWXDialog> {
+public class ShareToWXDialog extends BaseDialog<ShareToWXDialog> {
 
     public ShareToWXDialog(Context context) {
         super(context);

@@ -21,7 +21,7 @@ import com.gallavik.btmandroid.core.net.callback.ISuccess;
 import com.gallavik.btmandroid.core.storage.PreferenceKeys;
 import com.gallavik.btmandroid.core.storage.ShandinjiPreference;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 
 /**
@@ -97,7 +97,7 @@ public class ShowKeyword implements ISuccess {
                 SubmitOderResponseBean responseBean = JsonUtils.fromJson(response, SubmitOderResponseBean.class);
                 if (responseBean.data == null) return;
                 if (responseBean.data.new_item_qty > 0) {
-                    c.a().c(new MessageEvent(MainActivity.EVENT_SHOW_NEW_ORDER, "自定义modle"));
+                    EventBus.getDefault().post(new MessageEvent(MainActivity.EVENT_SHOW_NEW_ORDER, "自定义modle"));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -5,14 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.flyco.dialog.b.a.a;
+import com.flyco.dialog.widget.base.BaseDialog;
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.constants.ClipboardUtil;
 
 /**
  * A confirm dialog that shows a title and runs the given listener on continue.
  */
-public class ShowTaoCommand extends a<ShowTaoCommand> {
+public class ShowTaoCommand extends BaseDialog<ShowTaoCommand> {
     Context context;
     private TextView nameTxt;
     private TextView dimis_btn;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.flyco.dialog.b.a.a;
+import com.flyco.dialog.widget.base.BaseDialog;
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.model.responbean.ConsignmentLogDetailsResponseBean;
 
@@ -13,7 +13,7 @@ import com.dalvorio.sdjandroid.model.responbean.ConsignmentLogDetailsResponseBea
  * Confirms stopping a consignment or a purchase. The text comes from setContent, which needs
  * onCreateView to have run first.
  */
-public class StopConsignmentDialog extends a<MainDialogPaysuccsed> {
+public class StopConsignmentDialog extends BaseDialog<MainDialogPaysuccsed> {
     View rootView;
     TextView continue_txt;
     TextView title_txt;

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.flyco.dialog.b.a.b;
+import com.flyco.dialog.widget.base.BottomBaseDialog;
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.common.util.BitmapUtils;
 import com.dalvorio.sdjandroid.model.ShareToWeixinParam;
@@ -29,7 +29,7 @@ import java.io.InputStream;
  * sends the result to WeChat; the setters must be called before the view is created, since
  * onCreateView reads them only once.
  */
-public class TanxianPosterDialog extends b<PosterDialog> {
+public class TanxianPosterDialog extends BottomBaseDialog<PosterDialog> {
     Context mContext;
     public int mHaibaoRid;
     ImageView top_img, portrait_img, qrcode_img;

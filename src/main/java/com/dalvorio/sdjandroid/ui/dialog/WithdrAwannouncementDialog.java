@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.flyco.dialog.b.a.a;
+import com.flyco.dialog.widget.base.BaseDialog;
 import com.dalvorio.sdjandroid.R;
 
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  * Announcement dialog that shows each string in the list as its own line; the list must not be
  * null, because onCreateView iterates over it directly.
  */
-public class WithdrAwannouncementDialog extends a<WithdrAwannouncementDialog> {
+public class WithdrAwannouncementDialog extends BaseDialog<WithdrAwannouncementDialog> {
     Context mContext;
     View rootView;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
-import com.flyco.dialog.b.a.a;
+import com.flyco.dialog.widget.base.BaseDialog;
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.model.responbean.PaymentMethodResponseBean;
 import com.dalvorio.sdjandroid.model.responbean.PaymentMethodResponseBean.Databean.Method;
@@ -24,7 +24,7 @@ import java.util.List;
  * Bottom sheet listing payout methods; status 1 can be selected, status 0 shows a "not open yet"
  * toast, and pay_type 3 with status 2 opens the Alipay binding screen.
  */
-public class WithdrawChooseDialog extends a<WithdrawChooseDialog> implements View.OnClickListener {
+public class WithdrawChooseDialog extends BaseDialog<WithdrawChooseDialog> implements View.OnClickListener {
     Context mContext;
     PaymentMethodResponseBean paymentMethodResponseBean;
     LinearLayout lin;

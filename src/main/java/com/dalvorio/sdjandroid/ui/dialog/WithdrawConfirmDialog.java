@@ -5,14 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.flyco.dialog.b.a.a;
+import com.flyco.dialog.widget.base.BaseDialog;
 import com.dalvorio.sdjandroid.R;
 
 /**
  * Two-button withdraw confirmation; the confirm button calls the listener passed in, and the
  * dialog does not dismiss itself on confirm.
  */
-public class WithdrawConfirmDialog extends a<WithdrawConfirmDialog> {
+public class WithdrawConfirmDialog extends BaseDialog<WithdrawConfirmDialog> {
     Context mContext;
     View rootView;
 

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.flyco.dialog.b.a.b;
+import com.flyco.dialog.widget.base.BottomBaseDialog;
 import com.dalvorio.sdjandroid.R;
 import com.gallavik.btmandroid.core.widget.SpecificationTagGroup.GoodsDetailsResponseBean;
 import com.gallavik.btmandroid.core.widget.SpecificationTagGroup.SpecificationTagGroup;
@@ -26,7 +26,7 @@ import java.util.Map;
  * Product spec picker: one tag group per attribute, and choosing a tag narrows sku_list to the
  * SKUs that match every selected value.
  */
-public class chooseSpecificationDialog extends b<chooseSpecificationDialog> {
+public class chooseSpecificationDialog extends BottomBaseDialog<chooseSpecificationDialog> {
     Context mContext;
     TextView title_txt;
     TextView prise_txt;

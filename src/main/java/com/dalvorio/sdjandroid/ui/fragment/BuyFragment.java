@@ -31,10 +31,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.alibaichuan.OpenAliPage;
-import com.dalvorio.sdjandroid.common.CommonUtil;
+import com.gallavik.btmandroid.core.Common.CommonUtil;
 import com.dalvorio.sdjandroid.common.DataConverter;
-import com.dalvorio.sdjandroid.common.OutPut;
-import com.dalvorio.sdjandroid.common.Utils;
+import com.gallavik.btmandroid.core.Common.OutPut;
+import com.dalvorio.sdjandroid.common.util.StorageUtil;
 import com.dalvorio.sdjandroid.common.activity.BaseActivity;
 import com.dalvorio.sdjandroid.common.fragmtn.BaseFragment;
 import com.dalvorio.sdjandroid.constants.ClipboardUtil;
@@ -50,7 +50,7 @@ import com.dalvorio.sdjandroid.present.Router;
 import com.dalvorio.sdjandroid.present.UserStatusCheck;
 import com.dalvorio.sdjandroid.present.ipresent.IRefraFramentUi;
 import com.dalvorio.sdjandroid.present.ipresent.IRefrest;
-import com.dalvorio.sdjandroid.ui.TaobaoActivity;
+import com.dalvorio.sdjandroid.ui.SdjH5Activity;
 import com.dalvorio.sdjandroid.ui.adapter.ShanguStudioAdapter;
 import com.dalvorio.sdjandroid.ui.dialog.NoStockDialog;
 import com.dalvorio.sdjandroid.ui.dialog.ShowKeyword;
@@ -573,7 +573,7 @@ public class BuyFragment extends BaseFragment<FragmentBuyBinding> implements ISc
                             if (CheckMethod.checkTaoBaoLoginHanLlisen(getActivity(), new UserStatusCheck.IChecklisner() {
                                 @Override
                                 public void succeed() {
-                                    Intent intent = new Intent(getActivity(), TaobaoActivity.class);
+                                    Intent intent = new Intent(getActivity(), SdjH5Activity.class);
                                     intent.putExtra("KEY_TAOBAO_TYPE", "");
                                     intent.putExtra("KEY_WEBVIEW_URL", list.get(finalI).url);
                                     startActivity(intent);
@@ -584,7 +584,7 @@ public class BuyFragment extends BaseFragment<FragmentBuyBinding> implements ISc
 
                                 }
                             })) {
-                                Intent intent = new Intent(getActivity(), TaobaoActivity.class);
+                                Intent intent = new Intent(getActivity(), SdjH5Activity.class);
                                 intent.putExtra("KEY_TAOBAO_TYPE", "");
                                 intent.putExtra("KEY_WEBVIEW_URL", list.get(finalI).url);
                                 startActivity(intent);
@@ -844,7 +844,7 @@ public class BuyFragment extends BaseFragment<FragmentBuyBinding> implements ISc
      */
     @Override
     public void OnItemClick(int position, View view) {
-        if (Utils.isFastDoubleClick()) {
+        if (StorageUtil.isFastClick()) {
             return;
         } else {
             Bundle bundle = new Bundle();

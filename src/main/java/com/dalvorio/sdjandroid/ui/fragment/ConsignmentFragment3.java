@@ -76,7 +76,7 @@ public class ConsignmentFragment3 extends Basev4Fragment<AmountBinding> {
 
     @Override
     public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View rootView) {
-        viewDataBinding.refreshLayout.a(new MyHeaderF8(getActivity()));
+        viewDataBinding.refreshLayout.setRefreshHeader(new MyHeaderF8(getActivity()));
         initRecyclerview();
         initLoad();
     }

@@ -110,7 +110,7 @@ public class HenhouseFragment extends BaseFragment<HenhouseBinding> implements F
         CountDownTimer timer = new CountDownTimer(10000000000L, 3000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                viewDataBinding.jiwoLottie.b();
+                viewDataBinding.jiwoLottie.playAnimation();
             }
 
             @Override
@@ -123,8 +123,8 @@ public class HenhouseFragment extends BaseFragment<HenhouseBinding> implements F
         EventBus.getDefault().register(this);
         viewDataBinding.jiwoLottie.setImageAssetsFolder("henhose");
         viewDataBinding.jiwoLottie.setAnimation("henhouseNormal.json");
-        viewDataBinding.jiwoLottie.b();
-        stockRiseAnimator = new RiseAnimator(StringUtils.getIntFormat());
+        viewDataBinding.jiwoLottie.playAnimation();
+        stockRiseAnimator = new RiseAnimator(StringUtils.getIntegerFormat());
         stockRiseAnimator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
@@ -156,7 +156,7 @@ public class HenhouseFragment extends BaseFragment<HenhouseBinding> implements F
         stockRiseAnimator.listen(viewDataBinding.veluaTxt);
         richRiseAnimator = new RiseAnimator(StringUtils.getDecimalFormat());
         richRiseAnimator.listen(viewDataBinding.riceTxt);
-        viewDataBinding.feedLottie.a(new Animator.AnimatorListener() {
+        viewDataBinding.feedLottie.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
 
@@ -192,8 +192,8 @@ public class HenhouseFragment extends BaseFragment<HenhouseBinding> implements F
         // Reloading on every pull also resets the refresh indicator in onSuccess.
         loadData();
         // The 0.8f value is passed unchanged to the refresh layout.
-        viewDataBinding.refreshLayout.c(0.8f);
-        viewDataBinding.refreshLayout.a(new OnRefreshListener() {
+        viewDataBinding.refreshLayout.setHeaderTriggerRate(0.8f);
+        viewDataBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(final RefreshLayout refreshlayout) {
                 loadData();
@@ -267,12 +267,12 @@ public class HenhouseFragment extends BaseFragment<HenhouseBinding> implements F
     @Override
     public void onSuccess(String response, String url, long soureID) {
         // Stops the pull-to-refresh indicator for any response, including failed or unparsed ones.
-        viewDataBinding.refreshLayout.e(true);
+        viewDataBinding.refreshLayout.finishRefresh(true);
         // A response can arrive after the activity is gone; bail out before touching views.
         if (getActivity().isDestroyed()) return;
         if (url.equals("/api/v2/pet/home")) {
             try {
-                PetHomeResponseBean bean = JsonUtils.parse(response, PetHomeResponseBean.class);
+                PetHomeResponseBean bean = JsonUtils.fromJson(response, PetHomeResponseBean.class);
                 if (bean.code == 0) {
                     viewDataBinding.exchangeRe.setVisibility(bean.data.convert_count > 0 ? View.VISIBLE : View.GONE);
                     viewDataBinding.veluaTxt.setText(bean.data.produce_qty);
@@ -300,7 +300,7 @@ public class HenhouseFragment extends BaseFragment<HenhouseBinding> implements F
             }
         } else if (url.equals("/api/v2/pet/feed")) {
             try {
-                FeedResponseBean bean = JsonUtils.parse(response, FeedResponseBean.class);
+                FeedResponseBean bean = JsonUtils.fromJson(response, FeedResponseBean.class);
                 if (bean.code == 0) {
                     viewDataBinding.jiwoLottie.setVisibility(View.GONE);
                     viewDataBinding.feedLottie.setVisibility(View.VISIBLE);
@@ -308,8 +308,8 @@ public class HenhouseFragment extends BaseFragment<HenhouseBinding> implements F
                     viewDataBinding.feedLottie.setAnimation("henhouseFeed.json");
                     // Plays the feed animation once instead of looping, so its end listener fires
                     // and triggers the reload.
-                    viewDataBinding.feedLottie.c(false);
-                    viewDataBinding.feedLottie.b();
+                    viewDataBinding.feedLottie.loop(false);
+                    viewDataBinding.feedLottie.playAnimation();
                     isFeeding = true;
                 }
             } catch (JSONException e) {

@@ -1,6 +1,6 @@
 package com.dalvorio.sdjandroid.ui.fragment;
 
-import android.databinding.g;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -79,7 +79,7 @@ public class HotFragment extends Basev4Fragment<NullViewRecyclerBinding> impleme
         newestInfo();
         // Registration here is paired with the unregister in onDestroyView; onMessageEvent reads
         // baseLoadMoreLogic, so it must be built first.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     public void entrance() {
@@ -111,7 +111,7 @@ public class HotFragment extends Basev4Fragment<NullViewRecyclerBinding> impleme
 
     private void initHead() {
         headView = LayoutInflater.from(getActivity()).inflate(R.layout.head_hot, null);
-        viewDataBindingHead = g.a(headView);
+        viewDataBindingHead = DataBindingUtil.bind(headView);
     }
 
     private void ad() {
@@ -186,7 +186,7 @@ public class HotFragment extends Basev4Fragment<NullViewRecyclerBinding> impleme
         // After each page of coupons a MessageEvent with code 1000101 is posted, and newestInfo
         // posts one as well. Its pos is never 0 here, so it does not trigger this fragment's own
         // refresh.
-        baseLoadMoreLogic = new HeadBaseLoadMoreLogic(getActivity(), viewDataBinding.recyclerView, adapter, HotCouponResponseBean.DataBean.ListBean.class).request("/api/v2/index/hotCoupon", new BaseListRequestBean()).setDataBeanCallback(baseListBean -> EventBus.getDefault().c(new MessageEvent(1000101)));
+        baseLoadMoreLogic = new HeadBaseLoadMoreLogic(getActivity(), viewDataBinding.recyclerView, adapter, HotCouponResponseBean.DataBean.ListBean.class).request("/api/v2/index/hotCoupon", new BaseListRequestBean()).setDataBeanCallback(baseListBean -> EventBus.getDefault().post(new MessageEvent(1000101)));
 
         // The inflated header becomes the first row of the list, so header views scroll with the
         // coupons.
@@ -243,7 +243,7 @@ public class HotFragment extends Basev4Fragment<NullViewRecyclerBinding> impleme
                     }
                 }
             }
-            EventBus.getDefault().c(new MessageEvent(1000101, 0));
+            EventBus.getDefault().post(new MessageEvent(1000101, 0));
         }
     }
 
@@ -329,7 +329,7 @@ public class HotFragment extends Basev4Fragment<NullViewRecyclerBinding> impleme
         super.onDestroyView();
         // Stops the ticker so it does not keep updating the header after the view is gone.
         viewDataBindingHead.advertSwitcher.stop();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

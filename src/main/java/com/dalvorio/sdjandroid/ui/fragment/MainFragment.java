@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.common.MainFrgamentManager;
-import com.dalvorio.sdjandroid.common.Utils;
+import com.dalvorio.sdjandroid.common.util.StorageUtil;
 import com.dalvorio.sdjandroid.common.fragmtn.BaseAllFragment;
 import com.dalvorio.sdjandroid.common.fragmtn.BaseFragment;
 import com.dalvorio.sdjandroid.present.PMainFragmentutil;
@@ -48,7 +48,7 @@ public class MainFragment extends BaseAllFragment {
 
     public void click(View view) {
         // Rapid repeat clicks are dropped so a tab is not added twice in quick succession.
-        if (Utils.isFastDoubleClick()) {
+        if (StorageUtil.isFastClick()) {
             return;
         }
         switch (view.getId()) {

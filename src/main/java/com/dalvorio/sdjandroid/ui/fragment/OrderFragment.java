@@ -254,17 +254,17 @@ public class OrderFragment extends BaseFragment<OrderFragmentBinding> implements
     }
 
     public void initTablayout() {
-        tableLayout.a(tableLayout.a().a("全部订单"), true);
-        tableLayout.a(tableLayout.a().a("孵化中"));
-        tableLayout.a(tableLayout.a().a("孵化成功"));
-        tableLayout.a(tableLayout.a().a("孵化失败"));
+        tableLayout.addTab(tableLayout.newTab().setText("全部订单"), true);
+        tableLayout.addTab(tableLayout.newTab().setText("孵化中"));
+        tableLayout.addTab(tableLayout.newTab().setText("孵化成功"));
+        tableLayout.addTab(tableLayout.newTab().setText("孵化失败"));
 
 
         // Every tab change resets paging and clears the list right away. The reload itself is
         // delayed 200 ms through the handler, and by then status holds the value for the new tab.
-        tableLayout.setOnTabSelectedListener(new XTabLayout.a() {
+        tableLayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(XTabLayout.d tab) {
+            public void onTabSelected(XTabLayout.Tab tab) {
                 iLoadView.showLoadingView(loadMoreView);
                 handler.sendEmptyMessageDelayed(0, 200);
                 page = 1;
@@ -279,7 +279,7 @@ public class OrderFragment extends BaseFragment<OrderFragmentBinding> implements
                 // Tabs 0 and 1 let the hatch presenter refresh automatically; tabs 2 and 3 stop
                 // it. status records the tab so onResume can turn auto refresh back on only for
                 // tabs 0 and 1.
-                switch (tab.d()) {
+                switch (tab.getPosition()) {
                     case 0:
                         if (orderVisibleHatch != null) {
                             orderVisibleHatch.autoRefresh = true;
@@ -317,12 +317,12 @@ public class OrderFragment extends BaseFragment<OrderFragmentBinding> implements
             }
 
             @Override
-            public void onTabUnselected(XTabLayout.d tab) {
+            public void onTabUnselected(XTabLayout.Tab tab) {
 
             }
 
             @Override
-            public void onTabReselected(XTabLayout.d tab) {
+            public void onTabReselected(XTabLayout.Tab tab) {
             }
         });
     }
@@ -378,8 +378,8 @@ public class OrderFragment extends BaseFragment<OrderFragmentBinding> implements
         EventBus.getDefault().register(this);
 
         BaseActivity.setStatusbar(status_view, getActivity());
-        viewDataBinding.fuhuaLottie.b(true);
-        viewDataBinding.fuhuaLottie.a(true);
+        viewDataBinding.fuhuaLottie.useHardwareAcceleration(true);
+        viewDataBinding.fuhuaLottie.enableMergePathsForKitKatAndAbove(true);
 
         title_txt.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         title_txt.setText("订单");
@@ -397,7 +397,7 @@ public class OrderFragment extends BaseFragment<OrderFragmentBinding> implements
             }
         });
 
-        fuhua_lottie.a(new Animator.AnimatorListener() {
+        fuhua_lottie.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 DebugLog.log("onAnimationStart", "onAnimationStart");
@@ -445,7 +445,7 @@ public class OrderFragment extends BaseFragment<OrderFragmentBinding> implements
                 // visible. isPlayLotie is cleared once the scroll passes the top of the list.
                 if (isPlayLotie) {
                     if (fuhua_lottie == null) return;
-                    fuhua_lottie.b();
+                    fuhua_lottie.playAnimation();
                 }
             }
 
@@ -470,10 +470,10 @@ public class OrderFragment extends BaseFragment<OrderFragmentBinding> implements
 
         DebugLog.log("onBindView");
 
-        refreshLayout.c(0.8f);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.c() {
+        refreshLayout.setHeaderTriggerRate(0.8f);
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(com.scwang.smartrefresh.layout.a.h refreshlayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 // The pull-to-refresh handler uses mIRefrest, so setMainActivity must have been
                 // called before the user can pull to refresh.
                 mIRefrest.onAction();
@@ -494,7 +494,7 @@ public class OrderFragment extends BaseFragment<OrderFragmentBinding> implements
 
 
         initLottie(UserConfig.getInstance().cloud_rank);
-        fuhua_lottie.c(false);
+        fuhua_lottie.loop(false);
 
         viewDataBinding.setOrderFragment(this);
         list.clear();
@@ -629,7 +629,7 @@ public class OrderFragment extends BaseFragment<OrderFragmentBinding> implements
         // still arriving.
         if (page == 1)
             list.clear();
-        refreshLayout.e(true);
+        refreshLayout.finishRefresh(true);
         // The footer is added again on every response because the empty-result branch removes it.
         // It has to be back before showLoadingView or showFinishView is applied to it.
         headerFooterAdapter.addFooter(loadMoreView);
@@ -647,7 +647,7 @@ public class OrderFragment extends BaseFragment<OrderFragmentBinding> implements
                         headerFooterAdapter.removeFooter(loadMoreView);
                     } else if (orderResponseBean.getData() != null) {
                         for (OrderResponseBean.DataBean dataBean : orderResponseBean.data) {
-                            dataBean.updateTime = StringUtils.getCurrentTime();
+                            dataBean.updateTime = StringUtils.currentTimeSeconds();
                         }
                         ordernull_re.setVisibility(View.GONE);
 
@@ -774,11 +774,11 @@ public class OrderFragment extends BaseFragment<OrderFragmentBinding> implements
             // until the user scrolls back above it. This only happens while hatching is above 0.
             if (scrollY > recyclerView.getTop()) {//当滑到list时
                 isPlayLotie = false;
-                fuhua_lottie.f();
+                fuhua_lottie.pauseAnimation();
                 DebugLog.log("recyclerView.getTop()" + recyclerView.getTop());
             } else {
                 isPlayLotie = true;
-                fuhua_lottie.c();
+                fuhua_lottie.resumeAnimation();
             }
         }
 
@@ -804,7 +804,7 @@ public class OrderFragment extends BaseFragment<OrderFragmentBinding> implements
     @Override
     public void onPause() {
         super.onPause();
-        fuhua_lottie.f();
+        fuhua_lottie.pauseAnimation();
         if (orderVisibleHatch != null) {
             orderVisibleHatch.autoRefresh = false;
         }
@@ -824,7 +824,7 @@ public class OrderFragment extends BaseFragment<OrderFragmentBinding> implements
             // UpdateOrder selects the first tab and also reloads directly, so a reload runs even
             // if that tab was already selected. FindOrder only selects the second tab and relies
             // on the tab listener to reload.
-            tableLayout.a(0).f();
+            tableLayout.getTabAt(0).select();
 
             noMoreData = false;
             isfirst = true;
@@ -833,7 +833,7 @@ public class OrderFragment extends BaseFragment<OrderFragmentBinding> implements
             loadStudio();
 
         } else if (FindOrder == event.pos) {
-            tableLayout.a(1).f();
+            tableLayout.getTabAt(1).select();
         } else if (UpdateOrder1 == event.pos) {
             noMoreData = false;
             isfirst = true;

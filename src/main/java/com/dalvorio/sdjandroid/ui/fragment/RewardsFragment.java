@@ -20,7 +20,7 @@ import com.dalvorio.sdjandroid.model.responbean.RewardsResponseBean;
 import com.dalvorio.sdjandroid.ui.adapter.BaseBindingListAdapter;
 import com.gallavik.btmandroid.core.Common.CommonUtil;
 import com.gallavik.btmandroid.core.net.callback.ISuccess;
-import com.gallavik.btmandroid.core.widget.MyRecyclerViewItemDecoration;
+import com.arjinmc.recyclerviewdecoration.RecyclerViewItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class RewardsFragment extends Basev4Fragment {
         if (type == 0) {
             null_txt.setText("你还没有邀请好友哦");
             sum_re.setVisibility(View.VISIBLE);
-            recyclerView.addItemDecoration(new MyRecyclerViewItemDecoration.Builder(activity)
+            recyclerView.addItemDecoration(new RecyclerViewItemDecoration.Builder(activity)
                     .color(getResources().getColor(R.color.cE1E1E1))
                     .thickness(CommonUtil.dp2px(getContext(),0.3f))
                     .firstLineVisible(false)
@@ -84,7 +84,7 @@ public class RewardsFragment extends Basev4Fragment {
             null_txt.setText("你邀请的好友还未下单");
             rewards_lin.setVisibility(View.VISIBLE);
             sum_re.setVisibility(View.GONE);
-            recyclerView.addItemDecoration(new MyRecyclerViewItemDecoration.Builder(activity)
+            recyclerView.addItemDecoration(new RecyclerViewItemDecoration.Builder(activity)
                     .color(getResources().getColor(R.color.cE1E1E1))
                     .thickness(CommonUtil.dp2px(getContext(),0.3f))
                     .firstLineVisible(false)

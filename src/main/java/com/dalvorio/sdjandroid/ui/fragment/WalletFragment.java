@@ -22,7 +22,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.common.CommonUtil;
+import com.gallavik.btmandroid.core.Common.CommonUtil;
 import com.dalvorio.sdjandroid.common.DataConverter;
 import com.dalvorio.sdjandroid.common.activity.BaseActivity;
 import com.dalvorio.sdjandroid.common.fragmtn.BaseFragment;

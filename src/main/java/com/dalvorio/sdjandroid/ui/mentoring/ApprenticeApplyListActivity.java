@@ -44,14 +44,14 @@ public class ApprenticeApplyListActivity extends BaseActivity<HintListBinding> {
     public void initRecyclerview() {
         // The divider is painted in the transparent color, so it only adds spacing between rows
         // and adds no visible line.
-        viewDataBinding.recyclerView.addItemDecoration(new RecyclerViewItemDecoration.a(activity)
-                .a(getResources().getColor(R.color.trans))
-                .b(CommonUtil.dp2px(activityContext, 15.0F))
-                .b(false)
-                .a(false)
-                .e((int) getResources().getDimension(R.dimen.marginbuttom20))
-                .f((int) getResources().getDimension(R.dimen.marginbuttom20))
-                .a());
+        viewDataBinding.recyclerView.addItemDecoration(new RecyclerViewItemDecoration.Builder(activity)
+                .color(getResources().getColor(R.color.trans))
+                .thickness(CommonUtil.dp2px(activityContext, 15.0F))
+                .lastLineVisible(false)
+                .firstLineVisible(false)
+                .paddingStart((int) getResources().getDimension(R.dimen.marginbuttom20))
+                .paddingEnd((int) getResources().getDimension(R.dimen.marginbuttom20))
+                .create());
         // The adapter is handed the same list instance that is kept in the field, so rows loaded
         // into it show up in this adapter.
         adapter = new ApprenticeApplyAdapter(activityContext, R.layout.item_apprentice_apply, list);

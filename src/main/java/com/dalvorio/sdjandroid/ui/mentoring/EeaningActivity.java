@@ -15,7 +15,7 @@ import com.dalvorio.sdjandroid.model.requestbean.BaseListRequestBean;
 import com.dalvorio.sdjandroid.model.responbean.EarningRespnseBean;
 import com.dalvorio.sdjandroid.ui.adapter.EarningAdapter;
 import com.gallavik.btmandroid.core.Common.CommonUtil;
-import com.gallavik.btmandroid.core.widget.RecyclerViewDecoration.RecyclerViewItemDecoration;
+import com.arjinmc.recyclerviewdecoration.RecyclerViewItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;

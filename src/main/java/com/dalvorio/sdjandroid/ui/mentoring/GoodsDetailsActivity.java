@@ -75,7 +75,7 @@ public class GoodsDetailsActivity extends BaseActivity<WebPageBinding> {
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setDefaultTextEncodingName("UTF-8");
 
-        webSettings.setUserAgentString(AliBaichuanConfig.userAgent + " " + webSettings.getUserAgentString());
+        webSettings.setUserAgentString(AliBaichuanConfig.USER_AGENT + " " + webSettings.getUserAgentString());
 
         if (Build.VERSION.SDK_INT >= 21) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(viewDataBinding.webView, true);

@@ -62,13 +62,13 @@ public class JubaoActivity extends BaseActivity<WithdrawBinding2> implements ISu
 
 
         viewDataBinding.recyclerView.addItemDecoration(new RecyclerViewItemDecoration.Builder(activity)
-                .a(getResources().getColor(R.color.white))
-                .b(CommonUtil.dp2px(activityContext, 19))
-                .b(false)
-                .a(false)
-                .e((int) getResources().getDimension(R.dimen.marginbuttom20))
-                .f((int) getResources().getDimension(R.dimen.marginbuttom20))
-                .a());
+                .color(getResources().getColor(R.color.white))
+                .thickness(CommonUtil.dp2px(activityContext, 19))
+                .lastLineVisible(false)
+                .firstLineVisible(false)
+                .paddingStart((int) getResources().getDimension(R.dimen.marginbuttom20))
+                .paddingEnd((int) getResources().getDimension(R.dimen.marginbuttom20))
+                .create());
         jubaoAdapter = new JubaoAdapter(activityContext, R.layout.item_jubao, list);
         // A tap flips the item's isSelect between 0 and 1; anything other than 1 counts as
         // unselected and becomes 1.
@@ -178,7 +178,7 @@ public class JubaoActivity extends BaseActivity<WithdrawBinding2> implements ISu
         super.onSuccess(response, url, id);
        if("/api/v2/mentor/reportMentor".equals(url)){
            try {
-               BaseResponseBean responseBean= JsonUtils.parse(response,BaseResponseBean.class);
+               BaseResponseBean responseBean= JsonUtils.fromJson(response,BaseResponseBean.class);
                if(responseBean.code==0){
                    show("提交成功");
                    finish();

@@ -94,7 +94,7 @@ public class LogisticalActivity extends BaseActivity<LogisticsDetailBinding> {
      if(url.equals("/api/v2/order/traceDetail")){
        LogisticsResponseBean responseBean=null;
          try {
-             responseBean= JsonUtils.parse(response,LogisticsResponseBean.class);
+             responseBean= JsonUtils.fromJson(response,LogisticsResponseBean.class);
          } catch (JSONException e) {
              e.printStackTrace();
          }

@@ -67,7 +67,7 @@ public class ShituDetailsActivity extends BaseActivity<TudiInfoCenterBinding> im
     @Override
     public void OnBindingView(Bundle savedInstanceState) {
         rxClick();
-        viewDataBinding.refreshLayout.b(3f);
+        viewDataBinding.refreshLayout.setHeaderMaxDragRate(3f);
         viewDataBinding.refreshLayout.setRefreshHeader(new MyHeader(activityContext, R.color.c212227, new MyHeader.PullDown() {
             @Override
             public void pull() {
@@ -91,11 +91,11 @@ public class ShituDetailsActivity extends BaseActivity<TudiInfoCenterBinding> im
                             loading();
 
                         } else {
-                            new RoleCodeRouter(activityContext).route();
+                            new RoleCodeRouter(activityContext).requestRoleCode();
                             finish();
                         }
                     }
-                }, activityContext, ShituDetailsActivity.this).request();
+                }, activityContext, ShituDetailsActivity.this).requestRoleCode();
 
             }
         });
@@ -120,11 +120,11 @@ public class ShituDetailsActivity extends BaseActivity<TudiInfoCenterBinding> im
 
         statusbar = viewDataBinding.headerDivider;
         viewDataBinding.recyclerView.addItemDecoration(new RecyclerViewItemDecoration.Builder(activity)
-                .a(getResources().getColor(R.color.cE1E1E1))
-                .b(CommonUtil.dp2px(activityContext, 0.3f))
-                .b(false)
-                .a(false)
-                .a());
+                .color(getResources().getColor(R.color.cE1E1E1))
+                .thickness(CommonUtil.dp2px(activityContext, 0.3f))
+                .lastLineVisible(false)
+                .firstLineVisible(false)
+                .create());
         taskAdapter = new TaskAdapter(activityContext, R.layout.item_upgrades_task, requirekList);
 
         taskAdapter.bindOnclickView((o, position, itemView) -> {
@@ -202,7 +202,7 @@ public class ShituDetailsActivity extends BaseActivity<TudiInfoCenterBinding> im
         if (url.equals("/api/v2/mentor/apprentice")) {
             viewDataBinding.titleBar.setTitleTextColor(getResources().getColor(R.color.white));
             try {
-                TudiResponseBean mainBaseResponseBean = JsonUtils.parse(response, TudiResponseBean.class);
+                TudiResponseBean mainBaseResponseBean = JsonUtils.fromJson(response, TudiResponseBean.class);
                 if (mainBaseResponseBean.code == 0) {
                     if (StringUtils.isEmpty(mainBaseResponseBean.data.profile.wx_id)
                             || StringUtils.isEmpty(mainBaseResponseBean.data.profile.mobile)
@@ -235,7 +235,7 @@ public class ShituDetailsActivity extends BaseActivity<TudiInfoCenterBinding> im
                 }
                 // Refreshing is finished whatever the response code, but a parse exception skips
                 // this line, so the refresh indicator may keep spinning.
-                viewDataBinding.refreshLayout.m();
+                viewDataBinding.refreshLayout.finishRefresh();
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -254,11 +254,11 @@ public class ShituDetailsActivity extends BaseActivity<TudiInfoCenterBinding> im
                     loading();
 
                 } else {
-                    new RoleCodeRouter(activityContext).route();
+                    new RoleCodeRouter(activityContext).requestRoleCode();
                     finish();
 
                 }
             }
-        }, activityContext, this).request();
+        }, activityContext, this).requestRoleCode();
     }
 }

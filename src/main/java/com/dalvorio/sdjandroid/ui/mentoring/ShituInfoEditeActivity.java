@@ -18,7 +18,7 @@ import com.gallavik.btmandroid.core.net.RequestClient;
 import com.gallavik.btmandroid.core.net.callback.ISuccess;
 import com.gallavik.btmandroid.core.util.RxUtils;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 
 /**
@@ -44,7 +44,7 @@ public class ShituInfoEditeActivity extends BaseActivity<StockNumberBinding> imp
         if (velua!=null) viewDataBinding.stockNumberInput.setText(velua);
         showUi();
         rxClick();
-        StringUtils.prepareInput(this,viewDataBinding.stockNumberInput);
+        StringUtils.focusInput(this,viewDataBinding.stockNumberInput);
     }
 
     /**
@@ -108,7 +108,7 @@ public class ShituInfoEditeActivity extends BaseActivity<StockNumberBinding> imp
                 BaseResponseBean responseBean=JsonUtils.fromJson(response,BaseResponseBean.class);
                 // A non-zero code gives no message here and keeps the screen open.
                 if (responseBean.code==0){
-                    c.a().c(new MessageEvent(EvenBusId.UPDATE_TUDI.ordinal()));
+                    EventBus.getDefault().post(new MessageEvent(EvenBusId.UPDATE_TUDI.ordinal()));
                     show("保存成功");
                     finish();
                 }

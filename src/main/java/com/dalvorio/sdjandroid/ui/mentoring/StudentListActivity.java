@@ -75,6 +75,6 @@ public class StudentListActivity  extends BaseActivity<TabLayoutBinding> {
         viewDataBinding.tabLayout. setupWithViewPager(viewDataBinding.viewPager);
         // Runs after setupWithViewPager so the tabs already exist when the starting one is
         // selected.
-        viewDataBinding. tabLayout.a(level-1).f();
+        viewDataBinding. tabLayout.getTabAt(level-1).select();
     }
 }

@@ -68,14 +68,14 @@ public class TeacherEstimateIncomeActivity extends BaseActivity<IncomeBinding> i
     }
 
     public void initRecyclerview() {
-        viewDataBinding.recyclerView.addItemDecoration(new RecyclerViewItemDecoration.a(activity)
-                .a(getResources().getColor(R.color.trans)) //颜色
-                .b(CommonUtil.dp2px(activityContext, 15)) //wh
-                .b(true) //drawLast
-                .a(false) //drawFirst
-                .e((int) getResources().getDimension(R.dimen.marginbuttom20))
-                .f((int) getResources().getDimension(R.dimen.marginbuttom20))
-                .a());
+        viewDataBinding.recyclerView.addItemDecoration(new RecyclerViewItemDecoration.Builder(activity)
+                .color(getResources().getColor(R.color.trans)) //颜色
+                .thickness(CommonUtil.dp2px(activityContext, 15)) //wh
+                .lastLineVisible(true) //drawLast
+                .firstLineVisible(false) //drawFirst
+                .paddingStart((int) getResources().getDimension(R.dimen.marginbuttom20))
+                .paddingEnd((int) getResources().getDimension(R.dimen.marginbuttom20))
+                .create());
         // The adapter must exist before initLoad runs, because it is passed into
         // BaseLoadMoreLogic.
         adapter=new IncomeAdaoter(activityContext,R.layout.item_income,list);

@@ -77,9 +77,9 @@ public class TudiInfoCenterActivity extends BaseActivity<TudiCenterBinding> impl
             TudiCenterResponseBean responseBean;
             try {
                 responseBean = JsonUtils.fromJson(response, TudiCenterResponseBean.class);
-                viewDataBinding.setMentor(responseBean.data.mentor);
-                viewDataBinding.setProfile(responseBean.data.profile);
-                viewDataBinding.setMaster(responseBean.data.master);
+                viewDataBinding.setMymentor(responseBean.data.mentor);
+                viewDataBinding.setMyprofile(responseBean.data.profile);
+                viewDataBinding.setMymaster(responseBean.data.master);
 
                 // The inviter row is shown only when a master exists and has a nickname.
                 if (responseBean.data.master == null || responseBean.data.master.nickname == null) {

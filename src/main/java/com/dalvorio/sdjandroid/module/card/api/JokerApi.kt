@@ -4,8 +4,8 @@ import com.dalvorio.sdjandroid.common.NetworkClient
 import com.gallavik.btmandroid.core.net.API
 
 /**
- * Each read of this property calls API.get with the shared NetworkClient retrofit, so any caching
+ * Each call runs API.get with the shared NetworkClient retrofit, so any caching
  * of the service lives in that call.
  */
-val API.joker: JokerService
-    get() = get(NetworkClient.retrofit, JokerService::class.java)
+fun getJokerService(api: API): JokerService =
+    api.get(NetworkClient.retrofit, JokerService::class.java)

@@ -8,4 +8,4 @@ import com.dalvorio.sdjandroid.common.NetworkClient
  * NetworkClient Retrofit instance.
  */
 val API.verify: VerifyService
-get() = API.get(NetworkClient.getRetrofit(), VerifyService::class.java)
+get() = API.get(NetworkClient.retrofit, VerifyService::class.java)

@@ -13,4 +13,11 @@ data class ADNotifyInfo(
     var tipsTop: String ="" ,
     var tipsBottom: String = "" ,
     val btn: String
-)
+) {
+    companion object {
+        operator fun invoke(title: String, val2: String, name2: String, unit: String, msg: String,
+                            tips: String, close_btn: String, name1: String) =
+                ADNotifyInfo(title = title, num = val2, numPre = name2, numEnd = unit, msg = msg,
+                        tipsTop = name1, tipsBottom = tips, btn = close_btn)
+    }
+}

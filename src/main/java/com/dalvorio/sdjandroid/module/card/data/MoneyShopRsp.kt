@@ -16,5 +16,5 @@ data class MoneyShopRsp(
         val notify_suc: NotifyInfo,
         val request_time: Long,
         val rule_link: String,
-        var orderWorker: List<OrderWorkerItem>
+        var orderWorker: MutableList<OrderWorkerItem>
 )

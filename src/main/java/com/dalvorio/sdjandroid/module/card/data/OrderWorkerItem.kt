@@ -21,7 +21,7 @@ data class OrderWorkerItem(
      * Progress is kept in lastProgress outside the constructor, so equals, hashCode and copy
      * ignore it and a copy starts at 0.
      */
-    override var progress: Float
-        get() = lastProgress
-        set(value) {lastProgress = value}
+    override fun getProgress(): Float = lastProgress
+
+    override fun setProgress(progress: Float) {lastProgress = progress}
 }

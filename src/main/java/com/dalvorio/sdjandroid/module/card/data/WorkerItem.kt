@@ -12,7 +12,7 @@ data class WorkerItem(
         val incr_time: Long,
         val incr_step: String,
         val role: Int
-) : CircleProgressBar.ProgressHolder {
+) : CircleProgressBar.ProgressProvider {
     /**
      * Keeps the last progress set through ProgressHolder for getProgress to return. It starts at
      * 0.

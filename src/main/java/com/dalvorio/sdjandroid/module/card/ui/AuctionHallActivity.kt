@@ -15,8 +15,8 @@ import com.dalvorio.sdjandroid.databinding.TabPageBinding
 import com.dalvorio.sdjandroid.module.card.event.JokerUrlEvent
 import com.dalvorio.sdjandroid.module.card.event.SortEvent
 import com.dalvorio.sdjandroid.module.card.ui.fragment.AuctionFragment
-import com.gallavik.btmandroid.core.bus.EventBus
-import com.gallavik.btmandroid.core.bus.bindLifecycle
+import com.gallavik.btmandroid.core.rx.EventBus
+import com.gallavik.btmandroid.core.rx.bindLifecycle
 import io.reactivex.functions.Consumer
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -38,7 +38,7 @@ class AuctionHallActivity: BaseActivity<TabPageBinding>() {
         bindLifecycle(EventBus.toObservable(JokerUrlEvent::class.java), this)
                 .subscribe(object : Consumer<JokerUrlEvent> {
                     override fun accept(event: JokerUrlEvent) {
-                        viewDataBinding.title = event.url
+                        viewDataBinding.setTitle(event.url)
                     }
                 })
 
@@ -51,7 +51,7 @@ class AuctionHallActivity: BaseActivity<TabPageBinding>() {
         fragments.add(0, AuctionFragment.newInstance(0))
         fragments.add(1, AuctionFragment.newInstance(1))
         fragments.add(2, AuctionFragment.newInstance(2))
-        val pager = viewDataBinding.viewpager
+        val pager = viewDataBinding.viewPager
         // The pager takes a snapshot array, so both lists must be filled before this line.
         pager.adapter = SimplePagerAdapter(supportFragmentManager, fragments.toTypedArray())
         val adapter = object : CommonNavigatorAdapter() {
@@ -61,7 +61,7 @@ class AuctionHallActivity: BaseActivity<TabPageBinding>() {
                 titleView.setOnClickListener(
                         object: View.OnClickListener {
                             override fun onClick(v: View) {
-                                val pager = viewDataBinding.viewpager
+                                val pager = viewDataBinding.viewPager
                                 pager.setCurrentItem(position)
                                 // Tapping the ranking tab toggles its sort order
                                 if (position == 1) {
@@ -96,13 +96,13 @@ class AuctionHallActivity: BaseActivity<TabPageBinding>() {
         // The navigator is attached to the indicator before its adapter is set. The indicator is
         // then bound to the pager so swipes and tab taps stay in step.
         val navigator = CommonNavigator(this)
-        val indicator = viewDataBinding.tabs
+        val indicator = viewDataBinding.magicIndicator
         indicator.setNavigator(navigator)
         navigator.setAdjustMode(true)
         navigator.setAdapter(adapter)
         ViewPagerHelper.bind(indicator, pager)
-        navigator.a(0)
-        viewDataBinding.viewpager.addOnPageChangeListener(
+        navigator.onPageSelected(0)
+        viewDataBinding.viewPager.addOnPageChangeListener(
                 object : ViewPager.OnPageChangeListener {
                     override fun onPageScrollStateChanged(state: Int) {
                     }
@@ -124,7 +124,7 @@ class AuctionHallActivity: BaseActivity<TabPageBinding>() {
     /**
      * Only changed by taps on tab 1 and cleared when another page is selected.
      */
-    private var sorted: Boolean = false
+    var sorted: Boolean = false
 
     private val titles = mutableListOf<String>()
 

@@ -15,7 +15,7 @@ import com.dalvorio.sdjandroid.common.data.ItemTypes
 import com.dalvorio.sdjandroid.common.data.ListEmptyData
 import com.dalvorio.sdjandroid.common.data.Resource
 import com.dalvorio.sdjandroid.common.util.AdapterUtils
-import com.dalvorio.sdjandroid.databinding.ItemAuctionJokerLogBinding
+import com.dalvorio.sdjandroid.databinding.AuctionLogItemBinding as ItemAuctionJokerLogBinding
 import com.dalvorio.sdjandroid.databinding.JokerAuctionBinding
 import com.dalvorio.sdjandroid.module.card.data.AuctionJokerLogRsp
 import com.dalvorio.sdjandroid.module.card.data.AuctionLogItem
@@ -48,10 +48,10 @@ class AuctionJokerLogActivity : BaseActivity<JokerAuctionBinding>() {
     }
 
     private fun initRecycler() {
-        statusbar = viewDataBinding.overlay
-        val recycler = viewDataBinding.list
+        statusbar = viewDataBinding.statusLayout
+        val recycler = viewDataBinding.recyclerView
         recycler.adapter = adapter
-        viewDataBinding.list.addItemDecoration(HorizontalDividerItemDecoration.Builder(this)
+        viewDataBinding.recyclerView.addItemDecoration(HorizontalDividerItemDecoration.Builder(this)
                 .drawable(R.drawable.divider)
                 .margin(DensityUtils.dp2px(this, 35f), 0)
                 .build())
@@ -66,10 +66,10 @@ class AuctionJokerLogActivity : BaseActivity<JokerAuctionBinding>() {
                 val binding = holder.binding as ItemAuctionJokerLogBinding
                 // The first row hides its top connector line and the last row hides its bottom
                 // one. INVISIBLE keeps the bottom line's space so row heights stay equal.
-                binding.lineTop.visibility = if (holder.layoutPosition == 0) View.GONE else View.VISIBLE
+                binding.topLine.visibility = if (holder.layoutPosition == 0) View.GONE else View.VISIBLE
                 // Compared against the current item count, so a row that was last can show its
                 // line again after more items load.
-                binding.lineBottom.visibility = if (holder.layoutPosition == adapter.items.size - 1) View.INVISIBLE else View.VISIBLE
+                binding.bottomLine.visibility = if (holder.layoutPosition == adapter.items.size - 1) View.INVISIBLE else View.VISIBLE
             }
 
         })
@@ -94,11 +94,11 @@ class AuctionJokerLogActivity : BaseActivity<JokerAuctionBinding>() {
                     {
                         // The header always shows the latest response, whether it came from a
                         // refresh or from paging.
-                        viewDataBinding.auctionLog = resource.data
+                        viewDataBinding.setAuctionLog(resource.data)
                         AdapterUtils.updateList(adapter, resource.data, resource.isRefresh, emptyData)
                         // true only on a refresh whose data is null or has no more pages.
                         // Load-more results never set it, so it is false after any of them.
-                        viewDataBinding.joined = resource.isRefresh && (resource.data == null || !resource.data!!.hasMore)
+                        viewDataBinding.setJoined(resource.isRefresh && (resource.data == null || !resource.data!!.hasMore))
                     },
                     {
                     })

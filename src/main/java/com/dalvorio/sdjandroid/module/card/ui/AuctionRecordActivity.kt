@@ -46,10 +46,10 @@ class AuctionRecordActivity : BaseActivity<RefreshListBinding2>() {
 
     private fun bindViews() {
         statusbar = viewDataBinding.divider
-        viewDataBinding.refresh.setRefreshHeader(MyHeaderF8(activity))
-        viewDataBinding.refresh.setOnRefreshListener { vm.loadCardLogs(true, "20") }
-        viewDataBinding.list.adapter = adapter
-        viewDataBinding.list.addItemDecoration(HorizontalDividerItemDecoration.Builder(activity)
+        viewDataBinding.refreshLayout.setRefreshHeader(MyHeaderF8(activity))
+        viewDataBinding.refreshLayout.setOnRefreshListener { vm.loadCardLogs(true, "20") }
+        viewDataBinding.recyclerView.adapter = adapter
+        viewDataBinding.recyclerView.addItemDecoration(HorizontalDividerItemDecoration.Builder(activity)
                 .drawable(R.drawable.divider)
                 .margin(DensityUtils.dp2px(activity, 20f))
                 .build())
@@ -76,7 +76,7 @@ class AuctionRecordActivity : BaseActivity<RefreshListBinding2>() {
         private fun updateState(resource: Resource<ListItem<LogsItem>>?) {
             // Runs before the null check so the refresh indicator is handled even when the
             // resource is null.
-            activity.viewDataBinding.refresh.m()
+            activity.viewDataBinding.refreshLayout.finishRefresh()
             resource?.action({
                 // isRefresh decides whether the page replaces the list or is appended; emptyData
                 // is what the adapter shows when there are no entries.

@@ -72,24 +72,24 @@ class BuyCardActivity : BaseActivity<InputDialogBinding>() {
     private fun bindViews() {
         statusbar = viewDataBinding.divider
         initPicker()
-        viewDataBinding.mode = mType
-        viewDataBinding.etCardQty.requestFocus()
+        viewDataBinding.setMode(mType)
+        viewDataBinding.inputEdit.requestFocus()
         // Keeps the buy button enabled only while the quantity field is not empty; the
         // subscription result is not kept, hence the CheckResult suppression.
-        RxTextView.textChanges(viewDataBinding.etCardQty)
+        RxTextView.textChanges(viewDataBinding.inputEdit)
                 .subscribe{
-                    viewDataBinding.tvBuy.isEnabled = !EditTextUtils.isEmpty(viewDataBinding.etCardQty)
+                    viewDataBinding.confirmText.isEnabled = !EditTextUtils.isEmpty(viewDataBinding.inputEdit)
                 }
     }
 
     private fun setupClicks() {
-        ViewClickUtils.onClick(viewDataBinding.tvSelectPoker) {
-            pickerView?.d()
+        ViewClickUtils.onClick(viewDataBinding.pokerText) {
+            pickerView?.show()
         }
-        ViewClickUtils.onClick(viewDataBinding.tvDesc) {
+        ViewClickUtils.onClick(viewDataBinding.toggleView) {
 
         }
-        ViewClickUtils.onClick(viewDataBinding.tvBuy) {
+        ViewClickUtils.onClick(viewDataBinding.confirmText) {
             // With type 0, which is also the value when the extra is missing, tapping buy does
             // nothing.
             if (mType != 0) {
@@ -101,17 +101,17 @@ class BuyCardActivity : BaseActivity<InputDialogBinding>() {
     private fun initPicker() {
         pickerView = OptionsPickerBuilder(this, { _, _, _, _ ->
         })
-                .a(R.layout.dialog_select_poker, CustomLayoutListener())
-                .a(OptionsChangeListener)
-                .e(0)
-                .d(18)
-                .c(Color.TRANSPARENT)
-                .a(0, 0)
-                .a()
+                .setLayoutRes(R.layout.dialog_select_poker, CustomLayoutListener())
+                .setOptionsSelectChangeListener(OptionsChangeListener)
+                .setDividerColor(0)
+                .setContentTextSize(18)
+                .setBgColor(Color.TRANSPARENT)
+                .setSelectOptions(0, 0)
+                .build()
 
         // Third column is null, so the picker shows two columns: the card tier from cardTypes and
         // the poker card.
-        pickerView?.b(cardTypes, pokerCards, null)
+        pickerView?.setNPicker(cardTypes, pokerCards, null)
     }
 
     /**
@@ -123,7 +123,7 @@ class BuyCardActivity : BaseActivity<InputDialogBinding>() {
                 val tvConfirm = findViewById<View>(R.id.tv_confirm) as TextView
                 ViewClickUtils.onClick(tvConfirm) {
                     ToastUtils.showLong("====click: ")
-                    pickerView?.f()
+                    pickerView?.returnData()
                 }
             }
         }

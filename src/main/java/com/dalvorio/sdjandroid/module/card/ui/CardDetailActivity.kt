@@ -14,7 +14,7 @@ import com.dalvorio.sdjandroid.module.card.data.InfoResp
 import com.dalvorio.sdjandroid.module.card.data.SingleCardItem
 import com.dalvorio.sdjandroid.module.card.vm.CardVM
 import com.dalvorio.sdjandroid.present.NavigationUtil
-import com.gallavik.btmandroid.core.view.ViewClickUtils
+import com.gallavik.btmandroid.core.util.ViewClickUtils
 import com.gallavik.btmandroid.core.widget.recyclerview.adapter.SingleTypeAdapter
 
 @Route(path = "/card/detail")
@@ -56,30 +56,30 @@ class CardDetailActivity : BaseActivity<CardTradeBinding>() {
 
     private fun bindViews() {
         statusbar = viewDataBinding.divider
-        viewDataBinding.quantity = level
-        viewDataBinding.card = cardItem
-        viewDataBinding.list.adapter = adapter
+        viewDataBinding.setQuantity(level)
+        viewDataBinding.setCard(cardItem)
+        viewDataBinding.recyclerView.adapter = adapter
         // Selling and transferring are only allowed while the card quantity is non-zero, so both
         // buttons share this check.
-        viewDataBinding.tvSell.isEnabled = !NumberUtils.isZero(cardItem.card_qty)
-        viewDataBinding.tvTransfer.isEnabled = !NumberUtils.isZero(cardItem.card_qty)
+        viewDataBinding.sellText.isEnabled = !NumberUtils.isZero(cardItem.card_qty)
+        viewDataBinding.transferText.isEnabled = !NumberUtils.isZero(cardItem.card_qty)
     }
 
     private fun setupClicks() {
-        ViewClickUtils.onClick(viewDataBinding.tvSell) {
-            NavigationUtil.navigateWithBundle("/card/sell", this, SellCardsActivity.create(level, cardItem))
+        ViewClickUtils.onClick(viewDataBinding.sellText) {
+            NavigationUtil.navigateWithBundle("/card/sell", this, SellCardsActivity.createArgs(level, cardItem))
         }
-        ViewClickUtils.onClick(viewDataBinding.tvTransfer) {
-            NavigationUtil.navigateWithBundle("/card/transfer", this, TransferCardsActivity.create(level, cardItem))
+        ViewClickUtils.onClick(viewDataBinding.transferText) {
+            NavigationUtil.navigateWithBundle("/card/transfer", this, TransferCardsActivity.buildArguments(level, cardItem))
         }
     }
 
     private fun observeInfo() {
         // Observed before the load is requested so the first result is not missed; a null response
         // leaves the subtitle and list unchanged.
-        vm.getSingleCardInfo().observe(this@CardDetailActivity, Observer<InfoResp> { resp ->
+        vm.singleCardInfo.observe(this@CardDetailActivity, Observer<InfoResp> { resp ->
             resp?.let {
-                viewDataBinding.subtitle = resp.title
+                viewDataBinding.setSubtitle(resp.title)
                 adapter.setItems(resp.content)
                 // The whole list is refreshed because setItems replaces every row.
                 adapter.notifyDataSetChanged()

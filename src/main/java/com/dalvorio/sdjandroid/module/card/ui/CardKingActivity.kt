@@ -14,9 +14,9 @@ import com.dalvorio.sdjandroid.module.card.ui.dialog.AuctionConfirmDialog
 import com.dalvorio.sdjandroid.module.card.ui.dialog.TipsDialog
 import com.dalvorio.sdjandroid.module.card.vm.JokerVM
 import com.dalvorio.sdjandroid.present.NavigationUtil
-import com.gallavik.btmandroid.core.view.ViewClickUtils
-import com.gallavik.btmandroid.core.bus.EventBus
-import com.gallavik.btmandroid.core.bus.bindLifecycle
+import com.gallavik.btmandroid.core.util.ViewClickUtils
+import com.gallavik.btmandroid.core.rx.EventBus
+import com.gallavik.btmandroid.core.rx.bindLifecycle
 import io.reactivex.functions.Consumer
 
 @Route(path = "/card/king")
@@ -50,7 +50,7 @@ class CardKingActivity : BaseActivity<AuctionBinding>() {
     private fun observeAuction() {
         // Every response, including null, is written to the binding, which clears the auction and
         // disables the click actions until the next load.
-        vm.getAuctionInfo().observe(this@CardKingActivity, Observer<AuctionRsp> { rsp ->
+        vm.auctionInfo.observe(this@CardKingActivity, Observer<AuctionRsp> { rsp ->
             viewDataBinding.auction = rsp
         })
     }
@@ -67,20 +67,20 @@ class CardKingActivity : BaseActivity<AuctionBinding>() {
     }
 
     private fun setupClicks() {
-        ViewClickUtils.onClick(viewDataBinding.tvRecord) {
+        ViewClickUtils.onClick(viewDataBinding.logView) {
             // Clicks before the first auction response arrives do nothing, since auction is still
             // null.
             viewDataBinding.auction?.let {
-                NavigationUtil.navigateWithBundle("/joker/auction/log", this, AuctionJokerLogActivity.create(it.poker.id))
+                NavigationUtil.navigateWithBundle("/joker/auction/log", this, AuctionJokerLogActivity.createArguments(it.poker.id))
             }
         }
-        ViewClickUtils.onClick(viewDataBinding.tvMyKing) {
+        ViewClickUtils.onClick(viewDataBinding.myKing) {
             NavigationUtil.navigateTo("/card/myKing", this)
         }
-        ViewClickUtils.onClick(viewDataBinding.tvAuctionHall) {
+        ViewClickUtils.onClick(viewDataBinding.auctionHall) {
             NavigationUtil.navigateTo("/joker/auction/hall", this)
         }
-        ViewClickUtils.onClick(viewDataBinding.tvBecome) {
+        ViewClickUtils.onClick(viewDataBinding.auctionButton) {
 
             viewDataBinding.auction?.let {
                 // The confirm dialog gets a snapshot of the poker, modal text and price from the
@@ -89,7 +89,7 @@ class CardKingActivity : BaseActivity<AuctionBinding>() {
                 AuctionConfirmDialog(this@CardKingActivity, confirmRsp).show()
             }
         }
-        ViewClickUtils.onClick(viewDataBinding.lytPrice) {
+        ViewClickUtils.onClick(viewDataBinding.priceLayout) {
             viewDataBinding.auction?.let {
                 TipsDialog(this@CardKingActivity, it.auction.tips_title, it.auction.tips).show()
             }

@@ -57,12 +57,12 @@ class CardListActivity : BaseActivity<IndicatorPagerBinding2>() {
     private fun setupViews() {
         statusbar = viewDataBinding.divider
 
-        viewDataBinding.viewpager.apply {
+        viewDataBinding.viewPager.apply {
 
             // The adapter must be set before the indicator is bound and before currentItem is
             // assigned; otherwise the pager has no pages to select.
             adapter = SimplePagerAdapter(supportFragmentManager, fragments.toTypedArray())
-            val titleHelper = IndicatorHelper(titles, viewDataBinding.viewpager).apply {
+            val titleHelper = IndicatorHelper(titles, viewDataBinding.viewPager).apply {
                 this@CardListActivity.run {
                     textColors = ContextCompat.getColorStateList(this, R.color.color222222)
                 }
@@ -77,22 +77,23 @@ class CardListActivity : BaseActivity<IndicatorPagerBinding2>() {
             }
 
             tabs.adapter = titleHelper
-            viewDataBinding.tabs.apply {
+            viewDataBinding.indicator.apply {
                 navigator = this@CardListActivity.tabs
-                ViewPagerHelper.bind(this, viewDataBinding.viewpager)
+                ViewPagerHelper.bind(this, viewDataBinding.viewPager)
             }
 
             // A "type" outside 0..1 is not checked here.
-            viewDataBinding.viewpager.currentItem = tabIndex
+            viewDataBinding.viewPager.currentItem = tabIndex
 
         }
 
     }
 
-    companion object Launcher {
+    companion object CardListArgs {
         /**
          * Keys must match the ones read by tabIndex and level above.
          */
+        @JvmStatic
         fun buildArgs(type: Int, level: Int): Bundle {
             return Bundle().apply {
                 putInt("type", type)

@@ -49,12 +49,12 @@ class CardRecordListActivity : BaseActivity<ViewPagerTabBinding>() {
         fragments.add(1,CardRecordFragment.newInstance(1))
         statusbar = viewDataBinding.divider
 
-        viewDataBinding.viewpager.apply {
+        viewDataBinding.viewPager.apply {
 
             // The pager needs its adapter before the navigator is bound and before currentItem is
             // set below.
             adapter = SimplePagerAdapter(supportFragmentManager, fragments.toTypedArray())
-            val titleHelper = IndicatorHelper(titles, viewDataBinding.viewpager).apply {
+            val titleHelper = IndicatorHelper(titles, viewDataBinding.viewPager).apply {
                 this@CardRecordListActivity.run {
                     textColors = ContextCompat.getColorStateList(this, R.color.color222222)
                 }
@@ -69,13 +69,13 @@ class CardRecordListActivity : BaseActivity<ViewPagerTabBinding>() {
             }
 
             tabs.adapter = titleHelper
-            viewDataBinding.tabs.apply {
+            viewDataBinding.magicIndicator.apply {
                 navigator = this@CardRecordListActivity.tabs
-                ViewPagerHelper.bind(this, viewDataBinding.viewpager)
+                ViewPagerHelper.bind(this, viewDataBinding.viewPager)
             }
 
             // Only 0 and 1 are valid pages; other values are not checked.
-            viewDataBinding.viewpager.currentItem = tabIndex
+            viewDataBinding.viewPager.currentItem = tabIndex
 
         }
 

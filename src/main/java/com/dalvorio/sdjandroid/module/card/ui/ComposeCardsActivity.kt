@@ -56,32 +56,32 @@ class ComposeCardsActivity : BaseActivity<ComposeCardBinding>() {
     @SuppressLint("CheckResult")
     private fun setupInputs() {
         statusbar = viewDataBinding.divider
-        viewDataBinding.cardName = packNum + "副"
-        viewDataBinding.tvCard.text = "可合成整副${CardLevel.getText(level)}扑克牌"
-        viewDataBinding.tvDesc.text =
+        viewDataBinding.setCardName(packNum + "副")
+        viewDataBinding.cardLabel.text = "可合成整副${CardLevel.getText(level)}扑克牌"
+        viewDataBinding.descText.text =
             Html.fromHtml(getString(R.string.txt_desc, "可合成$packNum" + "副 ，", "全部合成"))
-        viewDataBinding.etCardQty.requestFocus()
+        viewDataBinding.cardQtyEdit.requestFocus()
         // On every edit, including the first emission for the current text, compose is enabled
         // only for non-empty input. The value is capped at packNum, e.g. typing 9 with packNum "5"
         // is limited to 5.
-        RxTextView.textChanges(viewDataBinding.etCardQty)
+        RxTextView.textChanges(viewDataBinding.cardQtyEdit)
             .subscribe {
-                viewDataBinding.tvCompose.isEnabled = !viewDataBinding.etCardQty.isTextEmpty()
-                viewDataBinding.etCardQty.limitMaxValue(packNum.toIntOrDefault())
+                viewDataBinding.composeText.isEnabled = !viewDataBinding.cardQtyEdit.isTextEmpty()
+                viewDataBinding.cardQtyEdit.limitMaxValue(packNum.toIntOrDefault())
             }
     }
 
 
     private fun setupButtons() {
-        viewDataBinding.tvCompose.onSingleClick {
-            vm.composePackCard(level, viewDataBinding.etCardQty.textContent())
+        viewDataBinding.composeText.onSingleClick {
+            vm.composePackCard2(level, viewDataBinding.cardQtyEdit.textContent())
         }
 
         // Tapping the description fills in the maximum and moves the cursor to the end, e.g. "5"
         // puts it at position 1.
-        viewDataBinding.tvDesc.onSingleClick {
-            viewDataBinding.etCardQty.setText(packNum.toIntOrDefault().toString())
-            viewDataBinding.etCardQty.setSelection(packNum.toIntOrDefault().toString().length)
+        viewDataBinding.descText.onSingleClick {
+            viewDataBinding.cardQtyEdit.setText(packNum.toIntOrDefault().toString())
+            viewDataBinding.cardQtyEdit.setSelection(packNum.toIntOrDefault().toString().length)
         }
 
     }

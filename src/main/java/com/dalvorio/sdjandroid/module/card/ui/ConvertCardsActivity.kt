@@ -52,34 +52,34 @@ class ConvertCardsActivity : BaseActivity<CardConvertBinding>() {
   @SuppressLint("SetTextI18n", "CheckResult")
   private fun setupViews() {
     statusbar = viewDataBinding.divider
-    viewDataBinding.storeInfo = storeInfo
-    viewDataBinding.qty = card.cur_card_qty
+    viewDataBinding.setStoreInfo(storeInfo)
+    viewDataBinding.setQty(card.cur_card_qty)
     var titleText = CardLevel.getText(card.cur_level) + CardColor.getText(card.cur_card_color)
     // Joker cards take no face suffix; the check ignores case, so "JOKER" also matches.
     if (! "joker".equals(card.cur_card_face, true))
       titleText = titleText + card.cur_card_face
-    viewDataBinding.tvCard.text = "$titleText 当前单价"
+    viewDataBinding.cardText.text = "$titleText 当前单价"
     val descB = "当前可用闪电数${storeInfo.usable_lighting}，最多兑换${storeInfo.max_exchange_num}张"
-    viewDataBinding.tvDesc.text = Html.fromHtml(getString(R.string.txt_desc, descB, "全部兑换"))
-    viewDataBinding.etCardQty.requestFocus()
-    RxTextView.textChanges(viewDataBinding.etCardQty)
+    viewDataBinding.descText.text = Html.fromHtml(getString(R.string.txt_desc, descB, "全部兑换"))
+    viewDataBinding.cardQtyEdit.requestFocus()
+    RxTextView.textChanges(viewDataBinding.cardQtyEdit)
         .subscribe {
-          viewDataBinding.tvConvert.isEnabled = !EditTextUtils.isEmpty(viewDataBinding.etCardQty)
+          viewDataBinding.convertText.isEnabled = !EditTextUtils.isEmpty(viewDataBinding.cardQtyEdit)
           // Runs on every text change, including the initial emission when subscribing, so the
           // convert button state and cost label are set before any typing.
           val qty = NumberUtils.parseDouble(storeInfo.max_exchange_num)
 
           // This writes the max exchange number back into the field on every change; the text
           // shown is not what the user typed.
-          EditTextUtils.setText(viewDataBinding.etCardQty, qty)
-          if (EditTextUtils.isEmpty(viewDataBinding.etCardQty)) {
-            viewDataBinding.tvQty.text = "兑换数量"
+          EditTextUtils.setText(viewDataBinding.cardQtyEdit, qty)
+          if (EditTextUtils.isEmpty(viewDataBinding.cardQtyEdit)) {
+            viewDataBinding.qtyText.text = "兑换数量"
           } else {
             val price = storeInfo.poker_lighting_price
             // Cost is the store's per-card lightning price times the field text, e.g. a price of
             // 10 and a quantity of 3 give 30.
-            val costNum = NumberUtils.multiply(price, TextViewUtils.getText(viewDataBinding.etCardQty))
-            viewDataBinding.tvQty.text = "兑换数量（支付${costNum}闪电）"
+            val costNum = NumberUtils.multiply(price, TextViewUtils.getText(viewDataBinding.cardQtyEdit))
+            viewDataBinding.qtyText.text = "兑换数量（支付${costNum}闪电）"
           }
         }
   }
@@ -91,25 +91,25 @@ class ConvertCardsActivity : BaseActivity<CardConvertBinding>() {
   }
 
   private fun bindClicks() {
-    viewDataBinding.tvConvert.clicks { //兑换
-      val num = NumberUtils.parseDouble(TextViewUtils.getText(viewDataBinding.etCardQty))
+    viewDataBinding.convertText.clicks { //兑换
+      val num = NumberUtils.parseDouble(TextViewUtils.getText(viewDataBinding.cardQtyEdit))
       // Amounts above the store's max exchange number are refused locally with a toast and never
       // reach the view model.
       if (num > NumberUtils.parseDouble(storeInfo.max_exchange_num)) {
         ToastUtils.showLong("兑换数量不足")
       } else {
         // The raw field text is sent, not the parsed number.
-        vm.convertCard2(TextViewUtils.getText(viewDataBinding.etCardQty))
+        vm.convertCard2(TextViewUtils.getText(viewDataBinding.cardQtyEdit))
       }
     }
     // Tapping the description fills in the max exchange number, for example "5.0" from the double,
     // and puts the cursor at its end.
-    viewDataBinding.tvDesc.clicks {
+    viewDataBinding.descText.clicks {
       val a1 = NumberUtils.parseDouble(storeInfo.max_exchange_num)
-      viewDataBinding.etCardQty.setText(a1.toString())
-      viewDataBinding.etCardQty.setSelection(a1.toString().length)
+      viewDataBinding.cardQtyEdit.setText(a1.toString())
+      viewDataBinding.cardQtyEdit.setSelection(a1.toString().length)
     }
-    viewDataBinding.tvCard.clicks {
+    viewDataBinding.cardText.clicks {
       PriceRuleDialog(this).show()
     }
   }

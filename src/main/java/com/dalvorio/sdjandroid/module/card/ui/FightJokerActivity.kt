@@ -13,8 +13,8 @@ import com.dalvorio.sdjandroid.module.card.ui.dialog.AuctionConfirmDialog
 import com.dalvorio.sdjandroid.module.card.ui.dialog.TipsDialog
 import com.dalvorio.sdjandroid.module.card.vm.JokerVM
 import com.dalvorio.sdjandroid.present.NavigationUtil
-import com.gallavik.btmandroid.core.bus.EventBus
-import com.gallavik.btmandroid.core.bus.bindLifecycle
+import com.gallavik.btmandroid.core.rx.EventBus
+import com.gallavik.btmandroid.core.rx.bindLifecycle
 import com.gallavik.btmandroid.core.ext.clicks
 import io.reactivex.functions.Consumer
 
@@ -59,20 +59,20 @@ class FightJokerActivity : BaseActivity<JokerDetailsBinding>() {
 
   private fun bindButtons() {
 
-    viewDataBinding.tvRecord.clicks {//记录
+    viewDataBinding.recordTxt.clicks {//记录
       // Every button does nothing until details have loaded, because jokerDetails stays null until
       // the first result.
       viewDataBinding.jokerDetails?.let {
-        NavigationUtil.navigateWithBundle("/joker/auction/log", this, AuctionJokerLogActivity.build(it.poker.id))
+        NavigationUtil.navigateWithBundle("/joker/auction/log", this, AuctionJokerLogActivity.createArguments(it.poker.id))
       }
     }
-    viewDataBinding.lytPrice.clicks {//闪电价格说明
+    viewDataBinding.priceLin.clicks {//闪电价格说明
       viewDataBinding.jokerDetails?.let {
         TipsDialog(this, it.cur_auction.tips_title, it.cur_auction.tips)
             .show()
       }
     }
-    viewDataBinding.tvFight.clicks {//决斗
+    viewDataBinding.btnTxt.clicks {//决斗
       viewDataBinding.jokerDetails?.let {
         // The confirm dialog takes the current auction price captured at tap time, not a fresh
         // value.

@@ -2,12 +2,11 @@ package com.dalvorio.sdjandroid.module.card.ui
 
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.FragmentUtils
 import com.dalvorio.sdjandroid.R
 import com.dalvorio.sdjandroid.common.activity.NewBaseActivity
 import com.dalvorio.sdjandroid.common.util.ExtraDelegates
 import com.dalvorio.sdjandroid.common.vm.BaseViewModel
-import com.dalvorio.sdjandroid.databinding.SimpleFrameBinding
+import com.dalvorio.sdjandroid.databinding.LinearContainerBinding as SimpleFrameBinding
 import com.dalvorio.sdjandroid.module.card.ui.fragment.MoneyShopFragment
 
 @Route(path = "/app/MoneyShopActivity")
@@ -24,10 +23,10 @@ class MoneyShopActivity : NewBaseActivity<SimpleFrameBinding, BaseViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The immersion bar is set up before super.onCreate, which is where the base class creates
         // the layout.
-        getImmersionBar().b()
+        immersionBar.init()
         super.onCreate(savedInstanceState)
         // The fragment goes into frame_content, so that container must exist in
         // activity_money_shop.
-        FragmentUtils.add(supportFragmentManager, ExtraDelegates.obtainFragment(this, MoneyShopFragment::class.java, "moneyShop"), R.id.frame_content)
+        supportFragmentManager.beginTransaction().add(R.id.frame_content, ExtraDelegates.obtainFragment(this, MoneyShopFragment::class.java, "moneyShop")).commitAllowingStateLoss()
     }
 }

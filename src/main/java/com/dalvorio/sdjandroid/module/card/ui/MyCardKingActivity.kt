@@ -16,7 +16,7 @@ import com.dalvorio.sdjandroid.databinding.JokerIncomeBinding
 import com.dalvorio.sdjandroid.module.card.ui.fragment.JokerFragment
 import com.dalvorio.sdjandroid.module.card.vm.JokerVM
 import com.dalvorio.sdjandroid.present.NavigationUtil
-import com.gallavik.btmandroid.core.utils.onClick
+import com.gallavik.btmandroid.core.ext.onClick
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -51,9 +51,9 @@ class MyCardKingActivity : BaseActivity<JokerIncomeBinding>() {
         titles.add(1, "失效牌王($expiredCount)")
         fragments.clear()
         // Index 0 is the current tab and index 1 the expired tab, matching the title order above.
-        fragments.add(0, JokerFragment.Factory.createFragment(0))
-        fragments.add(1, JokerFragment.Factory.createFragment(1))
-        val viewPager: ViewPager = viewDataBinding.viewpager
+        fragments.add(0, JokerFragment.newInstance(0))
+        fragments.add(1, JokerFragment.newInstance(1))
+        val viewPager: ViewPager = viewDataBinding.viewPager
         // A fresh adapter is set each time so the pager drops any fragments it built for the
         // previous counts.
         viewPager.adapter = SimplePagerAdapter(supportFragmentManager, fragments.toTypedArray())
@@ -79,13 +79,13 @@ class MyCardKingActivity : BaseActivity<JokerIncomeBinding>() {
                     setOnClickListener {
                         // A tab click only switches the pager page; the indicator then follows
                         // through the pager binding.
-                        viewDataBinding.viewpager.currentItem = index
+                        viewDataBinding.viewPager.currentItem = index
                     }
                 }
             }
         }
         val commonNaviagator = CommonNavigator(this)
-        val indicator = findViewById<MagicIndicator>(R.id.tabs)
+        val indicator = viewDataBinding.magicIndicator
         indicator.let {
             it.navigator = commonNaviagator
             commonNaviagator.let {
@@ -95,8 +95,8 @@ class MyCardKingActivity : BaseActivity<JokerIncomeBinding>() {
                 it.adapter = commonNavigatorAdapter
                 // The indicator must be bound after the navigator adapter is set, so that scroll
                 // events from the pager move the tab line.
-                ViewPagerHelper.bind(findViewById<MagicIndicator>(R.id.tabs), viewPager)
-                it.a(0)
+                ViewPagerHelper.bind(viewDataBinding.magicIndicator, viewPager)
+                it.onPageSelected(0)
             }
         }
     }
@@ -107,7 +107,7 @@ class MyCardKingActivity : BaseActivity<JokerIncomeBinding>() {
                     // A null emission is ignored, which leaves the tabs and bound info as they
                     // were.
                     it?.run {
-                        viewDataBinding.info = this
+                        viewDataBinding.setInfo(this)
                         // Runs on every non-null emission, so each income update rebuilds both
                         // tabs and their fragments with the new counts.
                         setupTabs(cur_joker_num, pre_joker_num)
@@ -116,8 +116,8 @@ class MyCardKingActivity : BaseActivity<JokerIncomeBinding>() {
     }
 
     private fun bindClickListeners() {
-        viewDataBinding.tvRecord.onClick { NavigationUtil.navigateTo("/joker/auction/record", this) }
-        viewDataBinding.lytTips.onClick { NavigationUtil.navigateWithBundle("/card/list", activity, CardListActivity.createExtras(0, 1)) }
+        viewDataBinding.recordText.onClick { NavigationUtil.navigateTo("/joker/auction/record", this) }
+        viewDataBinding.tipsLayout.onClick { NavigationUtil.navigateWithBundle("/card/list", activity, CardListActivity.buildArgs(0, 1)) }
     }
 
 }

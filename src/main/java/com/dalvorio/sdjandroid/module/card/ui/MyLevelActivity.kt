@@ -12,7 +12,7 @@ import com.dalvorio.sdjandroid.common.activity.BaseActivity
 import com.dalvorio.sdjandroid.common.binding.ClickableBindingType
 import com.dalvorio.sdjandroid.common.data.ListEmptyData
 import com.dalvorio.sdjandroid.common.util.AdapterUtils
-import com.dalvorio.sdjandroid.databinding.ActivityMyLevelBinding
+import com.dalvorio.sdjandroid.databinding.CurLevelBinding as ActivityMyLevelBinding
 import com.dalvorio.sdjandroid.databinding.ItemLevelBinding
 import com.dalvorio.sdjandroid.module.card.data.CardColor
 import com.dalvorio.sdjandroid.module.card.data.CardLevel
@@ -23,8 +23,8 @@ import com.dalvorio.sdjandroid.module.card.ui.dialog.LevelUpDialog
 import com.dalvorio.sdjandroid.module.card.vm.CardMainVM
 import com.dalvorio.sdjandroid.present.NavigationUtil
 import com.gallavik.btmandroid.core.ext.setOnClick
-import com.gallavik.btmandroid.core.bus.EventBus
-import com.gallavik.btmandroid.core.bus.bindLifecycle
+import com.gallavik.btmandroid.core.rx.EventBus
+import com.gallavik.btmandroid.core.rx.bindLifecycle
 import com.gallavik.btmandroid.core.widget.recyclerview.adapter.EndlessAdapter
 
 @Route(path = "/card/level")
@@ -49,7 +49,7 @@ class MyLevelActivity: BaseActivity<ActivityMyLevelBinding>() {
 
     @SuppressLint("SetTextI18n")
     private fun setupViews() {
-        viewDataBinding.list.adapter = adapter
+        viewDataBinding.recyclerView.adapter = adapter
         viewDataBinding.refreshLayout.setOnRefreshListener {
             vm.loadCurLevelInfo()
             // Pull-to-refresh reloads the level list from the start.
@@ -107,14 +107,14 @@ class MyLevelActivity: BaseActivity<ActivityMyLevelBinding>() {
                             val card = SingleCardItem(item.card_id, item.card_face, CardLevel.unit_price,
                                     item.card_color, CardLevel.trans_fee_rate, info.cur_card_qty)
                             NavigationUtil.navigateWithBundle("/card/detail", this@MyLevelActivity,
-                                    CardDetailActivity.createBundle(item.card_level, card))
+                                    CardDetailActivity.create(item.card_level, card))
                         }
                     }
                 }
             }
         }
 
-        viewDataBinding.btnLevelUp.setOnClick {
+        viewDataBinding.upgradeButton.setOnClick {
             val info = viewDataBinding.info
             if (info != null) {
                 LevelUpDialog(activity as MyLevelActivity, info).show()
@@ -127,21 +127,21 @@ class MyLevelActivity: BaseActivity<ActivityMyLevelBinding>() {
             // The refresh spinner is stopped on every emission, before checking it, so it still
             // stops when the load yields no data.
             viewDataBinding.refreshLayout.finishRefresh()
-            it?.action {
+            it?.action({
                 it.data?.run {
                     viewDataBinding.info = this
-                    viewDataBinding.tvLevel.text = Html.fromHtml(getString(R.string.level_str,
+                    viewDataBinding.curLevelText.text = Html.fromHtml(getString(R.string.level_str,
                             CardColor.getText(this.cur_card_color)))
                 }
-            }
+            })
         })
 
         vm.fullLevelList.observe(this, Observer {
-            it?.action {
+            it?.action({
                 // A refresh replaces the list and a load-more appends to it; an empty result shows
                 // the empty placeholder.
                 AdapterUtils.fillList(adapter, it.data, it.isRefresh, ListEmptyData())
-            }
+            })
         })
     }
 }

@@ -8,8 +8,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalvorio.sdjandroid.R
 import com.dalvorio.sdjandroid.common.activity.BaseActivity
 import com.dalvorio.sdjandroid.common.binding.ClickableBindingType
-import com.dalvorio.sdjandroid.common.binding2.loadCircleAvatarDefault
-import com.dalvorio.sdjandroid.databinding.ItemStepRankBinding
+import com.dalvorio.sdjandroid.common.binding2.ImageBindingAdapters
+import com.dalvorio.sdjandroid.databinding.RankingItemBinding as ItemStepRankBinding
 import com.dalvorio.sdjandroid.databinding.LeaderPageBinding
 import com.dalvorio.sdjandroid.module.card.data.LeaderRsp
 import com.dalvorio.sdjandroid.module.card.data.RankingInfo
@@ -67,9 +67,9 @@ class PeacemakerActivity : BaseActivity<LeaderPageBinding>() {
 
     private fun bindViews(){
         statusbar = viewDataBinding.divider
-        viewDataBinding.isLeader = isLeader
+        viewDataBinding.setIsLeader(isLeader)
         // 刷新
-        with(viewDataBinding.refresh){
+        with(viewDataBinding.refreshLayout){
             setRefreshHeader( MyHeaderF8(activity) )
             setOnRefreshListener {
                 vm.loadLeader()
@@ -77,8 +77,8 @@ class PeacemakerActivity : BaseActivity<LeaderPageBinding>() {
         }
 
         //构造item的分割线
-        viewDataBinding.list.adapter = rankAdapter
-        viewDataBinding.list.addItemDecoration(
+        viewDataBinding.recyclerView.adapter = rankAdapter
+        viewDataBinding.recyclerView.addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(activity)
                         .drawable(R.drawable.divider)
                         .margin(DensityUtils.dp2px(activity, 45f), DensityUtils.dp2px(activity, 0f))
@@ -100,7 +100,7 @@ class PeacemakerActivity : BaseActivity<LeaderPageBinding>() {
 
     private fun bindLeaderRule(){
         // 点击 和平大使
-        viewDataBinding.tvLeader.singleClick {
+        viewDataBinding.tvLeaderTitle.singleClick {
             // The dialog opens only after data has loaded, since leaderRsp is null until the first
             // non-null response is bound.
             val leaderRsp = viewDataBinding.leaderRsp
@@ -113,7 +113,7 @@ class PeacemakerActivity : BaseActivity<LeaderPageBinding>() {
 
     private fun observeData() {
         vm.leaderData.observe(this,  { rsp: LeaderRsp? ->
-            viewDataBinding.refresh.m()
+            viewDataBinding.refreshLayout.finishRefresh()
             // A null response only stops the refresh animation; the previous data stays on screen.
             if ( rsp != null ){
                 viewDataBinding.leaderRsp = rsp
@@ -130,13 +130,13 @@ class PeacemakerActivity : BaseActivity<LeaderPageBinding>() {
                 // whatever they showed before.
                 follower_avatar.forEachIndexed { index, avatar ->
                     if ( index == 0){
-                        viewDataBinding.image1.loadCircleAvatarDefault( avatar )
+                        ImageBindingAdapters.loadCircleAvatarDefault(viewDataBinding.image1, avatar)
                     }
                     if ( index == 1){
-                        viewDataBinding.image2.loadCircleAvatarDefault( avatar )
+                        ImageBindingAdapters.loadCircleAvatarDefault(viewDataBinding.image2, avatar)
                     }
                     if ( index == 2 ){
-                        viewDataBinding.image3.loadCircleAvatarDefault( avatar )
+                        ImageBindingAdapters.loadCircleAvatarDefault(viewDataBinding.image3, avatar)
                     }
                 }
 

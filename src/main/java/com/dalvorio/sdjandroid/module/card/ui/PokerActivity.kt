@@ -2,7 +2,6 @@ package com.dalvorio.sdjandroid.module.card.ui
 
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.FragmentUtils
 import com.dalvorio.sdjandroid.R
 import com.dalvorio.sdjandroid.common.activity.NewBaseActivity
 import com.dalvorio.sdjandroid.common.util.createCompatFragment
@@ -19,12 +18,12 @@ class PokerActivity : NewBaseActivity<SingleFrameBinding , BaseViewModel>() {
 
     override fun onCreate( savedInstanceState : Bundle?) {
         // 开始侵入
-        immersionBar.b()
+        immersionBar.init()
         super.onCreate(savedInstanceState)
 
         // The fragment is added on every onCreate, including after recreation, with the tag "card"
         // into fragment_content.
-        FragmentUtils.add( supportFragmentManager,  createCompatFragment(CardFragment::class.java, "card") , R.id.fragment_content  )
+        supportFragmentManager.beginTransaction().add(R.id.fragment_content, createCompatFragment(CardFragment::class.java, "card")).commitAllowingStateLoss()
     }
 
 }

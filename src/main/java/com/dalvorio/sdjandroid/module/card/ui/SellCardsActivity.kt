@@ -66,8 +66,8 @@ class SellCardsActivity  : BaseActivity<SingleCardItemBinding>() {
     private fun bindViews(){
         statusbar = viewDataBinding.divider
 
-        viewDataBinding.singleCardItem = cardItem
-        viewDataBinding.hintText = CardLevel.getSellCardTips()
+        viewDataBinding.setSingleCardItem(cardItem)
+        viewDataBinding.setHintText(CardLevel.sellCardTips)
         var cardNames = CardLevel.getText(level) + CardColor.getText(cardItem.card_color)
         // A joker has no face value, so its name is only level plus colour.
         if ( "joker" .equals( cardItem.card_face , true )){
@@ -75,28 +75,28 @@ class SellCardsActivity  : BaseActivity<SingleCardItemBinding>() {
         }else{
             cardNames += cardItem.card_face
         }
-        viewDataBinding.tvCard.text = "$cardNames 单价"
+        viewDataBinding.cardLabel.text = "$cardNames 单价"
         val card_qty = cardItem.card_qty
         // A quantity below 1 (for example 0.5) shows zero sellable cards and no "sell all" link,
         // because only whole cards can be sold.
         if (BigDecimal(card_qty).compareTo(BigDecimal("1")) == -1 ) {
-            viewDataBinding.tvDesc.text =
+            viewDataBinding.descView.text =
                     Html.fromHtml(getString(R.string.txt_desc, "只能出售整数张，当前可出售" + 0 + "张，", ""))
         } else {
             // NumberUtils.toInt turns the held quantity into a whole count, for example "3.7"
             // presumably becoming 3; the same conversion is used for the input limit and the sell
             // check so they agree.
             val sb_desc = "只能出售整数张，当前可出售" + NumberUtils.toInt(cardItem.card_qty ) + "张，"
-            viewDataBinding.tvDesc.text = Html.fromHtml(getString(R.string.txt_desc, sb_desc, "全部出售"))
+            viewDataBinding.descView.text = Html.fromHtml(getString(R.string.txt_desc, sb_desc, "全部出售"))
         }
 
-        viewDataBinding.etCardQty.requestFocus()
+        viewDataBinding.cardQtyInput.requestFocus()
         // 输入变化时更新出售按钮并限制最大数量
-        RxTextView.textChanges(viewDataBinding.etCardQty).subscribe(Consumer<CharSequence> { charSequence: CharSequence ->
-            viewDataBinding.tvSell.isEnabled = !EditTextUtils.isEmpty( viewDataBinding.etCardQty )
+        RxTextView.textChanges(viewDataBinding.cardQtyInput).subscribe(Consumer<CharSequence> { charSequence: CharSequence ->
+            viewDataBinding.sellView.isEnabled = !EditTextUtils.isEmpty( viewDataBinding.cardQtyInput )
             // Runs on every text change, including the initial emission, capping the typed amount
             // at the whole number held.
-            EditTextUtils.limitMax( viewDataBinding.etCardQty , NumberUtils.toInt(cardItem.card_qty))
+            EditTextUtils.limitMax( viewDataBinding.cardQtyInput , NumberUtils.toInt(cardItem.card_qty))
         } )
     }
 
@@ -118,24 +118,24 @@ class SellCardsActivity  : BaseActivity<SingleCardItemBinding>() {
      */
     private fun bindClicks(){
         // 出售
-        viewDataBinding.tvSell.singleClick {
+        viewDataBinding.sellView.singleClick {
             // Integer.parseInt throws on text that is not a whole number; the button is enabled
             // only when the field is not empty.
-            if ( Integer.parseInt( viewDataBinding.etCardQty.text.toString()) > NumberUtils.toInt(cardItem.card_qty) ){
+            if ( Integer.parseInt( viewDataBinding.cardQtyInput.text.toString()) > NumberUtils.toInt(cardItem.card_qty) ){
                 ToastUtils.showLong("持有数量不足")
             } else {
                 // The quantity is sent as the raw text from the field.
-                vm.sellSingleCard2( cardItem.card_id , viewDataBinding.etCardQty.text.toString())
+                vm.sellSingleCard2( cardItem.card_id , viewDataBinding.cardQtyInput.text.toString())
             }
         }
 
         // 描述
-        viewDataBinding.tvDesc.singleClick {
+        viewDataBinding.descView.singleClick {
             // Tapping the description fills in the full whole-number quantity and moves the cursor
             // to the end, for example "12" gives a selection at 2.
             val intCardQty = NumberUtils.toInt(cardItem.card_qty)
-            viewDataBinding.etCardQty.setText(intCardQty.toString())
-            viewDataBinding.etCardQty.setSelection(intCardQty.toString().length)
+            viewDataBinding.cardQtyInput.setText(intCardQty.toString())
+            viewDataBinding.cardQtyInput.setSelection(intCardQty.toString().length)
         }
     }
 

@@ -52,13 +52,13 @@ class SellSuiteCardsActivity : BaseActivity<SuiteCardItemBinding>() {
     @SuppressLint("SetTextI18n", "CheckResult")
     private fun setupInput() {
         statusbar = viewDataBinding.divider
-        viewDataBinding.suiteCardItem = suiteItem
-        viewDataBinding.etCardQty.requestFocus()
-        RxTextView.textChanges(viewDataBinding.etCardQty)
+        viewDataBinding.setSuiteCardItem(suiteItem)
+        viewDataBinding.qtyInput.requestFocus()
+        RxTextView.textChanges(viewDataBinding.qtyInput)
                 .subscribe {
                     // Selling is allowed only while the quantity field has text.
-                    viewDataBinding.tvSell.isEnabled = !viewDataBinding.etCardQty.isEmpty()
-                    viewDataBinding.etCardQty.setText(suiteItem.pack_card_qty.format())
+                    viewDataBinding.sellView.isEnabled = !viewDataBinding.qtyInput.isEmpty()
+                    viewDataBinding.qtyInput.setText(suiteItem.pack_card_qty.format())
                 }
     }
 
@@ -73,18 +73,18 @@ class SellSuiteCardsActivity : BaseActivity<SuiteCardItemBinding>() {
     }
 
     private fun setupButtons() {
-        viewDataBinding.tvSell.click {
+        viewDataBinding.sellView.click {
             // The quantity goes to the view model as the raw field text.
             vm.sellPackCards2(
-                    card_level = suiteItem.card_level,
-                    card_qty = viewDataBinding.etCardQty.text.toString())
+                    level = suiteItem.card_level,
+                    cardNum = viewDataBinding.qtyInput.text.toString())
         }
         // Fills the field with the whole pack quantity and puts the cursor after the last
         // character.
-        viewDataBinding.tvDesc.click {
+        viewDataBinding.descView.click {
             val allQty = suiteItem.pack_card_qty.format()
-            viewDataBinding.etCardQty.setText("$allQty")
-            viewDataBinding.etCardQty.setSelection("$allQty".length)
+            viewDataBinding.qtyInput.setText("$allQty")
+            viewDataBinding.qtyInput.setSelection("$allQty".length)
         }
     }
 }

@@ -2,7 +2,6 @@ package com.dalvorio.sdjandroid.module.card.ui
 
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.FragmentUtils
 import com.dalvorio.sdjandroid.R
 import com.dalvorio.sdjandroid.common.activity.NewBaseActivity
 import com.dalvorio.sdjandroid.common.util.createFragment
@@ -20,12 +19,11 @@ class StepActivity : NewBaseActivity<FrameLayoutBinding, BaseViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The immersion bar is configured before super.onCreate runs.
-        immersionBar.b()
+        immersionBar.init()
         super.onCreate(savedInstanceState)
         // The fragment is added under the tag "step", so it can be found by that tag later.
-        FragmentUtils.add(
-                supportFragmentManager,
-                createFragment(this, StepFragment::class.java, "step"),
-                R.id.fg)
+        supportFragmentManager.beginTransaction().add(R.id.fg,
+                createFragment(this, StepFragment::class.java, "step"))
+                .commitAllowingStateLoss()
     }
 }

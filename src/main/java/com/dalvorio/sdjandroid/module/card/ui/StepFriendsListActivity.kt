@@ -15,8 +15,8 @@ import com.dalvorio.sdjandroid.module.card.api.getMoneyService
 import com.dalvorio.sdjandroid.module.card.api.getStepService
 import com.dalvorio.sdjandroid.module.card.event.WakeUpEvent
 import com.dalvorio.sdjandroid.module.card.ui.fragment.FriendsFragment
-import com.gallavik.btmandroid.core.bus.EventBus
-import com.gallavik.btmandroid.core.bus.bindLifecycle
+import com.gallavik.btmandroid.core.rx.EventBus
+import com.gallavik.btmandroid.core.rx.bindLifecycle
 import com.gallavik.btmandroid.core.net.API
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -83,7 +83,7 @@ class StepFriendsListActivity : BaseActivity<TabPagerBinding>() {
         fragments.clear()
         fragments.add(0, FriendsFragment.newInstance(0, mType))
         fragments.add(1, FriendsFragment.newInstance(1, mType))
-        viewDataBinding.viewpager.adapter =
+        viewDataBinding.viewPager.adapter =
                 SimplePagerAdapter(supportFragmentManager, fragments.toTypedArray())
 
         val adapter = object : CommonNavigatorAdapter() {
@@ -94,7 +94,7 @@ class StepFriendsListActivity : BaseActivity<TabPagerBinding>() {
                     text = titles[index]
                     mNormalSize = 16f
                     mSelectSize = 18f
-                    setOnClickListener { viewDataBinding.viewpager.currentItem = index }
+                    setOnClickListener { viewDataBinding.viewPager.currentItem = index }
                 }
             }
 
@@ -106,15 +106,15 @@ class StepFriendsListActivity : BaseActivity<TabPagerBinding>() {
             }
         }
         with(navigator) {
-            viewDataBinding.tabs.navigator = this
+            viewDataBinding.tabIndicator.navigator = this
             setAdjustMode(true)
             this.adapter = adapter
         }
-        ViewPagerHelper.bind(viewDataBinding.tabs, viewDataBinding.viewpager)
+        ViewPagerHelper.bind(viewDataBinding.tabIndicator, viewDataBinding.viewPager)
         // The navigator and the pager both select mTab, so the highlighted tab matches the page
         // shown.
         navigator.onPageSelected(mTab)
-        viewDataBinding.viewpager.currentItem = mTab
+        viewDataBinding.viewPager.currentItem = mTab
     }
 
     /**
@@ -142,7 +142,7 @@ class StepFriendsListActivity : BaseActivity<TabPagerBinding>() {
 
     @SuppressLint("CheckResult")
     fun refreshWorkerCount() {
-        (if (mType == "step") API.getStepService().workerCount() else API.getMoneyService().workerCount())
+        (if (mType == "step") API.getStepService().workerCount() else getMoneyService(API).workerCount())
                 .subscribe({
                     it?.data?.apply {
                         updateTabTitle(worker_count, 0)

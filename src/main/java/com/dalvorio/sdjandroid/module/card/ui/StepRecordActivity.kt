@@ -46,14 +46,14 @@ class StepRecordActivity : BaseActivity<RecyclerRefreshBinding>() {
 
     private fun initViews() {
         statusbar = viewDataBinding.divider
-        viewDataBinding.refresh.setRefreshHeader(MyHeaderF8(activity))
-        viewDataBinding.refresh.setOnRefreshListener {
+        viewDataBinding.refreshLayout.setRefreshHeader(MyHeaderF8(activity))
+        viewDataBinding.refreshLayout.setOnRefreshListener {
             // Pull-to-refresh uses the default argument, which reloads the list from the start.
             vm.loadFollowerLog()
         }
 
-        viewDataBinding.list.adapter = logsAdapter
-        viewDataBinding.list.addItemDecoration(
+        viewDataBinding.recyclerView.adapter = logsAdapter
+        viewDataBinding.recyclerView.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(activity)
                 .drawable(R.drawable.divider)
                 .margin(DensityUtils.dp2px(activity, 20f))
@@ -74,7 +74,7 @@ class StepRecordActivity : BaseActivity<RecyclerRefreshBinding>() {
         fun handleResource(t: Resource<ListItem<LogsItem>>?) {
             // Runs before the null check so the refresh spinner always stops, even when no
             // resource is delivered.
-            viewDataBinding.refresh.m()
+            viewDataBinding.refreshLayout.finishRefresh()
             if (t != null) {
                 // Only the first callback does anything; the second is an empty lambda, so that
                 // outcome leaves the list as it is.

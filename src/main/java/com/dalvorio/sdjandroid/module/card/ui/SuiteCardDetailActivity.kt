@@ -46,30 +46,30 @@ class SuiteCardDetailActivity : BaseActivity<SuiteCardItemBinding2>() {
 
     private fun initViews() {
         statusbar = viewDataBinding.divider
-        viewDataBinding.cardItem = suiteItem
+        viewDataBinding.setCardItem(suiteItem)
 
-        viewDataBinding.list.adapter = linkAdapter
+        viewDataBinding.recyclerView.adapter = linkAdapter
 
         // Sell and transfer stay disabled when the pack quantity is zero, so neither route opens
         // with nothing to act on.
-        viewDataBinding.tvSell.isEnabled = !NumberUtils.isDecimalZero(suiteItem.pack_card_qty)
-        viewDataBinding.tvTransfer.isEnabled = !NumberUtils.isDecimalZero(suiteItem.pack_card_qty)
+        viewDataBinding.sellTxt.isEnabled = !NumberUtils.isDecimalZero(suiteItem.pack_card_qty)
+        viewDataBinding.transferTxt.isEnabled = !NumberUtils.isDecimalZero(suiteItem.pack_card_qty)
     }
 
     private fun bindClicks() {
-        viewDataBinding.tvSell.setOnGlobalClickListener {
+        viewDataBinding.sellTxt.setOnGlobalClickListener {
             NavigationUtil.navigateWithBundle(
                 "/card/sell/suite",
                 this,
-                SellSuiteCardsActivity.createArgs(suiteItem)
+                SellSuiteCardsActivity.buildArguments(suiteItem)
             )
         }
 
-        viewDataBinding.tvTransfer.setOnGlobalClickListener {
+        viewDataBinding.transferTxt.setOnGlobalClickListener {
             NavigationUtil.navigateWithBundle(
                 "/card/transfer/suite",
                 this,
-                TransferSuiteCardsActivity.createArgs(suiteItem)
+                TransferSuiteCardsActivity.createExtras(suiteItem)
             )
         }
     }
@@ -92,7 +92,7 @@ class SuiteCardDetailActivity : BaseActivity<SuiteCardItemBinding2>() {
             override fun onChanged(t: InfoResp?) {
                 // A null response is ignored and the values already shown stay in place.
                 t?.let {
-                    viewDataBinding.subtitle = it.title
+                    viewDataBinding.setSubtitle(it.title)
                     // The items list is replaced as a whole, so the full refresh below is needed
                     // to redraw it.
                     linkAdapter.items = it.content

@@ -60,7 +60,7 @@ class TransferCardsActivity : BaseActivity<SingleCardBinding>() {
     override fun OnBindingView(savedInstanceState: Bundle?) {
         with(viewDataBinding) {
             statusbar = statusBarSpace
-            item = cardItem
+            setItem(cardItem)
             var string = cardText.text
             val rate = cardItem.trans_fee_rate.parseRate()
             // Truncates toward zero, so a rate of 0.125 shows as 12% and 0.005 shows as 0%.

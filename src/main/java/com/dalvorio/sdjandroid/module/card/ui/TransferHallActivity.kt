@@ -32,8 +32,8 @@ class TransferHallActivity : BaseActivity<CardPurchaseBinding>() {
         statusbar = viewDataBinding.statusBarSpace
         // Index 0 is the transfer list and index 1 the buy list. onPageSelected and bindTabClicks
         // rely on this order.
-        fragments.add(0, TransferHallFragment.FACTORY.create(0))
-        fragments.add(1, TransferHallFragment.FACTORY.create(1))
+        fragments.add(0, TransferHallFragment.newInstance(0))
+        fragments.add(1, TransferHallFragment.newInstance(1))
         // The adapter takes a copy of the list as an array, so later changes to fragments do not
         // reach the pager.
         viewDataBinding.viewPager.adapter = SimplePagerAdapter(supportFragmentManager, fragments.toTypedArray())
@@ -91,8 +91,8 @@ class TransferHallActivity : BaseActivity<CardPurchaseBinding>() {
         viewDataBinding.operateText.click {
             // The current pager index goes to the buy screen, so 0 is passed from the transfer tab
             // and 1 from the buy tab.
-            NavigationUtil.toActivity("/joker/transfer/buy", this@TransferHallActivity,
-                    BuyCardActivity.Companion.buildArguments(viewDataBinding.viewPager.currentItem))
+            NavigationUtil.navigateWithBundle("/joker/transfer/buy", this@TransferHallActivity,
+                    BuyCardActivity.createArgs(viewDataBinding.viewPager.currentItem))
         }
     }
 }

@@ -58,58 +58,58 @@ class TransferSuiteCardsActivity : BaseActivity<SuiteCardBinding>() {
             TransferConfirmDialog(this, resp, TransferInfo(
                     suiteItem.card_level, suiteItem.level_name,
                     "", "", "",
-                    viewDataBinding.etCardQty.l2Str(),
-                    viewDataBinding.etAddress.l2Str()
+                    viewDataBinding.cardQtyEdit.l2Str(),
+                    viewDataBinding.addressEdit.l2Str()
             )).show()
         })
     }
 
     private fun bindClickListeners() {
-        viewDataBinding.tvClear.onClick {
-            viewDataBinding.etAddress.setText("")
+        viewDataBinding.clearText.onClick {
+            viewDataBinding.addressEdit.setText("")
         }
 
-        viewDataBinding.tvTransfer.onClick {
+        viewDataBinding.transferText.onClick {
             // The lookup does not check the quantity here; the enabled state of the button gates
             // it.
-            vm.queryStoreByAddress(viewDataBinding.etAddress.text.toString())
+            vm.queryStoreByAddress2(viewDataBinding.addressEdit.text.toString())
         }
     }
 
     @SuppressLint("CheckResult", "SetTextI18n")
     private fun setupViews() {
-        statusbar = viewDataBinding.viewStatusBar
-        viewDataBinding.suiteItem = suiteItem
+        statusbar = viewDataBinding.statusBarSpace
+        viewDataBinding.setItem(suiteItem)
         val rate = suiteItem.trans_fee_rate.l2Double()
         // Truncates rather than rounds, so a rate of 0.055 shows as 5%.
         val percentage = (100 * rate).toInt()
-        viewDataBinding.tvDesc.text = Html.fromHtml(getString(R.string.two_num_orange, "转出数量（转出手续费为", "${percentage}%", "）", "", ""))
-        viewDataBinding.tvCard.text = "持有${CardLevel.getText(suiteItem.card_level)}扑克"
+        viewDataBinding.descText.text = Html.fromHtml(getString(R.string.two_num_orange, "转出数量（转出手续费为", "${percentage}%", "）", "", ""))
+        viewDataBinding.cardText.text = "持有${CardLevel.getText(suiteItem.card_level)}扑克"
 
-        viewDataBinding.etAddress.requestFocus()
+        viewDataBinding.addressEdit.requestFocus()
 
-        RxTextView.textChanges(viewDataBinding.etAddress).subscribe {
-            val addressEmpty = viewDataBinding.etAddress.isEmpty()
+        RxTextView.textChanges(viewDataBinding.addressEdit).subscribe {
+            val addressEmpty = viewDataBinding.addressEdit.isEmpty()
             // Transfer is enabled only when both address and quantity are filled; the quantity
             // watcher below applies the same rule from its side.
-            viewDataBinding.tvTransfer.isEnabled = !addressEmpty && !viewDataBinding.etCardQty.isEmpty()
-            viewDataBinding.tvClear.visibility = if (addressEmpty) View.GONE else View.VISIBLE
+            viewDataBinding.transferText.isEnabled = !addressEmpty && !viewDataBinding.cardQtyEdit.isEmpty()
+            viewDataBinding.clearText.visibility = if (addressEmpty) View.GONE else View.VISIBLE
         }
 
-        RxTextView.textChanges(viewDataBinding.etCardQty).subscribe {
-            val qtyEmpty = viewDataBinding.etCardQty.isEmpty()
-            viewDataBinding.tvTransfer.isEnabled = !qtyEmpty && !viewDataBinding.etAddress.isEmpty()
+        RxTextView.textChanges(viewDataBinding.cardQtyEdit).subscribe {
+            val qtyEmpty = viewDataBinding.cardQtyEdit.isEmpty()
+            viewDataBinding.transferText.isEnabled = !qtyEmpty && !viewDataBinding.addressEdit.isEmpty()
             // Re-applied on every change so the quantity field stays capped at the pack's card
             // count.
-            viewDataBinding.etCardQty.setupNumberDecimal(suiteItem.pack_card_qty.l2Double())
+            viewDataBinding.cardQtyEdit.setupNumberDecimal(suiteItem.pack_card_qty.l2Double())
             // amount the receiver gets once the transfer fee is taken off
-            val received = BigDecimal(viewDataBinding.etCardQty.num() * (1 - rate)).setScale(2, BigDecimal.ROUND_DOWN)
+            val received = BigDecimal(viewDataBinding.cardQtyEdit.num() * (1 - rate)).setScale(2, BigDecimal.ROUND_DOWN)
             // Hides the received amount when the quantity is empty or rounds down to 0.00, leaving
             // only the fee text.
             if (!qtyEmpty && received.compareTo(BigDecimal("0.00")) != 0)
-                viewDataBinding.tvDesc.text = Html.fromHtml(getString(R.string.two_num_orange, "转出数量（转出手续费为", "${percentage}%", "，对方可收到", received, "副）"))
+                viewDataBinding.descText.text = Html.fromHtml(getString(R.string.two_num_orange, "转出数量（转出手续费为", "${percentage}%", "，对方可收到", received, "副）"))
             else
-                viewDataBinding.tvDesc.text = Html.fromHtml(getString(R.string.two_num_orange, "转出数量（转出手续费为", "${percentage}%", "）", "", ""))
+                viewDataBinding.descText.text = Html.fromHtml(getString(R.string.two_num_orange, "转出数量（转出手续费为", "${percentage}%", "）", "", ""))
         }
     }
 }

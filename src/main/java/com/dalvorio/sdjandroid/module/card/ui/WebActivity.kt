@@ -15,13 +15,13 @@ class WebActivity : BaseActivity<WebViewBinding>() {
 
     override fun OnBindingView(savedInstanceState: Bundle?) {
         // The WebView is configured through WebViewHelper before any button can trigger a reload.
-        WebViewHelper.build(viewDataBinding.web)
+        WebViewHelper.build(viewDataBinding.webView)
         bindButtons()
     }
     private fun bindButtons() {
         // Reloads the page currently shown in the view.
-        viewDataBinding.ivRefresh.onClick { viewDataBinding.web.reload() }
-        viewDataBinding.tvClose.onClick { finish() }
+        viewDataBinding.ivRefresh.onClick { viewDataBinding.webView.reload() }
+        viewDataBinding.closeTxt.onClick { finish() }
     }
 
 }

@@ -34,7 +34,7 @@ class CardListVM : BaseViewModel() {
     private var packPage = 1
 
     fun loadLevel() {
-        addDisposable {
+        request {
             getCardService(API).cardLevel().subscribe { base ->
                 levelData.postValue(base.data)
             }
@@ -42,7 +42,7 @@ class CardListVM : BaseViewModel() {
     }
 
     fun loadSingleCardList(activity: Activity, level: Int) {
-        addDisposable {
+        request {
             // The loading indicator is shown here and never hidden in this class, so hiding it
             // falls to whoever observes the list data.
             BlockChainLoader.showLoading(activity)
@@ -53,7 +53,7 @@ class CardListVM : BaseViewModel() {
     }
 
     fun loadSuiteCardList(activity: Activity) {
-        addDisposable {
+        request {
             BlockChainLoader.showLoading(activity)
             getCardService(API).suiteCardList().subscribe { base ->
                 suiteCardListData.postValue(base.data)
@@ -69,7 +69,7 @@ class CardListVM : BaseViewModel() {
         if (isRefresh) {
             page = 1
         }
-        addDisposable {
+        request {
             getCardService(API).singleCardLogs(page, type).subscribe({ base ->
                 val db = base.data
                 if (db != null) {
@@ -92,7 +92,7 @@ class CardListVM : BaseViewModel() {
         if (isRefresh) {
             packPage = 1
         }
-        addDisposable {
+        request {
             getCardService(API).packCardsLogs(packPage).subscribe({ base ->
                 val db = base.data
                 // A null data payload posts nothing and leaves the page counter unchanged.

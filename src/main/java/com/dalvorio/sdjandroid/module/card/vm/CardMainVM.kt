@@ -48,7 +48,7 @@ class CardMainVM : BaseViewModel() {
     private var fullLevelPage = 1
 
     fun loadCurLevelInfo() {
-        addDisposable {
+        request {
             getCardService(API).curLevelInfo()
                 .doOnError {
                     curLevelInfo.postValue(Resource.error())
@@ -60,7 +60,7 @@ class CardMainVM : BaseViewModel() {
     }
 
     fun loadBanner() {
-        addDisposable {
+        request {
             getCardService(API).banner().subscribe { base ->
                 bannerList.postValue(base.data)
             }
@@ -71,7 +71,7 @@ class CardMainVM : BaseViewModel() {
         if (isRefresh) {
             fullLevelPage = 1
         }
-        addDisposable {
+        request {
             getCardService(API).fullLevelInfo(fullLevelPage).subscribe({ base ->
                 val db = base.data
                 if (db != null) {
@@ -105,7 +105,7 @@ class CardMainVM : BaseViewModel() {
     }
 
     fun loadStoreInfo() {
-        addDisposable {
+        request {
             getCardService(API).storeInfo().subscribe { base ->
                 storeInfo.postValue(base.data)
             }
@@ -133,7 +133,7 @@ class CardMainVM : BaseViewModel() {
     }
 
     fun openSingleCard2() {
-        addDisposable {
+        request {
             getCardService(API).openSingleCard().subscribe { base ->
                 openCardInfo.postValue(base.data)
             }

@@ -30,7 +30,7 @@ class FriendsVM : BaseViewModel() {
         // Any type other than "money" goes to the step service.
         if (refresh) page = 1
         (if (type != "money")
-            getStepService(API).stepWorker(page,mode)
+            API.getStepService().stepWorker(page,mode)
         else
             getMoneyService(API).moneyShopWorker(page,mode))
                 .doOnError {
@@ -60,26 +60,26 @@ class FriendsVM : BaseViewModel() {
     fun wakeUp2(type: String, friend_id: String, position: Int?) {
         request {
             (if (type != "money")
-                getStepService(API).stepWakeUp(friend_id)
+                API.getStepService().stepWakeUp(friend_id)
             else
                 getMoneyService(API).wakeUp(friend_id))
                     .subscribe {
                         // Position is passed along so the observer can update that list row.
-                        wakeUpResult.postValue(Resource.success(it,position = position))
+                        wakeUpResult.postValue(Resource.success(it,extra = position))
                     }
         }
     }
     fun reWakeUp2(type: String, friend_id: String, position: Int? = null) {
         request {
             (if (type != "money")
-                getStepService(API).stepReWakeUp(friend_id)
+                API.getStepService().stepReWakeUp(friend_id)
             else
                 getMoneyService(API).reWakeUp(friend_id))
                     .subscribe {
                         // Stamps the requested friend_id into the response so observers can match
                         // it; skipped when data is null.
                         it.data?.friend_id = friend_id
-                        reWakeUpResult.postValue(Resource.success(it.data,position = position))
+                        reWakeUpResult.postValue(Resource.success(it.data,extra = position))
                     }
         }
     }

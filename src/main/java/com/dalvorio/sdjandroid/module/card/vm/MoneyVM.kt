@@ -44,9 +44,9 @@ class MoneyVM : BaseViewModel() {
             Observable.interval(0, 15, TimeUnit.SECONDS)
                 .map {
                     disposables?.add(
-                        RequestHelper.load(
+                        RequestHelper.bindPageLoading(
                             getMoneyService(API).moneyShop(),
-                            loadingState
+                            getLoadingLiveData()
                         ).subscribe {
                             it.data?.apply {
                                 // Caps the worker list at its first 10 entries.

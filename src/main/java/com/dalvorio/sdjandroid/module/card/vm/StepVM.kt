@@ -4,7 +4,7 @@ import android.arch.lifecycle.MutableLiveData
 import com.dalvorio.sdjandroid.common.data.ListItem
 import com.dalvorio.sdjandroid.common.data.Resource
 import com.dalvorio.sdjandroid.common.vm.BaseViewModel
-import com.dalvorio.sdjandroid.module.card.api.step
+import com.dalvorio.sdjandroid.module.card.api.getStepService as step
 import com.dalvorio.sdjandroid.module.card.data.ADInfo
 import com.dalvorio.sdjandroid.module.card.data.FriendListItem
 import com.dalvorio.sdjandroid.module.card.data.FriendsItem

@@ -4,10 +4,10 @@ import com.dalvorio.sdjandroid.common.NetworkClient
 import com.gallavik.btmandroid.core.net.API
 
 /**
- * Each read calls API.get again with the shared NetworkClient retrofit instance.
+ * Each call runs API.get again with the shared NetworkClient retrofit instance.
  */
-val API.createCircleService: CircleService
-	get() = API.get(
+fun createCircleService(api: API): CircleService =
+	api.get(
 		NetworkClient.retrofit,
 		CircleService::class.java
 	)

@@ -30,7 +30,7 @@ import com.dalvorio.sdjandroid.module.circle.data.PublishDetailPage
 import com.dalvorio.sdjandroid.module.circle.event.CommentEvent
 import com.dalvorio.sdjandroid.module.circle.ui.dialog.CommentDialog
 import com.dalvorio.sdjandroid.module.circle.vm.SearchWxVM
-import com.gallavik.btmandroid.core.bus.EventBus
+import com.gallavik.btmandroid.core.rx.EventBus
 import com.gallavik.btmandroid.core.ext.singleClick
 import com.gallavik.btmandroid.core.widget.recyclerview.adapter.EndlessAdapter
 import com.gallavik.btmandroid.core.widget.recyclerview.decoration.HorizontalDividerItemDecoration
@@ -51,7 +51,7 @@ class SearchWxActivity : NewBaseActivity<SearchInputBinding, SearchWxVM>() {
     override fun providerViewModelClass() = SearchWxVM::class.java
 
     override fun setupView() {
-        immersionBar.a(toolbar).a(true).b()
+        immersionBar.titleBar(toolbar).statusBarDarkFont(true).init()
         val text = findViewById<EditText>(R.id.edit_search)
         // Open the keyboard shortly after the screen is shown
         text.postDelayed(ShowKeyboardRunnable(text), 100)
@@ -128,7 +128,7 @@ class SearchWxActivity : NewBaseActivity<SearchInputBinding, SearchWxVM>() {
                     R.id.tv_wx -> {
                         ClipboardUtil.copyToClipboard(view.context, item.wxNum)
                         this@SearchWxActivity.showToast("复制成功,正在打开微信")
-                        StringUtils.openWechat()
+                        StringUtils.openWeChat()
                     }
                 }
             }

@@ -22,7 +22,7 @@ class PersonDetailsVM : BaseViewModel() {
     fun payForLook(amount: String, payType: String, pubId: String, wxNum: String) {
         // Unlike the other view models, requests here are registered through addDisposable so they
         // can be disposed with the view model.
-        addDisposable {
+        request {
             createCircleService(API)
                 .payLook(amount, payType, pubId, wxNum)
                 .subscribe {
@@ -35,7 +35,7 @@ class PersonDetailsVM : BaseViewModel() {
     }
 
     fun loadUserDetail(pubId: String, isUseStatus: Boolean) {
-        addDisposable {
+        request {
             val request = createCircleService(API)
                 .userPubDetail(pubId)
             // isUseStatus reverses the usual flag meaning: false shows the loading indicator, true

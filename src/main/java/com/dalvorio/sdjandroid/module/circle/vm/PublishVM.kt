@@ -20,7 +20,7 @@ class PublishVM : BaseViewModel() {
      * Type "2" asks for the types offered when publishing.
      */
     fun loadPublishTypes() {
-        addDisposable {
+        request {
             createCircleService(API)
                 .contactsTypes("2")
                 .subscribe {
@@ -30,7 +30,7 @@ class PublishVM : BaseViewModel() {
     }
 
     fun publish(amount: String, payType: String, wxNum: String, desc: String, pubType: String) {
-        addDisposable {
+        request {
             createCircleService(API)
                 .payPub(amount, payType, wxNum, desc, pubType)
                 .subscribe {
@@ -46,7 +46,7 @@ class PublishVM : BaseViewModel() {
      * None of these requests show loading; the screen gets no busy state from them.
      */
     fun loadPubData() {
-        addDisposable {
+        request {
             createCircleService(API)
                 .pubData()
                 .subscribe {

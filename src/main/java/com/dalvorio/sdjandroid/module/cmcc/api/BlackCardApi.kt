@@ -6,6 +6,6 @@ import com.gallavik.btmandroid.core.net.API
 /**
  * Extension on API so callers build the service from the shared NetworkClient.retrofit instance.
  */
-fun API.createBlackCardService(): BlackCardService {
-    return API.get(NetworkClient.retrofit, BlackCardService::class.java)
+fun createBlackCardService(api: API): BlackCardService {
+    return api.get(NetworkClient.retrofit, BlackCardService::class.java)
 }

@@ -61,7 +61,7 @@ class ActiveMemberActivity :
         super.setupObserver()
         // Null results and non-ok responses are ignored silently; only success toasts and switches
         // to the blackCard tab.
-        vm.activateResult2.observe(this, Observer<BaseData<Any>> { res ->
+        vm.activateResult.observe(this, Observer<BaseData<Any>> { res ->
             res?.let {
                 if (it.isOk()) {
                     toast("激活成功")
@@ -69,7 +69,7 @@ class ActiveMemberActivity :
                 }
             }
         })
-        vm.cardIntroPopup.observe(this, Observer<PopupNotifyRsp> {
+        vm.popupResult.observe(this, Observer<PopupNotifyRsp> {
             it?.let {
                 // The dialog is shown only when popup equals 1; any other value shows nothing.
                 if (it.popup == 1) {

@@ -45,9 +45,9 @@ class BlackCardActivity : NewBaseActivity<MemberInfoBinding, BlackCardVM>() {
     override fun providerViewModelClass() = BlackCardVM::class.java
 
     override fun setupView() {
-        immersionBar.a(true)
-                .a(tool_bar)
-                .b()
+        immersionBar.statusBarDarkFont(true)
+                .titleBar(tool_bar)
+                .init()
 
         refresh.apply {
 
@@ -77,12 +77,14 @@ class BlackCardActivity : NewBaseActivity<MemberInfoBinding, BlackCardVM>() {
     }
 
     private fun loadData() {
-        getVm().loadMemberInfo()
-        getVm().loadPopup()
+        vm.loadMemberInfo()
+        vm.loadPopup()
     }
 
     //记录上一次状态
     private var lastState = -1
+
+    private var webView: WebView? = null
 
     override fun setupClick() {
         //申请权益
@@ -154,7 +156,7 @@ class BlackCardActivity : NewBaseActivity<MemberInfoBinding, BlackCardVM>() {
     override fun setupObserver() {
         super.setupObserver()
 
-        vm.getMemberInfoResult().observe(this, Observer {
+        vm.memberInfoResult.observe(this, Observer {
 
             StatUtil.trackEvent(if (it?.state == 2) "mhome_visit" else "home_visit")
 
@@ -184,7 +186,8 @@ class BlackCardActivity : NewBaseActivity<MemberInfoBinding, BlackCardVM>() {
 
                 val container = if (it?.state == 2) lyt_web_activated else lyt_web
 
-                webView = WebViewHelper.attachWebView(container, WebBridge(activity as NewBaseActivity<*, *>), NestScrollWebView(this@BlackCardActivity))
+                webView = WebViewHelper.attachWebView(container, WebBridge(this@BlackCardActivity)
+, NestScrollWebView(this@BlackCardActivity))
 
                 if (it?.state != 2) {
                     webView?.setBackgroundColor(ContextCompat.getColor(this@BlackCardActivity, R.color.color222222))
@@ -235,7 +238,7 @@ class BlackCardActivity : NewBaseActivity<MemberInfoBinding, BlackCardVM>() {
 
         })
 
-        vm.getPopupResult().observe(this, Observer {
+        vm.popupResult.observe(this, Observer {
 
             if (it != null && it.popup == 1) {
                 CardIntroDialog(this, it.pic.link, it.target_url).show()

@@ -58,7 +58,7 @@ class BrandActivity : NewBaseActivity<TabPagerBinding2, BrandMainVM>() {
         ViewPagerHelper.bind(lyt_tabs, view_pager)
         // Selects the first tab so the title and indicator highlight page 0 before any scroll
         // event arrives.
-        lyt_tabs.a(0)
+        lyt_tabs.onPageSelected(0)
     }
 
     inner class TabAdapter : CommonNavigatorAdapter() {

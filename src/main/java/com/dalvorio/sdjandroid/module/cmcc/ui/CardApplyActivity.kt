@@ -22,7 +22,7 @@ import com.dalvorio.sdjandroid.module.cmcc.vm.CardApplyVM
 import com.dalvorio.sdjandroid.present.NavigationUtil
 import com.dalvorio.sdjandroid.present.countdown.Countdown
 import com.gallavik.btmandroid.core.widget.PickerView.JsonBean
-import com.gallavik.btmandroid.core.ext.ViewClickUtils
+import com.gallavik.btmandroid.core.util.ViewClickUtils
 import kotlinx.android.synthetic.main.activity_card_apply.*
 
 @Route(path = "/app/CardApplyActivity")
@@ -44,7 +44,7 @@ class CardApplyActivity : NewBaseActivity<ApplyInfoBinding,CardApplyVM>() {
     @SuppressLint("CheckResult")
     override fun setupView() {
         StatUtil.trackEvent("address_visit")
-        immersionBar.a(toolbar).b()
+        immersionBar.titleBar(toolbar).init()
         // Runs after a 10ms delay so the toolbar starts fully transparent, matching a scroll
         // position of 0.
         toolbar.postDelayed({
@@ -267,14 +267,14 @@ class CardApplyActivity : NewBaseActivity<ApplyInfoBinding,CardApplyVM>() {
             val item3 = if (options2Items.isNotEmpty() && (options3Items[options1] as List<List<String>>).isNotEmpty() && (options3Items[options1] as List<List<String>>)[option2].isNotEmpty()) (options3Items[options1] as List<List<String>>)[option2][options3] else ""
             selectedAddress = AddressItem(item1,item2,item3)
             tv_address.text = tx
-        }.a("地址选择")
-            .e(Color.BLACK)
-            .f(Color.BLACK)
-            .d(20)
-            .a()
+        }.setTitleText("地址选择")
+            .setDividerColor(Color.BLACK)
+            .setTextColorCenter(Color.BLACK)
+            .setContentTextSize(20)
+            .build()
         // The three option lists are passed in province, city, district order, matching the
         // indices read in the callback.
-        pvOptions.a(options1Items, options2Items, options3Items)
-        pvOptions.d()
+        pvOptions.setPicker(options1Items, options2Items, options3Items)
+        pvOptions.show()
     }
 }

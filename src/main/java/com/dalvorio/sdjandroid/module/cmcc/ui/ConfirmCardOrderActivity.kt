@@ -19,7 +19,7 @@ import com.dalvorio.sdjandroid.module.cmcc.vm.ConfirmOrderVM
 import com.dalvorio.sdjandroid.module.step.data.PayPreResp
 import com.dalvorio.sdjandroid.module.step.ui.dialog.PayMethodDialog
 import com.dalvorio.sdjandroid.present.NavigationUtil
-import com.dalvorio.sdjandroid.wxapi.AlipayPayer
+import com.dalvorio.sdjandroid.wxapi.PayUtils
 import com.gallavik.btmandroid.core.util.ViewClickUtils
 import com.gallavik.btmandroid.core.widget.recyclerview.adapter.SingleTypeAdapter
 import com.gallavik.btmandroid.core.widget.recyclerview.decoration.HorizontalDividerItemDecoration
@@ -68,7 +68,7 @@ class ConfirmCardOrderActivity : NewBaseActivity<OrderDetailBinding, ConfirmOrde
     // Registered here and unregistered in onDestroy so a finished activity receives no payment
     // events.
     EventBus.getDefault().register(this)
-    immersionBar.a(toolbar).a(true).b()
+    immersionBar.titleBar(toolbar).statusBarDarkFont(true).init()
     list.adapter = postageAdapter
     list.addItemDecoration(HorizontalDividerItemDecoration.Builder(this)
         .drawable(R.drawable.divider)
@@ -133,7 +133,7 @@ class ConfirmCardOrderActivity : NewBaseActivity<OrderDetailBinding, ConfirmOrde
           "3" -> {
             // Type "3" hands the returned content to Alipay; the outcome comes back later through
             // payCallback.
-            AlipayPayer.pay(this@ConfirmCardOrderActivity, res.data?.content)
+            PayUtils.aliPay(this@ConfirmCardOrderActivity, res.data?.content)
           }
         }
       })

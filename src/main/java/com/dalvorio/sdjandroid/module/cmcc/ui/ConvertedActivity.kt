@@ -40,7 +40,7 @@ class ConvertedActivity : NewBaseActivity<RefreshTitleRecyclerBinding, Converted
     private val adapter = MultiTypeAdapter(itemBinder, titleItemBinder, ItemTypes.EMPTY)
 
     override fun setupView() {
-        immersionBar.a(toolbar).a(true).b()
+        immersionBar.titleBar(toolbar).statusBarDarkFont(true).init()
         findViewById<SmartRefreshLayout>(R.id.refresh).setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadData()

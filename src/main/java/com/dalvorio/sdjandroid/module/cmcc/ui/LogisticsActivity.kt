@@ -28,7 +28,7 @@ class LogisticsActivity : NewBaseActivity<TraceDetailBinding, LogisticsVM>() {
     private val adapter = SingleTypeAdapter<TraceItem>(itemBinder)
 
     override fun setupView() {
-        immersionBar.a(toolbar).a(true).b()
+        immersionBar.titleBar(toolbar).statusBarDarkFont(true).init()
         val scrollView = findViewById<NestedScrollView>(R.id.scroll_view)
         setupStatusView(scrollView)
         findViewById<RecyclerView>(R.id.list).adapter = adapter

@@ -42,7 +42,7 @@ class PayResultActivity : NewBaseActivity<PayResultBinding2, PayResultVM>() {
     private val item by extra<PayResultHint>("item",PayResultHint("","",""))
 
     override fun setupView() {
-        immersionBar.a(toolbar).a(true).b()
+        immersionBar.titleBar(toolbar).statusBarDarkFont(true).init()
 
         viewDataBinding.isSuccess = isSucceed
         viewDataBinding.payResult = item

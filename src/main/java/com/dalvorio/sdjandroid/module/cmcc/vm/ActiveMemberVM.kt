@@ -16,7 +16,7 @@ class ActiveMemberVM : BaseViewModel() {
      * Posts the whole response, including failures, so observers must check the result themselves.
      */
     fun activateBlackCard2(code: String) {
-        RequestHelper.bindLoading(createBlackCardService(API).activateBlackCard(code), loadingState())
+        RequestHelper.bindLoading(createBlackCardService(API).activateBlackCard(code), getLoadingLiveData())
                 .subscribe {
                     activateResult.postValue(it)
                 }
@@ -26,7 +26,7 @@ class ActiveMemberVM : BaseViewModel() {
      * The response is ignored; only the loading state reflects the request.
      */
     fun sendActivateCode2() {
-        RequestHelper.bindLoading(createBlackCardService(API).sendActivateCode(), loadingState())
+        RequestHelper.bindLoading(createBlackCardService(API).sendActivateCode(), getLoadingLiveData())
                 .subscribe()
     }
 

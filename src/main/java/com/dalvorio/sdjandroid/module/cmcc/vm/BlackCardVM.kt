@@ -22,9 +22,9 @@ class BlackCardVM : BaseViewModel() {
      * when member info is missing.
      */
     fun loadMemberInfo() {
-        RequestHelper.bindPageLoading(createBlackCardService(API).memberInfo(), loadingState())
+        RequestHelper.bindPageLoading(createBlackCardService(API).memberInfo(), getLoadingLiveData())
                 .subscribe {
-                    AppConfig.instance.setUid(it.data?.member_info?.invite_code ?: "")
+                    AppConfig.setUid(it.data?.member_info?.invite_code ?: "")
 
                     memberInfoResult.postValue(it.data)
                 }

@@ -28,7 +28,7 @@ class CardApplyVM : BaseViewModel() {
     val memberSummaryResult = MutableLiveData<MemberSummary?>()
 
     fun loadApplyInfo() {
-        RequestHelper.bindLoading(createBlackCardService(API).applyInfo(), loadingState())
+        RequestHelper.bindLoading(createBlackCardService(API).applyInfo(), getLoadingLiveData())
                 .subscribe {
                     applyInfoResult.postValue(it.data)
                 }
@@ -40,7 +40,7 @@ class CardApplyVM : BaseViewModel() {
      * null or empty packageId, so "0" gives type 0 even though it selects the first item.
      */
     fun loadPackages(packageId: String? = null) {
-        RequestHelper.bindLoading(createBlackCardService(API).packageList(), loadingState())
+        RequestHelper.bindLoading(createBlackCardService(API).packageList(), getLoadingLiveData())
                 .subscribe {
                     it.data?.list?.let { p: MutableList<PackageItem> ->
                         if(TextUtils.isEmpty(packageId) || packageId == "0") {
@@ -66,7 +66,7 @@ class CardApplyVM : BaseViewModel() {
      * Only ok responses are posted; on failure smsResult does not change.
      */
     fun sendSmsCode(phone: String) {
-        RequestHelper.bindLoading(createBlackCardService(API).smsSend(phone), loadingState())
+        RequestHelper.bindLoading(createBlackCardService(API).smsSend(phone), getLoadingLiveData())
                 .subscribe {
                     if(it.isOk()) {
                         smsResult.postValue(it.data)
@@ -80,9 +80,9 @@ class CardApplyVM : BaseViewModel() {
      */
     fun refreshPackageLoading() {
         thread {
-            loadingState().postValue(1)
+            getLoadingLiveData().postValue(1)
             addressResult.postValue(CardDataFactory.loadAddress())
-            loadingState().postValue(0)
+            getLoadingLiveData().postValue(0)
         }
     }
 
@@ -90,7 +90,7 @@ class CardApplyVM : BaseViewModel() {
      * Arguments are passed through unchanged in the same order; only ok responses are posted.
      */
     fun submit(id: String, consignee: String, province: String, city: String, district: String, address: String, phone_num: String, verify_code: String, invite_code: String) {
-        RequestHelper.bindLoading(createBlackCardService(API).submitApply(id, consignee, province, city, district, address, phone_num, verify_code, invite_code), loadingState())
+        RequestHelper.bindLoading(createBlackCardService(API).submitApply(id, consignee, province, city, district, address, phone_num, verify_code, invite_code), getLoadingLiveData())
                 .subscribe {
                     if(it.isOk()) {
                         submitResult.postValue(it.data)

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.arch.lifecycle.MutableLiveData
 import com.dalvorio.sdjandroid.common.data.Resource
 import com.dalvorio.sdjandroid.common.data.isOk
-import com.dalvorio.sdjandroid.common.rx.bind
+import com.dalvorio.sdjandroid.common.util.bindLifecycleQuiet as bind
 import com.dalvorio.sdjandroid.common.vm.BaseViewModel
 import com.dalvorio.sdjandroid.model.responbean.PaymentMethodResponseBean
 import com.dalvorio.sdjandroid.module.card.api.getStepService
@@ -27,9 +27,9 @@ class ConfirmOrderVM : BaseViewModel() {
 
 
     fun loadOrderInfo() {
-        API.createBlackCardService()
+        createBlackCardService(API)
                 .orderInfo()
-                .bind(lifecycleProvider)
+                .bind(lifecycleProvider())
                 .subscribe {
                     // preselect the first postage option
                     it.data
@@ -48,13 +48,13 @@ class ConfirmOrderVM : BaseViewModel() {
 
 
     fun pay(type: String, payType: String) {
-        API.createBlackCardService()
+        createBlackCardService(API)
                 .paymentOrder(type, payType)
-                .bind(lifecycleProvider)
+                .bind(lifecycleProvider())
                 .subscribe {
                     // A failed payment posts nothing, so observers see no error state from this
                     // call.
-                    if (it.isOk) {
+                    if (it.isOk()) {
                         // payType is carried along in the Resource so the observer knows which
                         // channel to launch.
                         payResult.postValue(Resource.success(it.data, payType = payType))
@@ -66,7 +66,7 @@ class ConfirmOrderVM : BaseViewModel() {
     fun loadPaymentMethods() {
         API.getStepService()
                 .payConfig()
-                .bind(lifecycleProvider)
+                .bind(lifecycleProvider())
                 .subscribe {
                     // A null method list posts nothing and keeps the previous value.
                     it.data?.method?.run { paymentMethods.postValue(this) }
@@ -75,13 +75,13 @@ class ConfirmOrderVM : BaseViewModel() {
 
     fun checkPayStatus(payType: String, orderId: String) {
 
-        API.createBlackCardService()
+        createBlackCardService(API)
                 .queryOrder(orderId)
-                .bind(lifecycleProvider)
+                .bind(lifecycleProvider())
                 .subscribe {
                     // Status is 1 when the query succeeds and 0 otherwise; payType is not used in
                     // the query.
-                    val status = if (it.isOk) 1 else 0
+                    val status = if (it.isOk()) 1 else 0
                     payStatus.postValue(status)
                 }
     }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.arch.lifecycle.MutableLiveData
 import com.dalvorio.sdjandroid.common.data.Resource
 import com.dalvorio.sdjandroid.common.data.isOk
-import com.dalvorio.sdjandroid.common.rx.bindLoading
+import com.dalvorio.sdjandroid.common.util.bindLoading
 import com.dalvorio.sdjandroid.common.vm.BaseViewModel
 import com.dalvorio.sdjandroid.module.cmcc.api.createBlackCardService
 import com.dalvorio.sdjandroid.module.cmcc.data.ConvertedItem
@@ -20,11 +20,11 @@ class ConvertedVM : BaseViewModel() {
      * append.
      */
     fun loadCoupons(refresh: Boolean) {
-        API.createBlackCardService()
+        createBlackCardService(API)
                 .myCouponList()
-                .bindLoading(lifecycleProvider)
+                .bindLoading(lifecycleProvider())
                 .subscribe {
-                    if (it.isOk) {
+                    if (it.isOk()) {
                         it.data
                                 ?.apply {
                                     // Items come out in a fixed order: header, package item,

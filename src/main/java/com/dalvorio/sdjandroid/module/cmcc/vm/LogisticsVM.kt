@@ -2,7 +2,7 @@ package com.dalvorio.sdjandroid.module.cmcc.vm
 
 import android.annotation.SuppressLint
 import android.arch.lifecycle.MutableLiveData
-import com.dalvorio.sdjandroid.common.rx.bindLoading
+import com.dalvorio.sdjandroid.common.util.bindLoading
 import com.dalvorio.sdjandroid.common.vm.BaseViewModel
 import com.dalvorio.sdjandroid.module.cmcc.api.createBlackCardService
 import com.dalvorio.sdjandroid.module.cmcc.data.TraceDetail
@@ -14,9 +14,9 @@ class LogisticsVM : BaseViewModel() {
     val traceDetail = MutableLiveData<TraceDetail>()
 
     fun loadTrace() {
-        API.createBlackCardService()
+        createBlackCardService(API)
                 .traceDetail()
-                .bindLoading(lifecycleProvider)
+                .bindLoading(lifecycleProvider())
                 .subscribe {
                     // The sign flag is read from the response's integer is_sign, where only 1
                     // counts as received.

@@ -8,5 +8,5 @@ import com.gallavik.btmandroid.core.net.API
  * the shared Retrofit instance, so base URL and interceptors come from NetworkClient.
  */
 fun API.commonService(): CommonService {
-    return API.get(NetworkClient.getRetrofit(), CommonService::class.java)
+    return API.get(NetworkClient.retrofit, CommonService::class.java)
 }

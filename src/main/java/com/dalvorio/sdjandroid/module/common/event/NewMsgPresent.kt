@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 
 import com.dalvorio.sdjandroid.module.common.api.commonService
 import com.gallavik.btmandroid.core.net.API
-import com.gallavik.btmandroid.core.util.EventBus
+import com.gallavik.btmandroid.core.rx.EventBus
 
 object NewMsgPresent {
     @SuppressLint("CheckResult")

@@ -18,7 +18,7 @@ class CommonVM : BaseViewModel() {
     val shareInfo: MutableLiveData<ShareInfo> = MutableLiveData()
 
     fun share3(type: String) {
-        addDisposable {
+        request {
             API.commonService().share(type).subscribe {
                 it.data?.let { data ->
                     data.shareType = type

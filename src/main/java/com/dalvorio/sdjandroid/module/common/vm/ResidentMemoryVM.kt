@@ -10,7 +10,7 @@ import com.dalvorio.sdjandroid.common.data.BaseData
 import com.dalvorio.sdjandroid.model.responbean.AppConfigBean
 import com.dalvorio.sdjandroid.module.common.api.commonService
 import com.dalvorio.sdjandroid.module.common.data.AliBindStatus
-import com.gallavik.btmandroid.core.util.bindLifecycle
+import com.gallavik.btmandroid.core.rx.bindLifecycle
 import com.gallavik.btmandroid.core.net.API
 
 import io.reactivex.functions.Consumer

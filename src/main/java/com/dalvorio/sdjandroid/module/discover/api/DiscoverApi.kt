@@ -6,4 +6,5 @@ import com.gallavik.btmandroid.core.net.API
 /**
  * Builds the discovery service on the shared Retrofit instance from NetworkClient.
  */
-fun API.discoverService() = API.get(NetworkClient.getRetrofit(), DiscoverService::class.java)
+val API.discover: DiscoverService
+    get() = API.get(NetworkClient.retrofit, DiscoverService::class.java)

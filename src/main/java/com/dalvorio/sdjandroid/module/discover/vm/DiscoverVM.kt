@@ -17,9 +17,9 @@ import com.gallavik.btmandroid.core.net.API
 class DiscoverVM : BaseViewModel() {
     val discoverItems = MutableLiveData<List<DiscoverItem>>()
     fun loadDiscoverIndex() {
-        RequestHelper.bindRequest(
+        RequestHelper.bindPageLoading(
             API.discover.index(),
-            reqListener()
+            getLoadingLiveData()
         )
             .subscribe { discoverIndexBaseData ->
                 if (discoverIndexBaseData.isOk()) {

@@ -21,5 +21,6 @@ data class StoneCivilizationItemInfo(
      * not part of equals or hashCode.
      */
     val ktring: String
-        get() = NumberUtil.abbreviate(spendNum)
+        get() = NumberUtil.abbreviate(spendNum.toDouble())
+
 }

@@ -37,9 +37,9 @@ class EarthTestActivity : NewBaseActivity<RefreshBinding, EarthTestVM>() {
     }
 
     override fun setupView() {
-        viewDataBinding.list.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        viewDataBinding.list.adapter = adapter
-        viewDataBinding.list.addItemDecoration(HorizontalDividerItemDecoration.Builder(this)
+        viewDataBinding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        viewDataBinding.recyclerView.adapter = adapter
+        viewDataBinding.recyclerView.addItemDecoration(HorizontalDividerItemDecoration.Builder(this)
                 .drawable(R.drawable.divider_earth)
                 .margin(CommonUtil.dp2px(this, 3f))
                 .build())
@@ -69,11 +69,12 @@ class EarthTestActivity : NewBaseActivity<RefreshBinding, EarthTestVM>() {
             if (it == null) return
             // Binding happens inside action, so each emission is handled according to its Resource
             // state.
-            it.action {
+            it.action({
                 // isRefresh tells the adapter whether to replace the list or append a loaded page;
                 // empty results fall back to a default ListEmptyData placeholder.
                 AdapterUtils.bindListData<EarthMyFriendsListInfo>(adapter, it.data, it.isRefresh, ListEmptyData())
-            }
+            })
+
         }
 
     }

@@ -12,7 +12,7 @@ import com.dalvorio.sdjandroid.databinding.EarthWonderBonusBinding
 import com.dalvorio.sdjandroid.module.earth.data.WonderBonusInfo
 import com.dalvorio.sdjandroid.module.earth.ui.dialog.EarthProfitRecordDialog
 import com.dalvorio.sdjandroid.module.earth.vm.MiracleProfitVM
-import com.gallavik.btmandroid.core.extension.ViewClickUtils
+import com.gallavik.btmandroid.core.util.ViewClickUtils
 import com.gallavik.btmandroid.core.widget.recyclerview.adapter.SingleTypeAdapter
 import com.gallavik.btmandroid.core.widget.recyclerview.decoration.HorizontalDividerItemDecoration
 import kotlinx.android.synthetic.main.activity_miracle_profit.*
@@ -55,7 +55,7 @@ class MiracleProfitActivity : NewBaseActivity<EarthWonderBonusBinding, MiraclePr
 
         // immersionBar runs after the list is configured and before loading, so the toolbar setup
         // does not wait on the bonus data.
-        immersionBar.a(toobar).a(true).b()
+        immersionBar.titleBar(toobar).statusBarDarkFont(true).init()
         vm.loadWonderBonus()
     }
 

@@ -3,7 +3,7 @@ package com.dalvorio.sdjandroid.module.earth.vm
 import android.annotation.SuppressLint
 import android.arch.lifecycle.MutableLiveData
 
-import com.dalvorio.sdjandroid.common.util.bindRequest
+import com.dalvorio.sdjandroid.common.util.withStatus as bindRequest
 import com.dalvorio.sdjandroid.common.vm.BaseViewModel
 import com.dalvorio.sdjandroid.module.earth.api.getEarthService
 import com.dalvorio.sdjandroid.module.earth.data.ClickBuildingInfo
@@ -43,7 +43,7 @@ class BuildVM : BaseViewModel() {
      * Loads silently: no bindRequest, so requestState never shows loading or errors for this call.
      */
     fun loadIndex(tab: Int) {
-        addDisposable {
+        request {
             getEarthService(API)
                     .earthIndex(tab)
                     .subscribe {
@@ -57,10 +57,10 @@ class BuildVM : BaseViewModel() {
      * Both key and tab are passed as strings to the service unchanged.
      */
     fun playVideoAd(key: String, tab: String) {
-        addDisposable {
+        request {
             getEarthService(API)
                     .earthPlayVideoAd(key, tab)
-                    .bindRequest(requestState())
+                    .bindRequest(getLoadingLiveData())
                     .subscribe {
                         adConfigLiveData.postValue(it.data)
                     }
@@ -71,10 +71,10 @@ class BuildVM : BaseViewModel() {
      * Every count defaults to zero, so a caller can name just the one building type to build.
      */
     fun buildBuilding(houseNum: Long = 0, foodStoreNum: Long = 0, woodStoreNum: Long = 0) {
-        addDisposable {
+        request {
             getEarthService(API)
                     .earthBuilding(houseNum, foodStoreNum, woodStoreNum)
-                    .bindRequest(requestState())
+                    .bindRequest(getLoadingLiveData())
                     .subscribe {
                         buildingLiveData.postValue(it.data)
                     }
@@ -85,10 +85,10 @@ class BuildVM : BaseViewModel() {
      * Each call sends a fresh request; repeated taps are not merged or throttled here.
      */
     fun incrementFood() {
-        addDisposable {
+        request {
             getEarthService(API)
                     .earthClickIncrementFood()
-                    .bindRequest(requestState())
+                    .bindRequest(getLoadingLiveData())
                     .subscribe {
                         foodLiveData.postValue(it.data)
                     }
@@ -100,7 +100,7 @@ class BuildVM : BaseViewModel() {
      */
     fun loadStaticAlerts() {
         // Like loadIndex, this call skips requestState so it stays invisible to loading UI.
-        addDisposable {
+        request {
             getEarthService(API)
                     .earthStaticAlerts()
                     .subscribe {

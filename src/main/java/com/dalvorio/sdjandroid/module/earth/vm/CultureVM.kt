@@ -3,7 +3,7 @@ package com.dalvorio.sdjandroid.module.earth.vm
 import android.annotation.SuppressLint
 import android.arch.lifecycle.MutableLiveData
 
-import com.dalvorio.sdjandroid.common.util.bindRequest
+import com.dalvorio.sdjandroid.common.util.withStatus as bindRequest
 import com.dalvorio.sdjandroid.common.vm.BaseViewModel
 import com.dalvorio.sdjandroid.module.earth.api.getEarthService
 import com.dalvorio.sdjandroid.module.earth.data.EarthAdConfigInfo
@@ -29,10 +29,10 @@ class CultureVM : BaseViewModel() {
      * state.
      */
     fun loadIndex(tab: Int) {
-        addDisposable {
+        request {
             getEarthService(API)
                     .earthIndex(tab)
-                    .bindRequest(requestState())
+                    .bindRequest(getLoadingLiveData())
                     .subscribe {
                         indexLiveData.postValue(it.data)
                     }
@@ -45,7 +45,7 @@ class CultureVM : BaseViewModel() {
      */
     fun loadStaticAlerts() {
         // No error handler is passed, so a failed request posts nothing.
-        addDisposable {
+        request {
             getEarthService(API)
                     .earthStaticAlerts()
                     .subscribe {

@@ -3,7 +3,7 @@ package com.dalvorio.sdjandroid.module.earth.vm
 import android.annotation.SuppressLint
 import android.arch.lifecycle.MutableLiveData
 
-import com.dalvorio.sdjandroid.common.util.bindRequest
+import com.dalvorio.sdjandroid.common.util.withStatus as bindRequest
 import com.dalvorio.sdjandroid.common.data.ListItem
 import com.dalvorio.sdjandroid.common.data.Resource
 import com.dalvorio.sdjandroid.common.vm.BaseViewModel
@@ -27,10 +27,10 @@ class EarthTestVM : BaseViewModel() {
             page = 1
         }
 
-        addDisposable {
+        request {
             getEarthService(API)
                     .earthFriends("0", page)
-                    .bindRequest(requestState())
+                    .bindRequest(getLoadingLiveData())
                     .subscribe({
                         it.data?.let {
 

@@ -3,7 +3,7 @@ package com.dalvorio.sdjandroid.module.earth.vm
 import android.annotation.SuppressLint
 import android.arch.lifecycle.MutableLiveData
 
-import com.dalvorio.sdjandroid.common.util.bindRequest
+import com.dalvorio.sdjandroid.common.util.withStatus as bindRequest
 import com.dalvorio.sdjandroid.common.data.BaseData
 import com.dalvorio.sdjandroid.common.vm.BaseViewModel
 import com.dalvorio.sdjandroid.module.earth.api.getEarthService
@@ -12,7 +12,7 @@ import com.dalvorio.sdjandroid.module.earth.data.EarthAdConfigInfo
 import com.dalvorio.sdjandroid.module.earth.data.EarthGuideInfo
 import com.dalvorio.sdjandroid.module.earth.data.EarthIndexInfo
 import com.dalvorio.sdjandroid.module.earth.data.EarthNoticeRsp
-import com.gallavik.btmandroid.core.util.applySchedulers
+import com.gallavik.btmandroid.core.rx.applySchedulers
 import com.gallavik.btmandroid.core.net.API
 
 /**
@@ -62,7 +62,7 @@ class EarthVM : BaseViewModel() {
     }
 
     fun loadIndex(tab: Int) {
-        addDisposable {
+        request {
             getEarthService(API)
                     .earthIndex(tab)
                     .subscribe {
@@ -75,10 +75,10 @@ class EarthVM : BaseViewModel() {
 
 
     fun playVideoAd(key: String, tab: String) {
-        addDisposable {
+        request {
             getEarthService(API)
                     .earthPlayVideoAd(key, tab)
-                    .bindRequest(requestState())
+                    .bindRequest(getLoadingLiveData())
                     .subscribe {
                         adConfigLiveData.postValue(it.data)
                     }
@@ -86,7 +86,7 @@ class EarthVM : BaseViewModel() {
     }
 
     fun loadAuthToken() {
-        addDisposable {
+        request {
             getEarthService(API)
                     .authToken()
                     .subscribe {

@@ -21,7 +21,7 @@ import com.gallavik.btmandroid.core.net.API
 class LeagueVM : BaseViewModel() {
     val leagueInfo = MutableLiveData<LeagueInfo>()
     fun loadLeague() {
-        launch {
+        request {
             // The request is tied to lifecycleProvider(), so the outcome may never be delivered if
             // that lifecycle ends first.
             RequestHelper.request(
@@ -37,7 +37,7 @@ class LeagueVM : BaseViewModel() {
 
     val friendAlerts = MutableLiveData<LeagueFriendAlertInfo>()
     fun loadFriendAlerts() {
-        launch {
+        request {
             RequestHelper.request(
                     getEarthService(API).earthFriendsBuffAlerts(),
                     lifecycleProvider()
@@ -55,7 +55,7 @@ class LeagueVM : BaseViewModel() {
      * The id is passed through to the confirm call unchanged; this class does not check it.
      */
     fun confirmFriendAlert(id: String) {
-        launch {
+        request {
             RequestHelper.request(
                     getEarthService(API).confirmFriendsBuffAlerts(id),
                     lifecycleProvider()
@@ -67,9 +67,9 @@ class LeagueVM : BaseViewModel() {
 
     val shareInfo = MutableLiveData<ShareInfo>()
     fun loadShare() {
-        launch {
+        request {
             RequestHelper.request(
-                    commonService(API).share("10"),
+                    API.commonService().share("10"),
                     lifecycleProvider()
             ).subscribe {
                 shareInfo.postValue(it.data)
@@ -79,7 +79,7 @@ class LeagueVM : BaseViewModel() {
 
     val finishTargetAlert = MutableLiveData<FinishTargetAlertInfo>()
     fun loadFinishTargetAlert() {
-        launch {
+        request {
             RequestHelper.request(
                     getEarthService(API).earthFinishTargetAlert(),
                     lifecycleProvider()
@@ -95,7 +95,7 @@ class LeagueVM : BaseViewModel() {
      */
     val finishTargetResult = MutableLiveData<Any>()
     fun postFinishTargetAlert() {
-        launch {
+        request {
             RequestHelper.request(
                     getEarthService(API).postEarthFinishTargetAlert(),
                     lifecycleProvider()

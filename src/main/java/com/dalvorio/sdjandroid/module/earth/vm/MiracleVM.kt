@@ -35,7 +35,7 @@ class MiracleVM : BaseViewModel() {
      * The tab is forwarded to the index request unchanged.
      */
     fun loadIndex(tab: Int) {
-        launch {
+        request {
             // This calls the service directly, without RequestHelper or lifecycleProvider(), so
             // its result is not tied to a lifecycle here.
             getEarthService(API).earthIndex(tab)
@@ -48,7 +48,7 @@ class MiracleVM : BaseViewModel() {
 
     val wondersInfo = MutableLiveData<WondersInfo>()
     fun loadWonders() {
-        launch {
+        request {
             RequestHelper.request(
                     getEarthService(API).getEarthWonders(),
                     lifecycleProvider()
@@ -64,7 +64,7 @@ class MiracleVM : BaseViewModel() {
      * receive.
      */
     fun playVideoAd(key: String, tab: String) {
-        launch {
+        request {
             RequestHelper.request(
                     getEarthService(API).earthPlayVideoAd(key, tab),
                     lifecycleProvider()
@@ -76,7 +76,7 @@ class MiracleVM : BaseViewModel() {
 
     val receiveWonders = MutableLiveData<ReceiveWondersInfo>()
     fun postReceiveWonders() {
-        launch {
+        request {
             RequestHelper.request(
                     getEarthService(API).postEarthWonders(),
                     lifecycleProvider()
@@ -88,7 +88,7 @@ class MiracleVM : BaseViewModel() {
 
     val clickFood = MutableLiveData<ClickIncrementFoodInfo>()
     fun clickIncrementFood() {
-        launch {
+        request {
             RequestHelper.request(
                     getEarthService(API).earthClickIncrementFood(),
                     lifecycleProvider()
@@ -104,7 +104,7 @@ class MiracleVM : BaseViewModel() {
      * Swapping arguments would allot population to the wrong resource.
      */
     fun allotPopulation(popFood: Long, popWood: Long, popLand: Long, popWonder: Long) {
-        launch {
+        request {
             RequestHelper.request(
                     getEarthService(API).earthAllotPopulation(popFood, popWood, popLand, popWonder),
                     lifecycleProvider()
@@ -120,7 +120,7 @@ class MiracleVM : BaseViewModel() {
      * RequestHelper.
      */
     fun loadStaticAlerts() {
-        launch {
+        request {
             getEarthService(API).earthStaticAlerts()
                     .subscribe {
                         staticAlerts.postValue(it.data)

@@ -20,7 +20,7 @@ class MyEarthVM : BaseViewModel() {
      * arrives.
      */
     fun loadResources() {
-        launch {
+        request {
             RequestHelper.request(
                     getEarthService(API).earthResources(),
                     lifecycleProvider()

@@ -5,7 +5,7 @@ import android.arch.lifecycle.MutableLiveData
 import com.dalvorio.sdjandroid.common.util.RequestHelper
 import com.dalvorio.sdjandroid.common.vm.BaseViewModel
 import com.dalvorio.sdjandroid.model.responbean.ThirdAuthResp
-import com.dalvorio.sdjandroid.module.earth.api.earthService
+import com.dalvorio.sdjandroid.module.earth.api.getEarthService
 import com.dalvorio.sdjandroid.module.earth.data.AllotPopulationInfo
 import com.dalvorio.sdjandroid.module.earth.data.ClickIncrementFoodInfo
 import com.dalvorio.sdjandroid.module.earth.data.CreatedPopulationInfo
@@ -48,14 +48,14 @@ class PopulationVM : BaseViewModel() {
      */
     fun loadIndex(tab: Int) {
         request({
-            API.earthService.earthIndex(tab)
+            getEarthService(API).earthIndex(tab)
                 .subscribe { indexInfo.postValue(it.data) }
         })
     }
 
     fun loadStaticAlerts() {
         request({
-            API.earthService.earthStaticAlerts()
+            getEarthService(API).earthStaticAlerts()
                 .subscribe { staticAlerts.postValue(it.data) }
         })
     }
@@ -66,7 +66,7 @@ class PopulationVM : BaseViewModel() {
      */
     fun playVideoAd(key: String, tab: String) {
         request({
-            RequestHelper.bind(API.earthService.earthPlayVideoAd(key, tab), compositeDisposable)
+            RequestHelper.bind(getEarthService(API).earthPlayVideoAd(key, tab), compositeDisposable)
                 .subscribe { adConfig.postValue(it.data) }
         })
     }
@@ -74,7 +74,7 @@ class PopulationVM : BaseViewModel() {
     fun loadCreatedPopulation(number: Long) {
         request({
             RequestHelper.bind(
-                API.earthService.earthCreatedPopulation(number),
+                getEarthService(API).earthCreatedPopulation(number),
                 compositeDisposable
             ).subscribe { createdPopulation.postValue(it.data) }
         })
@@ -82,7 +82,7 @@ class PopulationVM : BaseViewModel() {
 
     fun loadClickIncrementFood() {
         request({
-            RequestHelper.bind(API.earthService.earthClickIncrementFood(), compositeDisposable)
+            RequestHelper.bind(getEarthService(API).earthClickIncrementFood(), compositeDisposable)
                 .subscribe { clickIncrementFood.postValue(it.data) }
         })
     }
@@ -96,7 +96,7 @@ class PopulationVM : BaseViewModel() {
     ) {
         request({
             RequestHelper.bind(
-                API.earthService.earthAllotPopulation(popFood, popWood, popLand, popWonder),
+                getEarthService(API).earthAllotPopulation(popFood, popWood, popLand, popWonder),
                 compositeDisposable
             ).subscribe { allotPopulation.postValue(it.data) }
         })
@@ -107,7 +107,7 @@ class PopulationVM : BaseViewModel() {
      */
     fun loadAliAuthCertified(tab: Int) {
         request({
-            API.earthService.earthaliAuthCertified(tab)
+            getEarthService(API).earthaliAuthCertified(tab)
                 .subscribe { aliAuthCertified.postValue(it.data) }
         })
     }

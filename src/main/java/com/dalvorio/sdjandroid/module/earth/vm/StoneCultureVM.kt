@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.arch.lifecycle.MutableLiveData
 import com.dalvorio.sdjandroid.common.util.RequestHelper
 import com.dalvorio.sdjandroid.common.vm.BaseViewModel
-import com.dalvorio.sdjandroid.module.earth.api.earthService
+import com.dalvorio.sdjandroid.module.earth.api.getEarthService
 import com.dalvorio.sdjandroid.module.earth.data.EarthAdConfigInfo
 import com.dalvorio.sdjandroid.module.earth.data.EarthBtnVideoInfo
 import com.dalvorio.sdjandroid.module.earth.data.StoneCivilizationInfo
@@ -33,7 +33,7 @@ class StoneCultureVM : BaseViewModel() {
     fun playVideoAd(key: String, tab: String, civId: String = "") {
         request({
             RequestHelper.bind(
-                API.earthService.earthPlayVideoAd(key, tab, civId),
+                getEarthService(API).earthPlayVideoAd(key, tab, civId),
                 compositeDisposable
             ).subscribe { adConfig.postValue(it.data) }
         })
@@ -41,7 +41,7 @@ class StoneCultureVM : BaseViewModel() {
 
     fun loadStoneCivilization() {
         request({
-            RequestHelper.bind(API.earthService.getEarthStoneCivilization(), compositeDisposable)
+            RequestHelper.bind(getEarthService(API).getEarthStoneCivilization(), compositeDisposable)
                 .subscribe { stoneCivilization.postValue(it.data) }
         })
     }
@@ -52,7 +52,7 @@ class StoneCultureVM : BaseViewModel() {
     fun claimStoneCivilization(civId: String) {
         request({
             RequestHelper.bind(
-                API.earthService.earthClaimStoneCivilization(civId),
+                getEarthService(API).earthClaimStoneCivilization(civId),
                 compositeDisposable
             ).subscribe { claimResult.postValue(it.data) }
         })
@@ -61,7 +61,7 @@ class StoneCultureVM : BaseViewModel() {
     fun postStoneCivilization(civId: String) {
         request({
             RequestHelper.bind(
-                API.earthService.postEarthStoneCivilization(civId),
+                getEarthService(API).postEarthStoneCivilization(civId),
                 compositeDisposable
             ).subscribe { postResult.postValue(it.data) }
         })

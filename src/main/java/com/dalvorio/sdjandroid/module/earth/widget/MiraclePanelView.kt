@@ -35,7 +35,8 @@ class MiraclePanelView @JvmOverloads constructor(context: Context, attrs: Attrib
      * Holds the items in clockwise order around the ring (1,2,3,6,9,8,7,4), so stepping the index
      * moves the highlight around the border.
      */
-    private val focusItems = arrayOfNulls<Focusable>(8)
+    private val focusItems = arrayOfNulls<com.dalvorio.sdjandroid.module.earth.widget.Focusable>(8)
+
 
     private var currentIndex = 0
     private var tickCount = 0

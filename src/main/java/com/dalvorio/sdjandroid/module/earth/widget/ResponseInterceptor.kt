@@ -6,7 +6,7 @@ import android.os.Looper
 import com.google.gson.JsonSyntaxException
 import com.dalvorio.sdjandroid.common.data.BaseData
 import com.dalvorio.sdjandroid.common.util.ToastUtils2
-import com.dalvorio.sdjandroid.module.card.helper.MessageHelper
+import com.dalvorio.sdjandroid.module.card.helper.CardMessageHelper
 import com.gallavik.btmandroid.core.util.callback.CallbackManager
 import com.gallavik.btmandroid.core.util.callback.CallbackType
 import io.reactivex.Observable
@@ -51,7 +51,7 @@ class ResponseInterceptor(private val context: Context) : Interceptor {
                                 // The message is shown on the main thread because this runs on an
                                 // OkHttp worker thread.
                                 Handler(Looper.getMainLooper()).post {
-                                    MessageHelper.showMessage(data.msg)
+                                    CardMessageHelper.showMessage(data.msg)
                                 }
                                 // This returns early with the HTTP status rewritten to 208,
                                 // skipping the body rebuild below.

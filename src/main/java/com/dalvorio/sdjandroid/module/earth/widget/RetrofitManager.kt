@@ -93,7 +93,8 @@ object RetrofitManager {
                 // adapter does not call itself again.
                 Gson().fromJson(json, typeOfT)
             } else {
-                Collections.emptyList()
+                Collections.emptyList<Any>()
+
             }
         }
 

@@ -7,5 +7,5 @@ import com.gallavik.btmandroid.core.net.API
  * Builds the MainService from the shared Retrofit instance held by NetworkClient.
  */
 fun API.main(): MainService {
-    return API.get(NetworkClient.getRetrofit(), MainService::class.java)
+    return API.get(NetworkClient.retrofit, MainService::class.java)
 }

@@ -37,7 +37,7 @@ class MainVM : BaseViewModel() {
     fun fetchFirstLoginPopup() {
         // Each subscribe has only an onNext handler, so a network or parse error reaches RxJava's
         // global error handler instead of any LiveData. The Disposable is also not kept.
-        launch {
+        request {
             API.main().firstLoginPopup().subscribe {
                 // it.data may be null, and observers must handle a null post.
                 firstLoginPopupData.postValue(it.data)
@@ -51,7 +51,7 @@ class MainVM : BaseViewModel() {
     fun submitInviteCode2(invite_code: String) {
         // The response body is ignored. Any emission, whatever its content, posts the submitted
         // code back, so observers learn that a reply arrived, not that the code was accepted.
-        launch {
+        request {
             API.main().submitInviteCode(invite_code).subscribe { it ->
                 inviteCodeData.postValue(InviteCode(invite_code))
             }
@@ -59,7 +59,7 @@ class MainVM : BaseViewModel() {
     }
 
     fun fetchPopupWithJoin() {
-        launch {
+        request {
             API.main().popupWithJoin().subscribe {
                 popupWithJoinData.postValue(it.data)
             }
@@ -67,7 +67,7 @@ class MainVM : BaseViewModel() {
     }
 
     fun fetchExplorersPopup() {
-        launch {
+        request {
             API.main().popup().subscribe {
                 explorersPopupData.postValue(it.data)
             }
@@ -75,7 +75,7 @@ class MainVM : BaseViewModel() {
     }
 
     fun fetchStock() {
-        launch {
+        request {
             API.main().stock().subscribe {
                 stockData.postValue(it.data)
             }
@@ -83,7 +83,7 @@ class MainVM : BaseViewModel() {
     }
 
     fun fetchGift() {
-        launch {
+        request {
             // dialog() fills giftData, and receiveGift() must not be confused with it.
             API.main().dialog().subscribe {
                 giftData.postValue(it.data)
@@ -92,7 +92,7 @@ class MainVM : BaseViewModel() {
     }
 
     fun fetchReceiveGift() {
-        launch {
+        request {
             API.main().receiveGift().subscribe {
                 receiveGiftData.postValue(it.data)
             }
@@ -100,7 +100,7 @@ class MainVM : BaseViewModel() {
     }
 
     fun fetchFloatIcon() {
-        launch {
+        request {
             API.main().floatIcon().subscribe {
                 floatIconData.postValue(it.data)
             }
@@ -108,7 +108,7 @@ class MainVM : BaseViewModel() {
     }
 
     fun fetchMainDialog() {
-        launch {
+        request {
             API.main().mainDialog().subscribe {
                 mainDialogData.postValue(it.data)
             }
@@ -116,7 +116,7 @@ class MainVM : BaseViewModel() {
     }
 
     fun fetchPetHome() {
-        launch {
+        request {
             API.main().petHome().subscribe {
                 petHomeData.postValue(it.data)
             }
@@ -124,7 +124,7 @@ class MainVM : BaseViewModel() {
     }
 
     fun fetchAnnouncement() {
-        launch {
+        request {
             API.main().announcement().subscribe {
                 announcementData.postValue(it.data)
             }

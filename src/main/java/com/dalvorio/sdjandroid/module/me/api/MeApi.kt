@@ -4,10 +4,10 @@ import com.dalvorio.sdjandroid.common.NetworkClient
 import com.gallavik.btmandroid.core.net.API
 
 /**
- * The getter runs on every access, so each use of API.me calls API.get again.
+ * Each call runs API.get again.
  */
-val API.me: MeService
-    get() = API.get(
-        NetworkClient.getRetrofit(),
+fun API.createMeService(): MeService =
+    API.get(
+        NetworkClient.retrofit,
         MeService::class.java
     )

@@ -30,9 +30,9 @@ class SettingActivity : NewBaseActivity<PlainTitleLayoutBinding, SettingVM>() {
     @SuppressLint("SetTextI18n")
     override fun setupView() {
         immersionBar
-                .a(toolbar)
-                .a(true)
-                .b()
+                .titleBar(toolbar)
+                .statusBarDarkFont(true)
+                .init()
         // The version label shows "V" followed by whatever CommonUtil.packageName returns for this
         // context.
         findViewById<TextView>(R.id.tv_version).text = "V" + CommonUtil.packageName(this)

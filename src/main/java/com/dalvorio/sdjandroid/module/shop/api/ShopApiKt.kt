@@ -6,6 +6,6 @@ import com.gallavik.btmandroid.core.net.API
 /**
  * Builds the ShopService on the shared Retrofit instance from NetworkClient.
  */
-fun API.shopService(): ShopService {
-    return API[NetworkClient.getRetrofit(), ShopService::class.java]
+fun shopService(api: API): ShopService {
+    return api.get(NetworkClient.retrofit, ShopService::class.java)
 }

@@ -19,7 +19,7 @@ class ShopMainVM : BaseViewModel() {
     val tkOrderLiveData = MutableLiveData<TkOrderRsp>()
 
     fun loadNav() {
-        addDisposable {
+        request {
             shopService(API)
                     .nav()
                     .subscribe {

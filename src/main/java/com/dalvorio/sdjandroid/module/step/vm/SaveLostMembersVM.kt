@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.arch.lifecycle.MutableLiveData
 
 import com.dalvorio.sdjandroid.common.data.Resource
-import com.dalvorio.sdjandroid.common.ext.withLifecycle
+import com.dalvorio.sdjandroid.common.util.bindLifecycleQuiet as withLifecycle
 import com.dalvorio.sdjandroid.common.vm.BaseViewModel
 import com.dalvorio.sdjandroid.model.responbean.PaymentMethodResponseBean
 import com.dalvorio.sdjandroid.module.card.api.getStepService

@@ -46,14 +46,14 @@ public class ListFragment extends Basev4Fragment<NullViewRecyclerBinding> {
     }
     public void initRecyclerview(){
         // Transparent 15dp spacing between items with 20 margin-dimension insets at both ends.
-        viewDataBinding.recyclerView.addItemDecoration(new RecyclerViewItemDecoration.a(activity)
-                .a(getResources().getColor(R.color.trans))
-                .b(CommonUtil.dp2px(getActivity(),15))
-                .b(true)
-                .a(false)
-                .e((int) getResources().getDimension(R.dimen.marginbuttom20))
-                .f((int) getResources().getDimension(R.dimen.marginbuttom20))
-                .a());
+        viewDataBinding.recyclerView.addItemDecoration(new RecyclerViewItemDecoration.Builder(activity)
+                .color(getResources().getColor(R.color.trans))
+                .thickness(CommonUtil.dp2px(getActivity(),15))
+                .lastLineVisible(true)
+                .firstLineVisible(false)
+                .paddingStart((int) getResources().getDimension(R.dimen.marginbuttom20))
+                .paddingEnd((int) getResources().getDimension(R.dimen.marginbuttom20))
+                .create());
         // The adapter shares the list instance, so BaseLoadMoreLogic's fills show up through it.
         adapter = new IncomeAdaoter(getActivity(), R.layout.item_income, list);
     }

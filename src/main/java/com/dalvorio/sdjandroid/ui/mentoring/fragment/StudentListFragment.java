@@ -61,14 +61,14 @@ public class StudentListFragment extends Basev4Fragment<StudentItemBinding> {
         requestBean.is_finish = 1;
 
         // Thin 0.5dp grey divider between rows, inset by the same margins on both sides.
-        viewDataBinding.recyclerView.addItemDecoration(new RecyclerViewItemDecoration.a(activity)
-                .a(getResources().getColor(R.color.cE1E1E1))
-                .b(CommonUtil.dp2px(getActivity(), .5f))
-                .b(false)
-                .a(false)
-                .e((int) getResources().getDimension(R.dimen.marginbuttom20))
-                .f((int) getResources().getDimension(R.dimen.marginbuttom20))
-                .a());
+        viewDataBinding.recyclerView.addItemDecoration(new RecyclerViewItemDecoration.Builder(activity)
+                .color(getResources().getColor(R.color.cE1E1E1))
+                .thickness(CommonUtil.dp2px(getActivity(), .5f))
+                .lastLineVisible(false)
+                .firstLineVisible(false)
+                .paddingStart((int) getResources().getDimension(R.dimen.marginbuttom20))
+                .paddingEnd((int) getResources().getDimension(R.dimen.marginbuttom20))
+                .create());
         baseLoadMoreLogic = new BaseLoadMoreLogic<StudentListResponseBean.DataBean.ListData>(
                 getActivity(),
                 viewDataBinding.recyclerView,

@@ -8,7 +8,7 @@ import com.dalvorio.sdjandroid.databinding.NotifyDialogBinding
 import com.dalvorio.sdjandroid.module.card.data.ADNotifyInfo
 import com.dalvorio.sdjandroid.module.card.event.StepEvent
 import com.gallavik.btmandroid.core.ext.click
-import com.gallavik.btmandroid.core.rx.bus.send
+import com.gallavik.btmandroid.core.rx.send
 
 /**
  * Dialog shown after an ad; either button closes it and, 200 ms later, posts a StepEvent on the
@@ -23,8 +23,8 @@ class AdResultDialog(context: Context, item: ADNotifyInfo) : BaseDialog2(context
         setView(binding.root)
         setCancelable(false)
         setCanceledOnTouchOutside(false)
-        binding.notifyInfo = item
-        binding.ivClose.click {
+        binding.setNotifyInfo(item)
+        binding.closeImage.click {
             // The event is posted on the clicked view's handler after dismiss() runs, so listeners
             // react once the dialog is closing.
             it.postDelayed({
@@ -32,7 +32,7 @@ class AdResultDialog(context: Context, item: ADNotifyInfo) : BaseDialog2(context
             }, 200)
             dismiss()
         }
-        binding.tvConfirm.click {
+        binding.buttonText.click {
             it.postDelayed({
                 send(StepEvent())
             }, 200)

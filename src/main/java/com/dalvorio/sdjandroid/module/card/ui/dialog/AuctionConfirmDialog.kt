@@ -24,9 +24,9 @@ class AuctionConfirmDialog(context: AppCompatActivity, data: AuctionConfirmRsp) 
         setView(binding.root)
         setCancelable(false)
         setCanceledOnTouchOutside(false)
-        binding.confirmRsp = data
-        binding.ivClose.click { dismiss() }
-        binding.tvConfirm.click {
+        binding.setConfirmRsp(data)
+        binding.closeButton.click { dismiss() }
+        binding.confirmButton.click {
             getJokerService(API).auctionJoker(data.poker.id, data.auction_price)
                     .withLifeCycle(context as LifecycleOwner)
                     .subscribe {

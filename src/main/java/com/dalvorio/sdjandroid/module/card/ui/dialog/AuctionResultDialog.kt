@@ -8,7 +8,7 @@ import com.dalvorio.sdjandroid.databinding.AuctionJokerBinding
 import com.dalvorio.sdjandroid.module.card.data.AuctionJokerRsp
 import com.dalvorio.sdjandroid.module.card.event.AuctionEvent
 import com.gallavik.btmandroid.core.ext.click
-import com.gallavik.btmandroid.core.rx.bus.send
+import com.gallavik.btmandroid.core.rx.send
 
 /**
  * Final step of the auction flow; with cancel and outside touch disabled, the confirm button is
@@ -23,8 +23,8 @@ class AuctionResultDialog(context: Context, item: AuctionJokerRsp) : BaseDialog2
         setView(binding.root)
         setCancelable(false)
         setCanceledOnTouchOutside(false)
-        binding.joker = item
-        binding.btnConfirm.click {
+        binding.setJoker(item)
+        binding.confirmButton.click {
             // AuctionEvent is posted 200 ms after the click, once dismiss() has already run.
             it.postDelayed({
                 send(AuctionEvent())

@@ -11,7 +11,7 @@ import com.dalvorio.sdjandroid.module.card.event.CardEvent
 import com.dalvorio.sdjandroid.module.card.event.LevelEvent
 import com.dalvorio.sdjandroid.module.card.ui.ComposeCardsActivity
 import com.gallavik.btmandroid.core.ext.click
-import com.gallavik.btmandroid.core.rx.bus.EventBus
+import com.gallavik.btmandroid.core.rx.EventBus
 
 /**
  * 合成卡牌结果

@@ -9,7 +9,7 @@ import com.dalvorio.sdjandroid.module.card.data.ConvertRsp
 import com.dalvorio.sdjandroid.module.card.event.LevelEvent
 import com.dalvorio.sdjandroid.module.card.ui.ConvertCardsActivity
 import com.gallavik.btmandroid.core.ext.click
-import com.gallavik.btmandroid.core.rx.bus.EventBus
+import com.gallavik.btmandroid.core.rx.EventBus
 
 /**
  * 转换结果

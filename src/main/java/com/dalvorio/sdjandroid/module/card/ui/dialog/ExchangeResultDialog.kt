@@ -8,7 +8,7 @@ import com.dalvorio.sdjandroid.databinding.ExchangeDialogBinding
 import com.dalvorio.sdjandroid.module.card.data.ExchangeInfo
 import com.dalvorio.sdjandroid.module.card.event.StepEvent
 import com.gallavik.btmandroid.core.ext.click
-import com.gallavik.btmandroid.core.rx.bus.EventBus
+import com.gallavik.btmandroid.core.rx.EventBus
 
 /**
  * 兑换结果
@@ -23,9 +23,9 @@ class ExchangeResultDialog(context: Context, item: ExchangeInfo): BaseDialog2(co
         // always posted.
         setCancelable(false)
         setCanceledOnTouchOutside(false)
-        binding.exchangeInfo = item
+        binding.setExchangeInfo(item)
 
-        binding.tvConfirm.click {
+        binding.confirmButton.click {
             // StepEvent is delayed 200 ms, so it fires after this dialog is dismissed.
             it.postDelayed({
                 EventBus.post(StepEvent())

@@ -73,7 +73,7 @@ class ExchangeStepDialog(context: AppCompatActivity, max:String, price: String, 
             // The displayed step text is sent as the amount, so it must hold the rescaled value.
             // The result dialog opens only when data is non-null; otherwise this dialog stays
             // open.
-            getStepService(API).exchange(binding.tvStep.text.toString())
+            API.getStepService().exchange(binding.tvStep.text.toString())
                     .bindLifecycle(context)
                     .subscribe {
                         it.data?.let {

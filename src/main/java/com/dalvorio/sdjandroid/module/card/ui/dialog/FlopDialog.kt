@@ -37,17 +37,17 @@ class FlopDialog(private val activity: AppCompatActivity, item: FlopResp, isExtr
             dismiss()
         }
 
-        binding.btnConfirm.onClick {
+        binding.tvConfirm.onClick {
             EventBus.post(LevelEvent())
             dismiss()
         }
 
-        binding.btnWatch.onClick {
+        binding.tvWatch.onClick {
             // Both state and code_id must be present to request the rewarded ad; if either is null
             // the tap does nothing and the dialog stays open.
             val state = binding.flopResp?.resp?.state ?: return@onClick
             val codeId = binding.flopResp?.resp?.code_id ?: return@onClick
-            AdSdk.show2(AdOptions(4, activity, codeId, state, onAdRewarded = { isSuccess ->
+            AdSdk.show2(AdOptions(4, activity, codeId, state, callback = { isSuccess ->
                 if (isSuccess) {
                     reopen()
                 }
@@ -88,21 +88,21 @@ class FlopDialog(private val activity: AppCompatActivity, item: FlopResp, isExtr
         binding.setFlopResp(item)
 
         if (isExtra) { // x4 观看广告
-            binding.tvAmount.text = Html.fromHtml(activity.getString(R.string.ad_amount_extra, item.resp.x4_card_num))
-            binding.btnConfirm.visibility = View.VISIBLE
+            binding.tvTitle.text = Html.fromHtml(activity.getString(R.string.ad_amount_extra, item.resp.x4_card_num))
+            binding.tvConfirm.visibility = View.VISIBLE
             binding.txtReward.text = "恭喜你额外获得"
             loadAd(true)
         } else {
-            binding.tvAmount.text = Html.fromHtml(activity.getString(R.string.ad_amount, item.resp.card_num))
-            binding.btnWatch.text = item.resp.extra_tips
-            binding.btnConfirm.visibility = View.GONE
+            binding.tvTitle.text = Html.fromHtml(activity.getString(R.string.ad_amount, item.resp.card_num))
+            binding.tvWatch.text = item.resp.extra_tips
+            binding.tvConfirm.visibility = View.GONE
             binding.txtReward.text = "恭喜你"
             loadAd(false)
         }
         // Both buttons stay disabled, and the close icon stays hidden, until the three-second
         // countdown ends.
-        binding.btnConfirm.isEnabled = false
-        binding.btnWatch.isEnabled = false
+        binding.tvConfirm.isEnabled = false
+        binding.tvWatch.isEnabled = false
         binding.ivVideo.setImageResource(R.mipmap.ic_video_start_unselect)
         // Ticks 0, 1 and 2 show 3, 2 and 1; from tick 3 on, the controls are unlocked on every
         // later tick.
@@ -116,8 +116,8 @@ class FlopDialog(private val activity: AppCompatActivity, item: FlopResp, isExtr
                 binding.ivClose.visibility = View.VISIBLE
                 binding.txtCountdown.visibility = View.GONE
                 setCancelable(true)
-                binding.btnConfirm.isEnabled = true
-                binding.btnWatch.isEnabled = true
+                binding.tvConfirm.isEnabled = true
+                binding.tvWatch.isEnabled = true
                 binding.ivVideo.setImageResource(R.mipmap.ic_video_start)
             }
         }
@@ -130,16 +130,16 @@ class FlopDialog(private val activity: AppCompatActivity, item: FlopResp, isExtr
 
     private fun loadAd(isSecond: Boolean) {
         // Without both the Tencent and Toutiao configs, no ad is loaded at all.
-        val configTencent = AppConfig.AppConfigHolder.get().tencent_android ?: return
-        val configToutiao = AppConfig.AppConfigHolder.get().toutiao_android ?: return
+        val configTencent = AppConfig.AppConfigHolder.getInstance().tencent_android ?: return
+        val configToutiao = AppConfig.AppConfigHolder.getInstance().toutiao_android ?: return
         val systemAd =
-            AppConfig.AppConfigHolder.get().ad_site
+            AppConfig.AppConfigHolder.getInstance().ad_site
         // ad_site 2 selects the Tencent banner with ad code 2; any other value selects Toutiao
         // with code 5.
         val hasAd = systemAd == 2
         if (hasAd) {
             // Only the ad_site 2 banner gets a fixed 225dp container with a 20dp top margin.
-            binding.lytAdContainer.let {
+            binding.adContainer.let {
                 (it.layoutParams as ViewGroup.MarginLayoutParams).let { mgp ->
                     mgp.topMargin = dp2px(20f)
                     mgp.height = dp2px(225f)
@@ -154,6 +154,6 @@ class FlopDialog(private val activity: AppCompatActivity, item: FlopResp, isExtr
             2 -> if (isSecond) configTencent.second_banner.code_id else configTencent.first_banner.code_id
             else -> if (isSecond) configToutiao.second_banner.code_id else configToutiao.first_banner.code_id
         }
-        AdSdk.show2(AdOptions(targetAdCode, activity, adCnf, "", binding.lytAdContainer))
+        AdSdk.show2(AdOptions(targetAdCode, activity, adCnf, "", binding.adContainer))
     }
 }

@@ -17,7 +17,7 @@ class IntroDialog(context: Context, item: IntroInfo) : BaseDialog2(context) {
         setDimAmount(0.7F)
         setView(binding.root)
         binding.setIntroInfo(item)
-        binding.tvConfirm.onClick {
+        binding.tvBtn.onClick {
             dismiss()
         }
     }

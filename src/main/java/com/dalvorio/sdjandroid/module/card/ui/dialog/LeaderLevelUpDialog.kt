@@ -20,11 +20,11 @@ class LeaderLevelUpDialog(context: AppCompatActivity, item: ModalInfo): BaseDial
         setView(binding.root)
         setCancelable(false)
         setCanceledOnTouchOutside(false)
-        binding.modalInfo = item
+        binding.setModalInfo(item)
         binding.ivClose.throttleClick { dismiss() }
         binding.tvConfirm.throttleClick {
             BlockChainLoader.showLoading(context)
-            getStepService(API)
+            API.getStepService()
                     .promoteLeader()
                     .bindLifecycle(context)
                     .subscribe {

@@ -19,7 +19,7 @@ class LevelUpDialog(context: AppCompatActivity, item: CurLevelInfo) : BaseDialog
         setDimAmount(0.7F)
         setView(binding.root)
         binding.setLevelInfo(item)
-        binding.ivClose.onClick {
+        binding.closeButton.onClick {
             dismiss()
         }
         // 升级按钮

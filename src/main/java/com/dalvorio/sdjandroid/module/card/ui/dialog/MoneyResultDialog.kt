@@ -19,13 +19,13 @@ class MoneyResultDialog(context: Context, type: Int, item: NotifyInfo) : BaseDia
         // Back press and outside taps cannot close it, so only the two buttons below dismiss it.
         setCancelable(false)
         setCanceledOnTouchOutside(false)
-        binding.status = type
-        binding.notifyInfo = item
+        binding.setStatus(type)
+        binding.setNotifyInfo(item)
         // On every dismissal a MoneyEvent is posted on the main handler 200 ms later, whether the
         // dialog was closed or confirmed.
         setOnDismissListener{ SdjApplication.mainHandler.postDelayed(MoneyEventPoster, 200) }
         binding.ivClose.throttleClick { dismiss() }
-        binding.tvConfirm.throttleClick { dismiss() }
+        binding.btnView.throttleClick { dismiss() }
     }
 
     /**

@@ -22,13 +22,13 @@ class PayDialog(context: Context): BaseDialog(context){
     init {
         setDimAmount(0.7f)
         setView(binding.root)
-        binding.list.adapter = adapter
+        binding.recyclerView.adapter = adapter
         binding.ivClose.throttleClick {
             dismiss()
         }
         // Clicks on confirm go through the throttle but do nothing; selecting a row in the list is
         // the only effect.
-        binding.tvConfirm.throttleClick(handler = EmptyClickHandler)
+        binding.confirmView.throttleClick(action = EmptyClickHandler)
     }
 
     private object EmptyClickHandler: (View) -> Unit{

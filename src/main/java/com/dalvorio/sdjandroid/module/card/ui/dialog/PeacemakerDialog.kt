@@ -20,8 +20,8 @@ class PeacemakerDialog(context: Context, item: PromoteLeaderRsp): BaseDialog2(co
         // Only the confirm button closes this dialog.
         setCancelable(false)
         setCanceledOnTouchOutside(false)
-        binding.leaderInfo = item
-        binding.btnConfirm.throttleClick {
+        binding.setLeaderInfo(item)
+        binding.confirmView.throttleClick {
             (context as PeacemakerActivity).finish()
             // The StepEvent is posted 200 ms later through the button's view, after the activity
             // has been asked to finish.

@@ -15,7 +15,7 @@ class PriceRuleDialog(context: Context): BaseDialog2(context){
         setView(binding.root)
         // Confirm is the explicit way to close, but back press and outside taps also dismiss it,
         // since it stays cancelable.
-        binding.tvConfirm.throttleClick { dismiss() }
+        binding.confirmView.throttleClick { dismiss() }
     }
 
 }

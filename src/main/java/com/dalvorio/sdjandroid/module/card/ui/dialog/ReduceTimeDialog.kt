@@ -18,7 +18,7 @@ import com.gallavik.btmandroid.core.rx.EventBus
 
 class ReduceTimeDialog(private val activity: Activity, time: String, millis: Long, private val state: String): BaseDialog2(activity){
     private val binding: CountdownAdBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_reduce_time, null, false)
-    private val adInfo = AppConfig.getInstance().toutiao_android
+    private val adInfo = AppConfig.AppConfigHolder.getInstance().toutiao_android
 
     init {
         setDimAmount(0.7f)
@@ -27,7 +27,7 @@ class ReduceTimeDialog(private val activity: Activity, time: String, millis: Lon
         setView(binding.root)
         bindButtons()
         binding.adTime = time
-        binding.countdown = millis
+        binding.setCountdown(millis)
         // Shared stateless listener: any dismissal, by close or by watch, posts a LevelEvent
         // immediately.
         setOnDismissListener(LevelEventDismissListener)
@@ -35,18 +35,18 @@ class ReduceTimeDialog(private val activity: Activity, time: String, millis: Lon
         // Until then the user can only close the dialog.
         binding.countdownView.setOnCountdownEndListener(object : CountdownView.OnCountdownEndListener {
             override fun onCountdownEnd(countdownView: CountdownView) {
-                binding.btnWatch.visibility = View.VISIBLE
-                binding.viewTime.visibility = View.GONE
+                binding.titleView.visibility = View.VISIBLE
+                binding.maskView.visibility = View.GONE
             }
         })
     }
 
     private fun bindButtons(){
-        binding.ivClose.throttleClick {
+        binding.closeView.throttleClick {
             dismiss()
         }
 
-        binding.btnWatch.throttleClick {
+        binding.titleView.throttleClick {
             showRewardAd()
             // Dismissal follows the ad request at once. The dismiss listener then posts a
             // LevelEvent whether or not the ad is watched.

@@ -17,14 +17,14 @@ class ReduceTimeResultDialog(context: Activity, time: String): BaseDialog2(conte
         setView(binding.root)
         setCancelable(false)
         setCanceledOnTouchOutside(false)
-        binding.hours = time
-        binding.ivClose.throttleClick {
+        binding.setHours(time)
+        binding.closeView.throttleClick {
             // Each button schedules its own LevelEvent 200 ms after dismissal, posted through the
             // clicked view.
             it.postDelayed(LevelEventPoster, 200)
             dismiss()
         }
-        binding.btnWatch.throttleClick {
+        binding.watchView.throttleClick {
             it.postDelayed(LevelEventWatchPoster, 200)
             dismiss()
         }

@@ -107,7 +107,7 @@ class RollMoneyDialog(
         setOnDismissListener {
             dismissCallback?.invoke()
         }
-        binding.btn.clicks {
+        binding.label.clicks {
             dismiss()
         }
     }
@@ -123,7 +123,7 @@ class RollMoneyDialog(
         override fun generateMarqueeItemView(data: DrawBroadcastItem?): View {
             val inflate: DrawBroadcastItemBinding =
                 DataBindingUtil.inflate(inflater, R.layout.item_roll_money_notice, null, false) as DrawBroadcastItemBinding
-            inflate.item = data
+            inflate.setItem(data)
             return inflate.root
         }
     }

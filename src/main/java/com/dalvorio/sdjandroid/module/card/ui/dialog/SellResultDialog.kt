@@ -11,7 +11,7 @@ import com.dalvorio.sdjandroid.module.card.event.CardEvent
 import com.dalvorio.sdjandroid.module.card.event.LevelEvent
 import com.dalvorio.sdjandroid.module.card.ui.SellCardsActivity
 import com.dalvorio.sdjandroid.module.card.ui.SellSuiteCardsActivity
-import com.gallavik.btmandroid.core.bus.EventBus
+import com.gallavik.btmandroid.core.rx.EventBus
 import com.gallavik.btmandroid.core.ext.clicks
 
 class SellResultDialog(context: Context,
@@ -24,14 +24,14 @@ class SellResultDialog(context: Context,
     init {
         setDimAmount(0.7f)
         setView(binding.root)
-        binding.sellCard = sellCardRsp
-        binding.tvDesc.apply {
+        binding.setSellCard(sellCardRsp)
+        binding.descView.apply {
             // R.string.num_big_orange takes a prefix, a number and a suffix. The result is parsed
             // as HTML, so the markup in the string is rendered.
             text = if (isSuite) Html.fromHtml( context.getString(R.string.num_big_orange,"成功出售",sellCardRsp.sale_num,"副${sellCardRsp.card_level}扑克"))
             else Html.fromHtml( context.getString(R.string.num_big_orange,"收入",sellCardRsp.sale_amount,"元"))
         }
-        binding.ivClose.clicks {
+        binding.closeIcon.clicks {
             // The events are posted through the clicked view's handler 200 ms later, after the
             // dialog is dismissed and the activity is finishing.
             it.postDelayed({
@@ -48,7 +48,7 @@ class SellResultDialog(context: Context,
             }
 
         }
-        binding.tvLook.clicks {
+        binding.lookButton.clicks {
             it.postDelayed({
                 EventBus.post(CardEvent())
                 EventBus.post(LevelEvent())

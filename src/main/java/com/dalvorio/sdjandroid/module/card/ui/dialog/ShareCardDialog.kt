@@ -117,13 +117,13 @@ class ShareCardDialog(activity: Activity, private val item: ShareInfo, val type:
         // The isInflated check means a second call only rebinds and never inflates the stub again.
         if (!binding.stubCmmc.isInflated) binding.stubCmmc.viewStub?.inflate()
         DataBindingUtil.getBinding<ShareCardBinding2>(binding.stubCmmc.root)?.run {
-            shareInfo = binding.shareInfo
+            setShareInfo(binding.shareInfo)
             executePendingBindings()
         }
 
         if (!binding.stubCmmcPre.isInflated) binding.stubCmmcPre.viewStub?.inflate()
         DataBindingUtil.getBinding<ShareCardBinding3>(binding.stubCmmcPre.root)?.run {
-            shareInfo = binding.shareInfo
+            setShareInfo(binding.shareInfo)
             executePendingBindings()
         }
 

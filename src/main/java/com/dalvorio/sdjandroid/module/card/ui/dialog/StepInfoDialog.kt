@@ -26,7 +26,7 @@ class StepInfoDialog(context: Context, item: StepDialogInfo) :
 
         setView(binding.root)
 
-        binding.stepDialogInfo = item
+        binding.setStepDialogInfo(item)
 
         binding.tvConfirm.click {
             dismiss()

@@ -34,7 +34,7 @@ class TalentScoutDialog(context: AppCompatActivity, item: RewardModalRsp) : Base
         setCancelable(false)
         setCanceledOnTouchOutside(false)
 
-        binding.rewardModal = item
+        binding.setRewardModal(item)
 
         // Only three avatar slots exist, so tvMore shows once there are more than three avatars.
         binding.tvMore.visibility = if (item.avatar.size > 3) View.VISIBLE else View.GONE
@@ -44,22 +44,22 @@ class TalentScoutDialog(context: AppCompatActivity, item: RewardModalRsp) : Base
         // left untouched.
         item.avatar.forEachIndexed { index, avatar ->
             if (index == 0) {
-                ImageBindingAdapters.loadCircleAvatarDefault(binding.image1, avatar)
+                ImageBindingAdapters.loadCircleAvatarDefault(binding.ivImage1, avatar)
             }
 
             if (index == 1) {
-                ImageBindingAdapters.loadCircleAvatarDefault(binding.image2, avatar)
+                ImageBindingAdapters.loadCircleAvatarDefault(binding.ivSingleImage, avatar)
             }
 
             if (index == 2) {
-                ImageBindingAdapters.loadCircleAvatarDefault(binding.image3, avatar)
+                ImageBindingAdapters.loadCircleAvatarDefault(binding.ivMultiImage, avatar)
             }
         }
 
         // dismiss runs only after closeBoleModal succeeds, so the dialog stays open if the call
         // fails.
-        binding.btnConfirm.click { view ->
-            getStepService(API)
+        binding.tvBtnConfirm.click { view ->
+            API.getStepService()
                 .closeBoleModal()
                 .bindToLifecycle(context)
                 .subscribe(Consumer {

@@ -28,9 +28,9 @@ class TipsDialog(context: Context, title: String, tips: String) : BaseDialog2(co
 
         setView(binding.root)
 
-        binding.textSecond = title
+        binding.setTextSecond(title)
 
-        binding.textFirst = tips
+        binding.setTextFirst(tips)
 
         binding.tvConfirm.click {
             // The event is posted 200 ms later, after dismiss.

@@ -11,7 +11,7 @@ import com.dalvorio.sdjandroid.module.card.event.LevelEvent
 import com.dalvorio.sdjandroid.module.card.ui.TransferCardsActivity
 import com.dalvorio.sdjandroid.module.card.ui.TransferSuiteCardsActivity
 import com.gallavik.btmandroid.core.ext.click
-import com.gallavik.btmandroid.core.rx.bus.send
+import com.gallavik.btmandroid.core.rx.send
 
 /**
  * isSuite picks which activity the context is cast to on close, so the context must be a
@@ -24,8 +24,8 @@ class TransCardResultDialog(context: Context, transCardResp: TransCardResp, isSu
     init {
         setDimAmount(0.7f)
         setView(binding.root)
-        binding.cardResp = transCardResp
-        binding.isDeputy = isSuite
+        binding.setCardResp(transCardResp)
+        binding.setIsDeputy(isSuite)
         binding.ivClose.click {
             // Both events are posted 200 ms later via the clicked view, after the host activity
             // has been asked to finish.

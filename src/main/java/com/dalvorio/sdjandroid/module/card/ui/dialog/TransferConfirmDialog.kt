@@ -8,7 +8,7 @@ import android.text.Html
 import android.text.TextUtils
 import com.dalvorio.sdjandroid.R
 import com.dalvorio.sdjandroid.common.widget.dialog.BaseDialog
-import com.dalvorio.sdjandroid.databinding.DialogTransferConfirmBinding
+import com.dalvorio.sdjandroid.databinding.StoreCardBinding as DialogTransferConfirmBinding
 import com.dalvorio.sdjandroid.module.card.data.QueryStoreResp
 import com.dalvorio.sdjandroid.module.card.data.TransferInfo
 import com.dalvorio.sdjandroid.module.card.vm.CardVM
@@ -34,9 +34,9 @@ class TransferConfirmDialog(context: AppCompatActivity, item: QueryStoreResp, tr
     init {
         setDimAmount(0.7f)
         setView(binding.root)
-        binding.visible = cardIdEmpty
-        binding.queryStoreResp = item
-        binding.transferInfo = transInfo
+        binding.setVisible(cardIdEmpty)
+        binding.setQueryStoreResp(item)
+        binding.setTransferInfo(transInfo)
         binding.tvDesc.text = if (cardIdEmpty) {
             // Pack wording counts sets of the level's cards, while the single-card wording counts
             // individual cards.

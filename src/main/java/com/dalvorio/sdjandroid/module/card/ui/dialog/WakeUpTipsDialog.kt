@@ -12,7 +12,7 @@ import com.dalvorio.sdjandroid.module.card.data.WakeUpRsp
 import com.dalvorio.sdjandroid.module.card.event.FriendEvent
 import com.gallavik.btmandroid.core.ext.click
 import com.gallavik.btmandroid.core.net.API
-import com.gallavik.btmandroid.core.rx.bus.send
+import com.gallavik.btmandroid.core.rx.send
 import com.gallavik.btmandroid.core.rx.withLifeCycle
 
 /**
@@ -28,7 +28,7 @@ class WakeUpTipsDialog(context: AppCompatActivity, item: WakeUpRsp, type: String
         setView(binding.root)
         setCancelable(false)
         setCanceledOnTouchOutside(false)
-        binding.wakeUpRsp = item
+        binding.setWakeUpRsp(item)
         binding.ivClose.click {
             dismiss()
         }
@@ -47,7 +47,7 @@ class WakeUpTipsDialog(context: AppCompatActivity, item: WakeUpRsp, type: String
                             dismiss()
                         }
             } else {
-                getStepService(API).stepWakeUp(item.friend_id)
+                API.getStepService().stepWakeUp(item.friend_id)
                         .withLifeCycle(context as LifecycleOwner)
                         .subscribe { _ ->
                             it.postDelayed({

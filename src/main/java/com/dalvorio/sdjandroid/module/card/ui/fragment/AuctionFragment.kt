@@ -10,7 +10,7 @@ import com.dalvorio.sdjandroid.common.binding.ClickableBindingType
 import com.dalvorio.sdjandroid.common.data.ItemTypes
 import com.dalvorio.sdjandroid.common.data.ListEmptyData
 import com.dalvorio.sdjandroid.common.fragmtn.BaseFragment
-import com.dalvorio.sdjandroid.databinding.ItemAuctionBinding
+import com.dalvorio.sdjandroid.databinding.AuctionCardBinding as ItemAuctionBinding
 import com.dalvorio.sdjandroid.databinding.LevelTabsBinding
 import com.dalvorio.sdjandroid.module.card.data.AuctionConfirmRsp
 import com.dalvorio.sdjandroid.module.card.data.AuctionItem
@@ -90,9 +90,9 @@ class AuctionFragment : BaseFragment<LevelTabsBinding>() {
 
     private fun setupViews(){
         //refresh
-        viewDataBinding.refresh.setRefreshHeader(MyHeaderF8(activity))
+        viewDataBinding.refreshLayout.setRefreshHeader(MyHeaderF8(activity))
         // Pull-to-refresh reloads from the start with refresh left at true.
-        viewDataBinding.refresh.setOnRefreshListener {
+        viewDataBinding.refreshLayout.setOnRefreshListener {
             loadData()
         }
         //scroll loader
@@ -110,10 +110,10 @@ class AuctionFragment : BaseFragment<LevelTabsBinding>() {
         })
         when(tab){
             0 -> {
-                viewDataBinding.levelTabs.visibility= View.VISIBLE
+                viewDataBinding.levelTabsList.visibility= View.VISIBLE
                 // Five columns, so the level tabs lay out as a grid of five per row.
-                viewDataBinding.levelTabs.layoutManager = GridLayoutManager(activity,5)
-                viewDataBinding.levelTabs.adapter = levelAdapter
+                viewDataBinding.levelTabsList.layoutManager = GridLayoutManager(activity,5)
+                viewDataBinding.levelTabsList.adapter = levelAdapter
                 levelAdapter.setRadioViewId(R.id.tv_tab)
                 // Selecting position 1 first makes loadData ask for that level's hall on the first
                 // load.
@@ -124,7 +124,7 @@ class AuctionFragment : BaseFragment<LevelTabsBinding>() {
                     vm.loadAuctionHall("${i.toInt()}","",true)
                 }
                 //列表
-                viewDataBinding.list.adapter = auctionAdapter
+                viewDataBinding.contentList.adapter = auctionAdapter
                 // Each bound row opens the card log when tapped, and its auction button opens a
                 // confirm dialog built from the row's fields.
                 auctionBinder.setBindListener { holder, item ->
@@ -132,9 +132,9 @@ class AuctionFragment : BaseFragment<LevelTabsBinding>() {
                     val binding = holder.binding as ItemAuctionBinding
                     binding.root.click {
                         NavigationUtil.navigateWithBundle("/joker/auction/log",activity
-                                ,AuctionJokerLogActivity.createBundle(auctionitem.poker_id))
+                                ,AuctionJokerLogActivity.createArguments(auctionitem.poker_id))
                     }
-                    binding.tvAuction.click {
+                    binding.auctionButton.click {
                         val info = PokerInfo(auctionitem.poker_id
                                 ,auctionitem.poker_face
                                 ,auctionitem.poker_color
@@ -151,9 +151,9 @@ class AuctionFragment : BaseFragment<LevelTabsBinding>() {
                 }
             }
             1 -> {
-                viewDataBinding.levelTabs.visibility= View.GONE
+                viewDataBinding.levelTabsList.visibility= View.GONE
                 //列表
-                viewDataBinding.list.adapter = auctionAdapter
+                viewDataBinding.contentList.adapter = auctionAdapter
                 auctionBinder.setBindListener(AuctionItemBinder2(this))
                 val observable = EventBus.toObservable(SortEvent::class.java)
                 // This subscription is tied to the activity's lifecycle, not the fragment's, so it
@@ -166,9 +166,9 @@ class AuctionFragment : BaseFragment<LevelTabsBinding>() {
                 })
             }
             2 -> {
-                viewDataBinding.levelTabs.visibility= View.GONE
+                viewDataBinding.levelTabsList.visibility= View.GONE
                 //列表
-                viewDataBinding.list.adapter = newAuctionAdapter
+                viewDataBinding.contentList.adapter = newAuctionAdapter
                 newAuctionBinder.setBindListener(NewAuctionItemBinder(this))
             }
         }

@@ -13,7 +13,7 @@ class AuctionFragmentHClosure(private val binder: AuctionItemBinder2,val item:An
      */
     override fun invoke(p1: View) {
         NavigationUtil.navigateWithBundle("/joker/auction/log",binder.fragment.activity
-                , AuctionJokerLogActivity.createBundle((item as AuctionItem).poker_id))
+                , AuctionJokerLogActivity.createArguments((item as AuctionItem).poker_id))
     }
 
 }

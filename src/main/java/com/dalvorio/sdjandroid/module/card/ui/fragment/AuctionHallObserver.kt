@@ -8,7 +8,7 @@ import com.dalvorio.sdjandroid.databinding.LevelTabsBinding
 import com.dalvorio.sdjandroid.module.card.data.AuctionHallRsp
 import com.dalvorio.sdjandroid.module.card.data.AuctionItem
 import com.dalvorio.sdjandroid.module.card.event.JokerUrlEvent
-import com.gallavik.btmandroid.core.bus.AppEventBus
+import com.gallavik.btmandroid.core.rx.AppEventBus
 
 internal class AuctionHallObserver(private val fragment: AuctionFragment) :
     Observer<Resource<AuctionHallRsp<AuctionItem>>?> {
@@ -20,8 +20,8 @@ internal class AuctionHallObserver(private val fragment: AuctionFragment) :
         val binding = fragment.viewDataBinding as LevelTabsBinding
         // Runs before the null check so the refresh indicator stops even when resource is null or
         // not a success.
-        binding.refreshLayout.m()
-        resource?.action(success = {
+        binding.refreshLayout.finishRefresh()
+        resource?.action(onSuccess = {
             resource.data?.apply {
                 // The ranking link is posted before the list update, on every success that carries
                 // data, including load-more pages.

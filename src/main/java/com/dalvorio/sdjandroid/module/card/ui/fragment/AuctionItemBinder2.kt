@@ -3,11 +3,11 @@ package com.dalvorio.sdjandroid.module.card.ui.fragment
 import android.databinding.ViewDataBinding
 import com.dalvorio.sdjandroid.common.binding.ClickableBindingHolder
 import com.dalvorio.sdjandroid.common.binding.OnBindListener
-import com.dalvorio.sdjandroid.databinding.ItemAuctionBinding
+import com.dalvorio.sdjandroid.databinding.AuctionCardBinding as ItemAuctionBinding
 import com.dalvorio.sdjandroid.module.card.data.AuctionItem
 import com.gallavik.btmandroid.core.ext.singleClick
 
-internal class AuctionItemBinder2(val fragment: AuctionFragment) : OnBindListener {
+class AuctionItemBinder2(val fragment: AuctionFragment) : OnBindListener {
     override fun onBind(
         holder: ClickableBindingHolder<ViewDataBinding>,
         obj: Any?
@@ -21,7 +21,7 @@ internal class AuctionItemBinder2(val fragment: AuctionFragment) : OnBindListene
         // every bind.
         root.singleClick(block = AuctionFragmentHClosure(this, obj))
 
-        val tvAuction = mBinding.tvAuction
+        val tvAuction = mBinding.auctionButton
         tvAuction.singleClick(block = AuctionFragmentHClosure2(this, obj))
     }
 }

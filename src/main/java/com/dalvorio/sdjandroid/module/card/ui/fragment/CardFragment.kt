@@ -18,7 +18,7 @@ import com.dalvorio.sdjandroid.common.fragmtn.NewBaseFragment
 import com.dalvorio.sdjandroid.common.widget.NoOpAnimationListener
 import com.dalvorio.sdjandroid.constants.ClipboardUtil
 import com.dalvorio.sdjandroid.databinding.CardBinding
-import com.dalvorio.sdjandroid.databinding.ItemCardInfoBinding
+import com.dalvorio.sdjandroid.databinding.LinkItemBinding as ItemCardInfoBinding
 import com.dalvorio.sdjandroid.module.card.data.BannerRsp
 import com.dalvorio.sdjandroid.module.card.data.CardLevel
 import com.dalvorio.sdjandroid.module.card.data.FlopResp
@@ -33,7 +33,7 @@ import com.dalvorio.sdjandroid.module.card.ui.dialog.LevelUpDialog
 import com.dalvorio.sdjandroid.module.card.ui.dialog.ReduceTimeDialog
 import com.dalvorio.sdjandroid.module.card.vm.CardMainVM
 import com.dalvorio.sdjandroid.present.NavigationUtil
-import com.gallavik.btmandroid.core.extension.setOnSafeClick
+import com.gallavik.btmandroid.core.ext.setOnSafeClick
 import com.gallavik.btmandroid.core.rx.EventBus
 import com.gallavik.btmandroid.core.rx.bindToLifecycle
 import com.gallavik.btmandroid.core.widget.recyclerview.adapter.SingleTypeAdapter
@@ -95,8 +95,8 @@ class CardFragment : NewBaseFragment<CardBinding, CardMainVM>() {
         viewModel.startPokerKingTimer()
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun observeData() {
+        super.observeData()
         viewModel.curLevelInfo.observe(this, OpenCardObserver(this))
         viewModel.openCardInfo.observe(this, Observer {
             it?.let {
@@ -114,17 +114,17 @@ class CardFragment : NewBaseFragment<CardBinding, CardMainVM>() {
             binding.timeInfo = it
             // Each upgrade flag turns on once the stored count passes its slot: with card_store 2
             // the first and second are true and the third is false.
-            binding.canUpgradeFirst = it.card_store > 0
-            binding.canUpgradeSecond = it.card_store > 1
-            binding.canUpgradeThird = it.card_store > 2
+            binding.setFirstCardVisible(it.card_store > 0)
+            binding.setSecondCardVisible(it.card_store > 1)
+            binding.setThirdCardVisible(it.card_store > 2)
             // Below three stored cards the countdown to the next card runs; at three or more it is
             // hidden, the progress bar is filled and the ticker is stopped.
             if (it.card_store < 3) {
-                binding.cvCardTime.visibility = View.VISIBLE
+                binding.cardCountdown.visibility = View.VISIBLE
                 binding.tvTimeDesc.visibility = View.GONE
                 startCountdown()
             } else {
-                binding.cvCardTime.visibility = View.GONE
+                binding.cardCountdown.visibility = View.GONE
                 binding.tvTimeDesc.visibility = View.VISIBLE
                 binding.progressBar.progress = binding.progressBar.max
                 timer?.dispose()
@@ -149,7 +149,7 @@ class CardFragment : NewBaseFragment<CardBinding, CardMainVM>() {
         })
         viewModel.poolInfo.observe(this, Observer {
             it ?: return@Observer
-            binding.poolResp = it
+            binding.setPoolResp(it)
             adapter.setItems(it.card_info)
             adapter.notifyDataSetChanged()
         })
@@ -158,31 +158,31 @@ class CardFragment : NewBaseFragment<CardBinding, CardMainVM>() {
         })
         viewModel.pokerNumberInfo.observe(this, Observer {
             it ?: return@Observer
-            binding.riseValue = it.cur_card_num
-            binding.speedText = it.single_card_num
+            binding.setRiseValue(it.cur_card_num)
+            binding.setSpeedText(it.single_card_num)
         })
         viewModel.pokerKingInfo.observe(this, Observer {
             it ?: return@Observer
-            binding.imageUrl = it.avatar
+            binding.setImageUrl(it.avatar)
         })
     }
 
-    override fun initViews() {
-        titleBar().setTitleView(view?.findViewById<FrameLayout>(R.id.titlebar)).setEnabled(true).apply()
+    override fun initView() {
+        immersionBar.titleBar(view?.findViewById<FrameLayout>(R.id.titlebar)).init()
         // A LevelEvent reloads all card data while this fragment's lifecycle is active.
         bindToLifecycle(EventBus.toObservable(LevelEvent::class.java), this)
                 .subscribe {
                     reloadData()
                 }
-        binding.refreshLayout.setOnRefreshListener { reloadData() }
+        binding.smartRefreshLayout.setOnRefreshListener { reloadData() }
         binding.listInfo.adapter = adapter
-        itemProvider.setBindListener { binding, _ ->
-            binding.setVariable(BR.link, (binding as ItemCardInfoBinding).link)
+        itemProvider.setBindListener { holder, link ->
+            holder.binding.setVariable(BR.link, link)
         }
-        binding.cvReduceTime.setOnCountdownEndListener {
+        binding.speedCountdown.setOnCountdownEndListener {
             viewModel.startTimeTimer()
         }
-        binding.cvCardTime.setOnCountdownEndListener {
+        binding.cardCountdown.setOnCountdownEndListener {
             binding.timeInfo?.let {
                 // The data is reloaded only while the store is at most three and a card cooldown
                 // is still set, so a finished countdown with nothing pending does not trigger a
@@ -219,7 +219,7 @@ class CardFragment : NewBaseFragment<CardBinding, CardMainVM>() {
             return
         }
 
-        val view = binding.frameRotaD
+        val view = binding.lytCardFrame
         view.viewTreeObserver.addOnPreDrawListener(PreDrawListener(view, this, storeNum))
     }
 
@@ -229,19 +229,19 @@ class CardFragment : NewBaseFragment<CardBinding, CardMainVM>() {
         // Only the frame matching a store count of 1 to 3 is shaken; any other count returns
         // without starting the animation.
         val layout = when (storeNum) {
-            1 -> binding.frameRotaA
-            2 -> binding.frameRotaB
-            3 -> binding.frameRotaC
+            1 -> binding.mboundView18
+            2 -> binding.mboundView20
+            3 -> binding.mboundView22
             else -> return
         }
         layout.startAnimation(rotateAnimation)
     }
 
-    override fun bindClicks() {
-        requireView().findViewById<ImageView>(R.id.iv_back).setOnSafeClick {
+    override fun initListeners() {
+        view!!.findViewById<ImageView>(R.id.iv_back).setOnSafeClick {
             activity?.finish()
         }
-        binding.btnLevelUp.setOnSafeClick {
+        binding.upgradeButton.setOnSafeClick {
             val curLevelInfo = binding.curLevelInfo ?: return@setOnSafeClick
             LevelUpDialog(activity as AppCompatActivity, curLevelInfo).show()
         }
@@ -259,17 +259,17 @@ class CardFragment : NewBaseFragment<CardBinding, CardMainVM>() {
             val timeInfo = binding.timeInfo ?: return@setOnSafeClick
             // With no speed-up active the dialog is given zero remaining time rather than whatever
             // the reduce-time countdown still shows.
-            val left = if (timeInfo.speed_cd_time == 0L) 0L else binding.cvReduceTime.remainTime
+            val left = if (timeInfo.speed_cd_time == 0L) 0L else binding.speedCountdown.remainTime
             ReduceTimeDialog(activity as AppCompatActivity, timeInfo.x2_time_length, left, timeInfo.state)
                     .show()
         }
 
         binding.lytSingleCard.setOnSafeClick {
             val curLevelInfo = binding.curLevelInfo ?: return@setOnSafeClick
-            NavigationUtil.navigateWithBundle("/card/list", activity, CardListActivity.create(0, curLevelInfo.cur_level))
+            NavigationUtil.navigateWithBundle("/card/list", activity, CardListActivity.buildArgs(0, curLevelInfo.cur_level))
         }
         binding.lytSuitCard.setOnSafeClick {
-            NavigationUtil.navigateWithBundle("/card/list", activity, CardListActivity.create(1, 1))
+            NavigationUtil.navigateWithBundle("/card/list", activity, CardListActivity.buildArgs(1, 1))
         }
         binding.tvCopy.setOnSafeClick {
             ClipboardUtil.copyToClipboard(activity, binding.storeInfo?.address)
@@ -287,11 +287,11 @@ class CardFragment : NewBaseFragment<CardBinding, CardMainVM>() {
                             it.trans_fee_rate,
                             level.cur_card_qty
                     )
-                    NavigationUtil.navigateWithBundle("/card/detail", activity, CardDetailActivity.createArgs(level.cur_level, info))
+                    NavigationUtil.navigateWithBundle("/card/detail", activity, CardDetailActivity.create(level.cur_level, info))
                 }
             }
         }
-        binding.btnConvert.setOnSafeClick {
+        binding.exchangeButton.setOnSafeClick {
             val curLevelInfo = binding.curLevelInfo ?: return@setOnSafeClick
             val storeInfo = binding.storeInfo ?: return@setOnSafeClick
 
@@ -300,12 +300,12 @@ class CardFragment : NewBaseFragment<CardBinding, CardMainVM>() {
 
         binding.ivBgCard.setOnSafeClick {
             val curLevelInfo = binding.curLevelInfo ?: return@setOnSafeClick
-            NavigationUtil.navigateWithBundle("/card/king", activity, CardKingActivity.createArgs(curLevelInfo.cur_card_id))
+            NavigationUtil.navigateWithBundle("/card/king", activity, CardKingActivity.create(curLevelInfo.cur_card_id))
         }
 
         binding.flyCardKing.setOnSafeClick {
             val curLevelInfo = binding.curLevelInfo ?: return@setOnSafeClick
-            NavigationUtil.navigateWithBundle("/card/king", activity, CardKingActivity.createArgs(curLevelInfo.cur_card_id))
+            NavigationUtil.navigateWithBundle("/card/king", activity, CardKingActivity.create(curLevelInfo.cur_card_id))
         }
     }
 
@@ -313,7 +313,7 @@ class CardFragment : NewBaseFragment<CardBinding, CardMainVM>() {
         list?.let {
             binding.banner.setViewFactory(BannerViewFactory(this, it))
             binding.banner.setDataList(it)
-            binding.banner.e()
+            binding.banner.start()
             binding.banner.setOnPageChangeListener(BannerPageChangeListener())
         }
     }
@@ -329,7 +329,7 @@ class CardFragment : NewBaseFragment<CardBinding, CardMainVM>() {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
-            if (isDataLoaded) {
+            if (isViewCreated()) {
                 viewModel.startPokerNumberTimer()
                 viewModel.startPoolTimer()
                 viewModel.startTimeTimer()

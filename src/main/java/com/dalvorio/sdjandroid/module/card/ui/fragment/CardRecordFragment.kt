@@ -38,7 +38,7 @@ class CardRecordFragment : BaseFragment<LinearRefreshBinding>() {
     private val logsHolder =
         ClickableBindingType.forLayout(LogsItem::class.java, R.layout.item_logs)
     private val adapter = EndlessAdapter(logsHolder, ItemTypes.EMPTY)
-    private val emptyData = ListEmptyData(emptyMsg = "暂无记录")
+    private val emptyData = ListEmptyData("暂无记录")
     /**
      * A missing argument falls back to 0, which selects the card log; any nonzero tab selects the
      * pack log.
@@ -73,12 +73,12 @@ class CardRecordFragment : BaseFragment<LinearRefreshBinding>() {
     }
 
     private fun setupViews() {
-        viewDataBinding.refresh.setRefreshHeader(MyHeaderF8(activity))
-        viewDataBinding.refresh.setOnRefreshListener {
+        viewDataBinding.refreshLayout.setRefreshHeader(MyHeaderF8(activity))
+        viewDataBinding.refreshLayout.setOnRefreshListener {
             loadPage(true)
         }
-        viewDataBinding.list.adapter = adapter
-        viewDataBinding.list.addItemDecoration(
+        viewDataBinding.recyclerView.adapter = adapter
+        viewDataBinding.recyclerView.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(activity).drawable(R.drawable.divider)
                 .margin(DensityUtils.dp2px(activity, 20f)).build()
         )
@@ -95,7 +95,7 @@ class CardRecordFragment : BaseFragment<LinearRefreshBinding>() {
         viewModel.cardLogs.observe(this, Observer {
             // The refresh indicator is stopped before checking the state, so it ends on failure as
             // well.
-            viewDataBinding.refresh.m()
+            viewDataBinding.refreshLayout.finishRefresh()
             it?.action({
                 AdapterUtils.updateList(adapter,
                     data = it.data as ListItem<LogsItem>?,
@@ -103,7 +103,7 @@ class CardRecordFragment : BaseFragment<LinearRefreshBinding>() {
             }, {})
         })
         viewModel.packLogs.observe(this, Observer {
-            viewDataBinding.refresh.m()
+            viewDataBinding.refreshLayout.finishRefresh()
             it?.action({
                 AdapterUtils.updateList(adapter,
                     data = it.data as ListItem<LogsItem>?,

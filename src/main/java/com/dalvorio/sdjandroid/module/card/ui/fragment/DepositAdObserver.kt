@@ -18,7 +18,7 @@ class DepositAdObserver(val fragment: StepFragment) : Observer<ADInfo> {
     }
 
     private fun showAd(data: ADInfo?) {
-        val bank = fragment.binding.bankRsp
+        val bank = fragment.binding.stepBankRsp
         // The ad shows only when the bank response is loaded and dep_need_video is 1; otherwise
         // the emission is dropped.
         if (bank != null && bank.dep_need_video == 1 && data != null) {
@@ -28,7 +28,7 @@ class DepositAdObserver(val fragment: StepFragment) : Observer<ADInfo> {
                     fragment.activity!!,
                     data.code_id,
                     data.state,
-                    onRewardCallback = DepositNotifyAction(this, data)
+                    callback = DepositNotifyAction(this, data)
                 )
             );
         }

@@ -20,7 +20,7 @@ class DepositNotifyConsumer(val action: DepositNotifyAction, val success: Boolea
         // Null data skips both branches.
         val rsp = data.data ?: return
         if (success) {
-            action.observer.fragment.viewModel.bindClickListeners();
+            action.observer.fragment.initListeners();
         } else {
             val adNotifyInfo = ADNotifyInfo(
                 title = rsp.fail.title,

@@ -36,7 +36,7 @@ import com.dalvorio.sdjandroid.module.common.api.commonService
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.gallavik.btmandroid.core.ext.clicksNonDouble
 import com.gallavik.btmandroid.core.rx.lifecycleOwner
-import com.gallavik.btmandroid.core.rx.bus.EventBus
+import com.gallavik.btmandroid.core.rx.EventBus
 import com.gallavik.btmandroid.core.net.API
 import com.gallavik.btmandroid.core.widget.MyHeaderF8
 import com.gallavik.btmandroid.core.widget.chart.utils.DensityUtils
@@ -109,13 +109,13 @@ class FriendsFragment : BaseFragment<FriendInviteBinding>() {
 
         // Tab 0 shares; every other tab sends a wake-up for all friends with "0" and no position,
         // which onWakeUp treats as the whole list.
-        viewDataBinding.tvBottom.clicksNonDouble(block = {
+        viewDataBinding.actionText.clicksNonDouble(block = {
             if (tab == 0) {
                 //拉新-分享
                 share2()
             } else {
                 //召回-一键唤醒
-                vm.wakeUp2(mType, "0")
+                vm.wakeUp2(mType, "0", null)
             }
         })
 
@@ -124,9 +124,9 @@ class FriendsFragment : BaseFragment<FriendInviteBinding>() {
     private fun initViews() {
 
         //设置刷新样式
-        viewDataBinding.refresh.setRefreshHeader(MyHeaderF8(activity))
+        viewDataBinding.refreshLayout.setRefreshHeader(MyHeaderF8(activity))
         //设置刷新事件监听
-        viewDataBinding.refresh.setOnRefreshListener(OnRefreshListener {
+        viewDataBinding.refreshLayout.setOnRefreshListener(OnRefreshListener {
             loadData()
         })
 
@@ -143,7 +143,7 @@ class FriendsFragment : BaseFragment<FriendInviteBinding>() {
                 if (binding is FriendsItemBinding) {
                     // Tab 0 never shows the wake button; on other tabs an item that is_work keeps
                     // its space with INVISIBLE so row layout does not shift.
-                    binding.tvWake.visibility = if (tab == 0) {
+                    binding.wakeButton.visibility = if (tab == 0) {
                         //拉新 不显示唤醒按钮
                         View.GONE
                     } else {
@@ -160,9 +160,9 @@ class FriendsFragment : BaseFragment<FriendInviteBinding>() {
 
         })
 
-        viewDataBinding.unreadCount = tab
-        viewDataBinding.list.adapter = mAdapter
-        viewDataBinding.list.addItemDecoration(HorizontalDividerItemDecoration.Builder(activity)
+        viewDataBinding.setUnreadCount(tab)
+        viewDataBinding.recyclerView.adapter = mAdapter
+        viewDataBinding.recyclerView.addItemDecoration(HorizontalDividerItemDecoration.Builder(activity)
                 .drawable(R.drawable.divider).margin(DensityUtils.dp2px(activity, 20f)).build())
         // Load-more passes false so the result is appended rather than replacing the list.
         mAdapter.setOnLoadMoreListener { loadData(false) }
@@ -193,7 +193,7 @@ class FriendsFragment : BaseFragment<FriendInviteBinding>() {
         override fun onChanged(o: Resource<FriendListItem<FriendsItem>>?) {
             // The refresh indicator is finished on every emission, before the null check, so it
             // stops even when the resource is null.
-            viewDataBinding.refresh.m()
+            viewDataBinding.refreshLayout.finishRefresh()
             if (o != null) {
                 o.action({
                     AdapterUtils.setListData(mAdapter, o.data, o.isRefresh, emptyData)
@@ -211,7 +211,7 @@ class FriendsFragment : BaseFragment<FriendInviteBinding>() {
         if (integer == null) {
             mAdapter.items.forEach {
                 if (it is FriendsItem) {
-                    it.set_wake(1)
+                    it.is_wake = 1
                 }
             }
             mAdapter.notifyDataSetChanged()
@@ -221,7 +221,7 @@ class FriendsFragment : BaseFragment<FriendInviteBinding>() {
             // use, and an out-of-range index updates nothing.
             if (integer >= 0 && mAdapter.itemCount > integer) {
                 (mAdapter.items[integer] as? FriendsItem)?.let {
-                    it.set_wake(1)
+                    it.is_wake = 1
                     mAdapter.notifyItemChanged(integer)
                 }
             }
@@ -254,7 +254,7 @@ class FriendsFragment : BaseFragment<FriendInviteBinding>() {
                         // When the response asks for tips, only the dialog is shown and no wake-up
                         // request is sent from here; the cast requires the host activity to be
                         // StepFriendsListActivity.
-                        if (it.is_tips()) {
+                        if (it.is_tips) {
                             //显示弹框
                             WakeUpTipsDialog(activity as StepFriendsListActivity, it, mType).show()
                         } else {
@@ -269,7 +269,7 @@ class FriendsFragment : BaseFragment<FriendInviteBinding>() {
     }
 
 
-    private fun loadData(isRefresh: Boolean = true) {
+    fun loadData(isRefresh: Boolean = true) {
         // The view model takes a 1-based tab, so tab 0 becomes 1 and tab 1 becomes 2.
         vm.loadFriendList(mType, tab + 1, isRefresh)
     }
@@ -277,13 +277,13 @@ class FriendsFragment : BaseFragment<FriendInviteBinding>() {
 
     fun setBottomEnabled(b: Boolean = false) {
         if (isViewCreated) {
-            viewDataBinding.tvBottom.isEnabled = b
+            viewDataBinding.actionText.isEnabled = b
         } else {
             // Before the view exists viewDataBinding cannot be touched, so the change is retried
             // once after 200 ms on the main thread; it is not retried again if the view is still
             // not ready.
             Handler(Looper.getMainLooper()).postDelayed({
-                viewDataBinding.tvBottom.isEnabled = b
+                viewDataBinding.actionText.isEnabled = b
             }, 200)
         }
     }

@@ -13,8 +13,8 @@ import com.dalvorio.sdjandroid.common.data.ListItem
 import com.dalvorio.sdjandroid.common.data.Resource
 import com.dalvorio.sdjandroid.common.fragmtn.BaseFragment
 import com.dalvorio.sdjandroid.common.util.AdapterUtils
-import com.dalvorio.sdjandroid.databinding.FragmentJokerBinding
-import com.dalvorio.sdjandroid.databinding.ItemJokerBinding
+import com.dalvorio.sdjandroid.databinding.HintListBinding3 as FragmentJokerBinding
+import com.dalvorio.sdjandroid.databinding.JokerItemBinding as ItemJokerBinding
 import com.dalvorio.sdjandroid.module.card.data.JokerItem
 import com.dalvorio.sdjandroid.module.card.event.AuctionEvent
 import com.dalvorio.sdjandroid.module.card.ui.AuctionJokerLogActivity
@@ -22,8 +22,8 @@ import com.dalvorio.sdjandroid.module.card.ui.FightJokerActivity
 import com.dalvorio.sdjandroid.module.card.ui.MyCardKingActivity
 import com.dalvorio.sdjandroid.module.card.vm.JokerVM
 import com.dalvorio.sdjandroid.present.NavigationUtil
-import com.gallavik.btmandroid.core.bus.EventBus
-import com.gallavik.btmandroid.core.bus.bindLifecycle
+import com.gallavik.btmandroid.core.rx.EventBus
+import com.gallavik.btmandroid.core.rx.bindLifecycle
 import com.gallavik.btmandroid.core.widget.recyclerview.adapter.EndlessAdapter
 import io.reactivex.functions.Consumer
 
@@ -52,7 +52,7 @@ class JokerFragment : BaseFragment<FragmentJokerBinding>() {
     }
 
     private fun setupList() {
-        viewDataBinding.list.adapter = adapter
+        viewDataBinding.recyclerView.adapter = adapter
         adapter.setOnLoadMoreListener { refresh(false) }
 
         // Any AuctionEvent reloads the list from the start; the subscription is tied to the host
@@ -63,14 +63,14 @@ class JokerFragment : BaseFragment<FragmentJokerBinding>() {
             val item = adapter.getItem(pos) as JokerItem
             // Tab 0 items open the auction log by poker_id, other tabs open details by trans_id.
             if (tab == 0) {
-                NavigationUtil.navigateWithBundle("/joker/auction/log", activity, AuctionJokerLogActivity.getArgsBuilder(item.poker_id))
+                NavigationUtil.navigateWithBundle("/joker/auction/log", activity, AuctionJokerLogActivity.createArguments(item.poker_id))
             } else {
-                NavigationUtil.navigateWithBundle("/joker/details", activity, FightJokerActivity.getArgsBuilder(item.trans_id))
+                NavigationUtil.navigateWithBundle("/joker/details", activity, FightJokerActivity.build(item.trans_id))
             }
         }
         jokerItemProvider.setBindListener { binder, _ ->
             val binding = binder.binding as ItemJokerBinding
-            val priceText = binding.tvPrice
+            val priceText = binding.auctionPriceText
             // Only tab 1 colors the price orange; every other tab resets it on each bind, so
             // recycled views don't keep the color.
             TextBindingAdapters.setOrangeTextColor(priceText, tab == 1)
@@ -96,7 +96,7 @@ class JokerFragment : BaseFragment<FragmentJokerBinding>() {
                 AdapterUtils.bindList(adapter, r.data, r.isRefresh, emptyData)
                 // The flag is true only on a first-page result with no further pages, e.g. refresh
                 // with hasMore false gives true, a load-more page gives false.
-                viewDataBinding.visible = r.isRefresh && (r.data == null || !r.data.hasMore)
+                viewDataBinding.setVisible(r.isRefresh && (r.data == null || !r.data.hasMore))
             })
         }
     }
@@ -105,7 +105,7 @@ class JokerFragment : BaseFragment<FragmentJokerBinding>() {
         override fun onChanged(r: Resource<ListItem<JokerItem>>?) {
             r?.action({
                 AdapterUtils.bindList(adapter, r.data, r.isRefresh, emptyData)
-                viewDataBinding.visible = r.isRefresh && (r.data == null || !r.data.hasMore)
+                viewDataBinding.setVisible(r.isRefresh && (r.data == null || !r.data.hasMore))
             })
         }
     }

@@ -28,7 +28,7 @@ import com.dalvorio.sdjandroid.present.NavigationUtil
 import com.dalvorio.sdjandroid.ui.OrderDetailsActivity
 import com.gallavik.btmandroid.core.ext.setOnViewClickListener
 import com.gallavik.btmandroid.core.rx.bindLifecycle
-import com.gallavik.btmandroid.core.rx.bus.EventBus
+import com.gallavik.btmandroid.core.rx.EventBus
 import com.gallavik.btmandroid.core.net.API
 import com.gallavik.btmandroid.core.widget.recyclerview.adapter.SingleTypeAdapter
 
@@ -48,8 +48,8 @@ class MoneyShopFragment : NewBaseFragment<WorkCenterBinding, MoneyVM>() {
     private val orderProvider = ClickableBindingType.forLayout(OrderWorkerItem::class.java, R.layout.item_order_build)
     private val orderAdapter = SingleTypeAdapter<OrderWorkerItem>(orderProvider)
 
-    override fun initViews() {
-        titleBar().setTitleView(titlebar).setDarkFont(true).init()
+    override fun initView() {
+        immersionBar.titleBar(titlebar).statusBarDarkFont(true).init()
         setStateView(binding.refreshLayout)
         binding.refreshLayout.setOnRefreshListener {
             reloadData()
@@ -75,7 +75,7 @@ class MoneyShopFragment : NewBaseFragment<WorkCenterBinding, MoneyVM>() {
             isFocusable = false
         }
 
-        workerProvider.setOnBindListener { holder, it ->
+        workerProvider.setBindListener { holder, it ->
             val item = it as WorkerItem
             val itemBinding = holder.binding as WorkerItemBinding
             val tvAdd = itemBinding.incrementView
@@ -91,7 +91,7 @@ class MoneyShopFragment : NewBaseFragment<WorkCenterBinding, MoneyVM>() {
 
         }
 
-        orderProvider.setOnBindListener { holder, data ->
+        orderProvider.setBindListener { holder, data ->
             val item = data as com.dalvorio.sdjandroid.module.card.data.OrderWorkerItem
             val orderItemBinding = holder.binding as WorkerOrderItemBinding
             val tvAdd = orderItemBinding.incrStepTxt
@@ -138,12 +138,12 @@ class MoneyShopFragment : NewBaseFragment<WorkCenterBinding, MoneyVM>() {
         }
     }
 
-    override fun initClickListeners() {
+    override fun initListeners() {
         iv_back.setOnViewClickListener {
             activity?.finish()
         }
 
-        binding.wakeText.setOnViewClickListener { showShareDialog() }
+        binding.shareText.setOnViewClickListener { showShareDialog() }
         binding.drawCdText.setOnViewClickListener { viewModel.requestCash() }
 
         binding.cashLayout.setOnViewClickListener {
@@ -160,14 +160,14 @@ class MoneyShopFragment : NewBaseFragment<WorkCenterBinding, MoneyVM>() {
                 NavigationUtil.navigateWithBundle(
                     "/step/friends",
                     activity,
-                    StepFriendsListActivity.createBundle(if (rsp.hasRest()) 1 else 0, "money")
+                    StepFriendsListActivity.buildArguments(if (rsp.hasRest()) 1 else 0, "money")
                 )
             }
         }
 
         binding.orderText.setOnViewClickListener(BuyClickListener)
 
-        workerProvider.setOnItemClickListener { v, position, _ ->
+        workerProvider.setItemClickListener { v, position, _ ->
             val item = workerAdapter.getItem(position)
             // Only a tap on the worker frame of a role 4 item opens the share dialog.
             if (v.id == R.id.fly_worker && item.role == 4) {
@@ -175,7 +175,7 @@ class MoneyShopFragment : NewBaseFragment<WorkCenterBinding, MoneyVM>() {
             }
         }
 
-        orderProvider.setOnItemClickListener { v, position, _ ->
+        orderProvider.setItemClickListener { v, position, _ ->
             when (v.id) {
                 R.id.iv -> {
                     val item = orderAdapter.getItem(position)
@@ -198,15 +198,15 @@ class MoneyShopFragment : NewBaseFragment<WorkCenterBinding, MoneyVM>() {
     /**
      * Data counts as missing as long as no shop response has been bound.
      */
-    override fun isDataMissing(): Boolean {
+    override fun isShowErrorOnReqError(): Boolean {
         return binding.moneyShopRsp == null
     }
 
-    override fun isDataMissingForLoad(): Boolean {
+    override fun isShowLoadingOnReqStart(): Boolean {
         return binding.moneyShopRsp == null
     }
 
-    override fun onRetry() {
+    override fun onReload() {
         reloadData()
     }
 
@@ -280,7 +280,7 @@ class MoneyShopFragment : NewBaseFragment<WorkCenterBinding, MoneyVM>() {
     }
 
     fun showShareDialog() {
-        commonService(API).share("6")
+        API.commonService().share("6")
             .bindLifecycle(this)
             .subscribe {
                 // No dialog is shown when the share response has no data.
@@ -296,7 +296,7 @@ class MoneyShopFragment : NewBaseFragment<WorkCenterBinding, MoneyVM>() {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
-            if (needsLoad()) {
+            if (isViewCreated()) {
                 reloadData()
             }
         } else {

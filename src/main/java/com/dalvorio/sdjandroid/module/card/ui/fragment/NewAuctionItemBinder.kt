@@ -3,7 +3,7 @@ package com.dalvorio.sdjandroid.module.card.ui.fragment
 import android.databinding.ViewDataBinding
 import com.dalvorio.sdjandroid.common.binding.ClickableBindingHolder
 import com.dalvorio.sdjandroid.common.binding.OnBindListener
-import com.dalvorio.sdjandroid.databinding.ItemNewAuctionBinding
+import com.dalvorio.sdjandroid.databinding.NewAuctionCardBinding as ItemNewAuctionBinding
 import com.dalvorio.sdjandroid.module.card.data.NewAuctionItem
 import com.dalvorio.sdjandroid.module.card.ui.AuctionJokerLogActivity
 import com.dalvorio.sdjandroid.present.NavigationUtil
@@ -25,7 +25,7 @@ internal class NewAuctionItemBinder(private val fragment: AuctionFragment) : OnB
             NavigationUtil.navigateWithTitle(
                 "/joker/auction/log",
                 fragment.activity,
-                AuctionJokerLogActivity.createArgs(item.poker_id)
+                AuctionJokerLogActivity.createArguments(item.poker_id)
             )
         }
     }

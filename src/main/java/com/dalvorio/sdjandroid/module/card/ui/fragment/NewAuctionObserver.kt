@@ -16,9 +16,9 @@ internal class NewAuctionObserver(private val fragment: AuctionFragment) :
     fun handleResource(resource: Resource<ListItem<NewAuctionItem>>?) {
         val binding = fragment.viewDataBinding as LevelTabsBinding
         // Called first so a null or failed resource still ends the refresh animation.
-        binding.refreshLayout.m()
+        binding.refreshLayout.finishRefresh()
         // Only a success touches the adapter; other states leave the current rows as they are.
-        resource?.action(success = {
+        resource?.action(onSuccess = {
             AdapterUtils.updateList(
                 fragment.newAuctionAdapter,
                 resource.data as ListItem<NewAuctionItem>?,

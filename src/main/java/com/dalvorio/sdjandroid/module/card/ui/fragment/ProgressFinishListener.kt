@@ -25,16 +25,16 @@ class ProgressFinishListener(private val binding: FriendInfoBinding) :
         translateAnimation.setAnimationListener(object : NoOpAnimationListener() {
             override fun onAnimationStart(animation: Animation?) {
                 // Shown at the start so the text is visible while it slides.
-                binding.tvAdd.visibility = View.VISIBLE
+                binding.tvIncrStep.visibility = View.VISIBLE
             }
 
             override fun onAnimationEnd(animation: Animation?) {
                 // INVISIBLE keeps the view's layout space, so nearby views do not shift.
-                binding.tvAdd.visibility = View.INVISIBLE
+                binding.tvIncrStep.visibility = View.INVISIBLE
             }
         })
         // The animation runs 300 ms.
         translateAnimation.duration = 300L
-        binding.tvAdd.startAnimation(translateAnimation)
+        binding.tvIncrStep.startAnimation(translateAnimation)
     }
 }

@@ -19,12 +19,12 @@ internal class ShopResponseObserver(private val fragment: MoneyShopFragment) : O
     fun onResponse(body: ResponseBody?) {
         val activity = fragment.activity
         if (activity != null) {
-            val rsp = fragment.shopVm.shopRsp
+            val rsp = fragment.viewModel.moneyShop.value
             rsp?.also {
                 val options = AdOptions(4, activity, rsp.ad.code_id, rsp.ad.state) { complete ->
                     if (!activity.isDestroyed && !activity.isFinishing) {
                         if (complete) {
-                            fragment.viewModel.onAdComplete()
+                            fragment.viewModel.requestDrawBroadcast()
                         } else {
                             MoneyResultDialog(activity, 1, rsp.notify_err).show()
                         }

@@ -14,7 +14,7 @@ import com.dalvorio.sdjandroid.common.binding.OnBindListener
 import com.dalvorio.sdjandroid.common.fragmtn.BaseFragment
 import com.dalvorio.sdjandroid.common.util.NumberUtils
 import com.dalvorio.sdjandroid.databinding.CardListBinding
-import com.dalvorio.sdjandroid.databinding.ItemSingleCardBinding
+import com.dalvorio.sdjandroid.databinding.SingleCardBinding2 as ItemSingleCardBinding
 import com.dalvorio.sdjandroid.module.card.data.LevelItem
 import com.dalvorio.sdjandroid.module.card.data.SingleCardItem
 import com.dalvorio.sdjandroid.module.card.event.CardEvent
@@ -24,9 +24,9 @@ import com.dalvorio.sdjandroid.module.card.ui.SellCardsActivity
 import com.dalvorio.sdjandroid.module.card.ui.TransferCardsActivity
 import com.dalvorio.sdjandroid.module.card.vm.CardListVM
 import com.dalvorio.sdjandroid.present.Router
-import com.gallavik.btmandroid.core.extension.throttleClick
-import com.gallavik.btmandroid.core.rxbus.EventBus
-import com.gallavik.btmandroid.core.rxbus.bindLifecycle
+import com.gallavik.btmandroid.core.ext.throttleClick
+import com.gallavik.btmandroid.core.rx.EventBus
+import com.gallavik.btmandroid.core.rx.bindLifecycle
 import com.gallavik.btmandroid.core.ui.loader.BlockChainLoader
 import com.gallavik.btmandroid.core.widget.MyHeaderF8
 import com.gallavik.btmandroid.core.widget.chart.utils.DensityUtils
@@ -46,10 +46,10 @@ class SingleCardFragment : BaseFragment<CardListBinding>() {
      */
     private val level: Int by lazy { if (arguments != null) arguments!!.getInt("level") else 1 }
 
-    private val levelProvider = ClickableBindingType.layout(LevelItem::class.java, R.layout.item_level_tab)
+    private val levelProvider = ClickableBindingType.forLayout(LevelItem::class.java, R.layout.item_level_tab)
     private val levelAdapter: SingleSelectAdapter = SingleSelectAdapter(levelProvider)
 
-    private val cardProvider = ClickableBindingType.layout(SingleCardItem::class.java, R.layout.item_single_card)
+    private val cardProvider = ClickableBindingType.forLayout(SingleCardItem::class.java, R.layout.item_single_card)
     private val cardAdapter = SingleTypeAdapter<SingleCardItem>(cardProvider)
 
     private val vm: CardListVM by lazy { ViewModelProviders.of(this).get(CardListVM::class.java) }
@@ -67,13 +67,13 @@ class SingleCardFragment : BaseFragment<CardListBinding>() {
     }
 
     private fun bindViews() {
-        viewDataBinding.refresh.apply {
+        viewDataBinding.refreshLayout.apply {
             setRefreshHeader(MyHeaderF8(activity))
             // Pull to refresh reloads whichever tab is selected now, which may differ from the
             // argument level.
             setOnRefreshListener { vm.loadSingleCardList(activity, levelAdapter.selectedId.toInt()) }
         }
-        viewDataBinding.list.apply {
+        viewDataBinding.cardRecycler.apply {
             adapter = cardAdapter
             addItemDecoration(HorizontalDividerItemDecoration.Builder(this@SingleCardFragment.context).drawable(R.drawable.divider).margin(DensityUtils.dp2px(this@SingleCardFragment.context, 20f), 0).build())
         }
@@ -86,21 +86,21 @@ class SingleCardFragment : BaseFragment<CardListBinding>() {
         // values for the loads below to request the right level.
         levelAdapter.select(level.toLong())
 
-        viewDataBinding.status=level
+        viewDataBinding.setStatus(level)
         levelAdapter.setOnSelectChangedListener(object : SingleSelectAdapter.OnSelectChangedListener {
             override fun onSelectChanged(prePosition: Long, position: Long) {
                 // The loaded level is the position the listener passes in, while status reads
                 // selectedId; both must name the same level.
                 vm.loadSingleCardList(activity, position.toInt())
-                viewDataBinding.status = levelAdapter.selectedId.toInt()
+                viewDataBinding.setStatus(levelAdapter.selectedId.toInt())
             }
         })
 
-        viewDataBinding.tvCompose.throttleClick {
+        viewDataBinding.actionButton.throttleClick {
             // Compose only navigates once a card list has loaded; before that cardList is null and
             // the tap does nothing.
             viewDataBinding.cardList?.apply {
-                Router.navigateWithBundle("/card/compose", activity, ComposeCardsActivity.args(levelAdapter.selectedId.toInt(), pack_num))
+                Router.navigateWithBundle("/card/compose", activity, ComposeCardsActivity.buildArgs(levelAdapter.selectedId.toInt(), pack_num))
             }
         }
 
@@ -126,7 +126,7 @@ class SingleCardFragment : BaseFragment<CardListBinding>() {
         vm.singleCardListData.observe(this, Observer {
             // Refresh and loader are stopped before the null check so a failed load still ends the
             // spinner instead of leaving it running.
-            viewDataBinding.refresh.finishRefresh()
+            viewDataBinding.refreshLayout.finishRefresh()
             BlockChainLoader.stopLoading()
             if (it != null) {
                 viewDataBinding.cardList = it
@@ -143,7 +143,7 @@ class SingleCardFragment : BaseFragment<CardListBinding>() {
             (holder?.binding as ItemSingleCardBinding).apply {
                 // The row shows the tab that was selected when it was bound; rows only rebind
                 // after the list reloads, which every tab change triggers.
-                position = fragment.levelAdapter.selectedId.toInt()
+                setPosition(fragment.levelAdapter.selectedId.toInt())
                 // Selling and transferring need a non-empty card quantity, so both buttons are
                 // disabled for rows holding none.
                 tvSell.isEnabled =  !NumberUtils.isEmpty(item.card_qty)
@@ -152,13 +152,13 @@ class SingleCardFragment : BaseFragment<CardListBinding>() {
                 // the tab that was selected when this row was bound, not when it is tapped.
                 val level = fragment.levelAdapter.selectedId.toInt()
                 root.throttleClick {
-                    Router.navigateWithBundle("/card/detail", fragment.activity, CardDetailActivity.args(level, item))
+                    Router.navigateWithBundle("/card/detail", fragment.activity, CardDetailActivity.create(level, item))
                 }
                 tvSell.throttleClick {
-                    Router.navigateWithBundle("/card/sell", fragment.activity, SellCardsActivity.args(level, item))
+                    Router.navigateWithBundle("/card/sell", fragment.activity, SellCardsActivity.createArgs(level, item))
                 }
                 tvTransfer.throttleClick {
-                    Router.navigateWithBundle("/card/transfer", fragment.activity, TransferCardsActivity.args(level, item))
+                    Router.navigateWithBundle("/card/transfer", fragment.activity, TransferCardsActivity.buildArguments(level, item))
                 }
             }
         }

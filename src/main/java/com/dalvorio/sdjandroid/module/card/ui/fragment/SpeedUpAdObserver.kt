@@ -23,7 +23,7 @@ class SpeedUpAdObserver(val fragment: StepFragment) : Observer<ADInfo> {
                     fragment.activity!!,
                     data.code_id,
                     data.state,
-                    onRewardCallback = SpeedUpNotifyAction(this)
+                    callback = SpeedUpNotifyAction(this)
                 )
             );
         }

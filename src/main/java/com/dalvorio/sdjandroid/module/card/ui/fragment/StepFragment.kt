@@ -28,7 +28,7 @@ import com.dalvorio.sdjandroid.module.card.vm.StepVM
 import com.dalvorio.sdjandroid.databinding.WalkFragmentBinding
 import com.dalvorio.sdjandroid.module.common.api.commonService
 import com.dalvorio.sdjandroid.present.NavigationUtil
-import com.gallavik.btmandroid.core.click.bindClickListener
+import com.gallavik.btmandroid.core.ext.bindClickListener
 import com.gallavik.btmandroid.core.rx.EventBus
 import com.gallavik.btmandroid.core.rx.bindLifecycle
 import com.gallavik.btmandroid.core.net.API
@@ -56,9 +56,9 @@ class StepFragment : NewBaseFragment<WalkFragmentBinding, StepVM>() {
     }
 
     override fun initView() {
-        statusBar().a(status_view).a(true).b()
+        immersionBar.titleBar(status_view).statusBarDarkFont(true).init()
 
-        binding.refreshLayout.a {
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.startStepBankPolling()
             reloadData()
         }
@@ -89,12 +89,12 @@ class StepFragment : NewBaseFragment<WalkFragmentBinding, StepVM>() {
 
         // Touches on viewScroll are consumed, so the user cannot drag it. Only the animator
         // changes its scrollX.
-        binding.viewScroll.setOnTouchListener { _, _ -> true }
+        binding.scrollViewHorizontal.setOnTouchListener { _, _ -> true }
     }
 
 
     fun shareApp() {
-        bindLifecycle(API.commonService.share("7"), this)
+        bindLifecycle(API.commonService().share("7"), this)
                 .subscribe {
                     val data = it.data
                     if (data != null) {
@@ -108,11 +108,11 @@ class StepFragment : NewBaseFragment<WalkFragmentBinding, StepVM>() {
         super.initData()
         viewModel.stepBankData.observe(this, Observer {
             // Any pull-to-refresh in progress is ended on every result, including a null one.
-            binding.refreshLayout.m()
+            binding.refreshLayout.finishRefresh()
             if (it != null) {
                 // The coin rise animation plays only when the bank holds a non-zero step count.
                 if (!NumberUtils.isZeroStep(it.bank_info.cur_step_number)) {
-                    binding.animCoinUp.b()
+                    binding.animCoinUp.playAnimation()
                 }
                 binding.stepBankRsp = it
 
@@ -134,7 +134,7 @@ class StepFragment : NewBaseFragment<WalkFragmentBinding, StepVM>() {
                 friendAdapter.items = it.friends
                 friendAdapter.notifyDataSetChanged()
 
-                binding.lytStoreStep.background = if (NumberUtils.isZeroStep(it.walk_info.cur_step_number))
+                binding.llStoreStep.background = if (NumberUtils.isZeroStep(it.walk_info.cur_step_number))
                     resources.getDrawable(R.drawable.bg_round20dp_e1e1e1)
                 else
                     resources.getDrawable(R.drawable.bg_round20dp_ffe566_ffc62d)
@@ -192,39 +192,39 @@ class StepFragment : NewBaseFragment<WalkFragmentBinding, StepVM>() {
 
         animation.setAnimationListener(object : NoOpAnimationListener() {
             override fun onAnimationStart(animation: Animation?) {
-                binding.tvSelfAdd.visibility = View.VISIBLE
-                binding.tvFriendAdd.visibility = View.VISIBLE
-                binding.tvLeaderAdd.visibility = View.VISIBLE
-                binding.tvStepAdd.visibility = View.VISIBLE
+                binding.tvCurSec.visibility = View.VISIBLE
+                binding.tvFriendsSec.visibility = View.VISIBLE
+                binding.tvLeaderSec.visibility = View.VISIBLE
+                binding.tvBankSec.visibility = View.VISIBLE
             }
 
             override fun onAnimationEnd(animation: Animation?) {
-                binding.tvSelfAdd.visibility = View.INVISIBLE
-                binding.tvFriendAdd.visibility = View.INVISIBLE
-                binding.tvLeaderAdd.visibility = View.INVISIBLE
-                binding.tvStepAdd.visibility = View.INVISIBLE
+                binding.tvCurSec.visibility = View.INVISIBLE
+                binding.tvFriendsSec.visibility = View.INVISIBLE
+                binding.tvLeaderSec.visibility = View.INVISIBLE
+                binding.tvBankSec.visibility = View.INVISIBLE
             }
         })
         animation.duration = 500
-        binding.tvSelfAdd.startAnimation(animation)
-        binding.tvFriendAdd.startAnimation(animation)
-        binding.tvLeaderAdd.startAnimation(animation)
-        binding.tvStepAdd.startAnimation(animation)
+        binding.tvCurSec.startAnimation(animation)
+        binding.tvFriendsSec.startAnimation(animation)
+        binding.tvLeaderSec.startAnimation(animation)
+        binding.tvBankSec.startAnimation(animation)
     }
 
     internal fun scheduleScrollAfterLayout(timeLong: Long) {
-        val imgL = binding.viewImage
+        val imgL = binding.imgViewLeft
         // The animator needs the measured width of viewImage, which is only known after layout.
         // The listener removes itself on the first callback, so each call builds exactly one
         // animator.
         imgL.viewTreeObserver.addOnGlobalLayoutListener(
                 object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
-                        binding.viewImage.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        binding.imgViewLeft.viewTreeObserver.removeOnGlobalLayoutListener(this)
                         // Any running animator is cancelled first, so two animators never drive
                         // scrollX at the same time.
                         scrollAnimator?.cancel()
-                        scrollAnimator = createScrollAnimator(scrollPosition, timeLong, binding.viewImage)
+                        scrollAnimator = createScrollAnimator(scrollPosition, timeLong, binding.imgViewLeft)
                         scrollAnimator?.start()
                     }
                 }
@@ -232,12 +232,12 @@ class StepFragment : NewBaseFragment<WalkFragmentBinding, StepVM>() {
     }
 
     internal fun createScrollAnimator(position: Int, timeLong: Long, imgL: View) = ObjectAnimator.ofInt(
-            binding.viewScroll, "scrollX", position, imgL.measuredWidth).apply {
+            binding.scrollViewHorizontal, "scrollX", position, imgL.measuredWidth).apply {
         interpolator = LinearInterpolator()
         // Duration shrinks in proportion to the distance left, so the scroll speed matches a run
         // from 0. Example: with a 1000 px image, position 250 and timeLong 50000, the duration is
         // 0.75 * 50000 = 37500 ms.
-        duration = ((1 - position.toFloat() / binding.viewImage.measuredWidth) * timeLong).toLong()
+        duration = ((1 - position.toFloat() / binding.imgViewLeft.measuredWidth) * timeLong).toLong()
         repeatMode = ObjectAnimator.RESTART
         // Only a run that starts at 0 loops forever. A run that resumes from a saved position
         // plays once, and the update listener then replaces it with a looping run from 0.
@@ -258,17 +258,17 @@ class StepFragment : NewBaseFragment<WalkFragmentBinding, StepVM>() {
             override fun onAnimationRepeat(animation: Animator?) {
                 // On each repeat the view is reset to the left edge, so the image scrolls in the
                 // same direction again.
-                binding.viewScroll.scrollX = 0
+                binding.scrollViewHorizontal.scrollX = 0
             }
         })
     }
 
-    override fun bindClickListeners() {
+    override fun initListeners() {
         bindClickListener(iv_back) {
             activity?.finish()
         }
 
-        bindClickListener(binding.tvStartWalk) {
+        bindClickListener(binding.tvCurStepTip) {
             viewModel.startWalk2()
         }
 
@@ -276,7 +276,7 @@ class StepFragment : NewBaseFragment<WalkFragmentBinding, StepVM>() {
             viewModel.speedUp2()
         }
 
-        bindClickListener(binding.lytStoreStep) {
+        bindClickListener(binding.llStoreStep) {
             var r = binding.stepBankRsp
             // Depositing from this area requires a non-zero walk step count. The tvStoreStep
             // handler below has no such check and does not round the sum.
@@ -284,7 +284,7 @@ class StepFragment : NewBaseFragment<WalkFragmentBinding, StepVM>() {
                 viewModel.depositStepNumber2()
                 // When dep_need_video is 0, the coin animation plays right away.
                 if (r.dep_need_video == 0) {
-                    binding.animCoinDown.b()
+                    binding.animCoinDown.playAnimation()
                 }
                 // The displayed total is bank plus walk steps, cut down to 6 decimals to match the
                 // "0.000000" format. The deposit request runs at the same time, so this value is
@@ -292,24 +292,24 @@ class StepFragment : NewBaseFragment<WalkFragmentBinding, StepVM>() {
                 val cur = BigDecimal(r.bank_info.cur_step_number)
                         .add(BigDecimal(r.walk_info.cur_step_number))
                         .setScale(6, BigDecimal.ROUND_DOWN)
-                binding.stepCountText.a("0.000000")
-                binding.riseText.a(cur.toString())
+                binding.stepCountText.updateValue("0.000000")
+                binding.riseText.updateValue(cur.toString())
             }
         }
-        bindClickListener(binding.tvStoreStep) {
+        bindClickListener(binding.llStoreStepParent) {
             var r = binding.stepBankRsp
             if (r != null) {
                 viewModel.depositStepNumber2()
                 if (r.dep_need_video == 0) {
-                    binding.animCoinDown.b()
+                    binding.animCoinDown.playAnimation()
                 }
                 val cur = BigDecimal(r.bank_info.cur_step_number).add(BigDecimal(r.walk_info.cur_step_number))
-                binding.stepCountText.a("0.000000")
-                binding.riseText.a(cur.toString())
+                binding.stepCountText.updateValue("0.000000")
+                binding.riseText.updateValue(cur.toString())
             }
         }
 
-        bindClickListener(binding.tvExchange) {
+        bindClickListener(binding.btnBank) {
             var r = binding.stepBankRsp
             if (r != null) {
                 ExchangeStepDialog(activity as AppCompatActivity, r.bank_info.cur_step_number, r.bank_info.conversion_rate, r.bank_info.tips).show()
@@ -323,14 +323,14 @@ class StepFragment : NewBaseFragment<WalkFragmentBinding, StepVM>() {
         bindClickListener(binding.flyPeacemaker) {
             binding.stepBankRsp?.let {
                 NavigationUtil.navigateWithBundle("/step/peacemaker", activity,
-                    PeacemakerActivity.createBundle(it.is_leader == 1))
+                    PeacemakerActivity.createArgs(it.is_leader == 1))
             }
         }
 
-        bindClickListener(binding.tvWake) {
+        bindClickListener(binding.llWake) {
             binding.workerCountRsp?.let {
                 NavigationUtil.navigateWithBundle("/step/friends", activity,
-                    StepFriendsListActivity.createBundle(if (it.hasRest()) 1 else 0, "step"))
+                    StepFriendsListActivity.buildArguments(if (it.hasRest()) 1 else 0, "step"))
             }
         }
     }
@@ -340,7 +340,7 @@ class StepFragment : NewBaseFragment<WalkFragmentBinding, StepVM>() {
         if (isVisibleToUser) {
             // Polling only starts once the lazy load has happened. Before that, initData will
             // trigger it instead.
-            if (isLazyLoaded()) {
+            if (isViewCreated()) {
                 viewModel.startStepBankPolling()
             }
         } else {

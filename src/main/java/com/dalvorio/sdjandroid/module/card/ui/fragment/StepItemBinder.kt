@@ -4,7 +4,7 @@ import android.databinding.ViewDataBinding
 import android.view.View
 import com.dalvorio.sdjandroid.common.binding.ClickableBindingHolder
 import com.dalvorio.sdjandroid.common.binding.OnBindListener
-import com.dalvorio.sdjandroid.databinding.ItemStepBuildBinding
+import com.dalvorio.sdjandroid.databinding.FriendInfoBinding as ItemStepBuildBinding
 import com.dalvorio.sdjandroid.module.card.data.FriendInfo
 import com.gallavik.btmandroid.core.ext.click
 
@@ -18,8 +18,8 @@ internal class StepItemBinder(private val fragment: StepFragment) : OnBindListen
         (vh.binding as ItemStepBuildBinding).apply {
             // INVISIBLE rather than GONE keeps the add button's space, so the row layout does not
             // shift.
-            tvAdd.visibility = View.INVISIBLE
-            progressBar.setProgressData(ProgressFinishListener(this), t)
+            tvIncrStep.visibility = View.INVISIBLE
+            progressBar.startProgress(ProgressFinishListener(this), t)
             flyWorker.click {
                 // role 4 offers sharing the app
                 if ((t as FriendInfo).role == 4) {

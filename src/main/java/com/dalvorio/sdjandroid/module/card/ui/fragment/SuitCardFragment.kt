@@ -12,8 +12,8 @@ import com.dalvorio.sdjandroid.databinding.RefreshListBinding4
 import com.dalvorio.sdjandroid.module.card.data.SuiteCardItem
 import com.dalvorio.sdjandroid.module.card.event.CardEvent
 import com.dalvorio.sdjandroid.module.card.vm.CardListVM
-import com.gallavik.btmandroid.core.event.bindLifecycle
-import com.gallavik.btmandroid.core.event.bus.EventBus
+import com.gallavik.btmandroid.core.rx.bindLifecycle
+import com.gallavik.btmandroid.core.rx.EventBus
 import com.gallavik.btmandroid.core.ui.loader.BlockChainLoader
 import com.gallavik.btmandroid.core.widget.MyHeaderF8
 import com.gallavik.btmandroid.core.widget.chart.utils.DensityUtils
@@ -52,16 +52,16 @@ class SuitCardFragment : BaseFragment<RefreshListBinding4>() {
 
     @SuppressLint("CheckResult")
     private fun initViews() {
-        viewDataBinding.refresh.setRefreshHeader(MyHeaderF8(activity))
-        viewDataBinding.refresh.setOnRefreshListener { vm.loadSuiteCardList(activity) }
-        viewDataBinding.list.adapter = adapter
-        viewDataBinding.list.addItemDecoration(HorizontalDividerItemDecoration.Builder(context)
+        viewDataBinding.refreshLayout.setRefreshHeader(MyHeaderF8(activity))
+        viewDataBinding.refreshLayout.setOnRefreshListener { vm.loadSuiteCardList(activity) }
+        viewDataBinding.recyclerView.adapter = adapter
+        viewDataBinding.recyclerView.addItemDecoration(HorizontalDividerItemDecoration.Builder(context)
                 .color(android.R.color.transparent)
                 .size(DensityUtils.dp2px(context, 15f))
                 .showLastDivider()
                 .build())
-        viewDataBinding.list.isFocusable = false
-        viewDataBinding.list.isFocusableInTouchMode = false
+        viewDataBinding.recyclerView.isFocusable = false
+        viewDataBinding.recyclerView.isFocusableInTouchMode = false
 
         // Set before any data arrives, so every bound row has click handling.
         itemProvider.setBindListener(SuiteCardItemBinder(this))
@@ -80,11 +80,11 @@ class SuitCardFragment : BaseFragment<RefreshListBinding4>() {
         vm.suiteCardListData.observe(this, Observer {
             // Ends the refresh animation and the loader even on a null result, so neither spins
             // forever.
-            viewDataBinding.refresh.m()
+            viewDataBinding.refreshLayout.finishRefresh()
             BlockChainLoader.stopLoading()
             if (it != null) {
-                viewDataBinding.subtitleText = it.title
-                viewDataBinding.titleText = it.total_num
+                viewDataBinding.setSubtitleText(it.title)
+                viewDataBinding.setTitleText(it.total_num)
                 adapter.setItems(it.list)
                 // A full notify redraws every row, since setItems replaces the whole list.
                 adapter.notifyDataSetChanged()

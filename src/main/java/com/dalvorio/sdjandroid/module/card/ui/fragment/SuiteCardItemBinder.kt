@@ -4,7 +4,7 @@ import android.databinding.ViewDataBinding
 import com.dalvorio.sdjandroid.common.binding.ClickableBindingHolder
 import com.dalvorio.sdjandroid.common.binding.OnBindListener
 import com.dalvorio.sdjandroid.common.util.NumberUtils
-import com.dalvorio.sdjandroid.databinding.ItemSuitCardBinding
+import com.dalvorio.sdjandroid.databinding.SuiteCardItemBinding3 as ItemSuitCardBinding
 import com.dalvorio.sdjandroid.module.card.data.SuiteCardItem
 import com.dalvorio.sdjandroid.module.card.ui.ComposeCardsActivity
 import com.dalvorio.sdjandroid.module.card.ui.SellSuiteCardsActivity
@@ -31,23 +31,23 @@ internal class SuiteCardItemBinder(private val fragment: SuitCardFragment) : OnB
 
             // The listeners capture this item's data, so rebinding a recycled holder replaces them
             // with the new item's.
-            ivSuiteCard.click {
+            ivCardIcon.click {
                 NavigationUtil.navigateWithBundle("/card/detail/suite",
                         fragment.activity,
-                        SuiteCardDetailActivity.buildBundle(data))
+                        SuiteCardDetailActivity.createArgs(data))
             }
             tvCompose.click {
                 NavigationUtil.navigateWithBundle("/card/compose", fragment.activity,
-                        ComposeCardsActivity.launcher.buildBundle(data.card_level, data.compose_qty))
+                        ComposeCardsActivity.buildArgs(data.card_level, data.compose_qty))
             }
             tvTransfer.click {
                 NavigationUtil.navigateWithBundle("/card/transfer/suite", fragment.activity,
-                        TransferSuiteCardsActivity.extrasBuilder.buildBundle(data))
+                        TransferSuiteCardsActivity.createExtras(data))
             }
 
             tvSell.click {
                 NavigationUtil.navigateWithBundle("/card/sell/suite", fragment.activity,
-                        SellSuiteCardsActivity.buildBundle(data))
+                        SellSuiteCardsActivity.buildArguments(data))
             }
         }
     }

@@ -35,9 +35,9 @@ class TransferHallFragment : BaseFragment<SingleTextListBinding>() {
 
     private fun initList() {
         if (tab == 0) {
-            viewDataBinding.text = "我的转让"
+            viewDataBinding.setText("我的转让")
         } else {
-            viewDataBinding.text = "我的收购"
+            viewDataBinding.setText("我的收购")
         }
 
         // The list is built from fixed TransferRsp entries on page 1 with a page size of 20, so no
@@ -45,7 +45,7 @@ class TransferHallFragment : BaseFragment<SingleTextListBinding>() {
         val data = ListItem<TransferRsp>()
         data.page_size = 20
         data.page = 1
-        data.list = listOf(TransferRsp("1", 1),
+        data.list = arrayListOf(TransferRsp("1", 1),
                 TransferRsp("1", 2),
                 TransferRsp("1", 3),
                 TransferRsp("1", 1),
@@ -54,7 +54,7 @@ class TransferHallFragment : BaseFragment<SingleTextListBinding>() {
 
         // With an empty list, the passed emptyData row with its placeholder text is shown instead.
         AdapterUtils.setListData(adapter, data, true, emptyData)
-        viewDataBinding.list.adapter = adapter
+        viewDataBinding.recyclerView.adapter = adapter
     }
 
     companion object Factory {

@@ -23,7 +23,7 @@ class WalkAdObserver(val fragment: StepFragment) : Observer<ADInfo> {
                     fragment.activity!!,
                     data.code_id,
                     data.state,
-                    onRewardCallback = WalkNotifyAction(this)
+                    callback = WalkNotifyAction(this)
                 )
             );
         }

@@ -22,7 +22,7 @@ class WalkNotifyConsumer(val action: WalkNotifyAction, val success: Boolean) :
         // happens.
         val rsp = data.data ?: return
         if (success) {
-            action.observer.fragment.viewModel.bindClickListeners();
+            action.observer.fragment.initListeners();
         } else {
             val adNotifyInfo = ADNotifyInfo(
                 title = rsp.fail.title,

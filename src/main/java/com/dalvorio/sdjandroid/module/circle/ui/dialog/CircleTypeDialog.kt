@@ -13,7 +13,7 @@ import com.dalvorio.sdjandroid.R
 import com.dalvorio.sdjandroid.common.binding.ClickableBindingType
 import com.dalvorio.sdjandroid.common.binding.OnItemClickListener
 import com.dalvorio.sdjandroid.common.widget.dialog.BaseDialog3
-import com.dalvorio.sdjandroid.databinding.RecyclerPanelBinding
+import com.dalvorio.sdjandroid.databinding.RecyclerListBinding2 as RecyclerPanelBinding
 import com.dalvorio.sdjandroid.module.circle.data.ContactsTypesItem
 import com.gallavik.btmandroid.core.widget.recyclerview.adapter.SingleTypeAdapter
 import com.gallavik.btmandroid.core.widget.recyclerview.decoration.HorizontalDividerItemDecoration
@@ -71,8 +71,8 @@ class CircleTypeDialog(
         lp.flags = lp.flags or WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
         window.setAttributes(lp)
 
-        binding.list.adapter = adapter
-        binding.list.addItemDecoration(
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(context).drawable(R.drawable.divider).build()
         )
         adapter.setItems(list)

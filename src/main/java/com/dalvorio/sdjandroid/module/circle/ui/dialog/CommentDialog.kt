@@ -35,8 +35,8 @@ class CommentDialog(
         setDimAmount(0.7f)
         // Opens with like preselected, so confirming without touching either option reports true.
         updateLikeState(true)
-        binding.countdownView.setOnCountdownEndListener(object : CountdownView.a {
-            override fun a(view: CountdownView?) {
+        binding.countdownView.setOnCountdownEndListener(object : CountdownView.OnCountdownEndListener {
+            override fun onEnd(view: CountdownView?) {
                 binding.setCountdownSeconds(0L)
             }
         })

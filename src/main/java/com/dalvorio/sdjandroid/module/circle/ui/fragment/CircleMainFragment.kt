@@ -37,9 +37,9 @@ class CircleMainFragment : NewBaseFragment<MyContactBinding, CircleMainVM>() {
     }
 
     override fun initView() {
-        barParamsAssembler().addView(lyt_title).setEnabled(true).build()
+        immersionBar.titleBar(lyt_title).init()
 
-        setRefreshView(refresh)
+        setStateView(refresh)
         // Posted so the title has been measured; before layout measuredHeight is 0. The collapsing
         // top area then stops at the title's height instead of scrolling under it.
         lyt_title.post {
@@ -88,7 +88,7 @@ class CircleMainFragment : NewBaseFragment<MyContactBinding, CircleMainVM>() {
             // The first tap only requests the types; the picker is opened by the contactsTypesData
             // observer once they arrive. Later taps reuse the cached list.
             if (contactsTypes.isEmpty()) {//判断是否有数据了
-                vm.loadContactsTypes()
+                viewModel.loadContactsTypes()
             } else {
                 showTypePicker()
             }
@@ -98,7 +98,7 @@ class CircleMainFragment : NewBaseFragment<MyContactBinding, CircleMainVM>() {
         }
         iv_share.setSafetyClickListener {
             // Sharing does nothing until the list data has a poster URL.
-            vm.pubListData.value?.posterUrl?.let {
+            viewModel.pubListData.value?.posterUrl?.let {
                 NavigationUtil.navigateTo(it, this@CircleMainFragment.context!!)
             }
         }
@@ -145,12 +145,12 @@ class CircleMainFragment : NewBaseFragment<MyContactBinding, CircleMainVM>() {
     override fun observeData() {
         super.observeData()
         //列表信息数据
-        vm.pubListData.observe(this, Observer {
+        viewModel.pubListData.observe(this, Observer {
             adapter.setData(it)
             binding.setContactInfo(it?.myContactsInfo)
         })
         //获取联系方式类型
-        vm.contactsTypesData.observe(this, Observer {
+        viewModel.contactsTypesData.observe(this, Observer {
             it?.let {
                 // Replaces rather than appends, so a repeated load does not duplicate entries in
                 // the picker.
@@ -163,14 +163,14 @@ class CircleMainFragment : NewBaseFragment<MyContactBinding, CircleMainVM>() {
 
 
     override fun finishRefresh() {
-        refresh.m()
+        refresh.finishRefresh()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         // The hint can be set before the view exists, so loading waits until the view is
         // initialized; onResume covers the case where the view is created later.
-        if (isVisibleToUser && isViewInitialized()) {
+        if (isVisibleToUser && isViewCreated()) {
             loadData(true)
             resetPublishButton()
         }
@@ -202,24 +202,24 @@ class CircleMainFragment : NewBaseFragment<MyContactBinding, CircleMainVM>() {
         //类型
         val pubType = contactsTypes.indexOfFirst { it.isSelected }.takeIf { it != -1 }
             ?.let { contactsTypes[it].pubType } ?: ""
-        vm.loadPubList(refresh, lookCount, sortField, pubType.toString(), isFilter)
+        viewModel.loadPubList(refresh, lookCount, sortField, pubType.toString(), isFilter)
     }
 
     /**
      * Pull-to-refresh is allowed only while no contact info is bound.
      */
-    override fun canRefresh(): Boolean {
+    override fun isEnableRefresh(): Boolean {
         return binding.getContactInfo() == null
     }
 
     /**
      * Load-more follows the same rule as refresh.
      */
-    override fun canLoadMore(): Boolean {
+    override fun isEnableLoadMore(): Boolean {
         return binding.getContactInfo() == null
     }
 
-    override fun refreshData() {
+    override fun onReload() {
         loadData(true)
     }
 

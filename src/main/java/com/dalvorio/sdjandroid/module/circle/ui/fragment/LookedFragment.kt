@@ -71,7 +71,7 @@ class LookedFragment : NewBaseFragment<RefreshRecyclerBinding, LookedVM>(){
         })
     }
 
-    override fun setItemListener() {
+    override fun initListeners() {
         itemProvider.setItemClickListener(OnItemClickListener<LookedItem> { view, position, _ ->
             val item = adapter.getItem(position) as LookedItem
             when(view.id) {
@@ -106,11 +106,11 @@ class LookedFragment : NewBaseFragment<RefreshRecyclerBinding, LookedVM>(){
         viewModel.loadLookedList(isRefresh)
     }
 
-    override fun isListEmpty(): Boolean {
+    override fun isShowErrorOnReqError(): Boolean {
         return AdapterUtils.isEmpty(adapter)
     }
 
-    override fun isPageEmpty(): Boolean {
+    override fun isShowLoadingOnReqStart(): Boolean {
         return AdapterUtils.isEmpty(adapter)
     }
 }

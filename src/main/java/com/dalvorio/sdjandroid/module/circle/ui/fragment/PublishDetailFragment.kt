@@ -12,15 +12,15 @@ import com.dalvorio.sdjandroid.common.util.StringUtils
 import com.dalvorio.sdjandroid.common.util.AdapterUtils
 import com.dalvorio.sdjandroid.common.util.FragmentUtils
 import com.dalvorio.sdjandroid.constants.ClipboardUtil
-import com.dalvorio.sdjandroid.databinding.FragmentPublishDetailBinding
+import com.dalvorio.sdjandroid.databinding.RefreshRecyclerBinding2 as FragmentPublishDetailBinding
 import com.dalvorio.sdjandroid.module.circle.data.CommentPreData
 import com.dalvorio.sdjandroid.module.circle.data.PublishDetailItem
 import com.dalvorio.sdjandroid.module.circle.event.CommentEvent
 import com.dalvorio.sdjandroid.module.circle.ui.PublishDetailsActivity
 import com.dalvorio.sdjandroid.module.circle.ui.dialog.CommentDialog
 import com.dalvorio.sdjandroid.module.circle.vm.PublishDetailVM
-import com.gallavik.btmandroid.core.rxbus.EventBus
-import com.gallavik.btmandroid.core.rxbus.bindLifecycle
+import com.gallavik.btmandroid.core.rx.EventBus
+import com.gallavik.btmandroid.core.rx.bindLifecycle
 import com.gallavik.btmandroid.core.widget.recyclerview.adapter.EndlessAdapter
 import com.gallavik.btmandroid.core.widget.recyclerview.decoration.HorizontalDividerItemDecoration
 import kotlinx.android.synthetic.main.fragment_publish_detail.*
@@ -117,7 +117,7 @@ class PublishDetailFragment : NewBaseFragment<FragmentPublishDetailBinding, Publ
         }
     }
 
-    override fun setItemListener() {
+    override fun initListeners() {
         itemProvider.setItemClickListener(OnItemClickListener<PublishDetailItem> { view, position, _ ->
             val item = adapter.getItem(position) as PublishDetailItem
             when(view.id) {
@@ -134,7 +134,7 @@ class PublishDetailFragment : NewBaseFragment<FragmentPublishDetailBinding, Publ
     }
 
     // Reload always restarts from the first page with the same pubId and tab.
-    override fun reloadData() {
+    override fun onReload() {
         fetchPage()
     }
 

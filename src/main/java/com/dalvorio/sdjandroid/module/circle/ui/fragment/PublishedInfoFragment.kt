@@ -32,7 +32,7 @@ class PublishedInfoFragment : NewBaseFragment<IndicatorPagerBinding, BaseViewMod
         return R.layout.fragment_published_info
     }
 
-    override val viewModelClass = BaseViewModel::class.java
+    override fun getViewModelClass() = BaseViewModel::class.java
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -60,7 +60,7 @@ class PublishedInfoFragment : NewBaseFragment<IndicatorPagerBinding, BaseViewMod
 
     private fun setupIndicator(){
         val titleNavigator = CommonNavigator(context).apply {
-            adjustMode = true
+            isAdjustMode = true
             adapter = object : CommonNavigatorAdapter() {
                 override fun getIndicator(context: Context?): IPagerIndicator? {
                     return null
@@ -92,7 +92,7 @@ class PublishedInfoFragment : NewBaseFragment<IndicatorPagerBinding, BaseViewMod
 
         ViewPagerHelper.bind(lyt_tabs, view_pager)
 
-        lyt_tabs.a(0)
+        lyt_tabs.onPageSelected(0)
 
     }
 

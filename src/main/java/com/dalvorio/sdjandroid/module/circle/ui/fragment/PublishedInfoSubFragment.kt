@@ -32,7 +32,7 @@ class PublishedInfoSubFragment : NewBaseFragment<FrameRefreshBinding, PublishedI
     private val adapter = EndlessAdapter(itemBinding, ItemTypes.EMPTY)
     private val tab by lazyArgument("tab", "0")
 
-    override val viewModelClass = PublishedInfoVM::class.java
+    override fun getViewModelClass() = PublishedInfoVM::class.java
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_published_info_sub
@@ -43,8 +43,8 @@ class PublishedInfoSubFragment : NewBaseFragment<FrameRefreshBinding, PublishedI
         requestList()
     }
 
-    override fun setupViews() {
-        setRefreshView(refresh)
+    override fun initView() {
+        setStateView(refresh)
         refresh.setOnRefreshListener(object :OnRefreshListener{
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 requestList()
@@ -74,12 +74,12 @@ class PublishedInfoSubFragment : NewBaseFragment<FrameRefreshBinding, PublishedI
 
 
 
-        viewmodel.publishedListData.observe(this, Observer {
+        viewModel.publishedListData.observe(this, Observer {
             adapter.handleListResp(it)
         })
     }
 
-    override fun setupItemClick() {
+    override fun initListeners() {
         itemBinding.setItemClickListener {view,position, _->
             val item = adapter.getItem(position)
             if(item is PublishedItem){
@@ -91,15 +91,15 @@ class PublishedInfoSubFragment : NewBaseFragment<FrameRefreshBinding, PublishedI
     }
 
     override fun finishRefresh() {
-        refresh.m()
+        refresh.finishRefresh()
     }
 
-    override fun reload() {
+    override fun onReload() {
         requestList()
     }
 
     private fun requestList(refresh :Boolean = true){
-        viewmodel.loadPublishedList(refresh, tab)
+        viewModel.loadPublishedList(refresh, tab)
     }
 
     override fun isEnableLoadMore(): Boolean {

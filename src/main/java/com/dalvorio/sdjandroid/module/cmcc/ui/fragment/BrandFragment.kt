@@ -26,11 +26,11 @@ class BrandFragment: NewBaseFragment<RefreshListBinding3, BrandVM>() {
         return BrandVM::class.java
     }
 
-    override fun initViews() {
+    override fun initView() {
 
         // Views are looked up by id after inflation, so this must run once the fragment view
         // exists; requireView throws otherwise.
-        requireView().findViewById<SmartRefreshLayout>(R.id.refresh).apply {
+        view!!.findViewById<SmartRefreshLayout>(R.id.refresh).apply {
             setOnRefreshListener(BrandFragmentRefreshListener)
         }
 
@@ -38,7 +38,7 @@ class BrandFragment: NewBaseFragment<RefreshListBinding3, BrandVM>() {
         // Both listeners are shared singletons with empty bodies, so pull-to-refresh and load-more
         // currently do nothing.
         endlessAdapter.setOnLoadMoreListener(BrandFragmentLoadMoreListener)
-        (requireView().findViewById<RecyclerView>(R.id.list)).apply {
+        (view!!.findViewById<RecyclerView>(R.id.list)).apply {
             adapter = endlessAdapter
         }
 

@@ -3,7 +3,7 @@ package com.dalvorio.sdjandroid.module.earth.ui.dialog
 import android.content.Context
 import android.databinding.DataBindingUtil
 import com.dalvorio.sdjandroid.MainActivity
-import com.dalvorio.sdjandroid.databinding.CloseDialogBinding2
+import com.dalvorio.sdjandroid.databinding.EgeAuthBinding as CloseDialogBinding2
 import com.dalvorio.sdjandroid.common.widget.dialog.BaseDialog2
 import com.gallavik.btmandroid.core.util.ViewClickUtils
 import com.dalvorio.sdjandroid.R
@@ -23,11 +23,11 @@ class CertificationDialog(context: Context) : BaseDialog2(context) {
 
         // Opens the main screen on the "me" tab before closing, so the dialog does not stay over
         // the new screen.
-        ViewClickUtils.onSingleClick(binding.btnAuth) {
+        ViewClickUtils.onSingleClick(binding.goAuthButton) {
             MainActivity.startWithTab(context, "me")
             this@CertificationDialog.dismiss()
         }
 
-        ViewClickUtils.onSingleClick(binding.btnClose) { this.dismiss() }
+        ViewClickUtils.onSingleClick(binding.closeButton) { this.dismiss() }
     }
 }

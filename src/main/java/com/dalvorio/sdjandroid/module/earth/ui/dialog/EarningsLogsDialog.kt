@@ -14,7 +14,7 @@ import com.dalvorio.sdjandroid.common.data.ListItem
 import com.dalvorio.sdjandroid.common.data.Resource
 import com.dalvorio.sdjandroid.common.util.AdapterUtils
 import com.dalvorio.sdjandroid.common.widget.dialog.BaseDialog
-import com.dalvorio.sdjandroid.module.earth.api.earth
+import com.dalvorio.sdjandroid.module.earth.api.getEarthService
 import com.dalvorio.sdjandroid.module.earth.data.LeagueLogsListInfo
 import com.dalvorio.sdjandroid.R
 import com.gallavik.btmandroid.core.util.ViewClickUtils
@@ -99,9 +99,9 @@ class EarningsLogsDialog(context: AppCompatActivity) : BaseDialog(context) {
             // success stored.
             page = 1
         }
-        API.earth()
+        getEarthService(API)
             .earthEarnings(page)
-            .doOnComplete { activity?.runOnUiThread { this@EarningsLogsDialog.binding.refreshLayout.m() } }
+            .doOnComplete { activity?.runOnUiThread { this@EarningsLogsDialog.binding.refreshLayout.finishRefresh() } }
             .bindLifecycle(activity!!)
             .subscribe(Consumer<BaseData<ListItem<LeagueLogsListInfo>>> {
                 it.data?.apply {

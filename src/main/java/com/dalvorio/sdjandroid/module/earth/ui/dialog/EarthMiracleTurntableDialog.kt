@@ -5,7 +5,7 @@ import android.databinding.DataBindingUtil
 import com.dalvorio.sdjandroid.R
 import com.dalvorio.sdjandroid.common.widget.dialog.BaseDialog2
 import com.dalvorio.sdjandroid.databinding.MiraclePanelBinding
-import com.gallavik.btmandroid.core.extensions.ViewClickUtils
+import com.gallavik.btmandroid.core.util.ViewClickUtils
 
 /**
  * Modal dialog that spins the turntable once and runs action only after the spin has stopped and

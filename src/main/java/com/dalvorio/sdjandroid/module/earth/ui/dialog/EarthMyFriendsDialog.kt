@@ -14,9 +14,9 @@ import com.dalvorio.sdjandroid.common.data.Resource
 import com.dalvorio.sdjandroid.common.util.AdapterUtils
 import com.dalvorio.sdjandroid.common.widget.dialog.BaseDialog
 import com.dalvorio.sdjandroid.databinding.PacketDetailBinding
-import com.dalvorio.sdjandroid.module.earth.api.earth
+import com.dalvorio.sdjandroid.module.earth.api.getEarthService
 import com.dalvorio.sdjandroid.module.earth.data.EarthMyFriendsListInfo
-import com.gallavik.btmandroid.core.extensions.ViewClickUtils
+import com.gallavik.btmandroid.core.util.ViewClickUtils
 import com.gallavik.btmandroid.core.rx.bindLifecycle
 import com.gallavik.btmandroid.core.net.API
 import com.gallavik.btmandroid.core.widget.recyclerview.adapter.EndlessAdapter
@@ -92,7 +92,7 @@ class EarthMyFriendsDialog(context: AppCompatActivity) : BaseDialog(context) {
             val item = adapter.getItem(position) as EarthMyFriendsListInfo
             // Only uncertified friends, where isCertified returns 0, trigger the alert; other
             // clicks do nothing.
-            if (item.isCertified() == 0) {
+            if (item.isCertified == 0) {
                 showStaticAlerts()
             }
         }
@@ -138,7 +138,7 @@ class EarthMyFriendsDialog(context: AppCompatActivity) : BaseDialog(context) {
             // response.
             page = 1
         }
-        API.earth()
+        getEarthService(API)
             .earthFriends(binding.state.toString(), page)
             .doOnComplete {
                 activity?.runOnUiThread {
@@ -161,7 +161,7 @@ class EarthMyFriendsDialog(context: AppCompatActivity) : BaseDialog(context) {
     }
 
     private fun showStaticAlerts() {
-        API.earth()
+        getEarthService(API)
             .earthStaticAlerts()
             .bindLifecycle(activity!!)
             .subscribe { data ->

@@ -7,7 +7,7 @@ import com.dalvorio.sdjandroid.common.TimeUtils
 import com.dalvorio.sdjandroid.common.widget.dialog.BaseDialog2
 import com.dalvorio.sdjandroid.databinding.ReceiveButtonsBinding
 import com.dalvorio.sdjandroid.module.earth.data.EarthIndexInfo
-import com.gallavik.btmandroid.core.extensions.ViewClickUtils
+import com.gallavik.btmandroid.core.util.ViewClickUtils
 
 /**
  * Offline earnings dialog; it can only be closed through its two buttons.

@@ -15,9 +15,9 @@ import com.dalvorio.sdjandroid.common.data.Resource
 import com.dalvorio.sdjandroid.common.util.AdapterUtils
 import com.dalvorio.sdjandroid.common.widget.dialog.BaseDialog
 import com.dalvorio.sdjandroid.databinding.RefreshListBinding
-import com.dalvorio.sdjandroid.module.earth.api.earth
+import com.dalvorio.sdjandroid.module.earth.api.getEarthService
 import com.dalvorio.sdjandroid.module.earth.data.WonderBonusLogItemInfo
-import com.gallavik.btmandroid.core.extension.onClick
+import com.gallavik.btmandroid.core.ext.onClick
 import com.gallavik.btmandroid.core.rx.bindLifecycle
 import com.gallavik.btmandroid.core.net.API
 import com.gallavik.btmandroid.core.widget.recyclerview.adapter.EndlessAdapter
@@ -36,7 +36,7 @@ class EarthProfitRecordDialog(context: AppCompatActivity) : BaseDialog(context) 
 
     private val activity = context
     private val bindingType: BindingType<WonderBonusLogItemInfo>
-    private val adapter: EndlessAdapter
+    private val adapter: EndlessAdapter<*>
     private var page = 0
 
     init {
@@ -50,9 +50,9 @@ class EarthProfitRecordDialog(context: AppCompatActivity) : BaseDialog(context) 
 
         bindingType = BindingType.create(WonderBonusLogItemInfo::class.java, R.layout.item_earth_profit_record)
         adapter = EndlessAdapter(bindingType, ItemTypes.EMPTY)
-        binding.list.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        binding.list.adapter = adapter
-        binding.list.addItemDecoration(HorizontalDividerItemDecoration.Builder(context)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.addItemDecoration(HorizontalDividerItemDecoration.Builder(context)
                 .drawable(R.drawable.divider_earth)
                 .margin(dp2px(3f))
                 .build())
@@ -61,7 +61,7 @@ class EarthProfitRecordDialog(context: AppCompatActivity) : BaseDialog(context) 
         binding.refreshLayout.setOnRefreshListener { loadData(true) }
         adapter.setOnLoadMoreListener { loadData(false) }
 
-        binding.btnClose.onClick {
+        binding.closeButton.onClick {
             dismiss()
         }
 
@@ -88,7 +88,8 @@ class EarthProfitRecordDialog(context: AppCompatActivity) : BaseDialog(context) 
         fun handleResource(resource: Resource<ListItem<WonderBonusLogItemInfo>>?) {
             resource?.let {
                 resource.action({
-                    binding.title = resource.data?.tips
+                    binding.setTitle(resource.data?.tips)
+
                     // isRefresh decides whether the list is replaced or appended; ListEmptyData is
                     // what the adapter shows when there are no items.
                     AdapterUtils.setData(adapter, resource.data, resource.isRefresh, ListEmptyData())
@@ -110,7 +111,7 @@ class EarthProfitRecordDialog(context: AppCompatActivity) : BaseDialog(context) 
             page = 1
         }
 
-        API.earth()
+        getEarthService(API)
                 .earthWonderBonusLog(page)
                 .doOnComplete { activity.runOnUiThread { binding.refreshLayout.finishRefresh() } }
                 .bindLifecycle<BaseData<ListItem<WonderBonusLogItemInfo>>>(activity)

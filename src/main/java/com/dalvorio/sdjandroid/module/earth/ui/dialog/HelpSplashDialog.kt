@@ -13,7 +13,7 @@ import com.dalvorio.sdjandroid.common.widget.dialog.BaseDialog3
 import com.gallavik.btmandroid.core.util.ViewClickUtils
 import com.gallavik.btmandroid.core.rx.bindLifecycle
 import com.gallavik.btmandroid.core.net.API
-import com.dalvorio.sdjandroid.module.earth.api.earth
+import com.dalvorio.sdjandroid.module.earth.api.getEarthService
 import io.reactivex.functions.Consumer
 import com.dalvorio.sdjandroid.R
 
@@ -51,20 +51,20 @@ class HelpSplashDialog(activity: AppCompatActivity, action: () -> Unit) : BaseDi
     }
 
     fun incrementFood(activity: AppCompatActivity) {
-        API.earth().earthClickIncrementFood()
+        getEarthService(API).earthClickIncrementFood()
             .bindLifecycle(activity)
             .subscribe(Consumer<BaseData<ClickIncrementFoodInfo>> { binding.state = 1 })
     }
 
     fun createPopulation(activity: AppCompatActivity) {
-        API.earth().earthCreatedPopulation(1)
+        getEarthService(API).earthCreatedPopulation(1)
             .bindLifecycle(activity)
             .subscribe(Consumer<BaseData<CreatedPopulationInfo>> { binding.state = 2 })
     }
 
     fun allotPopulation(activity: AppCompatActivity, action: () -> Unit) {
         // Each request ties to the activity's lifecycle so replies are not handled after it ends.
-        API.earth().earthAllotPopulation(1, 0, 0, 0)
+        getEarthService(API).earthAllotPopulation(1, 0, 0, 0)
             .bindLifecycle(activity)
             .subscribe(Consumer<BaseData<AllotPopulationInfo>> {
                 binding.state = 3

@@ -6,7 +6,7 @@ import com.dalvorio.sdjandroid.R
 import com.dalvorio.sdjandroid.common.widget.dialog.BaseDialog2
 import com.dalvorio.sdjandroid.databinding.FinishTargetAlertBinding
 import com.dalvorio.sdjandroid.module.earth.data.FinishTargetAlertInfo
-import com.gallavik.btmandroid.core.extension.onClick
+import com.gallavik.btmandroid.core.ext.onClick
 
 /**
  * Shows the reached-target info; confirm runs the given action, close only dismisses.
@@ -20,13 +20,14 @@ class ReachTargetDialog(context: Context, info: FinishTargetAlertInfo, action: (
         // Back press is ignored while a touch outside still closes it.
         setCancelable(false)
         setCanceledOnTouchOutside(true)
-        binding.alertInfo = info
+        binding.setAlertInfo(info)
 
-        binding.btnClose.onClick {
+        binding.closeButton.onClick {
             dismiss()
         }
         // The callback runs before dismissal, so it still sees the dialog as showing.
-        binding.btnConfirm.onClick {
+        binding.confirmButton.onClick
+ {
             action.invoke()
             dismiss()
         }

@@ -16,8 +16,9 @@ class TipsDialog(context: Context, title: String, desc: String) : BaseDialog2(co
     init {
         setView(binding.root)
         setCancelable(true)
-        binding.topText = title
-        binding.bottomText = desc
+        binding.setTopText(title)
+        binding.setBottomText(desc)
+
     }
 
 

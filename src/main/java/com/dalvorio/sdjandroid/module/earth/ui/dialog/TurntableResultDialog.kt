@@ -6,7 +6,7 @@ import com.dalvorio.sdjandroid.R
 import com.dalvorio.sdjandroid.common.widget.dialog.BaseDialog2
 import com.dalvorio.sdjandroid.databinding.ReceiveWonderBinding
 import com.dalvorio.sdjandroid.module.earth.data.ReceiveWondersInfo
-import com.gallavik.btmandroid.core.extension.onClick
+import com.gallavik.btmandroid.core.ext.onClick
 
 /**
  * Shows the received wonder from the turntable; confirm only dismisses.
@@ -19,9 +19,10 @@ class TurntableResultDialog(context: Context, info: ReceiveWondersInfo) : BaseDi
         setView(binding.root)
         setCancelable(false)
         setDimAmount(0.7f)
-        binding.wonderInfo = info
+        binding.setWonderInfo(info)
         // Back press is ignored; an outside touch or the confirm button closes it.
         setCanceledOnTouchOutside(true)
-        binding.btnConfirm.onClick { dismiss() }
+        binding.tagView.onClick
+ { dismiss() }
     }
 }

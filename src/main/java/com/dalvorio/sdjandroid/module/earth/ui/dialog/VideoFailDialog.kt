@@ -5,7 +5,7 @@ import android.databinding.DataBindingUtil
 import com.dalvorio.sdjandroid.R
 import com.dalvorio.sdjandroid.common.widget.dialog.BaseDialog2
 import com.dalvorio.sdjandroid.databinding.RoundedFrameBinding
-import com.gallavik.btmandroid.core.extension.onClick
+import com.gallavik.btmandroid.core.ext.onClick
 
 /**
  * Shown when a video fails; back press or the button area closes it, with no other action.
@@ -17,7 +17,8 @@ class VideoFailDialog(context: Context) : BaseDialog2(context) {
     init {
         setView(binding.root)
         setCancelable(true)
-        binding.btnLyt.onClick { dismiss() }
+        binding.container.onClick
+ { dismiss() }
     }
 
 }

@@ -23,21 +23,54 @@ internal class AdConfigObserver(private val fragment: BuildFragment) : Observer<
             AdSdk.showWithoutBindCheck(
                 AdOptions(4, activity, info.codeId, info.state, callback = { ok ->
                     if (ok) {
-                        // The speed dialog is only offered when speedType() is 0, and only if
-                        // btnVideoInfo() is non-null.
-                        if (fragment.vm().speedType() == 0) {
-                            fragment.vm().btnVideoInfo()?.apply {
+                        // The speed dialog is only offered when retryCount is 0, and only if
+                        // videoInfo is non-null.
+                        if (fragment.viewModel.retryCount == 0) {
+                            fragment.viewModel.videoInfo?.apply {
                                 EarthAddSpeedDialog(fragment.context!!, this).show()
                             }
                         }
                         // Runs for every successful view, whether or not the dialog appeared.
-                        fragment.vm().speedUp(2)
+                        fragment.viewModel.loadIndex(2)
                     } else {
-                        // A failed or cancelled ad only shows the failure dialog and never calls
-                        // speedUp.
+                        // A failed or cancelled ad only shows the failure dialog and never reloads
+                        // the index.
                         VideoFailDialog(fragment.context!!).show()
                     }
                 })
+            )
+        }
+    }
+}
+
+/**
+ * Observes ad configuration for a MiracleFragment and plays the ad it describes; a null value
+ * shows nothing.
+ */
+internal class MiracleAdConfigObserver(private val fragment: MiracleFragment) : Observer<EarthAdConfigInfo> {
+
+    override fun onChanged(t: EarthAdConfigInfo?) {
+        showAd(t)
+    }
+
+    fun showAd(it: EarthAdConfigInfo?) {
+        if (it != null) {
+            AdSdk.showWithoutBindCheck(
+                AdOptions(
+                    4, fragment.activity!!, it.codeId,
+                    it.state
+                ) { success ->
+                    if (success) {
+                        // The speed dialog appears only if video info is already loaded, but the
+                        // index is reloaded after every successful ad either way.
+                        val videoInfo = fragment.viewModel.videoInfo
+                        if (videoInfo != null) EarthAddSpeedDialog(fragment.context!!, videoInfo).show()
+                        fragment.viewModel.loadIndex(3)
+                    } else {
+                        // A failed ad shows the failure dialog and leaves the index unchanged.
+                        VideoFailDialog(fragment.context!!).show()
+                    }
+                }
             )
         }
     }

@@ -15,8 +15,8 @@ import com.dalvorio.sdjandroid.module.earth.ui.dialog.TipsDialog
 import com.dalvorio.sdjandroid.module.earth.vm.BuildVM
 import com.dalvorio.sdjandroid.module.earth.widget.flynum.RxHeartLayout
 import com.gallavik.btmandroid.core.ext.click
-import com.gallavik.btmandroid.core.bus.EventBus
-import com.gallavik.btmandroid.core.bus.bindLifecycle
+import com.gallavik.btmandroid.core.rx.EventBus
+import com.gallavik.btmandroid.core.rx.bindLifecycle
 import io.reactivex.functions.Consumer
 
 class BuildFragment : NewBaseFragment<EarthBuildingBinding, BuildVM>() {
@@ -55,15 +55,15 @@ class BuildFragment : NewBaseFragment<EarthBuildingBinding, BuildVM>() {
         // Throws if the parent is not an EarthFragment, so this fragment must only be hosted
         // inside one.
         earthFragment = parentFragment as EarthFragment
-        statusBar().a(requireView().findViewById<LinearLayout>(R.id.toolbar))
-            .a(true)
-            .b()
+        immersionBar.titleBar(view!!.findViewById<LinearLayout>(R.id.toolbar))
+            .statusBarDarkFont(true)
+            .init()
         binding.resBinding?.setFlagVisible(true)
         binding.setExtraAmount(1)
         // Progress values from the index info are treated as percentages on a 0–100 scale.
-        requireView().findViewById<RndCornerProgressBar>(R.id.lyt_build_house_progress).max = 100f
-        requireView().findViewById<RndCornerProgressBar>(R.id.lyt_build_food_store_progress).max = 100f
-        requireView().findViewById<RndCornerProgressBar>(R.id.lyt_build_wood_store_progress).max = 100f
+        view!!.findViewById<RndCornerProgressBar>(R.id.lyt_build_house_progress).max = 100f
+        view!!.findViewById<RndCornerProgressBar>(R.id.lyt_build_food_store_progress).max = 100f
+        view!!.findViewById<RndCornerProgressBar>(R.id.lyt_build_wood_store_progress).max = 100f
         // The index data arrives through EventBus rather than a return value, so the subscription
         // in initData fills the views.
         viewModel.loadIndex(2)
@@ -79,11 +79,11 @@ class BuildFragment : NewBaseFragment<EarthBuildingBinding, BuildVM>() {
         ).subscribe(
             Consumer<EarthIndexInfo> { t ->
                 binding.earthIndexInfo = t
-                requireView().findViewById<RndCornerProgressBar>(R.id.lyt_build_house_progress)
+                view!!.findViewById<RndCornerProgressBar>(R.id.lyt_build_house_progress)
                     .setProgress(t.buildHouseProgress.toFloat())
-                requireView().findViewById<RndCornerProgressBar>(R.id.lyt_build_food_store_progress)
+                view!!.findViewById<RndCornerProgressBar>(R.id.lyt_build_food_store_progress)
                     .setProgress(t.buildFoodStoreProgress.toFloat())
-                requireView().findViewById<RndCornerProgressBar>(R.id.lyt_build_wood_store_progress)
+                view!!.findViewById<RndCornerProgressBar>(R.id.lyt_build_wood_store_progress)
                     .setProgress(t.buildWoodStoreProgress.toFloat())
                 // A population ceiling of 10000 or more switches the extra amount from 1 to 10.
                 binding.setExtraAmount(if (t.popCeiling >= 10000) 10 else 1)
@@ -131,7 +131,7 @@ class BuildFragment : NewBaseFragment<EarthBuildingBinding, BuildVM>() {
             // The fly-number step needs the index data, but the drop animation runs whether or not
             // it has arrived.
             if (earthIndexInfo != null)
-                binding.resBinding?.rxHeartLayoutLeft?.showFlyNum(-1, earthIndexInfo.clickUnitStep, false)
+                binding.resBinding?.heartLayout?.showFlyNumber(-1, earthIndexInfo.clickUnitStep, false)
             binding.resBinding?.dropMoveLayout?.startDrop(7)
         })
 
@@ -141,16 +141,16 @@ class BuildFragment : NewBaseFragment<EarthBuildingBinding, BuildVM>() {
         viewModel.buildingLiveData.observe(this, Observer { t ->
             viewModel.loadIndex(2)
             if (viewModel.selectedTab == 0) {
-                requireView().findViewById<RxHeartLayout>(R.id.lyt_add_house_anim)
-                    .showFlyNum(-1, binding.woodAmount, false)
+                view!!.findViewById<RxHeartLayout>(R.id.lyt_add_house_anim)
+                    .showFlyNumber(-1, binding.woodAmount, false)
                 binding.resBinding?.dropMoveLayout?.startDrop(4)
             } else if (viewModel.selectedTab == 1) {
-                requireView().findViewById<RxHeartLayout>(R.id.lyt_add_food_store_anim)
-                    .showFlyNum(-1, binding.foodAmount, false)
+                view!!.findViewById<RxHeartLayout>(R.id.lyt_add_food_store_anim)
+                    .showFlyNumber(-1, binding.foodAmount, false)
                 binding.resBinding?.dropMoveLayout?.startDrop(5)
             } else if (viewModel.selectedTab == 2) {
-                requireView().findViewById<RxHeartLayout>(R.id.lyt_add_wood_store_anim)
-                    .showFlyNum(-1, binding.workerCount, false)
+                view!!.findViewById<RxHeartLayout>(R.id.lyt_add_wood_store_anim)
+                    .showFlyNumber(-1, binding.workerCount, false)
                 binding.resBinding?.dropMoveLayout?.startDrop(6)
             }
         })
@@ -160,11 +160,11 @@ class BuildFragment : NewBaseFragment<EarthBuildingBinding, BuildVM>() {
      * 人口、食物、木材上限
      */
     internal fun setCeilings(t: EarthIndexInfo) {
-        binding.setTitleValue(NumberUtil.abbreviate(t.popCeiling))
+        binding.setTitleValue(NumberUtil.abbreviate(t.popCeiling.toDouble()))
 
-        binding.setFoodLabelValue(NumberUtil.abbreviate(t.foodCeiling))
+        binding.setFoodLabelValue(NumberUtil.abbreviate(t.foodCeiling.toDouble()))
 
-        binding.setWoodLabelValue(NumberUtil.abbreviate(t.woodCeiling))
+        binding.setWoodLabelValue(NumberUtil.abbreviate(t.woodCeiling.toDouble()))
 
     }
 
@@ -174,19 +174,19 @@ class BuildFragment : NewBaseFragment<EarthBuildingBinding, BuildVM>() {
     internal fun setButtonState(t: EarthIndexInfo) {
         // A positive state plays the button's Lottie animation. Zero or a negative value stops it.
         if (t.buildHouseBtnState > 0) {
-            binding.houseLottieView.b()
+            binding.houseLottieView.playAnimation()
         } else {
-            binding.houseLottieView.f()
+            binding.houseLottieView.pauseAnimation()
         }
         if (t.buildFoodStoreBtnState > 0) {
-            binding.foodLottieView.b()
+            binding.foodLottieView.playAnimation()
         } else {
-            binding.foodLottieView.f()
+            binding.foodLottieView.pauseAnimation()
         }
         if (t.buildWoodStoreBtnState > 0) {
-            binding.woodLottieView.b()
+            binding.woodLottieView.playAnimation()
         } else {
-            binding.woodLottieView.f()
+            binding.woodLottieView.pauseAnimation()
         }
     }
 
@@ -202,10 +202,10 @@ class BuildFragment : NewBaseFragment<EarthBuildingBinding, BuildVM>() {
         binding.resBinding?.setExpireTime(t.wood)
         binding.resBinding?.setDuration(t.land)
         binding.resBinding?.setCountdown(t.house)
-        binding.resBinding?.setExtraText(NumberUtil.abbreviate(t.food))
-        binding.resBinding?.setCountText(NumberUtil.abbreviate(t.wood))
-        binding.resBinding?.setAmountText(NumberUtil.abbreviate(t.land))
-        binding.resBinding?.setLevelText(NumberUtil.abbreviate(t.house))
+        binding.resBinding?.setExtraText(NumberUtil.abbreviate(t.food.toDouble()))
+        binding.resBinding?.setCountText(NumberUtil.abbreviate(t.wood.toDouble()))
+        binding.resBinding?.setAmountText(NumberUtil.abbreviate(t.land.toDouble()))
+        binding.resBinding?.setLevelText(NumberUtil.abbreviate(t.house.toDouble()))
         binding.resBinding?.setBuffInfo(
             BuffMultiInfo(
                 0
@@ -219,84 +219,87 @@ class BuildFragment : NewBaseFragment<EarthBuildingBinding, BuildVM>() {
     override fun initListeners() {
         super.initListeners()
         //建筑科技看视频
-        requireView().findViewById<LinearLayout>(R.id.btn_look_video)
+        view!!.findViewById<LinearLayout>(R.id.btn_look_video)
             .click {
                 val earthIndexInfo = binding.earthIndexInfo
                 if (earthIndexInfo != null) {
                     // The retry count is 0 for the tech-buff video and 1 for the speed-up videos.
                     // videoInfo is kept so the buff can be matched when the ad result comes back.
-                    viewModel.setRetryCount(0)
+                    viewModel.retryCount = 0
                     viewModel.videoInfo = earthIndexInfo.tmpBuffBuild
                     viewModel.playVideoAd(earthIndexInfo.tmpBuffBuild.adKey, "2")
                 }
             }
         //提醒
-        requireView().findViewById<LinearLayout>(R.id.btn_remind)
+        view!!.findViewById<LinearLayout>(R.id.btn_remind)
             .click { viewModel.loadStaticAlerts() }
         //添加1
         binding.resBinding?.btnAddFood?.click(100) { viewModel.incrementFood() }
         //x1
-        requireView().findViewById<TextView>(R.id.btn_x1).click(100) {
+        view!!.findViewById<TextView>(R.id.btn_x1).click(100) {
             applyTab(0)
         }
         //x10
-        requireView().findViewById<LinearLayout>(R.id.btn_x10).click(100) {
+        view!!.findViewById<LinearLayout>(R.id.btn_x10).click(100) {
             applyTab(1)
         }
         //x100
-        requireView().findViewById<TextView>(R.id.btn_x100).click(100) {
+        view!!.findViewById<TextView>(R.id.btn_x100).click(100) {
             applyTab(2)
         }
         //x1k
-        requireView().findViewById<TextView>(R.id.btn_x1k).click(100) {
+        view!!.findViewById<TextView>(R.id.btn_x1k).click(100) {
             applyTab(3)
         }
         //x10k
-        requireView().findViewById<TextView>(R.id.btn_x10k).click(100) {
+        view!!.findViewById<TextView>(R.id.btn_x10k).click(100) {
             applyTab(4)
         }
         //建造房屋
-        requireView().findViewById<TextView>(R.id.btn_build_house).click(100) {
+        view!!.findViewById<TextView>(R.id.btn_build_house).click(100) {
             // selectedTab must be set before the request, because the building observer reads it
             // to choose the matching animation.
             viewModel.selectedTab = 0
             viewModel.buildBuilding(binding.woodAmount)
         }
         //建造食物储存
-        requireView().findViewById<TextView>(R.id.btn_build_food_store).click(100) {
+        view!!.findViewById<TextView>(R.id.btn_build_food_store).click(100) {
             viewModel.selectedTab = 1
             // The amount goes in the argument position for this building type. The other positions
             // stay 0.
             viewModel.buildBuilding(0, binding.foodAmount)
         }
         //建造木材仓库
-        requireView().findViewById<TextView>(R.id.btn_build_wood_store).click(100) {
+        view!!.findViewById<TextView>(R.id.btn_build_wood_store).click(100) {
             viewModel.selectedTab = 2
             viewModel.buildBuilding(0, 0, binding.workerCount)
         }
         //建筑加速, 建造房屋
-        requireView().findViewById<LinearLayout>(R.id.btn_build_house_look_video).click(100) {
+        view!!.findViewById<LinearLayout>(R.id.btn_build_house_look_video).click(100) {
             // Does nothing until the first index data has arrived, because the ad key comes from
             // it.
             val earthIndexInfo = binding.earthIndexInfo
             if (earthIndexInfo != null) {
-                viewModel.setRetryCount(1)
+                viewModel.retryCount = 1
+
                 viewModel.playVideoAd(earthIndexInfo.buildHouseAdKey, "2")
             }
         }
         //建筑加速, 建造食物储存
-        requireView().findViewById<LinearLayout>(R.id.btn_build_food_look_video).click(100) {
+        view!!.findViewById<LinearLayout>(R.id.btn_build_food_look_video).click(100) {
             val earthIndexInfo = binding.earthIndexInfo
             if (earthIndexInfo != null) {
-                viewModel.setRetryCount(1)
+                viewModel.retryCount = 1
+
                 viewModel.playVideoAd(earthIndexInfo.buildFoodStoreAdKey, "2")
             }
         }
         //建筑加速, 建造木材仓库
-        requireView().findViewById<LinearLayout>(R.id.btn_build_wood_look_video).click(100) {
+        view!!.findViewById<LinearLayout>(R.id.btn_build_wood_look_video).click(100) {
             val earthIndexInfo = binding.earthIndexInfo
             if (earthIndexInfo != null) {
-                viewModel.setRetryCount(1)
+                viewModel.retryCount = 1
+
                 viewModel.playVideoAd(earthIndexInfo.buildWoodStoreAdKey, "2")
             }
         }

@@ -16,8 +16,8 @@ import com.dalvorio.sdjandroid.module.earth.data.StaticAlertsInfo
 import com.dalvorio.sdjandroid.module.earth.data.StoneCivilizationEvent
 import com.dalvorio.sdjandroid.module.earth.ui.dialog.TipsDialog
 import com.dalvorio.sdjandroid.module.earth.vm.CultureVM
-import com.gallavik.btmandroid.core.bus.EventBus
-import com.gallavik.btmandroid.core.bus.bindLifecycle
+import com.gallavik.btmandroid.core.rx.EventBus
+import com.gallavik.btmandroid.core.rx.bindLifecycle
 import com.gallavik.btmandroid.core.ext.click
 import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.fragment_culture.*
@@ -53,15 +53,15 @@ class CultureFragment : NewBaseFragment<EarthIndexBinding, CultureVM>() {
     }
 
     override fun initView() {
-        statusBar().a(toolbar).a(true).b()
+        immersionBar.titleBar(toolbar).statusBarDarkFont(true).init()
         // A pull-to-refresh reloads the index and also tells listeners of StoneCivilizationEvent
         // to refresh, matching the visibility refresh below.
         refresh.setOnRefreshListener {
-            vm().loadIndex(4)
+            viewModel.loadIndex(4)
             EventBus.post(StoneCivilizationEvent())
         }
-        binding().earthResLayout?.setFlagVisible(false)
-        vm().loadIndex(4)
+        binding.earthResLayout?.setFlagVisible(false)
+        viewModel.loadIndex(4)
 
         setupTabs()
     }
@@ -93,7 +93,7 @@ class CultureFragment : NewBaseFragment<EarthIndexBinding, CultureVM>() {
         // Binding before setting the adapter lets the indicator follow page scrolls once pages
         // exist.
         ViewPagerHelper.bind(tab_layout, view_pager)
-        tab_layout.a(0)
+        tab_layout.onPageSelected(0)
 
         val pages =
             ArrayList<Fragment>().apply {
@@ -110,7 +110,7 @@ class CultureFragment : NewBaseFragment<EarthIndexBinding, CultureVM>() {
     override fun initListeners() {
         super.initListeners()
         btn_remind.click {
-            vm().loadStaticAlerts()
+            viewModel.loadStaticAlerts()
         }
     }
 
@@ -121,15 +121,15 @@ class CultureFragment : NewBaseFragment<EarthIndexBinding, CultureVM>() {
         EventBus.observe(EarthIndexInfo::class.java).bindLifecycle(this).subscribe(Consumer<EarthIndexInfo> {
             if (it != null) {
                 bindIndexInfo(it)
-                binding().setInfo(it)
+                binding.setInfo(it)
             }
         })
-        vm().indexLiveData.observe(this, Observer<EarthIndexInfo> {
+        viewModel.indexLiveData.observe(this, Observer<EarthIndexInfo> {
             it?.let {
                 bindIndexInfo(it)
             }
         })
-        vm().alertsLiveData.observe(this, Observer<StaticAlertsInfo> {
+        viewModel.alertsLiveData.observe(this, Observer<StaticAlertsInfo> {
             it?.let {
                 // Requires an attached context; an alert arriving after detach makes this throw.
                 TipsDialog(context!!, "时代", it.era).show()
@@ -142,26 +142,26 @@ class CultureFragment : NewBaseFragment<EarthIndexBinding, CultureVM>() {
      * 1500 followed by "/s".
      */
     private fun bindIndexInfo(it: EarthIndexInfo) {
-        binding().earthResLayout?.setRatio(it.foodRate)
-        binding().earthResLayout?.setRate(it.woodRate)
-        binding().earthResLayout?.setProgress(it.landRate)
-        binding().earthResLayout?.setTitleText("${NumberUtil.abbreviate(it.foodRate)}/s")
-        binding().earthResLayout?.setNameText("${NumberUtil.abbreviate(it.woodRate)}/s")
-        binding().earthResLayout?.setDescText("${NumberUtil.abbreviate(it.landRate)}/s")
-        binding().earthResLayout?.setRemaining(it.food)
-        binding().earthResLayout?.setExpireTime(it.wood)
-        binding().earthResLayout?.setDuration(it.land)
-        binding().earthResLayout?.setCountdown(it.house)
-        binding().earthResLayout?.setExtraText(NumberUtil.abbreviate(it.food))
-        binding().earthResLayout?.setCountText(NumberUtil.abbreviate(it.wood))
-        binding().earthResLayout?.setAmountText(NumberUtil.abbreviate(it.land))
-        binding().earthResLayout?.setLevelText(NumberUtil.abbreviate(it.house))
-        binding().earthResLayout?.setBuffInfo(BuffMultiInfo(0))
-        binding().earthResLayout?.setFoodTmpRate(it.foodTmpRate)
+        binding.earthResLayout?.setRatio(it.foodRate)
+        binding.earthResLayout?.setRate(it.woodRate)
+        binding.earthResLayout?.setProgress(it.landRate)
+        binding.earthResLayout?.setTitleText("${NumberUtil.abbreviate(it.foodRate)}/s")
+        binding.earthResLayout?.setNameText("${NumberUtil.abbreviate(it.woodRate)}/s")
+        binding.earthResLayout?.setDescText("${NumberUtil.abbreviate(it.landRate)}/s")
+        binding.earthResLayout?.setRemaining(it.food)
+        binding.earthResLayout?.setExpireTime(it.wood)
+        binding.earthResLayout?.setDuration(it.land)
+        binding.earthResLayout?.setCountdown(it.house)
+        binding.earthResLayout?.setExtraText(NumberUtil.abbreviate(it.food.toDouble()))
+        binding.earthResLayout?.setCountText(NumberUtil.abbreviate(it.wood.toDouble()))
+        binding.earthResLayout?.setAmountText(NumberUtil.abbreviate(it.land.toDouble()))
+        binding.earthResLayout?.setLevelText(NumberUtil.abbreviate(it.house.toDouble()))
+        binding.earthResLayout?.setBuffInfo(BuffMultiInfo(0))
+        binding.earthResLayout?.setSecondBuffIndex(it.foodTmpRate)
         // These calls overwrite the setRate and setRatio values set above, so the temporary rates
         // are what those two views end up holding.
-        binding().earthResLayout?.setRate(it.woodTmpRate)
-        binding().earthResLayout?.setRatio(it.landTmpRate)
+        binding.earthResLayout?.setRate(it.woodTmpRate)
+        binding.earthResLayout?.setRatio(it.landTmpRate)
 
     }
 
@@ -172,7 +172,7 @@ class CultureFragment : NewBaseFragment<EarthIndexBinding, CultureVM>() {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         if (isResumed && isVisibleToUser) {
-            vm().loadIndex(4)
+            viewModel.loadIndex(4)
             EventBus.post(StoneCivilizationEvent())
         }
     }

@@ -30,7 +30,7 @@ import com.dalvorio.sdjandroid.module.earth.ui.dialog.HelpSplashDialog
 import com.dalvorio.sdjandroid.module.earth.ui.dialog.VideoFailDialog
 import com.dalvorio.sdjandroid.module.earth.vm.EarthVM
 import com.dalvorio.sdjandroid.module.earth.widget.RedDotHelper
-import com.gallavik.btmandroid.core.view.click
+import com.gallavik.btmandroid.core.ext.click
 import com.gallavik.btmandroid.core.rx.EventBus
 import com.gallavik.btmandroid.core.rx.bindToLifecycleWithDetach
 import com.gallavik.btmandroid.core.storage.PreferenceKeys
@@ -63,7 +63,7 @@ class EarthFragment : NewBaseFragment<TabBarBinding, EarthVM>() {
         return R.layout.fragment_earth
     }
 
-    override fun loadData() {
+    override fun initData() {
         viewModel.loadGuide()
     }
 
@@ -93,17 +93,17 @@ class EarthFragment : NewBaseFragment<TabBarBinding, EarthVM>() {
         // An existing child fragment with the same tag is reused so a recreated fragment does not
         // stack duplicates.
         addTab(tabNames[0]," ", R.drawable.selector_tab_population,
-            childFragmentManager.findFragmentByTag(tabNames[0]) ?: PopulationFragment[0]
+            childFragmentManager.findFragmentByTag(tabNames[0]) ?: PopulationFragment.newInstance(0)
         )
         addTab(tabNames[1], " ",R.drawable.selector_tab_build,
-            childFragmentManager.findFragmentByTag(tabNames[1]) ?: BuildFragment[1]
+            childFragmentManager.findFragmentByTag(tabNames[1]) ?: BuildFragment.newInstance(1)
         )
         addTab(tabNames[2]," ", R.drawable.selector_tab_miracle,
-            childFragmentManager.findFragmentByTag(tabNames[2]) ?: MiracleFragment[2]
+            childFragmentManager.findFragmentByTag(tabNames[2]) ?: MiracleFragment.create(2)
         )
-        addTab(tabNames[3]," ", R.drawable.selector_tab_culture, childFragmentManager.findFragmentByTag(tabNames[3]) ?: CultureFragment[3])
-        addTab(tabNames[4]," ", R.drawable.selector_tab_league, childFragmentManager.findFragmentByTag(tabNames[4]) ?: LeagueFragment[4])
-        addTab(tabNames[5]," ", R.drawable.selector_tab_earth, childFragmentManager.findFragmentByTag(tabNames[5]) ?: MyEarthFragment[5])
+        addTab(tabNames[3]," ", R.drawable.selector_tab_culture, childFragmentManager.findFragmentByTag(tabNames[3]) ?: CultureFragment.newInstance(3))
+        addTab(tabNames[4]," ", R.drawable.selector_tab_league, childFragmentManager.findFragmentByTag(tabNames[4]) ?: LeagueFragment.create(4))
+        addTab(tabNames[5]," ", R.drawable.selector_tab_earth, childFragmentManager.findFragmentByTag(tabNames[5]) ?: MyEarthFragment.newInstance(5))
         binding.tabLayout.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener{
             override fun onTabReselected(p0: TabLayout.Tab?) {
 
@@ -192,8 +192,8 @@ class EarthFragment : NewBaseFragment<TabBarBinding, EarthVM>() {
         )
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun observeData() {
+        super.observeData()
         viewModel.tokenLiveData.observe(this,AuthTokenSaver)
         viewModel.indexResultLiveData.observe(this, IndexInfoObserver())
         viewModel.adConfigLiveData.observe(this,AdConfigObserver())
@@ -202,7 +202,7 @@ class EarthFragment : NewBaseFragment<TabBarBinding, EarthVM>() {
             it?: return@Observer
             // isFirst() == 0 starts polling directly; otherwise the splash is shown and polling
             // waits until initialization finishes and the help dialog is dismissed.
-            if(it.isFirst()==0) {
+            if(it.isFirst==0) {
                 pollEarthIndex()
             } else {
                 updateSplashVisibility()
@@ -230,11 +230,11 @@ class EarthFragment : NewBaseFragment<TabBarBinding, EarthVM>() {
         private fun onAdConfigLoaded(info: EarthAdConfigInfo?) {
             info?: return
             AdSdk.showWithoutBindCheck(
-                AdOptions(adType = 4,
-                    context = activity!!,
-                    codeId = info.codeId,
-                    userID = info.state,
-                    dismissCallback = {
+                AdOptions(type = 4,
+                    activity = activity!!,
+                    adId = info.codeId,
+                    userId = info.state,
+                    callback = {
                         if(!it) {
                             VideoFailDialog(context!!).show()
                         }
@@ -257,12 +257,14 @@ class EarthFragment : NewBaseFragment<TabBarBinding, EarthVM>() {
                 viewModel.loadAuthToken()
             }
             it.data?.apply {
-                if (viewModel.isAutoPlay) {
+                if (viewModel.autoPlay
+) {
                     // On the first index after auto-play is requested, a population ceiling under
                     // 10000 picks index 0, otherwise 1, e.g. 9999 gives 0 and 10000 gives 1; the
                     // flag is then cleared so this happens once.
                     tabIndex = if (this.popCeiling < 10000) 0 else 1
-                    viewModel.isAutoPlay = false
+                    viewModel.autoPlay
+ = false
                 }
                 // The offline dialog appears only when at least one offline gain is positive; it
                 // can reappear on every poll that reports such gains.
@@ -277,8 +279,8 @@ class EarthFragment : NewBaseFragment<TabBarBinding, EarthVM>() {
         }
     }
 
-    override fun initSplash() {
-        super.initSplash()
+    override fun initListeners() {
+        super.initListeners()
         splash.click {
             viewModel.initialize()
         }

@@ -7,7 +7,7 @@ import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.GridLayoutManager
 
 import com.dalvorio.sdjandroid.R
-import com.dalvorio.sdjandroid.databinding.ItemEarthLeagueInviteBinding
+import com.dalvorio.sdjandroid.databinding.LeagueBuffListItemBinding as ItemEarthLeagueInviteBinding
 import com.dalvorio.sdjandroid.databinding.LeagueInfoBinding
 import com.dalvorio.sdjandroid.common.binding.ClickableBindingType
 import com.dalvorio.sdjandroid.common.fragmtn.NewBaseFragment
@@ -38,10 +38,8 @@ class LeagueFragment : NewBaseFragment<LeagueInfoBinding, LeagueVM>() {
     private val itemBinding = ClickableBindingType.forLayout<LeagueBuffListInfo>(LeagueBuffListInfo::class.java, R.layout.item_earth_league_invite)
     private val adapter = SingleTypeAdapter(itemBinding)
 
-    override val viewModelClass: Class<LeagueVM>
-        get() = LeagueVM::class.java
-    override val layoutId: Int
-        get() = R.layout.fragment_league
+    override fun getViewModelClass(): Class<LeagueVM> = LeagueVM::class.java
+    override fun getLayoutId(): Int = R.layout.fragment_league
 
     companion object Factory {
         fun create(tab: Int): LeagueFragment {
@@ -54,9 +52,10 @@ class LeagueFragment : NewBaseFragment<LeagueInfoBinding, LeagueVM>() {
     }
 
     override fun initView() {
-        statusBar().titleBar(toobar).darkFont(true).apply()
-        binding.list.adapter = adapter
-        binding.list.layoutManager = GridLayoutManager(context, 5)
+        immersionBar.titleBar(toobar).statusBarDarkFont(true).init()
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager
+ = GridLayoutManager(context, 5)
         list.addItemDecoration(HorizontalDividerItemDecoration.Builder(context)
                 .drawable(R.drawable.divider_h10dp)
                 .margin(ToastUtils2.dpToPx(context!!, 15f))
@@ -75,18 +74,19 @@ class LeagueFragment : NewBaseFragment<LeagueInfoBinding, LeagueVM>() {
 
         // Every invite button inside the grid triggers the same share request as the top invite
         // button; each share result opens a share dialog.
-        itemBinding.setBindListener { holder, info -> (holder.binding as ItemEarthLeagueInviteBinding).btnInvite.click { viewModel.loadShare() } }
+        itemBinding.setBindListener { holder, info -> (holder.binding as ItemEarthLeagueInviteBinding).defaultAvatar.click { viewModel.loadShare() } }
 
         viewModel.loadFriendAlerts()
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun observeData() {
+        super.observeData()
         viewModel.leagueInfo.observe(this, Observer {
             if (it != null) {
                 adapter.setItems(it.buffList)
                 adapter.notifyDataSetChanged()
-                binding.league = it
+                binding.setLeague(it)
+
                 if (it.earnings.rankAmount > 0) {
                     // Progress is a percentage, e.g. 30 earned toward a rank of 120 gives 25; the
                     // check above keeps a zero or negative rank from being used as a divisor.
@@ -146,8 +146,8 @@ class LeagueFragment : NewBaseFragment<LeagueInfoBinding, LeagueVM>() {
 
     }
 
-    override fun initClickListeners() {
-        super.initClickListeners()
+    override fun initListeners() {
+        super.initListeners()
         btn_invite.click { viewModel.loadShare() }
         btn_earnings.click { EarningsLogsDialog(activity as AppCompatActivity).show() }
         btn_my_friend.click { EarthMyFriendsDialog(activity as AppCompatActivity).show() }

@@ -57,14 +57,14 @@ class MiracleFragment : NewBaseFragment<EarthMiracleBinding, MiracleVM>() {
         super.initView()
         // This cast throws unless the fragment is hosted inside an EarthFragment.
         parentEarth = parentFragment as EarthFragment
-        statusBar().a(requireView().findViewById<LinearLayout>(R.id.toolbar)).a(true).b()
+        immersionBar.titleBar(view!!.findViewById<LinearLayout>(R.id.toolbar)).statusBarDarkFont(true).init()
 
-        binding.list.adapter = adapter
-        binding.list.layoutManager = GridLayoutManager(context, 5)
-        requireView().findViewById<RecyclerView>(R.id.list).addItemDecoration(
+        binding.wonderList.adapter = adapter
+        binding.wonderList.layoutManager = GridLayoutManager(context, 5)
+        view!!.findViewById<RecyclerView>(R.id.list).addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(context)
                         .drawable(R.drawable.divider_h10dp)
-                        .margin(ToastUtils2.a(context!!, 15f))
+                        .margin(ToastUtils2.dp2px(context!!, 15f))
                         .build()
         )
 
@@ -74,16 +74,16 @@ class MiracleFragment : NewBaseFragment<EarthMiracleBinding, MiracleVM>() {
             // rows before the wonders list arrives.
             wondersItems.add(WondersItemInfo(null, null, null))
         }
-        binding.changeAmount = 1
+        binding.setChangeAmount(1)
         adapter.setItems(wondersItems)
 
-        val progress = requireView().findViewById<RndCornerProgressBar>(R.id.lyt_miracle_progress)
+        val progress = view!!.findViewById<RndCornerProgressBar>(R.id.lyt_miracle_progress)
         progress.max = 100f
         adapter.notifyDataSetChanged()
 
         viewModel.loadWonders();
 
-        binding.includedLayout?.setContentVisible(true)
+        binding.includedLayout?.setFlagVisible(true)
         viewModel.loadIndex(3)
 
         observeProgress()
@@ -96,60 +96,60 @@ class MiracleFragment : NewBaseFragment<EarthMiracleBinding, MiracleVM>() {
         timeObserve.bindLifecycle(this).subscribe(Consumer {
             val info = binding.earthIndexInfo
             if (info?.wonderBuildState == 1 || info?.wonderBuildState == 3) {
-                val progress = requireView().findViewById<RndCornerProgressBar>(R.id.lyt_miracle_progress)
+                val progress = view!!.findViewById<RndCornerProgressBar>(R.id.lyt_miracle_progress)
                 progress.setProgress(progress.progress + 0.5f)
                 // The bar is reset once it passes 99.99 rather than at exactly 100, so accumulated
                 // float error in the 0.5 steps cannot leave it stuck just below the top.
-                if (requireView().findViewById<RndCornerProgressBar>(R.id.lyt_miracle_progress).progress > 99.99f) {
-                    requireView().findViewById<RndCornerProgressBar>(R.id.lyt_miracle_progress).setProgress(0f)
+                if (view!!.findViewById<RndCornerProgressBar>(R.id.lyt_miracle_progress).progress > 99.99f) {
+                    view!!.findViewById<RndCornerProgressBar>(R.id.lyt_miracle_progress).setProgress(0f)
                 }
             }
         })
     }
 
-    override fun bindObservers() {
-        super.bindObservers()
+    override fun observeData() {
+        super.observeData()
         EventBus.toObservable(EarthIndexInfo::class.java).bindLifecycle(this).subscribe(Consumer {
             binding.earthIndexInfo = it
             // A population ceiling of 10000 or more switches the change step from 1 to 10.
-            binding.changeAmount = if (it.popCeiling >= 10000) 10 else 1
-            binding.totalPopulation = it.popWonder
+            binding.setChangeAmount(if (it.popCeiling >= 10000) 10 else 1)
+            binding.setTotalPopulation(it.popWonder)
 
             if (it.wonderBuildState == 1 || it.wonderBuildState == 3) {
-                binding.miracleAnimation.play()
+                binding.miracleAnimation.playAnimation()
             } else {
-                binding.miracleAnimation.stop()
+                binding.miracleAnimation.pauseAnimation()
             }
 
-            binding.includedLayout?.setFlagVisible(it.showClickFood == 1)
+            binding.includedLayout?.setShowFrame(it.showClickFood == 1)
             // Each index update re-applies the current tab so bonusAmount and elapsedTime are
             // recomputed against the new popUnused and popWonder.
-            this.selectTab(parentEarth?.getTabIndex() ?: 0)
+            this.selectTab(parentEarth?.tabIndex ?: 0)
 
             if (it.showMsg.isNotEmpty()) {
                 binding.includedLayout?.marqueeView?.setMarqueeTv(it.showMsg)
                 // The refreshing flag keeps the marquee from being restarted on every index event
                 // while it is already running; it is cleared only when showMsg becomes empty.
-                if (!viewModel.isRefreshing()) {
+                if (!viewModel.refreshing) {
                     binding.includedLayout?.setMarqueeEnabled(true)
-                    viewModel.setRefreshing(true)
+                    viewModel.refreshing = true
                     binding.includedLayout?.marqueeView?.startMarquee()
                 }
             } else {
-                if (viewModel.isRefreshing()) {
+                if (viewModel.refreshing) {
                     binding.includedLayout?.setMarqueeEnabled(false)
-                    viewModel.setRefreshing(false)
+                    viewModel.refreshing = false
                 }
             }
             bindRates(it)
         })
 
-        viewModel.getAdConfig().observe(this, AdConfigObserver(this))
+        viewModel.adConfig.observe(this, MiracleAdConfigObserver(this))
 
         viewModel.clickFood.observe(this, Observer {
             val info = binding.earthIndexInfo
             info?.let {
-                binding.includedLayout?.heartLayout?.showFlyNum(-1, info.clickUnitStep, false)
+                binding.includedLayout?.heartLayout?.showFlyNumber(-1, info.clickUnitStep, false)
             }
         })
 
@@ -175,15 +175,15 @@ class MiracleFragment : NewBaseFragment<EarthMiracleBinding, MiracleVM>() {
 
         viewModel.populationInfo.observe(this, Observer {
             if (it != null) {
-                binding.totalPopulation = it.popWonder
+                binding.setTotalPopulation(it.popWonder)
                 // Page index 0 means population was added and shows the bonus amount rising; any
                 // other page means it was removed and shows elapsedTime falling.
-                if (viewModel.getPageIndex() == 0) {
-                    requireView().findViewById<RxHeartLayout>(R.id.lyt_add_miracle)
-                            .showFlyNum(-1, binding.bonusAmount, false)
+                if (viewModel.pageIndex == 0) {
+                    view!!.findViewById<RxHeartLayout>(R.id.lyt_add_miracle)
+                            .showFlyNumber(-1, binding.bonusAmount, false)
                 } else {
-                    requireView().findViewById<RxHeartLayout>(R.id.lyt_minus_miracle)
-                            .showFlyNum(-1, binding.elapsedTime, true)
+                    view!!.findViewById<RxHeartLayout>(R.id.lyt_minus_miracle)
+                            .showFlyNumber(-1, binding.elapsedTime, true)
                 }
             }
         })
@@ -192,9 +192,9 @@ class MiracleFragment : NewBaseFragment<EarthMiracleBinding, MiracleVM>() {
             it?.let {
                 // Tab 0 shows the era text, tab 1 the wonders intro, and any other tab the wonders
                 // compose text; the click handlers set the tab just before loading the alerts.
-                if (viewModel.getTabIndex() == 0) {
+                if (viewModel.tabIndex == 0) {
                     TipsDialog(context!!, "时代", it.era).show()
-                } else if (viewModel.getTabIndex() == 1) {
+                } else if (viewModel.tabIndex == 1) {
                     TipsDialog(context!!, "奇迹作用", it.wondersIntro).show()
                 } else {
                     TipsDialog(context!!, "奇迹作用", it.wondersCompose).show()
@@ -203,9 +203,9 @@ class MiracleFragment : NewBaseFragment<EarthMiracleBinding, MiracleVM>() {
         })
     }
 
-    override fun bindClicks() {
-        super.bindClicks()
-        requireView().findViewById<LinearLayout>(R.id.btn_look_video).vClick {
+    override fun initListeners() {
+        super.initListeners()
+        view!!.findViewById<LinearLayout>(R.id.btn_look_video).vClick {
             val info = binding.earthIndexInfo
             info?.let {
                 // State 4 claims the wonder directly; every other state plays the video ad for the
@@ -213,13 +213,13 @@ class MiracleFragment : NewBaseFragment<EarthMiracleBinding, MiracleVM>() {
                 if (info.wonderBuildState == 4) {
                     viewModel.postReceiveWonders()
                 } else {
-                    viewModel.setVideoInfo(it.tmpBuffWonder)
+                    viewModel.videoInfo = it.tmpBuffWonder
                     viewModel.playVideoAd(it.tmpBuffWonder.adKey, "3")
                 }
             }
         }
 
-        requireView().findViewById<LinearLayout>(R.id.btn_gather_miracle).vClick {
+        view!!.findViewById<LinearLayout>(R.id.btn_gather_miracle).vClick {
             val info = binding.wondersInfo
             info?.let {
                 // Claiming is allowed only when at least one wonder is built and every earth
@@ -227,23 +227,23 @@ class MiracleFragment : NewBaseFragment<EarthMiracleBinding, MiracleVM>() {
                 if (info.buildWonderNum > 0 && info.buildWonderNum == info.earthWondersNum) {
                     viewModel.postReceiveWonders()
                 } else {
-                    viewModel.setTabIndex(2)
+                    viewModel.tabIndex = 2
                     viewModel.loadStaticAlerts()
                 }
             }
         }
 
-        requireView().findViewById<FrameLayout>(R.id.btn_miracle_profit).vClick {
+        view!!.findViewById<FrameLayout>(R.id.btn_miracle_profit).vClick {
             NavigationUtil.navigateTo("/miracle/prifit", context)
         }
 
-        requireView().findViewById<LinearLayout>(R.id.btn_miracle_build_remind).vClick {
-            viewModel.setTabIndex(1)
+        view!!.findViewById<LinearLayout>(R.id.btn_miracle_build_remind).vClick {
+            viewModel.tabIndex = 1
             viewModel.loadStaticAlerts()
         }
 
-        requireView().findViewById<LinearLayout>(R.id.btn_remind).vClick {
-            viewModel.setTabIndex(0)
+        view!!.findViewById<LinearLayout>(R.id.btn_remind).vClick {
+            viewModel.tabIndex = 0
             viewModel.loadStaticAlerts()
         }
 
@@ -251,33 +251,33 @@ class MiracleFragment : NewBaseFragment<EarthMiracleBinding, MiracleVM>() {
             viewModel.clickIncrementFood()
         }
 
-        requireView().findViewById<TextView>(R.id.btn_x1).vClick(100) {
+        view!!.findViewById<TextView>(R.id.btn_x1).vClick(100) {
             selectTab(0)
         }
 
-        requireView().findViewById<LinearLayout>(R.id.btn_x10).vClick(100) {
+        view!!.findViewById<LinearLayout>(R.id.btn_x10).vClick(100) {
             selectTab(1)
         }
 
-        requireView().findViewById<TextView>(R.id.btn_x100).vClick(100) {
+        view!!.findViewById<TextView>(R.id.btn_x100).vClick(100) {
             selectTab(2)
         }
 
-        requireView().findViewById<TextView>(R.id.btn_x1k).vClick(100) {
+        view!!.findViewById<TextView>(R.id.btn_x1k).vClick(100) {
             selectTab(3)
         }
 
-        requireView().findViewById<TextView>(R.id.btn_x10k).vClick(100) {
+        view!!.findViewById<TextView>(R.id.btn_x10k).vClick(100) {
             selectTab(4)
         }
 
-        requireView().findViewById<TextView>(R.id.btn_build_add_pop).vClick(100) {
-            viewModel.setPageIndex(0)
+        view!!.findViewById<TextView>(R.id.btn_build_add_pop).vClick(100) {
+            viewModel.pageIndex = 0
             viewModel.allotPopulation(0, 0, 0, binding.bonusAmount)
         }
 
-        requireView().findViewById<TextView>(R.id.btn_build_minus_pop).vClick(100) {
-            viewModel.setPageIndex(1)
+        view!!.findViewById<TextView>(R.id.btn_build_minus_pop).vClick(100) {
+            viewModel.pageIndex = 1
             // The amount is negated so the same allot call removes population; elapsedTime is
             // already capped at popWonder by applyBuyCount.
             viewModel.allotPopulation(0, 0, 0, -1 * binding.elapsedTime)
@@ -285,22 +285,22 @@ class MiracleFragment : NewBaseFragment<EarthMiracleBinding, MiracleVM>() {
     }
 
     private fun bindRates(it: EarthIndexInfo) {
-        binding.includedLayout?.ratio = it.foodRate
-        binding.includedLayout?.rate = it.woodRate
-        binding.includedLayout?.progress = it.landRate
-        binding.includedLayout?.titleText = NumberUtil.abbreviate(it.foodRate) + "/s"
-        binding.includedLayout?.nameText = NumberUtil.abbreviate(it.woodRate) + "/s"
-        binding.includedLayout?.descText = NumberUtil.abbreviate(it.landRate) + "/s"
+        binding.includedLayout?.setRatio(it.foodRate)
+        binding.includedLayout?.setRate(it.woodRate)
+        binding.includedLayout?.setProgress(it.landRate)
+        binding.includedLayout?.setTitleText(NumberUtil.abbreviate(it.foodRate) + "/s")
+        binding.includedLayout?.setNameText(NumberUtil.abbreviate(it.woodRate) + "/s")
+        binding.includedLayout?.setDescText(NumberUtil.abbreviate(it.landRate) + "/s")
 
-        binding.includedLayout?.remaining = it.food
-        binding.includedLayout?.expireTime = it.wood
-        binding.includedLayout?.duration = it.land
-        binding.includedLayout?.countdown = it.house
+        binding.includedLayout?.setRemaining(it.food)
+        binding.includedLayout?.setExpireTime(it.wood)
+        binding.includedLayout?.setDuration(it.land)
+        binding.includedLayout?.setCountdown(it.house)
 
-        binding.includedLayout?.extraText = NumberUtil.abbreviate(it.food)
-        binding.includedLayout?.countText = NumberUtil.abbreviate(it.wood)
-        binding.includedLayout?.amountText = NumberUtil.abbreviate(it.land)
-        binding.includedLayout?.levelText = NumberUtil.abbreviate(it.house)
+        binding.includedLayout?.setExtraText(NumberUtil.abbreviate(it.food.toDouble()))
+        binding.includedLayout?.setCountText(NumberUtil.abbreviate(it.wood.toDouble()))
+        binding.includedLayout?.setAmountText(NumberUtil.abbreviate(it.land.toDouble()))
+        binding.includedLayout?.setLevelText(NumberUtil.abbreviate(it.house.toDouble()))
 
         binding.includedLayout?.setBuffInfo(BuffMultiInfo(0))
         binding.includedLayout?.setSecondBuffIndex(it.foodTmpRate)
@@ -313,8 +313,8 @@ class MiracleFragment : NewBaseFragment<EarthMiracleBinding, MiracleVM>() {
      * tab. Nothing is recomputed until an index info has arrived.
      */
     private fun selectTab(idx: Int) {
-        parentEarth?.setTabIndex(idx)
-        binding.selectedTab = idx
+        parentEarth?.tabIndex = idx
+        binding.setSelectedTab(idx)
 
         val it = binding.earthIndexInfo
         if (it != null) {
@@ -345,7 +345,7 @@ class MiracleFragment : NewBaseFragment<EarthMiracleBinding, MiracleVM>() {
         // Hidden or paused pages skip this, so only the page the user actually sees re-syncs its
         // tab with the parent and reloads the wonders.
         if (isResumed && isVisibleToUser) {
-            selectTab(this.parentEarth?.getTabIndex() ?: 0)
+            selectTab(this.parentEarth?.tabIndex ?: 0)
             this.viewModel.loadWonders()
         }
     }

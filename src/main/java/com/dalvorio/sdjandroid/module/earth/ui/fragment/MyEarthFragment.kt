@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.arch.lifecycle.Observer
 import android.os.Bundle
 import com.dalvorio.sdjandroid.R
-import com.dalvorio.sdjandroid.databinding.FragmentMyEarthBinding
+import com.dalvorio.sdjandroid.databinding.EarthResourcesBinding as FragmentMyEarthBinding
 import com.dalvorio.sdjandroid.common.fragmtn.NewBaseFragment
 import com.dalvorio.sdjandroid.module.earth.vm.MyEarthVM
 import com.gallavik.btmandroid.core.rx.bindLifecycle
@@ -38,7 +38,7 @@ class MyEarthFragment : NewBaseFragment<FragmentMyEarthBinding, MyEarthVM>() {
 
     @SuppressLint("NewApi")
     override fun initView() {
-        immersionBar().titleBar(toobar)
+        immersionBar.titleBar(toobar)
             .statusBarDarkFont(true)
             .init()
 
@@ -63,14 +63,14 @@ class MyEarthFragment : NewBaseFragment<FragmentMyEarthBinding, MyEarthVM>() {
             }
     }
 
-    override fun onActivityReady() {
-        super.onActivityReady()
+    override fun initData() {
+        super.initData()
     }
 
     override fun observeData() {
         super.observeData()
         viewModel.resources.observe(this, Observer {
-            binding.resourcesInfo = it
+            binding.setResourcesInfo(it)
         })
     }
 

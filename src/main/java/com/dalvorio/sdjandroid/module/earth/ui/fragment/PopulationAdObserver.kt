@@ -25,15 +25,15 @@ internal class PopulationAdObserver(private val fragment: PopulationFragment) :
                     it.state
                 ) { success ->
                     if (success) {
-                        // The speed dialog appears only on tab 0, while the ad status becomes 1
-                        // after every successful ad on any tab.
-                        if (fragment.viewModel.tab == 0) {
-                            val videoInfo = fragment.viewModel.videoInfo
+                        // The speed dialog appears only for the buff button (selectedCount 0), while
+                        // the index is reloaded after every successful ad.
+                        if (fragment.viewModel.selectedCount == 0) {
+                            val videoInfo = fragment.viewModel.btnVideoInfo
                             if (videoInfo != null) EarthAddSpeedDialog(fragment.context!!, videoInfo).show()
                         }
-                        fragment.viewModel.setAdStatus(1)
+                        fragment.viewModel.loadIndex(1)
                     } else {
-                        // A failed ad shows the failure dialog and leaves the ad status unchanged.
+                        // A failed ad shows the failure dialog and leaves the index unchanged.
                         VideoFailDialog(fragment.context!!).show()
                     }
                 }

@@ -23,8 +23,8 @@ import com.dalvorio.sdjandroid.module.earth.vm.PopulationVM
 import com.dalvorio.sdjandroid.module.earth.widget.RedDotHelper
 import com.dalvorio.sdjandroid.module.earth.widget.flynum.RxHeartLayout
 import com.gallavik.btmandroid.core.ext.click
-import com.gallavik.btmandroid.core.bus.EventBus
-import com.gallavik.btmandroid.core.bus.bindLifecycle
+import com.gallavik.btmandroid.core.rx.EventBus
+import com.gallavik.btmandroid.core.rx.bindLifecycle
 import com.gallavik.btmandroid.core.net.net2.util.LogUtil
 
 import io.reactivex.functions.Consumer
@@ -54,16 +54,16 @@ class PopulationFragment : NewBaseFragment<EarthIndexBinding2, PopulationVM>() {
         super.initView()
         // The cast throws if this fragment is hosted by anything other than EarthFragment.
         earthFragment = parentFragment as EarthFragment
-        statusBar().setToolbar(requireView().findViewById<LinearLayout>(R.id.toolbar)).setTransparent(true).init()
+        immersionBar.titleBar(view!!.findViewById<LinearLayout>(R.id.toolbar)).transparentStatusBar().init()
         binding.earthResBinding?.setFlagVisible(true)
         binding.dailyChange = 1L
-        val mLottieAnimationView = requireView().findViewById<RndCornerProgressBar>(R.id.lyt_build_house_progress)
+        val mLottieAnimationView = view!!.findViewById<RndCornerProgressBar>(R.id.lyt_build_house_progress)
         // Progress values from createsHumanProgress are read against a maximum of 100.
         mLottieAnimationView.setMax(100f)
     }
 
-    override fun setupObservers() {
-        super.setupObservers()
+    override fun observeData() {
+        super.observeData()
         bindLifecycle(EventBus.toObservable(EarthIndexInfo::class.java), this)
                 .subscribe(object : Consumer<EarthIndexInfo> {
                     override fun accept(t: EarthIndexInfo) {
@@ -93,21 +93,21 @@ class PopulationFragment : NewBaseFragment<EarthIndexBinding2, PopulationVM>() {
                         // Progress changes only while the create button state is positive, so it
                         // keeps its last value otherwise.
                         if (t.createsHumanBtnState > 0) {
-                            val mLottieAnimationView = requireView().findViewById<RndCornerProgressBar>(R.id.lyt_build_house_progress)
+                            val mLottieAnimationView = view!!.findViewById<RndCornerProgressBar>(R.id.lyt_build_house_progress)
                             mLottieAnimationView.setProgress(t.createsHumanProgress)
                         }
 
                         if (t.createsHumanBtnState > 0) {
-                            binding.lottieCreateHuman.b()
+                            binding.lottieCreateHuman.playAnimation()
                         } else {
-                            binding.lottieCreateHuman.f()
+                            binding.lottieCreateHuman.pauseAnimation()
                         }
 
                         binding.earthResBinding?.setShowFrame(t.showClickFood == 1)
 
                         // Amounts are recomputed from the parent's tab on every index update,
                         // because the caps depend on the counts that just changed.
-                        val currentTab = earthFragment?.getTabIndex() ?: 0
+                        val currentTab = earthFragment?.tabIndex ?: 0
                         setTab(currentTab)
 
 
@@ -147,21 +147,21 @@ class PopulationFragment : NewBaseFragment<EarthIndexBinding2, PopulationVM>() {
             //记得重新加载一下界面数据
             viewModel.loadIndex(1)
             it?.let {
-                binding.earthResBinding?.setExtraText(NumberUtil.abbreviate(it.food))
+                binding.earthResBinding?.setExtraText(NumberUtil.abbreviate(it.food.toDouble()))
             }
             binding.earthIndexInfo?.let {
                 // The step shown comes from the last index info; with no index yet, no fly number
                 // appears.
                 binding.earthResBinding?.heartLayout?.showFlyNumber(-1, it.clickUnitStep, false)
             }
-            binding.earthResBinding?.dropMoveLayout?.startMove(7)
+            binding.earthResBinding?.dropMoveLayout?.startDrop(7)
         })
 
         viewModel.createdPopulation.observe(this, Observer<CreatedPopulationInfo> {
             it?.let {
-                requireView().findViewById<RxHeartLayout>(R.id.lyt_add_human).showFlyNumber(-1, binding.workerCount, false)
+                view!!.findViewById<RxHeartLayout>(R.id.lyt_add_human).showFlyNumber(-1, binding.workerCount, false)
                 binding.landCount = it.population
-                binding.earthResBinding?.dropMoveLayout?.startMove(0)
+                binding.earthResBinding?.dropMoveLayout?.startDrop(0)
             }
         })
 
@@ -176,27 +176,27 @@ class PopulationFragment : NewBaseFragment<EarthIndexBinding2, PopulationVM>() {
                     if (viewModel.selectedStatus == 0) {
                         // The fly number shows the amount the click sent, read from the binding,
                         // not a value from the reply.
-                        requireView().findViewById<RxHeartLayout>(R.id.lyt_add_food).showFlyNumber(-1, binding.foodPerSecond, false)
+                        view!!.findViewById<RxHeartLayout>(R.id.lyt_add_food).showFlyNumber(-1, binding.foodPerSecond, false)
                     } else {
-                        requireView().findViewById<RxHeartLayout>(R.id.lyt_minus_food).showFlyNumber(-1, binding.woodCost, true)
+                        view!!.findViewById<RxHeartLayout>(R.id.lyt_minus_food).showFlyNumber(-1, binding.woodCost, true)
                     }
                 } else if (viewModel.selectedTab == 1) {
                     binding.ownedNumber = it.popWood
                     binding.idlePopulation = it.popUnused
 
                     if (viewModel.selectedStatus == 0) {
-                        requireView().findViewById<RxHeartLayout>(R.id.lyt_add_wood).showFlyNumber(-1, binding.popGain, false)
+                        view!!.findViewById<RxHeartLayout>(R.id.lyt_add_wood).showFlyNumber(-1, binding.popGain, false)
                     } else {
-                        requireView().findViewById<RxHeartLayout>(R.id.lyt_minus_wood).showFlyNumber(-1, binding.foodCost, true)
+                        view!!.findViewById<RxHeartLayout>(R.id.lyt_minus_wood).showFlyNumber(-1, binding.foodCost, true)
                     }
                 } else if (viewModel.selectedTab == 2) {
                     binding.buildingCount = it.popLand
                     binding.idlePopulation = it.popUnused
 
                     if (viewModel.selectedStatus == 0) {
-                        requireView().findViewById<RxHeartLayout>(R.id.lyt_add_land).showFlyNumber(-1, binding.foodGain, false)
+                        view!!.findViewById<RxHeartLayout>(R.id.lyt_add_land).showFlyNumber(-1, binding.foodGain, false)
                     } else {
-                        requireView().findViewById<RxHeartLayout>(R.id.lyt_minus_land).showFlyNumber(-1, binding.woodGain, true)
+                        view!!.findViewById<RxHeartLayout>(R.id.lyt_minus_land).showFlyNumber(-1, binding.woodGain, true)
                     }
                 }
 
@@ -224,10 +224,11 @@ class PopulationFragment : NewBaseFragment<EarthIndexBinding2, PopulationVM>() {
         binding.earthResBinding?.setExpireTime(data.wood)
         binding.earthResBinding?.setDuration(data.land)
         binding.earthResBinding?.setCountdown(data.house)
-        binding.earthResBinding?.setExtraText(NumberUtil.abbreviate(data.food))
-        binding.earthResBinding?.setCountText(NumberUtil.abbreviate(data.wood))
-        binding.earthResBinding?.setAmountText(NumberUtil.abbreviate(data.land))
-        binding.earthResBinding?.setLevelText(NumberUtil.abbreviate(data.house))
+        binding.earthResBinding?.setExtraText(NumberUtil.abbreviate(data.food.toDouble()))
+        binding.earthResBinding?.setCountText(NumberUtil.abbreviate(data.wood.toDouble()))
+        binding.earthResBinding?.setAmountText(NumberUtil.abbreviate(data.land.toDouble()))
+        binding.earthResBinding?.setLevelText(NumberUtil.abbreviate(data.house.toDouble())
+)
         // The buff info is always rebuilt from BuffMultiInfo(0), whatever the index data holds.
         val config1 = BuffMultiInfo(0)
         binding.earthResBinding?.setBuffInfo(config1)
@@ -238,12 +239,12 @@ class PopulationFragment : NewBaseFragment<EarthIndexBinding2, PopulationVM>() {
         binding.earthResBinding?.setRatio(data.landTmpRate)
     }
 
-    override fun setClickListeners() {
-        super.setClickListeners()
-        requireView().findViewById<LinearLayout>(R.id.btn_remind).click {
+    override fun initListeners() {
+        super.initListeners()
+        view!!.findViewById<LinearLayout>(R.id.btn_remind).click {
             viewModel.loadStaticAlerts()
         }
-        requireView().findViewById<LinearLayout>(R.id.btn_look_video).click {
+        view!!.findViewById<LinearLayout>(R.id.btn_look_video).click {
             binding.earthIndexInfo?.let {
                 // selectedCount records which video button started the ad: 0 for the temporary
                 // buff, 1 for creating population.
@@ -252,30 +253,30 @@ class PopulationFragment : NewBaseFragment<EarthIndexBinding2, PopulationVM>() {
                 viewModel.playVideoAd(it.tmpBuffPop.adKey, "1")
             }
         }
-        requireView().findViewById<LinearLayout>(R.id.btn_create_pop_look_video).click {
+        view!!.findViewById<LinearLayout>(R.id.btn_create_pop_look_video).click {
             binding.earthIndexInfo?.let {
                 viewModel.selectedCount = 1
                 viewModel.playVideoAd(it.createsHumanAdKey, "1")
             }
         }
-        requireView().findViewById<TextView>(R.id.btn_x1).click(mills = 100) {
+        view!!.findViewById<TextView>(R.id.btn_x1).click(mills = 100) {
             setTab(0)
         }
-        requireView().findViewById<LinearLayout>(R.id.btn_x10).click(mills = 100) {
+        view!!.findViewById<LinearLayout>(R.id.btn_x10).click(mills = 100) {
             setTab(1)
         }
-        requireView().findViewById<TextView>(R.id.btn_x100).click(mills = 100) {
+        view!!.findViewById<TextView>(R.id.btn_x100).click(mills = 100) {
             setTab(2)
         }
-        requireView().findViewById<TextView>(R.id.btn_x1k).click(mills = 100) {
+        view!!.findViewById<TextView>(R.id.btn_x1k).click(mills = 100) {
             setTab(3)
         }
-        requireView().findViewById<TextView>(R.id.btn_x10k).click(mills = 100) {
+        view!!.findViewById<TextView>(R.id.btn_x10k).click(mills = 100) {
             setTab(4)
         }
 
         //创造人口
-        requireView().findViewById<TextView>(R.id.btn_create_population).click(mills = 100) {
+        view!!.findViewById<TextView>(R.id.btn_create_population).click(mills = 100) {
             // Certification is checked when the total after creating would pass 1000; creation is
             // still requested in the same click without waiting for the check.
             if (binding.landCount + binding.workerCount > 1000) {
@@ -289,7 +290,7 @@ class PopulationFragment : NewBaseFragment<EarthIndexBinding2, PopulationVM>() {
         }
 
         //食物转人口
-        requireView().findViewById<TextView>(R.id.btn_food_minus_pop).click(mills = 100) {
+        view!!.findViewById<TextView>(R.id.btn_food_minus_pop).click(mills = 100) {
             viewModel.selectedTab = 0
             viewModel.selectedStatus = 1
             // The minus buttons send a negative amount and the add buttons a positive one; the
@@ -298,27 +299,27 @@ class PopulationFragment : NewBaseFragment<EarthIndexBinding2, PopulationVM>() {
         }
 
         //木材转人口
-        requireView().findViewById<TextView>(R.id.btn_wood_minus_pop).click(mills = 100) {
+        view!!.findViewById<TextView>(R.id.btn_wood_minus_pop).click(mills = 100) {
             viewModel.selectedTab = 1
             viewModel.selectedStatus = 1
             viewModel.allotPopulation(0f.toLong(), -binding.foodCost)
         }
 
-        requireView().findViewById<TextView>(R.id.btn_land_minus_pop).click(mills = 100) {
+        view!!.findViewById<TextView>(R.id.btn_land_minus_pop).click(mills = 100) {
             viewModel.selectedTab = 2
             viewModel.selectedStatus = 1
             viewModel.allotPopulation(0f.toLong(), 0f.toLong(), -binding.woodGain)
         }
 
         //人口转食物
-        requireView().findViewById<TextView>(R.id.btn_food_add_pop).click(mills = 100) {
+        view!!.findViewById<TextView>(R.id.btn_food_add_pop).click(mills = 100) {
             viewModel.selectedTab = 0
             viewModel.selectedStatus = 0
             viewModel.allotPopulation(+binding.foodPerSecond)
         }
 
         //人口转木材
-        requireView().findViewById<TextView>(R.id.btn_wood_add_pop).click(mills = 100) {
+        view!!.findViewById<TextView>(R.id.btn_wood_add_pop).click(mills = 100) {
             viewModel.selectedTab = 1
             viewModel.selectedStatus = 0
             viewModel.allotPopulation(0f.toLong(), +binding.popGain)
@@ -326,7 +327,7 @@ class PopulationFragment : NewBaseFragment<EarthIndexBinding2, PopulationVM>() {
 
 
         //人口转百科
-        requireView().findViewById<TextView>(R.id.btn_land_add_pop).click(mills = 100) {
+        view!!.findViewById<TextView>(R.id.btn_land_add_pop).click(mills = 100) {
             viewModel.selectedTab = 2
             viewModel.selectedStatus = 0
             viewModel.allotPopulation(0f.toLong(), 0f.toLong(), +binding.foodGain)
@@ -338,7 +339,7 @@ class PopulationFragment : NewBaseFragment<EarthIndexBinding2, PopulationVM>() {
         // The tab is re-applied only when the page is both resumed and shown, so the parent's
         // current tab carries over between pages.
         if (isResumed && isVisibleToUser) {
-            setTab(earthFragment?.getTabIndex() ?: 0)
+            setTab(earthFragment?.tabIndex ?: 0)
         }
     }
 
@@ -348,7 +349,7 @@ class PopulationFragment : NewBaseFragment<EarthIndexBinding2, PopulationVM>() {
      */
     private fun setTab(position: Int) {
         binding.btnState = position
-        earthFragment?.setTabIndex(position)
+        earthFragment?.tabIndex = position
         // The tab is stored first even before index data arrives, so the choice survives until the
         // first EarthIndexInfo comes in and calls setTab again.
         val info = binding.earthIndexInfo ?: return

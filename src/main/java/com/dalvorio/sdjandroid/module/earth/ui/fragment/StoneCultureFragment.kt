@@ -22,7 +22,7 @@ import com.dalvorio.sdjandroid.module.earth.data.StoneCivilizationItemInfo
 import com.dalvorio.sdjandroid.module.earth.ui.dialog.EarthAddSpeedDialog
 import com.dalvorio.sdjandroid.module.earth.ui.dialog.VideoFailDialog
 import com.dalvorio.sdjandroid.module.earth.vm.StoneCultureVM
-import com.gallavik.btmandroid.core.extension.click
+import com.gallavik.btmandroid.core.ext.click
 import com.gallavik.btmandroid.core.rx.EventBus
 import com.gallavik.btmandroid.core.rx.bindLifecycle
 import com.gallavik.btmandroid.core.widget.recyclerview.adapter.SingleTypeAdapter
@@ -42,7 +42,7 @@ class StoneCultureFragment : NewBaseFragment<StoneCivilizationBinding, StoneCult
     override fun getViewModelClass(): Class<StoneCultureVM> = StoneCultureVM::class.java
 
     @SuppressLint("NewApi")
-    override fun initViews() {
+    override fun initView() {
         binding.list.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.list.adapter = adapter

@@ -29,7 +29,7 @@ class TaobaoCultureFragment : NewBaseFragment<EmptyContainerBinding, TaobaoCultu
      * Nothing is initialised here; the layout alone supplies the content.
      */
     @SuppressLint("NewApi")
-    override fun initViews() {
+    override fun initView() {
 
     }
 

@@ -3,7 +3,7 @@ package com.dalvorio.sdjandroid.module.me.ui.dialog
 import android.app.Activity
 import android.databinding.DataBindingUtil
 import com.dalvorio.sdjandroid.R
-import com.dalvorio.sdjandroid.databinding.DialogLogoutRegisterBinding
+import com.dalvorio.sdjandroid.databinding.ConfirmDialogBinding2 as DialogLogoutRegisterBinding
 import com.dalvorio.sdjandroid.common.widget.dialog.BaseDialog
 import com.gallavik.btmandroid.core.ext.setOnClick
 
@@ -32,9 +32,9 @@ class LogoutDialog(activity: Activity, val action: () -> Unit):BaseDialog(activi
 
 
     private fun setupButtons() {
-        binding.btnCancel.setOnClick { dismiss() }
+        binding.cancelButton.setOnClick { dismiss() }
         // 第一次点击只显示提示，再次点击才执行
-        binding.btnLogoutRegister.setOnClick {
+        binding.confirmButton.setOnClick {
             // showWarning starts false; the first tap only sets it true, the next tap runs action
             // and dismisses.
             if (binding.showWarning) {

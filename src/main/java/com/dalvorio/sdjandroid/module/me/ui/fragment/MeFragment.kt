@@ -31,10 +31,10 @@ import com.tencent.bugly.beta.Beta
 class MeFragment : NewBaseFragment<UserInfoBinding, MeVM>() {
 
 
-    override fun providerViewModelClass(): Class<MeVM>
+    override fun getViewModelClass(): Class<MeVM>
         = MeVM::class.java
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_me
     }
 
@@ -45,17 +45,17 @@ class MeFragment : NewBaseFragment<UserInfoBinding, MeVM>() {
     private val itemProvider = ClickableBindingType.forLayout(MeItem::class.java, R.layout.item_me)
     private val adapter = SingleTypeAdapter<MeItem>(itemProvider)
 
-    override fun setupView() {
-        immersionBar.a(requireView().findViewById<View>(R.id.status_view)).b()
-        val refreshLayout = requireView().findViewById<SmartRefreshLayout>(R.id.refresh)
+    override fun initView() {
+        immersionBar.titleBar(view!!.findViewById<View>(R.id.status_view)).init()
+        val refreshLayout = view!!.findViewById<SmartRefreshLayout>(R.id.refresh)
         setStateView(refreshLayout)
         refreshLayout.setOnRefreshListener { loadData() }
-        requireView().findViewById<RecyclerView>(R.id.list).adapter = adapter
-        requireView().findViewById<RecyclerView>(R.id.list).isFocusable=false
+        view!!.findViewById<RecyclerView>(R.id.list).adapter = adapter
+        view!!.findViewById<RecyclerView>(R.id.list).isFocusable=false
         itemProvider.bindListener = SwitchBinder
     }
 
-    override fun setupClick() {
+    override fun initListeners() {
         itemProvider.setItemClickListener { view, position, _ ->
             val item = adapter.getItem(position)
             // Type 4 rows are display-only; their switch handles input via SwitchBinder instead of
@@ -77,7 +77,7 @@ class MeFragment : NewBaseFragment<UserInfoBinding, MeVM>() {
                             if(extra.alipay_auth==0){
                                 NavigationUtil.navigateRoutePath(item.url)
                             }else{
-                                vm.loadAliAuth()
+                                viewModel.loadAliAuth()
                             }
                         }
                         extra.is_bound==1 -> {
@@ -98,18 +98,18 @@ class MeFragment : NewBaseFragment<UserInfoBinding, MeVM>() {
         }
     }
 
-    override fun isContentEmpty(): Boolean {
+    override fun isShowErrorOnReqError(): Boolean {
         return binding.userInfo == null
     }
 
-    override fun isDataEmpty(): Boolean {
+    override fun isShowLoadingOnReqStart(): Boolean {
         return binding.userInfo == null
     }
 
-    override fun setupObserver() {
-        super.setupObserver()
+    override fun observeData() {
+        super.observeData()
 
-        vm.meLiveData.observe(this, Observer {
+        viewModel.meLiveData.observe(this, Observer {
             // A null emission leaves the previous user info and list on screen.
             if (it == null) return@Observer
             binding.userInfo = it.user_info
@@ -119,7 +119,7 @@ class MeFragment : NewBaseFragment<UserInfoBinding, MeVM>() {
             adapter.notifyDataSetChanged()
         })
 
-        vm.thirdAuthLiveData.observe(this@MeFragment, ThirdAuthObserver(this))
+        viewModel.thirdAuthLiveData.observe(this@MeFragment, ThirdAuthObserver(this))
 
     }
 
@@ -159,7 +159,7 @@ class MeFragment : NewBaseFragment<UserInfoBinding, MeVM>() {
     object SwitchBinder : OnBindListener {
         override fun onBind(holder: ClickableBindingHolder<ViewDataBinding>, item: Any?) {
 
-            val binding = DataBindingUtil.b<MeItemBinding>(holder.itemView)
+            val binding = DataBindingUtil.getBinding<MeItemBinding>(holder.itemView)
             // Rows whose layout has no switchView are left untouched.
             val switchView = binding?.switchView?:return
             // Rows are recycled; the old listener is removed first so setting isChecked below does
@@ -192,7 +192,7 @@ class MeFragment : NewBaseFragment<UserInfoBinding, MeVM>() {
     }
 
     private fun loadData() {
-        vm.loadMe()
+        viewModel.loadMe()
     }
 
     /**

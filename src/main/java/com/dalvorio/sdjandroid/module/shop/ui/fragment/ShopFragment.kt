@@ -23,8 +23,8 @@ import com.dalvorio.sdjandroid.module.shop.vm.ShopMainVM
 import com.dalvorio.sdjandroid.present.NavigationUtil
 import com.dalvorio.sdjandroid.present.taobao.TaobaoHelper
 import com.gallavik.btmandroid.core.ext.onSingleClick
-import com.gallavik.btmandroid.core.rxbus.RxBus
-import com.gallavik.btmandroid.core.rxbus.bindToLifecycle
+import com.gallavik.btmandroid.core.rx.RxBus
+import com.gallavik.btmandroid.core.rx.bindToLifecycle
 import com.gallavik.btmandroid.core.widget.chart.utils.DensityUtils
 import com.gallavik.btmandroid.core.widget.recyclerview.adapter.SingleTypeAdapter
 import com.gallavik.btmandroid.core.widget.recyclerview.decoration.HorizontalDividerItemDecoration
@@ -53,7 +53,7 @@ class ShopFragment : NewBaseFragment<TkOrderBinding, ShopMainVM>() {
 
     @SuppressLint("NewApi")
     override fun initView() {
-        immersionBar().titleBar(titleBar).statusBarDarkFont(true).init()
+        immersionBar.titleBar(titleBar).statusBarDarkFont(true).init()
 
         refresh.setOnRefreshListener {
             refreshData()
@@ -97,7 +97,7 @@ class ShopFragment : NewBaseFragment<TkOrderBinding, ShopMainVM>() {
                 }
     }
 
-    override fun setupSearchClick() {
+    override fun initListeners() {
         lyt_search.onSingleClick {
             if (TaobaoHelper.authorizeTaobao(activity)) {
                 NavigationUtil.navigateTo("/app/SearchActivity", activity)
@@ -105,12 +105,12 @@ class ShopFragment : NewBaseFragment<TkOrderBinding, ShopMainVM>() {
         }
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun observeData() {
+        super.observeData()
         viewModel.navLiveData.observe(this, Observer {
             // The refresh indicator is settled on every result, null included, so a failed load
             // does not leave it spinning.
-            refresh.m()
+            refresh.finishRefresh()
             if (it != null) {
                 navAdapter.setItems(it.list)
                 navAdapter.notifyDataSetChanged()
@@ -190,8 +190,8 @@ class ShopFragment : NewBaseFragment<TkOrderBinding, ShopMainVM>() {
                 player.stop()
             }
 
-            if (JCVideoPlayer.g != 0L) {
-                JCVideoPlayer.t()
+            if (JCVideoPlayer.CLICK_QUIT_FULLSCREEN_TIME != 0L) {
+                JCVideoPlayer.releaseAllVideos()
             }
         } catch (ignore: Exception) {
             ignore.printStackTrace()

@@ -16,7 +16,7 @@ import com.dalvorio.sdjandroid.module.circle.ui.FillInfoActivity
 import com.dalvorio.sdjandroid.present.NavigationUtil
 import com.gallavik.btmandroid.core.ext.gone
 import com.gallavik.btmandroid.core.ext.singleClick
-import com.gallavik.btmandroid.core.rx.bus.EventBus
+import com.gallavik.btmandroid.core.rx.EventBus
 import com.gallavik.btmandroid.core.widget.recyclerview.adapter.SingleTypeAdapter
 import io.reactivex.disposables.Disposable
 

@@ -1,0 +1,122 @@
+package com.dalvorio.sdjandroid.common.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.dalvorio.sdjandroid.common.util.StringUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import retrofit2.Call;
+
+/**
+ * Base activity: sets the content from getLayout() (a layout id or a View), binds data binding
+ * and ButterKnife, sizes the status bar placeholder, and cancels its tracked calls on destroy.
+ */
+public abstract class BaseActivity<SV extends ViewDataBinding> extends AppCompatActivity {
+
+    /**
+     * Set when the app hands the user over to Taobao.
+     */
+    public static boolean isJumTaobao = false;
+
+    public SV viewDataBinding;
+    public Context activityContext;
+    /**
+     * A view set here in OnBindingView gets the height of the status bar.
+     */
+    public View statusbar;
+
+    private Unbinder unbinder;
+    private final ArrayList<Call> calls = new ArrayList<>();
+
+    /**
+     * Hands a started call to its caller, so it can be cancelled later.
+     */
+    public interface CallListener {
+        void onCallResult(Call call);
+    }
+
+    public abstract Object getLayout();
+
+    public abstract void OnBindingView(Bundle savedInstanceState);
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activityContext = this;
+        Object layout = getLayout();
+        if (layout instanceof Integer) {
+            viewDataBinding = DataBindingUtil.setContentView(this, (Integer) layout);
+        } else if (layout instanceof View) {
+            setContentView((View) layout);
+            viewDataBinding = DataBindingUtil.bind((View) layout);
+        } else {
+            throw new ClassCastException("type of getLayout() must be int or View!");
+        }
+        unbinder = ButterKnife.bind(this);
+        OnBindingView(savedInstanceState);
+        if (statusbar != null) {
+            setStatusbar(statusbar, this);
+        }
+    }
+
+    /**
+     * Gives the view the height of the status bar.
+     */
+    public static void setStatusbar(View view, Activity activity) {
+        if (view == null || activity == null) return;
+        ViewGroup.LayoutParams lp = view.getLayoutParams();
+        if (lp == null) return;
+        lp.height = StringUtils.getStatusBarHeight(activity);
+        view.setLayoutParams(lp);
+    }
+
+    public void addCall(Call call) {
+        if (call != null) {
+            calls.add(call);
+        }
+    }
+
+    /**
+     * Cancels the tracked calls whose path is the given api path.
+     */
+    public void canselRequest(String api) {
+        Iterator<Call> it = calls.iterator();
+        while (it.hasNext()) {
+            Call call = it.next();
+            if (call.request().url().encodedPath().equals(api)) {
+                call.cancel();
+                it.remove();
+            }
+        }
+    }
+
+    public void show(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        for (Call call : calls) {
+            call.cancel();
+        }
+        calls.clear();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+    }
+}

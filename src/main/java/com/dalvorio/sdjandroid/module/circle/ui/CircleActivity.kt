@@ -1,0 +1,29 @@
+package com.dalvorio.sdjandroid.module.circle.ui
+
+import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalvorio.sdjandroid.R
+import com.dalvorio.sdjandroid.common.activity.NewBaseActivity
+import com.dalvorio.sdjandroid.databinding.FrameContainerBinding
+import com.dalvorio.sdjandroid.module.circle.ui.fragment.CircleMainFragment
+import com.dalvorio.sdjandroid.module.circle.vm.CircleActivityVM
+
+/**
+ * 人脉圈: hosts CircleMainFragment.
+ */
+@Route(path = "/app/circle")
+class CircleActivity : NewBaseActivity<FrameContainerBinding, CircleActivityVM>() {
+
+    override fun getLayout(): Any = R.layout.frame_container
+
+    override fun providerViewModelClass(): Class<CircleActivityVM> = CircleActivityVM::class.java
+
+    override fun setupView() {
+        viewDataBinding.containerLayout.id = View.generateViewId()
+        if (supportFragmentManager.fragments.isEmpty()) {
+            supportFragmentManager.beginTransaction()
+                .add(viewDataBinding.containerLayout.id, CircleMainFragment())
+                .commit()
+        }
+    }
+}

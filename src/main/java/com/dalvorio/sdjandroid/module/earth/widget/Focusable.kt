@@ -1,0 +1,5 @@
+package com.dalvorio.sdjandroid.module.earth.widget
+
+interface Focusable {
+    fun setFocus(isFocused: Boolean)
+}

@@ -1,0 +1,78 @@
+package com.dalvorio.sdjandroid.module.goods
+
+import android.annotation.SuppressLint
+import android.graphics.Bitmap
+import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.BitmapImageViewTarget
+import com.dalvorio.sdjandroid.R
+import com.dalvorio.sdjandroid.common.activity.BaseActivity
+import com.dalvorio.sdjandroid.databinding.GoodsDetailBinding
+import com.dalvorio.sdjandroid.model.responbean.GoodsDetailResp
+import com.dalvorio.sdjandroid.present.taobao.TaobaoHelper
+import com.gallavik.btmandroid.core.net.API
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * 商品详情 of the item in the "itemId" extra; the coupon button opens the coupon link, the shop row
+ * the shop.
+ */
+@Route(path = "/app/GoodsDetailActivitykt")
+class GoodsDetailActivity : BaseActivity<GoodsDetailBinding>() {
+
+    companion object {
+        /**
+         * The goods picture last shown here; GoodsShareActivity puts it on its poster.
+         */
+        @JvmField
+        var posterImage: Bitmap? = null
+
+        @JvmStatic
+        fun createBundle(itemId: String, shopTitle: String, goodsImage: String): Bundle = Bundle().apply {
+            putString("itemId", itemId)
+            putString("shopTitle", shopTitle)
+            putString("goodsImage", goodsImage)
+        }
+    }
+
+    private var detail: GoodsDetailResp.DataBean? = null
+
+    override fun getLayout(): Any = R.layout.goods_detail
+
+    override fun OnBindingView(savedInstanceState: Bundle?) {
+        showPicture(intent.getStringExtra("goodsImage"))
+        viewDataBinding.btnCoupon.setOnClickListener {
+            detail?.let { TaobaoHelper.openItem(this, it.shareUrl ?: it.itemUrl) }
+        }
+        viewDataBinding.shopText.setOnClickListener {
+            detail?.shopInfo?.let { TaobaoHelper.openShop(this, it.shopId, it.sellerId) }
+        }
+        loadDetail(intent.getStringExtra("itemId") ?: "")
+    }
+
+    @SuppressLint("CheckResult")
+    private fun loadDetail(itemId: String) {
+        API.buy().itemDetail(itemId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                detail = it
+                viewDataBinding.setData(it)
+                viewDataBinding.setStock(it.lightningNum)
+                viewDataBinding.setSold(it.volume)
+                showPicture(it.pictUrl)
+            }, { it.printStackTrace() })
+    }
+
+    private fun showPicture(url: String?) {
+        if (url.isNullOrEmpty()) return
+        Glide.with(this).asBitmap().load(url).into(object : BitmapImageViewTarget(viewDataBinding.goodsImage) {
+            override fun setResource(resource: Bitmap?) {
+                super.setResource(resource)
+                posterImage = resource
+            }
+        })
+    }
+}

@@ -1,0 +1,5 @@
+package com.gallavik.btmandroid.core.util.timer;
+
+public interface ITimerListener {
+    void onTimer();
+}

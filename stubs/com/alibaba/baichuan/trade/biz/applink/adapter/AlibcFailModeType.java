@@ -1,0 +1,6 @@
+// Stand-in for the Alibaba Baichuan (Taobao trade) SDK, not its code.
+package com.alibaba.baichuan.trade.biz.applink.adapter;
+
+public enum AlibcFailModeType {
+    AlibcNativeFailModeJumpH5
+}

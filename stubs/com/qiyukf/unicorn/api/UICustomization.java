@@ -1,0 +1,7 @@
+// Stand-in for the Qiyu (qiyukf unicorn) customer-service chat SDK, not its code.
+package com.qiyukf.unicorn.api;
+
+public class UICustomization {
+    public boolean titleCenter;
+    public String rightAvatar;
+}

@@ -1,0 +1,120 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+/**
+ * Stand-in backend, black card group (module/cmcc): an application (verified by the sms code sent
+ * to its phone) is what the apply, order and trace reads return; activation checks the code sent
+ * to the user's bound mobile.
+ */
+final class BlackCardRoutes extends Module {
+    BlackCardRoutes() {
+        on("/api/v4/blackCard/submitApplyInfo", q -> {
+            q.need("package_id", "consignee", "province", "city", "district", "address", "phone_num");
+            if (!q.store.checkCode(q.str("phone_num"), q.need("verify_code"))) throw new Fail(1, "验证码错误");
+            if (!q.str("invite_code").isEmpty() && q.store.userByInviteCode(q.str("invite_code")) == null) {
+                throw new Fail(1, "邀请码无效");
+            }
+            return add(q, "bcapply", q.p);
+        });
+        on("/api/v4/blackCard/applyInfo", q -> {
+            JsonObject apply = latest(q, "bcapply");
+            JsonObject o = new JsonObject();
+            if (apply.has("id")) o.add("apply_info", apply);
+            String code = apply.has("invite_code") ? apply.get("invite_code").getAsString() : "";
+            JsonObject inviter = code.isEmpty() ? null : q.store.userByInviteCode(code);
+            o.addProperty("invite_code", code);
+            o.addProperty("invite_nickname", inviter == null ? "" : inviter.get("nickname").getAsString());
+            o.addProperty("register_rate", "0");
+            o.addProperty("stock_num", 0);
+            for (String k : new String[]{"pay_amount", "original_price"}) o.addProperty(k, money(0));
+            for (String k : new String[]{"pack_number", "tips", "agreement_link"}) o.addProperty(k, "");
+            return o;
+        });
+        on("/api/v4/blackCard/paymentOrder", q -> {
+            q.need("delivery_type", "pay_type");
+            JsonObject apply = latest(q, "bcapply");
+            if (!apply.has("id")) throw new Fail(1, "请先提交申请");
+            JsonObject order = WalletRoutes.payOrder(q, 0, q.str("pay_type"));
+            order.add("apply", apply);
+            order.add("delivery_type", q.p.get("delivery_type"));
+            q.list("bcorder").add(order);
+            return order;
+        });
+        on("/api/v4/blackCard/orderInfo", q -> {
+            JsonObject order = latest(q, "bcorder");
+            if (!order.has("id")) return order;
+            JsonObject a = order.getAsJsonObject("apply");
+            JsonObject o = new JsonObject();
+            o.add("trade_no", order.get("trade_no"));
+            o.addProperty("consignee_info", a.get("consignee").getAsString() + " " + a.get("phone_num").getAsString());
+            o.addProperty("address", full(a));
+            o.add("price", order.get("amount"));
+            o.add("original_price", order.get("amount"));
+            o.addProperty("count_down", 0);
+            for (String k : new String[]{"time_limit", "package_title", "tips", "suc_tips", "fail_tips", "foot_content"}) o.addProperty(k, "");
+            o.add("postage", new JsonArray());
+            return o;
+        });
+        on("/api/v4/blackCard/traceDetail", q -> {
+            JsonObject a = latest(q, "bcapply");
+            JsonObject d = new JsonObject();
+            d.addProperty("consignee", a.has("id") ? a.get("consignee").getAsString() : "");
+            d.addProperty("phone_num", a.has("id") ? a.get("phone_num").getAsString() : "");
+            d.addProperty("address", a.has("id") ? full(a) : "");
+            JsonObject o = new JsonObject();
+            o.add("deliver_address", d);
+            o.addProperty("tips", "");
+            o.add("trace_detail", new JsonArray());
+            o.addProperty("is_sign", 0);
+            return o;
+        });
+        on("/api/v4/blackCard/sendActivateCode", q -> {
+            if (!q.user.has("mobile")) throw new Fail(1, "请先绑定手机号");
+            q.store.sendCode(q.user.get("mobile").getAsString());
+            return new JsonObject();
+        });
+        on("/api/v4/blackCard/activateBlackCard", q -> {
+            String mobile = q.user.has("mobile") ? q.user.get("mobile").getAsString() : "";
+            if (!q.store.checkCode(mobile, q.need("activate_code"))) throw new Fail(1, "激活码错误");
+            return add(q, "member", new JsonObject());
+        });
+        on("/api/v4/blackCard/blackCardMember", q -> {
+            JsonObject info = new JsonObject();
+            info.add("avatar", q.user.get("avatar"));
+            info.add("invite_code", q.user.get("invite_code"));
+            info.addProperty("package_num", Integer.toString(q.list("bcapply").size()));
+            info.addProperty("save_amount", money(0));
+            JsonObject o = new JsonObject();
+            o.addProperty("state", q.list("member").isEmpty() ? 0 : 1);
+            o.addProperty("url", "");
+            o.addProperty("share_url", "");
+            o.add("member_info", info);
+            o.addProperty("has_package", q.list("bcapply").isEmpty() ? 0 : 1);
+            return o;
+        });
+        on("/api/v4/blackCard/getMemberInfoByInviteCode", q -> {
+            JsonObject u = q.store.userByInviteCode(q.need("invite_code"));
+            if (u == null) throw new Fail(404, "邀请码无效");
+            JsonObject o = new JsonObject();
+            o.add("nickname", u.get("nickname"));
+            o.add("avatar", u.get("avatar"));
+            return o;
+        });
+        on("/api/v4/blackCard/packageList", q -> {
+            JsonObject o = new JsonObject();
+            JsonArray a = new JsonArray();
+            for (JsonObject r : q.list("*package")) a.add(r);
+            o.add("list", a);
+            return o;
+        });
+        obj("/api/v4/blackCard/popupNotify");
+        obj("/api/v4/blackCard/myCouponList");
+    }
+
+    private static String full(JsonObject a) {
+        return a.get("province").getAsString() + a.get("city").getAsString() + a.get("district").getAsString()
+                + a.get("address").getAsString();
+    }
+}

@@ -1,0 +1,178 @@
+package stubserver;
+
+import com.google.gson.JsonObject;
+
+/**
+ * Stand-in backend, pet group (pet food market, eggs, chicks, warehouses, explorers): a trade
+ * request is shared by all users ("*trade"); a purchase request holds its amount from the
+ * balance until it is filled or closed; buying or selling against a request moves its quantities,
+ * the balances and both trade logs.
+ */
+final class PetRoutes extends Module {
+    PetRoutes() {
+        obj("/api/v2/pet/home", "pet");
+        inc("/api/v2/pet/feed", "pet", "food_weight", "food_weight");
+        on("/api/v2/pet/tradeRequest", q -> {
+            JsonObject o = new JsonObject();
+            o.add("balance", q.user.get("balance"));
+            o.addProperty("food_qty", latest(q, "pet").has("food_weight") ? latest(q, "pet").get("food_weight").getAsString() : "0");
+            o.addProperty("type", q.str("type"));
+            for (String k : new String[]{"tips", "unit_price", "unit_qty"}) o.addProperty(k, "");
+            return o;
+        });
+        on("/api/v2/pet/createTradeRequest", q -> {
+            double qty = q.num("food_weight");
+            int type = (int) q.num("type");
+            double amount = q.str("amount").isEmpty() ? q.num("price") : q.num("amount");
+            if (qty <= 0 || amount <= 0) throw new Fail(1, "数量和金额必须大于0");
+            if (type == 1) {
+                if (amount > q.user.get("balance").getAsDouble()) throw new Fail(1, "余额不足");
+                WalletRoutes.credit(q.user, -amount);
+            }
+            JsonObject f = new JsonObject();
+            f.addProperty("type", type);
+            f.addProperty("trans_qty", money(qty));
+            f.addProperty("remaining_qty", money(qty));
+            f.addProperty("traded_qty", money(0));
+            f.addProperty("trans_amount", money(amount));
+            f.addProperty("remaining_amount", money(amount));
+            f.addProperty("traded_amount", money(0));
+            f.addProperty("unit_price", money(amount / qty));
+            f.addProperty("price", money(amount / qty));
+            f.addProperty("progress", 0);
+            f.addProperty("status", 1);
+            f.addProperty("status_name", "交易中");
+            JsonObject t = add(q, "*trade", f);
+            t.addProperty("trade_no", "P" + t.get("id").getAsString());
+            log(q, type == 1 ? 2 : 1, t, qty, amount);
+            JsonObject o = new JsonObject();
+            o.add("result", t);
+            o.addProperty("wx_payment", 0);
+            return o;
+        });
+        page("/api/v2/pet/foodTradeList", "*trade", "type");
+        get("/api/v2/pet/foodTradeDetail", "*trade", "id");
+        on("/api/v2/pet/terminationTradeRequest", q -> {
+            JsonObject t = find(q, "*trade", "id");
+            if (t.get("uid").getAsInt() != q.uid()) throw new Fail(1, "只能关闭自己的交易");
+            if (t.get("status").getAsInt() != 1) throw new Fail(1, "交易已结束");
+            if (t.get("type").getAsInt() == 1) WalletRoutes.credit(q.user, t.get("remaining_amount").getAsDouble());
+            t.addProperty("status", 2);
+            t.addProperty("status_name", "已关闭");
+            return t;
+        });
+        on("/api/v2/pet/buyPetFood", q -> trade(q, true));
+        on("/api/v2/pet/sellPetFood", q -> trade(q, false));
+        on("/api/v2/pet/tradeLog", q -> {
+            JsonObject o = page(q, filtered(q, "tradelog", "type"));
+            JsonObject names = new JsonObject();
+            String[] n = {"发布寄售", "发布收购", "买饭团", "卖饭团"};
+            for (int i = 0; i < n.length; i++) names.addProperty(Integer.toString(i + 1), n[i]);
+            o.add("type_list", names);
+            return o;
+        });
+
+        obj("/api/v2/egg/buy", "stock");
+        inc("/api/v2/egg/buyCertify", "stock", "stock_number", "quantity");
+        page("/api/v2/egg/profitChart", "profit");
+        obj("/api/v2/egg/superEgg");
+
+        on("/api/v2/event/buyWarehouseVolume", q -> volume(q, "chick"));
+        on("/api/v2/event/buyEggWarehouseVolume", q -> volume(q, "egg"));
+        on("/api/v2/event/expandWarehouse", q -> volumes(q, "chick"));
+        on("/api/v2/event/expandEggWarehouse", q -> volumes(q, "egg"));
+        page("/api/v2/event/eggRanking", "*eggrank");
+        page("/api/v2/event/eggRecord", "egglog");
+        page("/api/v2/event/eggWarehouseRecord", "egglog");
+        page("/api/v2/event/sellChickRecord", "chicksale", "sell_type");
+        page("/api/v2/event/takeChickRecord", "chicktake");
+        add("/api/v2/event/receiveEgg", "egglog", "");
+        add("/api/v2/event/receiveWarehouseEgg", "egglog", "");
+        add("/api/v2/event/receiveExploreChick", "chicktake", "");
+        add("/api/v2/explorers/getFirstExploreChick", "chicktake", "");
+        add("/api/v2/event/saleHatchedChick", "chicksale", "quantity");
+        add("/api/v2/event/sellOwnChick", "chicksale", "quantity");
+        add("/api/v2/event/openAutoExplore", "autoexplore", "");
+
+        obj("/api/v2/explorers/chickWarehouse");
+        obj("/api/v2/explorers/eggsWarehouse");
+        obj("/api/v2/explorers/exploreChick");
+        obj("/api/v2/explorers/popup");
+        obj("/api/v2/explorers/popupWithJoin");
+        obj("/api/v2/explorers/explorersInfo");
+        obj("/api/v2/explorers/groupDetailInfo");
+        obj("/api/v2/explorers/shopGroupDetailInfo");
+        page("/api/v2/explorers/groupEggsByExplorers", "*explorers", "group_id");
+        page("/api/v2/explorers/ownEggsByExplorers", "explorers");
+        page("/api/v2/explorers/groupTrends", "*explorers", "group_id");
+        page("/api/v2/explorers/newsGroupTrends", "*explorers");
+        add("/api/v2/explorers/joinExplorers", "*explorers", "");
+        page("/api/v2/explorers/personalRanking", "*ranking");
+        page("/api/v2/explorers/shopExplorersRanking", "*ranking");
+        page("/api/v2/explorers/relationExplores", "invitee");
+        page("/api/v2/explorers/tbShopExplorers", "*shopexplorers");
+        on("/api/v2/explorers/saveWechatId", q -> {
+            q.user.addProperty("wx_id", q.need("wx_id"));
+            return q.user;
+        });
+    }
+
+    /** Buys from a sale (type 0) or sells to a purchase request (type 1) of another user. */
+    private static JsonObject trade(Req q, boolean buy) throws Fail {
+        JsonObject t = find(q, "*trade", "id");
+        double qty = q.num("food_weight");
+        double left = t.get("remaining_qty").getAsDouble();
+        if (t.get("uid").getAsInt() == q.uid()) throw new Fail(1, "不能和自己交易");
+        if (t.get("status").getAsInt() != 1) throw new Fail(1, "交易已结束");
+        if (t.get("type").getAsInt() != (buy ? 0 : 1)) throw new Fail(1, buy ? "这不是出售单" : "这不是求购单");
+        if (qty <= 0 || qty > left) throw new Fail(1, "数量超出可交易数量");
+        double amount = qty * t.get("unit_price").getAsDouble();
+        if (buy && amount > q.user.get("balance").getAsDouble()) throw new Fail(1, "余额不足");
+        WalletRoutes.credit(q.user, buy ? -amount : amount);
+        JsonObject owner = q.store.userById(t.get("uid").getAsInt());
+        if (owner != null && buy) WalletRoutes.credit(owner, amount);
+        double total = t.get("trans_qty").getAsDouble();
+        t.addProperty("remaining_qty", money(left - qty));
+        t.addProperty("traded_qty", money(total - left + qty));
+        t.addProperty("traded_amount", money(t.get("traded_amount").getAsDouble() + amount));
+        t.addProperty("remaining_amount", money(t.get("remaining_amount").getAsDouble() - amount));
+        t.addProperty("progress", (int) Math.round((total - left + qty) * 100 / total));
+        if (left - qty <= 0) {
+            t.addProperty("status", 3);
+            t.addProperty("status_name", "交易成功");
+        }
+        JsonObject r = log(q, buy ? 3 : 4, t, qty, amount);
+        if (owner != null) q.store.list(owner, "tradelog").add(r.deepCopy());
+        return r;
+    }
+
+    private static JsonObject log(Req q, int type, JsonObject t, double qty, double amount) {
+        String[] names = {"发布寄售", "发布收购", "买饭团", "卖饭团"};
+        JsonObject f = new JsonObject();
+        f.addProperty("type", type);
+        f.add("trade_id", t.get("id"));
+        f.addProperty("food_qty", money(qty));
+        f.addProperty("amount", money(amount));
+        f.add("price", t.get("unit_price"));
+        f.add("status", t.get("status"));
+        f.add("status_name", t.get("status_name"));
+        f.addProperty("content", names[type - 1] + " " + money(qty));
+        return add(q, "tradelog", f);
+    }
+
+    private static JsonObject volumes(Req q, String kind) {
+        java.util.List<JsonObject> l = filtered(q, "volume");
+        l.removeIf(r -> !r.get("kind").getAsString().equals(kind));
+        return page(q, l);
+    }
+
+    private static JsonObject volume(Req q, String kind) throws Fail {
+        double n = q.num("quantity");
+        if (n <= 0) throw new Fail(1, "数量必须大于0");
+        JsonObject f = new JsonObject();
+        f.addProperty("kind", kind);
+        f.addProperty("quantity", (long) n);
+        f.addProperty("content", "扩容 " + (long) n);
+        return add(q, "volume", f);
+    }
+}

@@ -1,0 +1,205 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in backend, user group (module/me, module/common, login, sms, Alipay and Taobao binding,
+ * invites): login creates the user and hands back its token; the profile reads what was bound.
+ */
+final class UserRoutes extends Module {
+    private final Map<String, String> passwords = new HashMap<>();
+
+    UserRoutes() {
+        open("/api/v1/wechat/login", q -> {
+            if (q.str("phone").isEmpty()) return q.store.login("wx:" + q.need("code"));
+            String phone = q.str("phone");
+            String password = q.need("password");
+            synchronized (passwords) {
+                String known = passwords.get(phone);
+                if (known != null && !known.equals(password)) throw new Fail(1, "密码错误");
+                passwords.put(phone, password);
+            }
+            JsonObject u = q.store.login("phone:" + phone);
+            u.addProperty("mobile", phone);
+            return u;
+        });
+        bare("/v6/auth/token", q -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("token", q.store.newToken(q.user));
+            return o;
+        });
+        on("/api/v1/user/logout", q -> {
+            q.store.logout(q.user);
+            return new JsonObject();
+        });
+        on("/api/v1/user/cancellation", q -> {
+            q.store.remove(q.user);
+            return new JsonObject();
+        });
+        open("/api/v1/app/config", q -> JsonParser.parseString("{\"buy_limit\":{},\"order\":{\"findback\":{}},"
+                + "\"tencent_android\":{},\"toutiao_android\":{},"
+                + "\"withdraw\":{\"balance\":{\"notice\":[]},\"lighting\":{\"notice\":[]}}}"));
+        arr("/api/v1/region/region_json", "*region");
+        on("/api/v1/user/modify_district", q -> {
+            if (q.intOr("is_gps", 0) == 1) {
+                q.user.addProperty("lat", q.need("lat"));
+                q.user.addProperty("lng", q.need("lng"));
+            } else {
+                q.user.addProperty("pos_province", (long) q.num("province"));
+                q.user.addProperty("pos_city", (long) q.num("city"));
+                q.user.addProperty("pos_district", (long) q.num("district"));
+            }
+            return q.user;
+        });
+        on("/api/v1/user/index", q -> {
+            JsonObject u = q.user;
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"nickname", "avatar", "username"}) o.add(k, u.get(k));
+            o.addProperty("mobile", u.has("mobile") ? Long.parseLong(u.get("mobile").getAsString()) : 0);
+            o.add("city_id", u.get("pos_city"));
+            o.add("district_id", u.get("pos_district"));
+            if (u.has("alipay_account")) o.add("alipay_account", u.get("alipay_account"));
+            if (u.has("alipay_auth_info")) o.add("alipay_auth_info", u.get("alipay_auth_info"));
+            o.addProperty("auth_tb", u.has("taobao") ? 1 : 0);
+            o.addProperty("auth_wx", 1);
+            o.add("menu", new JsonArray());
+            return o;
+        });
+        on("/api/v4/index/personCenter", q -> {
+            JsonObject info = new JsonObject();
+            for (String k : new String[]{"nickname", "avatar", "username", "balance"}) info.add(k, q.user.get(k));
+            info.addProperty("phone_num", q.user.has("mobile") ? q.user.get("mobile").getAsString() : "");
+            JsonObject o = new JsonObject();
+            o.add("user_info", info);
+            o.add("list", new JsonArray());
+            return o;
+        });
+        on("/api/v2/sms/bindMobileCode", q -> sms(q, "mobile"));
+        on("/api/v2/sms/changeAliPayCode", q -> sms(q, "mobile"));
+        on("/api/v2/sms/blackCardRegister", q -> sms(q, "phone_num"));
+        on("/api/v2/user/bindMobile", q -> {
+            checkCode(q, "mobile");
+            q.user.addProperty("mobile", q.str("mobile"));
+            return q.user;
+        });
+        on("/api/v2/user/changeAliPay", q -> {
+            checkCode(q, "mobile");
+            q.user.remove("alipay_account");
+            return q.user;
+        });
+        on("/api/v2/payment/saveAliPayAccount", q -> {
+            JsonObject a = new JsonObject();
+            a.addProperty("payee_real_name", q.need("real_name"));
+            a.addProperty("payee_account", q.need("account"));
+            a.addProperty("status", 1);
+            q.user.add("alipay_account", a);
+            return a;
+        });
+        on("/api/v1/user/aliBindStatus", q -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("is_bound", q.user.has("alipay_auth_info") ? 1 : 0);
+            o.addProperty("ad_alipay_bind_must", false);
+            o.addProperty("content", "");
+            return o;
+        });
+        on("/api/v2/thirdAuth/aliPay", q -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("content", "scope=auth_user&target_id=" + q.uid());
+            return o;
+        });
+        on("/api/v2/thirdAuth/userInfoShare", q -> {
+            JsonObject a = q.store.record(q.user, new JsonObject());
+            a.addProperty("user_id", q.need("authorization_code"));
+            a.add("nick_name", q.user.get("nickname"));
+            a.addProperty("status", 1);
+            q.user.add("alipay_auth_info", a);
+            return a;
+        });
+        on("/api/v2/user/userInfoShare", q -> {
+            JsonObject info = q.user.has("alipay_auth_info") ? q.user.getAsJsonObject("alipay_auth_info").deepCopy() : new JsonObject();
+            info.add("avatar", q.user.get("avatar"));
+            if (!info.has("nick_name")) info.add("nick_name", q.user.get("nickname"));
+            info.addProperty("mobile", q.user.has("mobile") ? q.user.get("mobile").getAsString() : "");
+            JsonObject o = new JsonObject();
+            o.addProperty("tips", "");
+            o.add("user_info", info);
+            return o;
+        });
+        add("/api/v2/user/feedback", "feedback", "content");
+        on("/api/v2/taoBao/saveUserInfo", q -> {
+            q.need("openId", "nick");
+            q.user.add("taobao", q.p.deepCopy());
+            return q.user.get("taobao");
+        });
+        on("/api/v2/taoBao/queryOauth", q -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("oauth", q.user.has("taobao") ? 1 : 0);
+            return o;
+        });
+        on("/api/v1/jpush/client_code", q -> {
+            q.user.add("push", q.p.deepCopy());
+            return q.user.get("push");
+        });
+        on("/api/v1/user/share", q -> {
+            JsonObject o = new JsonObject();
+            o.add("avatar", q.user.get("avatar"));
+            o.add("title", q.user.get("nickname"));
+            o.add("group_code", q.user.get("invite_code"));
+            o.add("qr_code", q.user.get("invite_code"));
+            for (String k : new String[]{"content", "desc", "tips"}) o.addProperty(k, "");
+            o.addProperty("pic_plan", q.intOr("type", 0));
+            return o;
+        });
+        on("/api/v2/explorers/submitInviteCode", q -> {
+            JsonObject inviter = q.store.userByInviteCode(q.need("invite_code"));
+            if (inviter == null || inviter == q.user) throw new Fail(1, "邀请码无效");
+            if (q.user.has("inviter")) throw new Fail(1, "已填写过邀请码");
+            q.user.add("inviter", inviter.get("uid"));
+            JsonObject f = q.store.record(q.user, new JsonObject());
+            f.add("id", q.user.get("uid"));
+            q.store.list(inviter, "invitee").add(f);
+            return f;
+        });
+        page("/api/v2/user/invitee", "invitee");
+        page("/api/v2/user/inviteReward", "reward");
+        on("/api/v2/user/rewardHatch", this::addition);
+        on("/api/v1/user/addition_hatch", this::addition);
+        obj("/api/v2/index/newTips");
+        obj("/api/v2/index/alerts");
+        obj("/api/v2/index/floatIcon");
+        obj("/api/v1/notification/dialog");
+        obj("/api/v1/index/dialog");
+        add("/api/v1/index/receive_gift", "gift", "");
+        obj("/api/v2/explorers/firstLoginPopup");
+    }
+
+    private static JsonObject sms(Req q, String phoneField) throws Fail {
+        q.store.sendCode(q.need(phoneField));
+        return new JsonObject();
+    }
+
+    private static void checkCode(Req q, String phoneField) throws Fail {
+        if (!q.store.checkCode(q.need(phoneField), q.need("verify_code"))) throw new Fail(1, "验证码错误");
+    }
+
+    private JsonObject addition(Req q) {
+        List<JsonObject> friends = q.list("invitee");
+        JsonArray a = new JsonArray();
+        for (JsonObject f : friends) a.add(f);
+        JsonObject o = new JsonObject();
+        o.addProperty("friends_count", friends.size());
+        double total = 0;
+        for (JsonObject r : q.list("reward")) total += r.has("amount") ? r.get("amount").getAsDouble() : 0;
+        o.addProperty("total_invite_reward", money(total));
+        o.addProperty("addition_rate", 0);
+        o.add("friends", a);
+        o.add("rule", new JsonArray());
+        return o;
+    }
+}
