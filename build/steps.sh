@@ -25,7 +25,7 @@ unpack_aars() {
     out="$target/classes"
     case "$name" in androidx.test.*) out="$target/test-classes" ;; esac
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && { unzip -q -o "$jar" -d "$out" -x 'META-INF/*' || true; }  # an empty jar or no META-INF is no error
+      [ -f "$jar" ] && { unzip -q -o "$jar" -d "$out" -x 'META-INF/MANIFEST.MF' || true; }  # kotlinc needs META-INF/*.kotlin_module; an empty jar is no error
     done
     mkdir -p "$target/aar-stamps"; echo "$sum" > "$stamp"
   done

@@ -38,6 +38,7 @@ class DataBinderMapper {
         layoutNames.put(R.layout.activity_confirm_card_order, "activity_confirm_card_order");
         layoutNames.put(R.layout.activity_confirm_order, "activity_confirm_order");
         layoutNames.put(R.layout.activity_consignment_details, "activity_consignment_details");
+        layoutNames.put(R.layout.activity_contactway, "activity_contactway");
         layoutNames.put(R.layout.activity_convert_cards, "activity_convert_cards");
         layoutNames.put(R.layout.activity_converted, "activity_converted");
         layoutNames.put(R.layout.activity_discover, "activity_discover");
@@ -48,6 +49,7 @@ class DataBinderMapper {
         layoutNames.put(R.layout.activity_egglog, "activity_egglog");
         layoutNames.put(R.layout.activity_eggranking, "activity_eggranking");
         layoutNames.put(R.layout.activity_employ, "activity_employ");
+        layoutNames.put(R.layout.activity_exceedshifu, "activity_exceedshifu");
         layoutNames.put(R.layout.activity_exchangeconfirm, "activity_exchangeconfirm");
         layoutNames.put(R.layout.activity_expansionwarehose, "activity_expansionwarehose");
         layoutNames.put(R.layout.activity_expedition, "activity_expedition");
@@ -74,7 +76,10 @@ class DataBinderMapper {
         layoutNames.put(R.layout.activity_main, "activity_main");
         layoutNames.put(R.layout.activity_me, "activity_me");
         layoutNames.put(R.layout.activity_messagecenter, "activity_messagecenter");
+        layoutNames.put(R.layout.activity_miracle_profit, "activity_miracle_profit");
+        layoutNames.put(R.layout.activity_money_shop, "activity_money_shop");
         layoutNames.put(R.layout.activity_my_card_king, "activity_my_card_king");
+        layoutNames.put(R.layout.activity_my_level, "activity_my_level");
         layoutNames.put(R.layout.activity_order_main, "activity_order_main");
         layoutNames.put(R.layout.activity_orderdetails, "activity_orderdetails");
         layoutNames.put(R.layout.activity_pay_result, "activity_pay_result");
@@ -129,7 +134,6 @@ class DataBinderMapper {
         layoutNames.put(R.layout.conver_item, "conver_item");
         layoutNames.put(R.layout.convert_item, "convert_item");
         layoutNames.put(R.layout.convert_order, "convert_order");
-        layoutNames.put(R.layout.cur_level, "cur_level");
         layoutNames.put(R.layout.dialog_ad_result, "dialog_ad_result");
         layoutNames.put(R.layout.dialog_agree_rule, "dialog_agree_rule");
         layoutNames.put(R.layout.dialog_ali_auth_dialog, "dialog_ali_auth_dialog");
@@ -140,6 +144,20 @@ class DataBinderMapper {
         layoutNames.put(R.layout.dialog_buy_relation_result, "dialog_buy_relation_result");
         layoutNames.put(R.layout.dialog_cancel_publish, "dialog_cancel_publish");
         layoutNames.put(R.layout.dialog_card_introduce, "dialog_card_introduce");
+        layoutNames.put(R.layout.dialog_choose_gift, "dialog_choose_gift");
+        layoutNames.put(R.layout.dialog_choose_save_person, "dialog_choose_save_person");
+        layoutNames.put(R.layout.dialog_circle_type, "dialog_circle_type");
+        layoutNames.put(R.layout.dialog_comment, "dialog_comment");
+        layoutNames.put(R.layout.dialog_compose_result, "dialog_compose_result");
+        layoutNames.put(R.layout.dialog_convert_result, "dialog_convert_result");
+        layoutNames.put(R.layout.dialog_earth_add_speed, "dialog_earth_add_speed");
+        layoutNames.put(R.layout.dialog_earth_certification, "dialog_earth_certification");
+        layoutNames.put(R.layout.dialog_earth_earnings_logs, "dialog_earth_earnings_logs");
+        layoutNames.put(R.layout.dialog_earth_friend_addition, "dialog_earth_friend_addition");
+        layoutNames.put(R.layout.dialog_earth_help_splash, "dialog_earth_help_splash");
+        layoutNames.put(R.layout.dialog_earth_miracle_turntable, "dialog_earth_miracle_turntable");
+        layoutNames.put(R.layout.dialog_earth_my_friend, "dialog_earth_my_friend");
+        layoutNames.put(R.layout.dialog_earth_off_line, "dialog_earth_off_line");
         layoutNames.put(R.layout.dialog_earth_profit_record, "dialog_earth_profit_record");
         layoutNames.put(R.layout.dialog_earth_reach_target, "dialog_earth_reach_target");
         layoutNames.put(R.layout.dialog_earth_tips, "dialog_earth_tips");
@@ -179,7 +197,6 @@ class DataBinderMapper {
         layoutNames.put(R.layout.dialog_wake_friends, "dialog_wake_friends");
         layoutNames.put(R.layout.dialog_wxid_confirm, "dialog_wxid_confirm");
         layoutNames.put(R.layout.earth_layout_badge, "earth_layout_badge");
-        layoutNames.put(R.layout.ege_auth, "ege_auth");
         layoutNames.put(R.layout.egg_result, "egg_result");
         layoutNames.put(R.layout.eggs_detail, "eggs_detail");
         layoutNames.put(R.layout.explain_item, "explain_item");
@@ -208,6 +225,7 @@ class DataBinderMapper {
         layoutNames.put(R.layout.fragment_earth, "fragment_earth");
         layoutNames.put(R.layout.fragment_friends, "fragment_friends");
         layoutNames.put(R.layout.fragment_henhouse, "fragment_henhouse");
+        layoutNames.put(R.layout.fragment_joker, "fragment_joker");
         layoutNames.put(R.layout.fragment_league, "fragment_league");
         layoutNames.put(R.layout.fragment_list, "fragment_list");
         layoutNames.put(R.layout.fragment_looded, "fragment_looded");
@@ -217,6 +235,8 @@ class DataBinderMapper {
         layoutNames.put(R.layout.fragment_money_shop, "fragment_money_shop");
         layoutNames.put(R.layout.fragment_my_earth, "fragment_my_earth");
         layoutNames.put(R.layout.fragment_order, "fragment_order");
+        layoutNames.put(R.layout.fragment_population, "fragment_population");
+        layoutNames.put(R.layout.fragment_publish_detail, "fragment_publish_detail");
         layoutNames.put(R.layout.fragment_published_info, "fragment_published_info");
         layoutNames.put(R.layout.fragment_published_info_sub, "fragment_published_info_sub");
         layoutNames.put(R.layout.fragment_record, "fragment_record");
@@ -234,13 +254,13 @@ class DataBinderMapper {
         layoutNames.put(R.layout.frame_container, "frame_container");
         layoutNames.put(R.layout.frozen_log_item, "frozen_log_item");
         layoutNames.put(R.layout.ftbuy_sell_activity, "ftbuy_sell_activity");
+        layoutNames.put(R.layout.full_level_item, "full_level_item");
         layoutNames.put(R.layout.gialog_view_givetanxianji, "gialog_view_givetanxianji");
         layoutNames.put(R.layout.goods_detail, "goods_detail");
         layoutNames.put(R.layout.goods_detail_lightning, "goods_detail_lightning");
         layoutNames.put(R.layout.gu_exchange_activity, "gu_exchange_activity");
         layoutNames.put(R.layout.gu_exchange_details_activity, "gu_exchange_details_activity");
         layoutNames.put(R.layout.hint_list2, "hint_list2");
-        layoutNames.put(R.layout.hint_list3, "hint_list3");
         layoutNames.put(R.layout.home_header, "home_header");
         layoutNames.put(R.layout.icontitle_layout, "icontitle_layout");
         layoutNames.put(R.layout.image, "image");
@@ -354,7 +374,6 @@ class DataBinderMapper {
         layoutNames.put(R.layout.layout_explore, "layout_explore");
         layoutNames.put(R.layout.layout_fragment_card, "layout_fragment_card");
         layoutNames.put(R.layout.layout_step_num, "layout_step_num");
-        layoutNames.put(R.layout.linear_container, "linear_container");
         layoutNames.put(R.layout.linear_layout, "linear_layout");
         layoutNames.put(R.layout.list_dialog2, "list_dialog2");
         layoutNames.put(R.layout.load_more, "load_more");
@@ -385,9 +404,7 @@ class DataBinderMapper {
         layoutNames.put(R.layout.pub_info, "pub_info");
         layoutNames.put(R.layout.recycler_layout, "recycler_layout");
         layoutNames.put(R.layout.recycler_list, "recycler_list");
-        layoutNames.put(R.layout.recycler_list2, "recycler_list2");
         layoutNames.put(R.layout.recycler_load_more_footer, "recycler_load_more_footer");
-        layoutNames.put(R.layout.refresh_recycler2, "refresh_recycler2");
         layoutNames.put(R.layout.relation_user_item, "relation_user_item");
         layoutNames.put(R.layout.remind_list, "remind_list");
         layoutNames.put(R.layout.rewards, "rewards");
@@ -493,6 +510,8 @@ class DataBinderMapper {
                 return new OrderFormBinding(bindingComponent, view);
             case "activity_consignment_details":
                 return new ActivityConsignmentDetailsBinding(bindingComponent, view);
+            case "activity_contactway":
+                return new WeixinQrcodeBinding(bindingComponent, view);
             case "activity_convert_cards":
                 return new CardConvertBinding(bindingComponent, view);
             case "activity_converted":
@@ -513,6 +532,8 @@ class DataBinderMapper {
                 return new RankingBinding(bindingComponent, view);
             case "activity_employ":
                 return new AddressFormBinding(bindingComponent, view);
+            case "activity_exceedshifu":
+                return new ExceedShifuActivityBinding(bindingComponent, view);
             case "activity_exchangeconfirm":
                 return new ExchangeConfirmBinding(bindingComponent, view);
             case "activity_expansionwarehose":
@@ -565,8 +586,14 @@ class DataBinderMapper {
                 return new ActivityMeBinding(bindingComponent, view);
             case "activity_messagecenter":
                 return new ActivityMessagecenterBinding(bindingComponent, view);
+            case "activity_miracle_profit":
+                return new EarthWonderBonusBinding(bindingComponent, view);
+            case "activity_money_shop":
+                return new LinearContainerBinding(bindingComponent, view);
             case "activity_my_card_king":
                 return new JokerIncomeBinding(bindingComponent, view);
+            case "activity_my_level":
+                return new CurLevelBinding(bindingComponent, view);
             case "activity_order_main":
                 return new ShopTabBinding(bindingComponent, view);
             case "activity_orderdetails":
@@ -675,8 +702,6 @@ class DataBinderMapper {
                 return new ConvertItemBinding(bindingComponent, view);
             case "convert_order":
                 return new ConvertOrderBinding(bindingComponent, view);
-            case "cur_level":
-                return new CurLevelBinding(bindingComponent, view);
             case "dialog_ad_result":
                 return new NotifyDialogBinding(bindingComponent, view);
             case "dialog_agree_rule":
@@ -697,6 +722,34 @@ class DataBinderMapper {
                 return new ConfirmDialogBinding(bindingComponent, view);
             case "dialog_card_introduce":
                 return new CardImageBinding(bindingComponent, view);
+            case "dialog_choose_gift":
+                return new ListHeaderBinding(bindingComponent, view);
+            case "dialog_choose_save_person":
+                return new DailyLimitDialogBinding(bindingComponent, view);
+            case "dialog_circle_type":
+                return new RecyclerListBinding2(bindingComponent, view);
+            case "dialog_comment":
+                return new CountdownCommentBinding(bindingComponent, view);
+            case "dialog_compose_result":
+                return new TipBinding(bindingComponent, view);
+            case "dialog_convert_result":
+                return new ConvertCardBinding(bindingComponent, view);
+            case "dialog_earth_add_speed":
+                return new EarthSpeedBinding(bindingComponent, view);
+            case "dialog_earth_certification":
+                return new EgeAuthBinding(bindingComponent, view);
+            case "dialog_earth_earnings_logs":
+                return new ListDialogBinding(bindingComponent, view);
+            case "dialog_earth_friend_addition":
+                return new LeagueFriendAlertBinding(bindingComponent, view);
+            case "dialog_earth_help_splash":
+                return new ThreeStateIconBinding(bindingComponent, view);
+            case "dialog_earth_miracle_turntable":
+                return new MiraclePanelBinding(bindingComponent, view);
+            case "dialog_earth_my_friend":
+                return new PacketDetailBinding(bindingComponent, view);
+            case "dialog_earth_off_line":
+                return new ReceiveButtonsBinding(bindingComponent, view);
             case "dialog_earth_profit_record":
                 return new RefreshListBinding(bindingComponent, view);
             case "dialog_earth_reach_target":
@@ -775,8 +828,6 @@ class DataBinderMapper {
                 return new SingleTextBinding(bindingComponent, view);
             case "earth_layout_badge":
                 return new BadgeButtonBinding(bindingComponent, view);
-            case "ege_auth":
-                return new EgeAuthBinding(bindingComponent, view);
             case "egg_result":
                 return new EggResultBinding(bindingComponent, view);
             case "eggs_detail":
@@ -833,6 +884,8 @@ class DataBinderMapper {
                 return new FriendInviteBinding(bindingComponent, view);
             case "fragment_henhouse":
                 return new HenhouseBinding(bindingComponent, view);
+            case "fragment_joker":
+                return new HintListBinding3(bindingComponent, view);
             case "fragment_league":
                 return new LeagueInfoBinding(bindingComponent, view);
             case "fragment_list":
@@ -851,6 +904,10 @@ class DataBinderMapper {
                 return new EarthResourcesBinding(bindingComponent, view);
             case "fragment_order":
                 return new OrderFragmentBinding(bindingComponent, view);
+            case "fragment_population":
+                return new EarthIndexBinding2(bindingComponent, view);
+            case "fragment_publish_detail":
+                return new RefreshRecyclerBinding2(bindingComponent, view);
             case "fragment_published_info":
                 return new IndicatorPagerBinding(bindingComponent, view);
             case "fragment_published_info_sub":
@@ -885,6 +942,8 @@ class DataBinderMapper {
                 return new FrozenLogItemBinding(bindingComponent, view);
             case "ftbuy_sell_activity":
                 return new BuyOrSellBinding(bindingComponent, view);
+            case "full_level_item":
+                return new FullLevelItemBinding(bindingComponent, view);
             case "gialog_view_givetanxianji":
                 return new ExploreModalBinding(bindingComponent, view);
             case "goods_detail":
@@ -897,8 +956,6 @@ class DataBinderMapper {
                 return new GuExchangeDetailsActivityBinding(bindingComponent, view);
             case "hint_list2":
                 return new HintListBinding2(bindingComponent, view);
-            case "hint_list3":
-                return new HintListBinding3(bindingComponent, view);
             case "home_header":
                 return new HomeHeaderBinding(bindingComponent, view);
             case "icontitle_layout":
@@ -1006,7 +1063,7 @@ class DataBinderMapper {
             case "item_jubao":
                 return new JubaoItemBinding(bindingComponent, view);
             case "item_level":
-                return new FullLevelItemBinding(bindingComponent, view);
+                return new ItemLevelBinding(bindingComponent, view);
             case "item_level_tab":
                 return new LevelItemBinding(bindingComponent, view);
             case "item_lightning":
@@ -1125,8 +1182,6 @@ class DataBinderMapper {
                 return new CardBinding(bindingComponent, view);
             case "layout_step_num":
                 return new InfoRowBinding(bindingComponent, view);
-            case "linear_container":
-                return new LinearContainerBinding(bindingComponent, view);
             case "linear_layout":
                 return new LinearLayoutBinding(bindingComponent, view);
             case "list_dialog2":
@@ -1187,12 +1242,8 @@ class DataBinderMapper {
                 return new RecyclerLayoutBinding(bindingComponent, view);
             case "recycler_list":
                 return new RecyclerListBinding(bindingComponent, view);
-            case "recycler_list2":
-                return new RecyclerListBinding2(bindingComponent, view);
             case "recycler_load_more_footer":
                 return new RecyclerLoadMoreFooterBinding(bindingComponent, view);
-            case "refresh_recycler2":
-                return new RefreshRecyclerBinding2(bindingComponent, view);
             case "relation_user_item":
                 return new RelationUserItemBinding(bindingComponent, view);
             case "remind_list":
@@ -1319,7 +1370,11 @@ class DataBinderMapper {
                 "secondText", "thirdCardVisible", "adTime", "timeInfo", "hintText", "hint", "textSecond", "stock",
                 null, null, "spanTitle", "mode", "firstText", "goodsPresenter", "dataBean", "amount",
                 "searchText", "loading", "wondersInfo", null, "imageIndex", "woodLabelValue", "expireTime", "countText",
-                "rate", "nameText", "wonderCount"
+                "rate", "nameText", "wonderCount",
+                "convertInfo", "remark", "countdownSeconds", "limit", "landCount", "timeCount", "ownedNumber", "buildingCount",
+                "idlePopulation", "dailyChange", "foodPerSecond", "woodCost", "popGain", "foodCost", "foodGain", "woodGain",
+                "btnState", "btnInfo", "profit", "team", "require", "roleUrl", "totalCount", "singleAmount",
+                "doubleAmount", "iconRes"
         };
     }
 }

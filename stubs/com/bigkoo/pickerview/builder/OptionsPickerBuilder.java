@@ -2,6 +2,7 @@
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
@@ -21,6 +22,8 @@ public class OptionsPickerBuilder {
     public int textColorCenter = 0xFF2A2A2A;
     public int option1;
     public int option2;
+    public ViewGroup decorView;
+    public boolean isDialog;
 
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
         this.context = context;
@@ -66,6 +69,16 @@ public class OptionsPickerBuilder {
 
     public OptionsPickerBuilder setOptionsSelectChangeListener(OnOptionsSelectChangeListener listener) {
         changeListener = listener;
+        return this;
+    }
+
+    public OptionsPickerBuilder setDecorView(ViewGroup decorView) {
+        this.decorView = decorView;
+        return this;
+    }
+
+    public OptionsPickerBuilder isDialog(boolean isDialog) {
+        this.isDialog = isDialog;
         return this;
     }
 

@@ -2,6 +2,7 @@
 package com.bigkoo.pickerview.view;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.Gravity;
@@ -20,7 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Up to three wheels of options shown over the bottom of the activity. With setPicker the second
+ * Up to three wheels of options shown over the bottom of the activity, or of the builder's decor
+ * view when one is set, or in a dialog when the builder says so. With setPicker the second
  * and third wheels follow the choice on the wheel before; with setNPicker each wheel has its own
  * list. returnData hands the current choice to the builder's select listener.
  */
@@ -29,6 +31,7 @@ public class OptionsPickerView<T> {
     private final FrameLayout rootView;
     private final WheelView[] wheels = new WheelView[3];
     private View submitView;
+    private Dialog dialog;
     private List<T> options1;
     private List<List<T>> linked2;
     private List<List<List<T>>> linked3;
@@ -61,7 +64,13 @@ public class OptionsPickerView<T> {
         panel.setClickable(true);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
-        rootView.addView(panel, lp);
+        if (builder.isDialog) {
+            dialog = new Dialog(context);
+            dialog.setContentView(panel, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+        } else {
+            rootView.addView(panel, lp);
+        }
         for (int i = 0; i < wheels.length; i++) {
             WheelView wheel = wheels[i];
             if (wheel == null) {
@@ -217,21 +226,30 @@ public class OptionsPickerView<T> {
         if (isShowing()) {
             return;
         }
-        Context context = builder.context;
-        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
-            context = ((ContextWrapper) context).getBaseContext();
+        if (dialog != null) {
+            dialog.show();
+            return;
         }
-        ViewGroup content = ((Activity) context).findViewById(android.R.id.content);
-        content.addView(rootView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        ViewGroup parent = builder.decorView;
+        if (parent == null) {
+            Context context = builder.context;
+            while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            parent = ((Activity) context).findViewById(android.R.id.content);
+        }
+        parent.addView(rootView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public boolean isShowing() {
-        return rootView.getParent() != null;
+        return dialog != null ? dialog.isShowing() : rootView.getParent() != null;
     }
 
     public void dismiss() {
-        if (isShowing()) {
+        if (dialog != null) {
+            dialog.dismiss();
+        } else if (isShowing()) {
             ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
     }

@@ -33,7 +33,7 @@ public class LoadSir {
         return new Builder();
     }
 
-    public <T> LoadService<T> register(Object target, Callback.OnReloadListener onReloadListener) {
+    public LoadService<?> register(Object target, Callback.OnReloadListener onReloadListener) {
         return new LoadService<>(target, callbacks, defaultCallback, onReloadListener);
     }
 

@@ -239,7 +239,7 @@ public class MainActivity extends NewBaseActivity<HomeTabBinding, MainVM> implem
         // The first-login response decides the popup chain. When popup is 1, the explorer popup
         // flow runs. Otherwise the gift, main dialog and announcement are fetched. The two paths
         // never both run for a single response.
-        getVm().getFirstLoginPopupData().observe(this, (FirstLoginPopupResp bean) -> {
+        getVm().getFirstLoginPopupData().observe(this, (FirstLoginPopupResp.DataBean bean) -> {
             if (bean != null && bean.popup == 1) {
                 getVm().fetchExplorersPopup();
             } else {
@@ -264,12 +264,12 @@ public class MainActivity extends NewBaseActivity<HomeTabBinding, MainVM> implem
         });
 
         //获取奖励弹窗
-        getVm().getPopupWithJoinData().observe(this, (PopupWithJoinResp popupWithJoinResp) -> {
+        getVm().getPopupWithJoinData().observe(this, (PopupWithJoinResp.DataBean popupWithJoinResp) -> {
             GetEggSucceedDialog succeedDialog = new GetEggSucceedDialog(activityContext, popupWithJoinResp);
             succeedDialog.show();
         });
 
-        getVm().getExplorersPopupData().observe(this, (ExplorersPopupResp bean) -> {
+        getVm().getExplorersPopupData().observe(this, (ExplorersPopupResp.DataBean bean) -> {
             if (bean == null) {
                 return;
             }
@@ -297,7 +297,7 @@ public class MainActivity extends NewBaseActivity<HomeTabBinding, MainVM> implem
         });
 
         //header Stock
-        getVm().getStockData().observe(this, (GuResponseBean bean) -> {
+        getVm().getStockData().observe(this, (GuResponseBean.DataBean bean) -> {
             if (bean == null) {
                 return;
             }
@@ -367,7 +367,7 @@ public class MainActivity extends NewBaseActivity<HomeTabBinding, MainVM> implem
             }
         });
 
-        getVm().getGiftData().observe(this, (GiftResponseBean bean) -> {
+        getVm().getGiftData().observe(this, (GiftResponseBean.DataBean bean) -> {
             if (bean == null) {
                 return;
             }
@@ -395,7 +395,7 @@ public class MainActivity extends NewBaseActivity<HomeTabBinding, MainVM> implem
             }
         });
 
-        getVm().getReceiveGiftData().observe(this, (ReceiveGiftResponseBean bean) -> {
+        getVm().getReceiveGiftData().observe(this, (ReceiveGiftResponseBean.DataBean bean) -> {
             if (bean == null) {
                 return;
             }
@@ -421,7 +421,7 @@ public class MainActivity extends NewBaseActivity<HomeTabBinding, MainVM> implem
             getVm().fetchStock();
         });
 
-        getVm().getFloatIconData().observe(this, (FloatIconResp bean) -> {
+        getVm().getFloatIconData().observe(this, (FloatIconResp.DataBean bean) -> {
             if (bean == null) {
                 return;
             }
@@ -457,7 +457,7 @@ public class MainActivity extends NewBaseActivity<HomeTabBinding, MainVM> implem
             Glide.with(activityContext).load(bean.icon).into(viewDataBinding.shituImage);
         });
 
-        getVm().getMainDialogData().observe(this, (MainDialogResponseBean bean) -> {
+        getVm().getMainDialogData().observe(this, (MainDialogResponseBean.DataBean bean) -> {
             if (bean == null) {
                 return;
             }
@@ -493,7 +493,7 @@ public class MainActivity extends NewBaseActivity<HomeTabBinding, MainVM> implem
             }
         });
 
-        getVm().getPetHomeData().observe(this, (PetHomeResponseBean bean) -> {
+        getVm().getPetHomeData().observe(this, (PetHomeResponseBean.DataBean bean) -> {
             if (bean == null) {
                 return;
             }
@@ -507,7 +507,7 @@ public class MainActivity extends NewBaseActivity<HomeTabBinding, MainVM> implem
 
         });
 
-        getVm().getAnnouncementData().observe(this, (AnnouncementResp bean) -> {
+        getVm().getAnnouncementData().observe(this, (AnnouncementResp.DataBean bean) -> {
             if (bean == null) {
                 return;
             }

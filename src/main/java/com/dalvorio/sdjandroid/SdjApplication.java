@@ -43,6 +43,7 @@ import com.gallavik.btmandroid.core.storage.PreferenceKeys;
 import com.gallavik.btmandroid.core.storage.ShandinjiPreference;
 import com.gallavik.btmandroid.core.widget.MyHeader;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -88,6 +89,8 @@ public class SdjApplication extends Application {
             disableHiddenApiWarning();
             registerLifecycleCallbacks();
             RequestClient.context = appContext;
+            wxApi = WXAPIFactory.createWXAPI(this, getString(R.string.wechat_app_id), false);
+            wxApi.registerApp(getString(R.string.wechat_app_id));
             initGlide();
             SmartRefreshLayout.setDefaultRefreshHeaderCreater(new DefaultRefreshHeaderCreater() {
                 @Override

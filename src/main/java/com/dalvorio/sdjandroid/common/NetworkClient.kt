@@ -190,14 +190,14 @@ object NetworkClient {
         /**
          * Inner class so the toast can use the interceptor's context.
          */
-        internal inner class ShowMessageConsumer(private val data: BaseData) : Consumer<Any> {
+        internal inner class ShowMessageConsumer(private val data: BaseData<*>) : Consumer<Any> {
             @Throws(Exception::class)
             override fun accept(integer: Any) {
                 ToastUtils2.showToast(context, data.msg)
             }
         }
 
-        internal class ShowErrorRunnable(private val data: BaseData) : Runnable {
+        internal class ShowErrorRunnable(private val data: BaseData<*>) : Runnable {
             override fun run() {
                 CardMessageHelper.showMessage(data.msg)
             }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.common.binding2.BindingAdapters;
 import com.dalvorio.sdjandroid.common.widget.RiseText;
-import com.dalvorio.sdjandroid.common.widget.ShadowLayout;
+import com.lijiankun24.shadowlayout.ShadowLayout;
 import com.dalvorio.sdjandroid.common.widget.countdownview.CountdownView;
 import com.dalvorio.sdjandroid.module.card.data.CurLevelInfo;
 import com.dalvorio.sdjandroid.module.card.data.PoolResp;
@@ -48,7 +48,7 @@ public class CardBinding extends ViewDataBinding {
         // included layout names, the slot indices where their bindings are stored, and their
         // layout ids. The slots must match the casts in the constructor. For example, slot 43 is
         // rotaCardFirst.
-        INCLUDES = new ViewDataBinding.IncludedLayouts(67);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(69);
         INCLUDES.setIncludes(22, new String[]{"layout_card_rota"}, new int[]{45}, new int[]{R.layout.layout_card_rota});
         INCLUDES.setIncludes(20, new String[]{"layout_card_rota"}, new int[]{44}, new int[]{R.layout.layout_card_rota});
         INCLUDES.setIncludes(12, new String[]{"layout_card_small", "layout_card_small"}, new int[]{41, 42}, new int[]{R.layout.layout_card_small, R.layout.layout_card_small});
@@ -77,6 +77,8 @@ public class CardBinding extends ViewDataBinding {
         VIEW_IDS.put(R.id.tv_card_time, 64);
         VIEW_IDS.put(R.id.banner, 65);
         VIEW_IDS.put(R.id.list_info, 66);
+        VIEW_IDS.put(R.id.tv_copy, 67);
+        VIEW_IDS.put(R.id.lyt_card_qty, 68);
     }
 
     @NonNull
@@ -136,9 +138,9 @@ public class CardBinding extends ViewDataBinding {
     @NonNull
     private final LinearLayout lytLevelLink;
     @Nullable
-    private final CardSmallBinding mbindingRrotaA;
+    private final ProfileCardBinding mbindingRrotaA;
     @Nullable
-    private final CardSmallBinding mbindingRrotaB;
+    private final ProfileCardBinding mbindingRrotaB;
     @NonNull
     private final LinearLayout lytEmptyState;
     @NonNull
@@ -150,7 +152,7 @@ public class CardBinding extends ViewDataBinding {
     @Nullable
     private final CountItemBinding rotaCardFourth;
     @Nullable
-    private final ProfileCardBinding cardSmallInfo;
+    private final ButtonPanelBinding cardSmallInfo;
     @NonNull
     private final RiseText riseTextA;
     @NonNull
@@ -213,6 +215,10 @@ public class CardBinding extends ViewDataBinding {
     public final FrameLayout mboundView22;
     @NonNull
     public final FrameLayout viewReduceTime;
+    @NonNull
+    public final TextView tvCopy;
+    @NonNull
+    public final LinearLayout lytCardQty;
     @Nullable
     private CurLevelInfo curLevelInfo;
     @Nullable
@@ -242,9 +248,9 @@ public class CardBinding extends ViewDataBinding {
     public CardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 is the count of observed local fields, matching cases 0 to 2 in onFieldChange.
         super(bindingComponent, root, 3);
-        // The 67 must equal the size given to IncludedLayouts. Slots 0 to 47 are tagged views and
-        // include roots, and slots 48 to 66 are views found by id through VIEW_IDS.
-        final Object[] bindings = mapBindings(bindingComponent, root, 67, INCLUDES, VIEW_IDS);
+        // The 69 must equal the size given to IncludedLayouts. Slots 0 to 47 are tagged views and
+        // include roots, and slots 48 to 68 are views found by id through VIEW_IDS.
+        final Object[] bindings = mapBindings(bindingComponent, root, 69, INCLUDES, VIEW_IDS);
         this.banner = (BannerView) bindings[65];
         this.exchangeButton = (TextView) bindings[28];
         // Clearing the tag drops the binding tag that mapBindings used to locate the view, so the
@@ -293,9 +299,9 @@ public class CardBinding extends ViewDataBinding {
         this.lytCurCardInfo.setTag(null);
         this.lytLevelLink = (LinearLayout) bindings[12];
         this.lytLevelLink.setTag(null);
-        this.mbindingRrotaA = (CardSmallBinding) bindings[41];
+        this.mbindingRrotaA = (ProfileCardBinding) bindings[41];
         setContainedBinding(this.mbindingRrotaA);
-        this.mbindingRrotaB = (CardSmallBinding) bindings[42];
+        this.mbindingRrotaB = (ProfileCardBinding) bindings[42];
         setContainedBinding(this.mbindingRrotaB);
         this.lytEmptyState = (LinearLayout) bindings[16];
         this.lytEmptyState.setTag(null);
@@ -307,7 +313,7 @@ public class CardBinding extends ViewDataBinding {
         this.ivUpgradeThird.setTag(null);
         this.rotaCardFourth = (CountItemBinding) bindings[46];
         setContainedBinding(this.rotaCardFourth);
-        this.cardSmallInfo = (ProfileCardBinding) bindings[47];
+        this.cardSmallInfo = (ButtonPanelBinding) bindings[47];
         setContainedBinding(this.cardSmallInfo);
         this.riseTextA = (RiseText) bindings[27];
         this.riseTextA.setTag(null);
@@ -362,6 +368,8 @@ public class CardBinding extends ViewDataBinding {
         this.mboundView22 = (FrameLayout) bindings[22];
         this.mboundView22.setTag(null);
         this.viewReduceTime = (FrameLayout) bindings[50];
+        this.tvCopy = (TextView) bindings[67];
+        this.lytCardQty = (LinearLayout) bindings[68];
         // The root is tagged with this binding so the binding can be looked up from the view
         // later.
         setRootTag(root);
@@ -826,28 +834,28 @@ public class CardBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(upgradeButton, upgradeText);
             // Every rotating card and the first small card show the current color and face. Only
             // mbindingRrotaB shows the next card.
-            this.rotaCardFirst.setCardColor(curColor);
-            this.rotaCardFirst.setCardFace(curFaceName);
-            this.rotaCardSecond.setCardColor(curColor);
-            this.rotaCardSecond.setCardFace(curFaceName);
-            this.rotaCardThird.setCardColor(curColor);
-            this.rotaCardThird.setCardFace(curFaceName);
+            this.rotaCardFirst.setSubtitle(curColor);
+            this.rotaCardFirst.setLabel(curFaceName);
+            this.rotaCardSecond.setSubtitle(curColor);
+            this.rotaCardSecond.setLabel(curFaceName);
+            this.rotaCardThird.setSubtitle(curColor);
+            this.rotaCardThird.setLabel(curFaceName);
             ViewAdapter.adatperLinkRouter((View) this.mboundView1, ruleHome);
             // The null Boolean passes no extra option to the level adapter.
             BindingAdapters.setCardLevel(this.tvCurCardValue, curLevel, (Boolean) null);
             // The same isEmpty value shows lytCurCardInfo and hides lytEmptyState, so exactly one
             // of the two is visible after this pass.
             ViewBindingAdapter.setVisible(this.lytCurCardInfo, Boolean.valueOf(isEmpty));
-            this.mbindingRrotaA.setCardColor(curColor);
-            this.mbindingRrotaA.setCardFace(curFaceName);
-            this.mbindingRrotaB.setCardColor(nextColor);
-            this.mbindingRrotaB.setCardFace(nextFaceName);
+            this.mbindingRrotaA.setDescription(curColor);
+            this.mbindingRrotaA.setName(curFaceName);
+            this.mbindingRrotaB.setDescription(nextColor);
+            this.mbindingRrotaB.setName(nextFaceName);
             ViewBindingAdapter.setGone(this.lytEmptyState, Boolean.valueOf(isEmpty));
-            this.rotaCardFourth.setCardColor(curColor);
-            this.rotaCardFourth.setCardFace(curFaceName);
-            this.cardSmallInfo.setCardColor(curColor);
-            this.cardSmallInfo.setCardFace(curFaceName);
-            this.cardSmallInfo.setCardLevel(Integer.valueOf(curLevel));
+            this.rotaCardFourth.setSubtitle(curColor);
+            this.rotaCardFourth.setLabel(curFaceName);
+            this.cardSmallInfo.setSubtitle(curColor);
+            this.cardSmallInfo.setLabel(curFaceName);
+            this.cardSmallInfo.setCount(Integer.valueOf(curLevel));
             // A Joker face shows the rule link and the face label and hides the second color icon.
             ViewBindingAdapter.setVisible(this.lytCardRuleLink, Boolean.valueOf(isJoker));
             TextViewBindingAdapter.setText(this.tvCurFaceLabel, curFaceName);

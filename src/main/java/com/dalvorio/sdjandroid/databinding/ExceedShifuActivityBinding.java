@@ -17,10 +17,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import com.dalvorio.sdjandroid.R;
+import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 import com.dalvorio.sdjandroid.common.binding2.ImageBindingAdapters;
 import com.dalvorio.sdjandroid.model.responbean.ShifuResponseBean;
 import com.gallavik.btmandroid.core.widget.CustomerNestedScrollView;
-import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 
 /**
  * Master page: profile, profit and team figures, the requirement title and the task and rank

@@ -161,7 +161,7 @@ public class FullLevelItemBinding extends ViewDataBinding {
 
             this.leftText.setEnabled(getEnable);
             this.rightText.setEnabled(getEnable);
-            this.midBinding.setColor(itemCard_color);
+            this.midBinding.setSubtitle(itemCard_color);
             this.midBinding.setEnabled(Boolean.valueOf(getEnable));
             this.midBinding.setLabel(itemCard_face);
             BindingAdapters.setCardLevel(this.levelText, itemCard_level, Boolean.valueOf(getEnable));

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.common.binding2.BindingAdapters;
-import com.dalvorio.sdjandroid.common.widget.ShadowLayout;
+import com.lijiankun24.shadowlayout.ShadowLayout;
 import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
 
 /**

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.common.binding2.BindingAdapters;
 import com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter;
-import com.dalvorio.sdjandroid.common.widget.ShadowLayout;
+import com.lijiankun24.shadowlayout.ShadowLayout;
 
 public class ProfileCardBinding extends ViewDataBinding {
 

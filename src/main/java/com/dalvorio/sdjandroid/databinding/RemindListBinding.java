@@ -33,7 +33,7 @@ public class RemindListBinding extends ViewDataBinding {
     @NonNull
     private final RelativeLayout rootRe;
     @Nullable
-    private final MessageCentreBinding iconTitleLayout;
+    private final IcontitleLayoutBinding iconTitleLayout;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -70,7 +70,7 @@ public class RemindListBinding extends ViewDataBinding {
         this.gou2Img = (ImageView) bindings[9];
         this.rootRe = (RelativeLayout) bindings[0];
         this.rootRe.setTag(null);
-        this.iconTitleLayout = (MessageCentreBinding) bindings[2];
+        this.iconTitleLayout = (IcontitleLayoutBinding) bindings[2];
         // Registers the included binding as a child so lifecycle and rebinds cascade to it.
         setContainedBinding(this.iconTitleLayout);
         this.recyclerView = (RecyclerView) bindings[10];

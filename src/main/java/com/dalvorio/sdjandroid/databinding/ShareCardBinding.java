@@ -46,6 +46,9 @@ public class ShareCardBinding extends ViewDataBinding {
     sViewsWithIds.put(R.id.view_share_small, 18);
     sViewsWithIds.put(R.id.view_bg_bottom_small, 19);
     sViewsWithIds.put(R.id.iv_close, 20);
+    sViewsWithIds.put(R.id.txt_earth_desc, 21);
+    sViewsWithIds.put(R.id.txt_earth_share_desc, 22);
+    sViewsWithIds.put(R.id.tv_value, 23);
   }
 
   public final ImageView ivClose;
@@ -75,6 +78,9 @@ public class ShareCardBinding extends ViewDataBinding {
   public final TextView tvContent;
   public final TextView tvDesc;
   public final TextView tvDescSmall;
+  public final TextView tvValue;
+  public final TextView txtEarthDesc;
+  public final TextView txtEarthShareDesc;
   public final View viewBgBottom;
   public final View viewBgBottomSmall;
   public final RelativeLayout viewShare;
@@ -88,9 +94,9 @@ public class ShareCardBinding extends ViewDataBinding {
     // All bits start set so the first executeBindings pushes every value, even before setShareInfo
     // is called.
     this.mDirtyFlags = -1L;
-    // 21 slots cover indexes 0 to 20: the ten bound views take 0 to 10 and sViewsWithIds takes 11
-    // to 20.
-    Object[] bindings = mapBindings(bindingComponent, root, 21, sIncludes, ShareCardBinding.sViewsWithIds);
+    // 24 slots cover indexes 0 to 23: the ten bound views take 0 to 10 and sViewsWithIds takes 11
+    // to 23.
+    Object[] bindings = mapBindings(bindingComponent, root, 24, sIncludes, ShareCardBinding.sViewsWithIds);
     this.ivClose = (ImageView) bindings[20];
     this.lytCircle = (LinearLayout) bindings[15];
     this.lytFriend = (LinearLayout) bindings[14];
@@ -127,6 +133,9 @@ public class ShareCardBinding extends ViewDataBinding {
     this.viewBgBottomSmall = (View) bindings[19];
     this.viewShare = (RelativeLayout) bindings[11];
     this.viewShareSmall = (RelativeLayout) bindings[18];
+    this.txtEarthDesc = (TextView) bindings[21];
+    this.txtEarthShareDesc = (TextView) bindings[22];
+    this.tvValue = (TextView) bindings[23];
     setRootTag(root);
     invalidateAll();
   }

@@ -126,7 +126,7 @@ public class WalkFragmentBinding extends ViewDataBinding {
     @NonNull
     private final ImageView imgSaveLost;
     @NonNull
-    private final TextView tvSpeedUp;
+    public final TextView tvSpeed;
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
@@ -175,13 +175,15 @@ public class WalkFragmentBinding extends ViewDataBinding {
     public final ImageView imgViewRight;
     @NonNull
     public final HorizontalScrollView scrollViewHorizontal;
+    @NonNull
+    public final FrameLayout titleBar;
 
     public WalkFragmentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
-        // mapBindings fills 63 slots. Slots 0 to 41 are views tagged in the layout, slots 38 to 41
-        // are the four included rows, and slots 42 to 62 come from sViewsWithIds. Every index cast
+        // mapBindings fills 64 slots. Slots 0 to 41 are views tagged in the layout, slots 38 to 41
+        // are the four included rows, and slots 42 to 63 come from sViewsWithIds. Every index cast
         // below must match the static block.
-        Object[] os = mapBindings(bindingComponent, view, 63, sIncludes, sViewsWithIds);
+        Object[] os = mapBindings(bindingComponent, view, 64, sIncludes, sViewsWithIds);
         this.animCoinDown = (LottieAnimationView) os[56];
         this.animCoinUp = (LottieAnimationView) os[55];
         this.animWalk = (LottieAnimationView) os[1];
@@ -255,8 +257,8 @@ public class WalkFragmentBinding extends ViewDataBinding {
         this.imgLeader.setTag(null);
         this.imgSaveLost = (ImageView) os[8];
         this.imgSaveLost.setTag(null);
-        this.tvSpeedUp = (TextView) os[9];
-        this.tvSpeedUp.setTag(null);
+        this.tvSpeed = (TextView) os[9];
+        this.tvSpeed.setTag(null);
         this.refreshLayout = (SmartRefreshLayout) os[43];
         this.rlVolume = (RelativeLayout) os[49];
         this.scrollView = (NestedScrollView) os[44];
@@ -292,6 +294,7 @@ public class WalkFragmentBinding extends ViewDataBinding {
         this.imgViewLeft = (ImageView) os[46];
         this.imgViewRight = (ImageView) os[47];
         this.scrollViewHorizontal = (HorizontalScrollView) os[45];
+        this.titleBar = (FrameLayout) os[63];
         // The root tag must be set before invalidateAll(), which schedules the first rebind.
         setRootTag(view);
         invalidateAll();
@@ -457,7 +460,7 @@ public class WalkFragmentBinding extends ViewDataBinding {
             int depNeedVideo;
             // With a null stepBankRsp, every value takes a default. walkStatus 0 gives animWalk
             // visible (0 != 2), animTop hidden, animBottom and imgFlag visible, and tvCurStepTip
-            // shown. speed false shows the countdown and tvSpeedUp. depNeedVideo 0 shows both
+            // shown. speed false shows the countdown and tvSpeed. depNeedVideo 0 shows both
             // speed icons, and the countdown gets 0 ms.
             if (stepBankRsp != null) {
                 leaderFlag = stepBankRsp.is_leader();
@@ -829,7 +832,7 @@ public class WalkFragmentBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.tvFollowerTxt1, followerTxt);
             TextViewBindingAdapter.setText(this.tvFollowerTxt2, followerTxt);
             ViewBindingAdapter.setVisible(this.imgLeader, Boolean.valueOf(isLeader));
-            ViewBindingAdapter.setVisible(this.tvSpeedUp, Boolean.valueOf(notSpeed));
+            ViewBindingAdapter.setVisible(this.tvSpeed, Boolean.valueOf(notSpeed));
             TextViewBindingAdapter.setText(this.tvAmount, amount);
             BindingAdapters.setRiseTo(this.riseText, bankCurStepNumber);
             // The bank button is disabled only when BankInfo exists and reports is_step_zero.
@@ -871,9 +874,9 @@ public class WalkFragmentBinding extends ViewDataBinding {
     }
 
     static {
-        // Defines the 63 binding slots. Each included row is placed inside the container at slots
+        // Defines the 64 binding slots. Each included row is placed inside the container at slots
         // 12 to 15, and the row's own binding goes into slots 38 to 41.
-        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(63);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(64);
         sIncludes = layouts;
         // Container slot 15 (llCurSteps) holds slot 41, which the constructor assigns to stepBank.
         // Container slot 12 (llBank) holds slot 38, which becomes stepCurrent.
@@ -881,7 +884,7 @@ public class WalkFragmentBinding extends ViewDataBinding {
         sIncludes.setIncludes(12, new String[]{"layout_step_num"}, new int[]{38}, new int[]{R.layout.layout_step_num});
         sIncludes.setIncludes(14, new String[]{"layout_step_num"}, new int[]{40}, new int[]{R.layout.layout_step_num});
         sIncludes.setIncludes(13, new String[]{"layout_step_num"}, new int[]{39}, new int[]{R.layout.layout_step_num});
-        // Views that are found only by id, not by layout tag, are mapped to slots 42 to 62. These
+        // Views that are found only by id, not by layout tag, are mapped to slots 42 to 63. These
         // slots must match the casts in the constructor.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.www, 42);
@@ -905,5 +908,6 @@ public class WalkFragmentBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tv_wake, 60);
         sViewsWithIds.put(R.id.ll_coin_box2, 61);
         sViewsWithIds.put(2131362536, 62);
+        sViewsWithIds.put(R.id.title_bar, 63);
     }
 }

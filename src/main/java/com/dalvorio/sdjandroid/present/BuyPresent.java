@@ -28,7 +28,7 @@ public class BuyPresent {
 
     public void checkAndBuy() {
         // If the Taobao login check fails, nothing is bought.
-        if(TaobaoHelper.checkLogin(activity)){
+        if(TaobaoHelper.authorizeTaobao(activity)){
             buy();
         }
     }

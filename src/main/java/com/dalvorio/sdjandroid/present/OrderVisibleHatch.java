@@ -15,8 +15,8 @@ import android.widget.RelativeLayout;
 import com.dalvorio.sdjandroid.R;
 import com.gallavik.btmandroid.core.Common.CommonUtil;
 import com.gallavik.btmandroid.core.Common.OutPut;
-import com.dalvorio.sdjandroid.databinding.ItemOrder1Binding;
-import com.dalvorio.sdjandroid.databinding.ItemOrderBinding;
+import com.dalvorio.sdjandroid.databinding.OrderItemBinding2;
+import com.dalvorio.sdjandroid.databinding.FuhuaDetailBinding;
 import com.dalvorio.sdjandroid.model.responbean.OrderResponseBean;
 import com.dalvorio.sdjandroid.ui.adapter.OrderAdapter;
 import com.gallavik.btmandroid.core.util.DimenUtil;
@@ -180,12 +180,12 @@ public class OrderVisibleHatch {
                             // The two holder types use different layouts and binding classes. Each
                             // branch must use the binding that matches its holder.
                             if(holder instanceof OrderAdapter.StudioViewHolderOne){
-                                ItemOrder1Binding binding = DataBindingUtil.getBinding(holder.itemView);
+                                OrderItemBinding2 binding = DataBindingUtil.getBinding(holder.itemView);
                                 if(item.hatch_status == 1){
-                                    binding.willFuhuaVeluaTxt.setText(df.format(Double.parseDouble(item.stock_hatching)) + "");
+                                    binding.willFuhuaValueText.setText(df.format(Double.parseDouble(item.stock_hatching)) + "");
                                     binding.rangeSeekbar.setText("孵化中"+ 100 + "%");
                                     binding.rangeSeekbar.setTextZize(DimenUtil.dp2px(10));
-                                    binding.willFuhuaRe.setVisibility(View.VISIBLE);
+                                    binding.willFuhuaLayout.setVisibility(View.VISIBLE);
                                     binding.rangeSeekbar.setBarGradientStart(0xffffe674)
                                             .setBarGradientEnd(0xffffc62d);
                                     binding.rangeSeekbar
@@ -196,7 +196,7 @@ public class OrderVisibleHatch {
                                             .setMinValue(0)
                                             .setMaxValue(100)
                                             .setProgress(100).setTextZize(DimenUtil.dp2px(10));
-                                    binding.yifuhuaguTxt.setText(df.format(Double.parseDouble(item.stock_number)) + "");
+                                    binding.yifuhuaguText.setText(df.format(Double.parseDouble(item.stock_number)) + "");
                                 }else if(item.hatch_status == 2){
                                     RelativeLayout.LayoutParams layoutPa2 = (android.widget.RelativeLayout.LayoutParams) binding.rangeSeekbar.getLayoutParams();
                                     // Finished rows use the taller d43d6dp bar height. In-progress
@@ -208,18 +208,18 @@ public class OrderVisibleHatch {
                                             .setBarGradientEnd(0xffffc62d);
                                     binding.rangeSeekbar.setText("孵化成功");
                                     binding.rangeSeekbar.setTextZize(DimenUtil.dp2px(10));
-                                    binding.willFuhuaRe.setVisibility(View.GONE);
+                                    binding.willFuhuaLayout.setVisibility(View.GONE);
                                 }else if(item.hatch_status == 3){
                                     binding.rangeSeekbar.setThumbDrawable(R.mipmap.danshibai);
                                     binding.rangeSeekbar.setBarGradientStart(0xffe1e1e1)
                                             .setBarGradientEnd(0xffc6c6c6);
                                     binding.rangeSeekbar.setText("孵化失败"+item.hatch_progress +"%");
                                     binding.rangeSeekbar.setTextZize(DimenUtil.dp2px(10));
-                                    binding.willFuhuaRe.setVisibility(View.GONE);
+                                    binding.willFuhuaLayout.setVisibility(View.GONE);
                                 }
                                 binding.rangeSeekbar.apply();
                             }else{
-                                ItemOrderBinding binding = DataBindingUtil.getBinding(holder.itemView);
+                                FuhuaDetailBinding binding = DataBindingUtil.getBinding(holder.itemView);
                                 if(item.hatch_status == 1){
                                     binding.willFuhuaVeluaTxt.setText(df.format(Double.parseDouble(item.stock_hatching)) + "");
                                     binding.rangeSeekbar.setText("孵化中"+ 100 + "%");
@@ -261,7 +261,7 @@ public class OrderVisibleHatch {
                          // Always true here, because null holders were skipped above.
                          if(holder!= null){
                              if(holder instanceof OrderAdapter.StudioViewHolderOne){
-                                 ItemOrder1Binding binding = DataBindingUtil.getBinding(holder.itemView);
+                                 OrderItemBinding2 binding = DataBindingUtil.getBinding(holder.itemView);
                                  // Four leading spaces reserve room for the tag. The rounded
                                  // background span covers only the first two characters.
                                  if(item.is_light ==0){
@@ -270,7 +270,7 @@ public class OrderVisibleHatch {
                                      SpannableString spanName = new SpannableString("    "+goodsname);
                                      spanName.setSpan(span, 0, 2,
                                              Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                                     binding.goodsnameTxt.setText(spanName);
+                                     binding.goodsNameText.setText(spanName);
                                  }else{
                                      // "[icon] " is seven characters. The image span replaces
                                      // indices 0–5 ("[icon]"), leaving the space as a gap before
@@ -282,20 +282,20 @@ public class OrderVisibleHatch {
                                      CenterAlignImageSpan span = new CenterAlignImageSpan(d, 1);
                                      spanString.setSpan(span, 0, 6,
                                              Spanned.SPAN_INCLUSIVE_EXCLUSIVE); //附件到span
-                                     binding.goodsnameTxt.setText(spanString);
+                                     binding.goodsNameText.setText(spanString);
                                  }
                                  if(item.hatch_status ==1){
                                      RelativeLayout.LayoutParams layoutPa = (android.widget.RelativeLayout.LayoutParams) binding.rangeSeekbar.getLayoutParams();
                                      layoutPa.height = (int) (hatchRef.get().mContext.getResources().getDimension(R.dimen.d33dp));
                                      binding.rangeSeekbar.setLayoutParams(layoutPa);
-                                     hatchedStartAnimator.listen(binding.yifuhuaguTxt);
+                                     hatchedStartAnimator.listen(binding.yifuhuaguText);
                                      // The animation start is the value one period earlier:
                                      // second*5000/1000 = second*5. For example, with second 0.5
                                      // and hatched 25, the number rises from 22.5 to 25.
                                      double addData=second*INTERVALTIME/1000;
                                      hatchedStartAnimator.rise(hatched - addData,  hatched);
 
-                                     hatchStarAnimator.listen(binding.willFuhuaVeluaTxt);
+                                     hatchStarAnimator.listen(binding.willFuhuaValueText);
                                      double addDatas = second*INTERVALTIME/1000;
                                      // The remaining amount animates downward, from hatching plus
                                      // one period's amount to hatching.
@@ -306,7 +306,7 @@ public class OrderVisibleHatch {
                                      binding.rangeSeekbar.setText("孵化中" + progress
                                              + "%");
                                      binding.rangeSeekbar.setTextZize(DimenUtil.dp2px(10));
-                                     binding.willFuhuaRe.setVisibility(View.VISIBLE);
+                                     binding.willFuhuaLayout.setVisibility(View.VISIBLE);
                                      binding.rangeSeekbar.setBarGradientStart(0xffffe674)
                                              .setBarGradientEnd(0xffffc62d);
                                      binding.rangeSeekbar
@@ -326,7 +326,7 @@ public class OrderVisibleHatch {
                                              .setBarGradientEnd(0xffffc62d);
                                      binding.rangeSeekbar.setText("孵化成功");
                                      binding.rangeSeekbar.setTextZize(DimenUtil.dp2px(10));
-                                     binding.willFuhuaRe.setVisibility(View.GONE);
+                                     binding.willFuhuaLayout.setVisibility(View.GONE);
                                  }else if(item.hatch_status == 3){
                                      RelativeLayout.LayoutParams layoutPa3 = (android.widget.RelativeLayout.LayoutParams) binding.rangeSeekbar.getLayoutParams();
                                      layoutPa3.height = (int) (hatchRef.get().mContext.getResources().getDimension(R.dimen.d33dp));
@@ -335,12 +335,12 @@ public class OrderVisibleHatch {
                                              .setBarGradientEnd(0xffc6c6c6);
                                      binding.rangeSeekbar.setText("孵化失败"+item.hatch_progress +"%");
                                      binding.rangeSeekbar.setTextZize(DimenUtil.dp2px(10));
-                                     binding.willFuhuaRe.setVisibility(View.GONE);
+                                     binding.willFuhuaLayout.setVisibility(View.GONE);
                                      binding.rangeSeekbar.setThumbDrawable(R.mipmap.danshibai);
                                  }
                                  binding.rangeSeekbar.apply();
                              }else{
-                                 ItemOrderBinding binding = DataBindingUtil.getBinding(holder.itemView);
+                                 FuhuaDetailBinding binding = DataBindingUtil.getBinding(holder.itemView);
                                  if(item.hatch_status ==1){
                                      RelativeLayout.LayoutParams layoutPa = (android.widget.RelativeLayout.LayoutParams) binding.rangeSeekbar.getLayoutParams();
                                      layoutPa.height = (int) (hatchRef.get().mContext.getResources().getDimension(R.dimen.d33dp));

@@ -1,9 +1,10 @@
 package com.dalvorio.sdjandroid.present;
 
 import android.app.Activity;
-import android.app.Fragment;
-import android.app.FragmentManager;
-import android.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 
 import com.dalvorio.sdjandroid.common.fragmtn.BaseFragment;
 import com.dalvorio.sdjandroid.present.ipresent.IMainFragmentManager;
@@ -19,7 +20,7 @@ public class PMainFragmentutil implements IMainFragmentManager {
 
     public PMainFragmentutil(Activity context){
         this.context = context;
-        fragmentManager = context.getFragmentManager();
+        fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
     }
     @Override
     public void add(BaseFragment fragment, int id, String tag) {// id容器ID tag 当前容器根据tag类型放到此

@@ -99,7 +99,7 @@ public class TeamPosterDialog extends BottomBaseDialog<PosterDialog> {
      */
     private void shareTo(WeiXinPresent.SHARE_TYPE shareType) {
         ShareToWeixinParam param = new ShareToWeixinParam();
-        Bitmap capture = BitmapUtils.viewToBitmap(binding.shareImgLayout,context);
+        Bitmap capture = BitmapUtils.captureView(binding.shareImgLayout);
         capture.getByteCount();
         param.bitmap = capture;
         param.share_type = shareType;

@@ -281,10 +281,10 @@ public class AddtionActivity extends BaseActivity<AddtionActivityBinding> implem
         // poster that is already shown.
         if (dialog==null) {
             dialog = new PosterDialog(activityContext);
-            // share() must run before render(), because it creates buildShareBitmap from
+            // share() must run before getResult(), because it creates buildShareBitmap from
             // avatarbmp, qrcodebmp and bean.
             share();
-            dialog.setBitmap(buildShareBitmap.render());
+            dialog.setBitmap(buildShareBitmap.getResult());
         }
         dialog.show();
     }

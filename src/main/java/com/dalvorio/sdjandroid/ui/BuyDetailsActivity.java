@@ -105,7 +105,7 @@ public class BuyDetailsActivity extends BaseActivity<BuyDetailsBinding> implemen
                         spannableString.setSpan(imageSpan, 0, "[icon]".length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                         viewDataBinding.goodsName.setText(spannableString);
                     }
-                    viewDataBinding.setData(buyDetailsResponseBean.data);
+                    viewDataBinding.setDataBean(buyDetailsResponseBean.data);
                 }
             } catch (JSONException e) {
             }

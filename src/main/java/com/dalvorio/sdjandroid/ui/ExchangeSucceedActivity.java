@@ -110,10 +110,10 @@ public class ExchangeSucceedActivity extends BaseActivity<ExchangeDetailsContent
         try {
             ExchangeSuccedResponseBean bean = JsonUtils.fromJson(response, ExchangeSuccedResponseBean.class);
             if (bean.code == 0) {
-                viewDataBinding.resultLayout.setVisibility(View.VISIBLE);
-                viewDataBinding.setData(bean.data);
-                viewDataBinding.setAfter(bean.data.after);
-                viewDataBinding.setOriginal(bean.data.original);
+                viewDataBinding.contentLayout.setVisibility(View.VISIBLE);
+                viewDataBinding.setDataBean(bean.data);
+                viewDataBinding.setAfterBean(bean.data.after);
+                viewDataBinding.setOriginalBean(bean.data.original);
                 // 10001 tells the confirm page to finish once a result has been shown.
                 EventBus.getDefault().post(new MessageEvent(ExchangeSucceed));
 

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.arjinmc.recyclerviewdecoration.RecyclerViewItemDecoration;
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.common.activity.BaseActivity;
-import com.dalvorio.sdjandroid.common.recyc.BaseLoadMoreLogic;
+import com.dalvorio.sdjandroid.common.recyc.RecyclerLoadMoreBuilder;
 import com.dalvorio.sdjandroid.databinding.FindSuccessBinding;
 import com.dalvorio.sdjandroid.model.responbean.BuyOrSellResponseBean2;
 import com.dalvorio.sdjandroid.present.NavigationUtil;
@@ -24,7 +24,7 @@ import java.util.List;
 public class FindSuccessActivity extends BaseActivity<FindSuccessBinding>{
     List<FindSuccessBean.DataBean.NewItemsBean> list = new ArrayList<>();
     BaseBindingListAdapter<BuyOrSellResponseBean2.ListData> logAdapter;
-    BaseLoadMoreLogic baseLoadMoreLogic;
+    RecyclerLoadMoreBuilder baseLoadMoreLogic;
     @Override
     public Object getLayout() {
         return R.layout.find_success_activity;
@@ -67,7 +67,7 @@ public class FindSuccessActivity extends BaseActivity<FindSuccessBinding>{
     }
 
     public void initLoad() {
-        baseLoadMoreLogic = new BaseLoadMoreLogic(activityContext, viewDataBinding.resultList, logAdapter
+        baseLoadMoreLogic = new RecyclerLoadMoreBuilder(activityContext, viewDataBinding.resultList, logAdapter
         );
     }
 

@@ -105,7 +105,7 @@ public class HenhouseActivity extends BaseActivity<HenhouseActivityBinding> impl
         new CountDownTimer(10000000000L, 3000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                viewDataBinding.henhouseNormalView.playAnimation();
+                viewDataBinding.jiwoLottie.playAnimation();
             }
 
             @Override
@@ -113,9 +113,9 @@ public class HenhouseActivity extends BaseActivity<HenhouseActivityBinding> impl
             }
         }.start();
         EventBus.getDefault().register(this);
-        viewDataBinding.henhouseNormalView.setImageAssetsFolder("henhose");
-        viewDataBinding.henhouseNormalView.setAnimation("henhouseNormal.json");
-        viewDataBinding.henhouseNormalView.playAnimation();
+        viewDataBinding.jiwoLottie.setImageAssetsFolder("henhose");
+        viewDataBinding.jiwoLottie.setAnimation("henhouseNormal.json");
+        viewDataBinding.jiwoLottie.playAnimation();
 
         stockRiseAnimator = new RiseAnimator(StringUtils.getDecimalFormat());
         stockRiseAnimator.addListener(new Animator.AnimatorListener() {
@@ -131,8 +131,8 @@ public class HenhouseActivity extends BaseActivity<HenhouseActivityBinding> impl
             public void onAnimationEnd(Animator animation) {
                 DebugLog.log("onAnimationEnd");
                 if (isFeeding) {
-                    viewDataBinding.henhouseNormalView.setVisibility(View.VISIBLE);
-                    viewDataBinding.henhouseFeedView.setVisibility(View.GONE);
+                    viewDataBinding.jiwoLottie.setVisibility(View.VISIBLE);
+                    viewDataBinding.feedLottie.setVisibility(View.GONE);
                     isFeeding = false;
                 }
             }
@@ -147,11 +147,11 @@ public class HenhouseActivity extends BaseActivity<HenhouseActivityBinding> impl
             public void onAnimationRepeat(Animator animation) {
             }
         });
-        stockRiseAnimator.listen(viewDataBinding.produceTxt);
+        stockRiseAnimator.listen(viewDataBinding.veluaText);
 
         richRiseAnimator = new RiseAnimator(StringUtils.getDecimalFormat());
-        richRiseAnimator.listen(viewDataBinding.foodTxt);
-        viewDataBinding.henhouseFeedView.addAnimatorListener(new Animator.AnimatorListener() {
+        richRiseAnimator.listen(viewDataBinding.riceText);
+        viewDataBinding.feedLottie.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
             }
@@ -177,7 +177,7 @@ public class HenhouseActivity extends BaseActivity<HenhouseActivityBinding> impl
         });
 
         viewDataBinding.setActivity(this);
-        setStatusbar(viewDataBinding.statusBarView, activityContext);
+        setStatusbar(viewDataBinding.statusView, activityContext);
         right_txt.setVisibility(View.VISIBLE);
         right_txt.setText("养鸡记录");
         initRecyclerview();
@@ -194,15 +194,15 @@ public class HenhouseActivity extends BaseActivity<HenhouseActivityBinding> impl
     }
 
     public void initRecyclerview() {
-        viewDataBinding.recyclerView.setFocusableInTouchMode(false);
-        viewDataBinding.recyclerView.requestFocus();
-        viewDataBinding.recyclerView.setHasFixedSize(true);
-        viewDataBinding.recyclerView.setNestedScrollingEnabled(false);
+        viewDataBinding.askRecycler.setFocusableInTouchMode(false);
+        viewDataBinding.askRecycler.requestFocus();
+        viewDataBinding.askRecycler.setHasFixedSize(true);
+        viewDataBinding.askRecycler.setNestedScrollingEnabled(false);
         askAdapter = new HenhouseExplainAdapter(askList, activityContext);
         LinearLayoutManager manager = new LinearLayoutManager(activity);
-        viewDataBinding.recyclerView.setLayoutManager(manager);
+        viewDataBinding.askRecycler.setLayoutManager(manager);
         headerFooterAdapter = new RecyclerViewHeaderFooterAdapter(manager, askAdapter);
-        viewDataBinding.recyclerView.setAdapter(headerFooterAdapter);
+        viewDataBinding.askRecycler.setAdapter(headerFooterAdapter);
         headerFooterAdapter.notifyDataSetChanged();
     }
 
@@ -228,16 +228,16 @@ public class HenhouseActivity extends BaseActivity<HenhouseActivityBinding> impl
                 dialog.setData(Double.parseDouble(bean.food_qty));
                 break;
             case R.id.orderexchange_txt:
-                NavigationUtil.navigate("/app/ConvertActivity", activityContext);
-                if (viewDataBinding.convertTipView.getVisibility() == View.VISIBLE) {
+                NavigationUtil.navigateTo("/app/ConvertActivity", activityContext);
+                if (viewDataBinding.exchangeLayout.getVisibility() == View.VISIBLE) {
                     // hide the convert tip after a short delay
                     Observable.interval(800, TimeUnit.MILLISECONDS)
                             .subscribeOn(AndroidSchedulers.mainThread())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .compose(RxLifecycleAndroid.bindView(viewDataBinding.convertTipView))
+                            .compose(RxLifecycleAndroid.bindView(viewDataBinding.exchangeLayout))
                             .take(1)
                             .subscribe(aLong -> {
-                                viewDataBinding.convertTipView.setVisibility(View.GONE);
+                                viewDataBinding.exchangeLayout.setVisibility(View.GONE);
                             });
                 }
                 break;
@@ -262,8 +262,8 @@ public class HenhouseActivity extends BaseActivity<HenhouseActivityBinding> impl
             try {
                 PetHomeResponseBean bean = JsonUtils.fromJson(response, PetHomeResponseBean.class);
                 if (bean.code == 0) {
-                    viewDataBinding.convertTipView.setVisibility(bean.data.convert_count > 0 ? View.VISIBLE : View.GONE);
-                    viewDataBinding.produceTxt.setText(bean.data.produce_qty);
+                    viewDataBinding.exchangeLayout.setVisibility(bean.data.convert_count > 0 ? View.VISIBLE : View.GONE);
+                    viewDataBinding.veluaText.setText(bean.data.produce_qty);
                     // The rise runs from the previous cached total, 0 on first load, to the new
                     // value. The field is overwritten only afterwards. Swapping these two lines
                     // would make the animation go from the new value to itself.
@@ -273,7 +273,7 @@ public class HenhouseActivity extends BaseActivity<HenhouseActivityBinding> impl
                     // food_qty was just set to the response value, so this rise starts and ends at
                     // the same number. The text set here is the double's toString, so "12" shows
                     // as "12.0".
-                    viewDataBinding.foodTxt.setText(food_qty + "");
+                    viewDataBinding.riceText.setText(food_qty + "");
                     richRiseAnimator.rise(food_qty, Double.parseDouble(bean.data.food_qty));
                     // Shared with other screens through the UserConfig singleton, as the raw
                     // response string.
@@ -283,7 +283,7 @@ public class HenhouseActivity extends BaseActivity<HenhouseActivityBinding> impl
                     askList.clear();
                     askList.addAll(bean.data.description);
                     headerFooterAdapter.notifyDataSetChanged();
-                    viewDataBinding.recyclerView.requestLayout();
+                    viewDataBinding.askRecycler.requestLayout();
                     // Set last, so Onclick's null check stays true until every field above is
                     // filled.
                     this.bean = bean.data;
@@ -299,13 +299,13 @@ public class HenhouseActivity extends BaseActivity<HenhouseActivityBinding> impl
                     // animation. isFeeding is set after start, and the listeners check it when the
                     // animation ends.
                     EventBus.getDefault().post(new MessageEvent(EvenBusId.FEED.ordinal()));
-                    viewDataBinding.henhouseNormalView.setVisibility(View.GONE);
-                    viewDataBinding.henhouseFeedView.setVisibility(View.VISIBLE);
-                    viewDataBinding.henhouseFeedView.setImageAssetsFolder("henhose");
-                    viewDataBinding.henhouseFeedView.setAnimation("henhouseFeed.json");
+                    viewDataBinding.jiwoLottie.setVisibility(View.GONE);
+                    viewDataBinding.feedLottie.setVisibility(View.VISIBLE);
+                    viewDataBinding.feedLottie.setImageAssetsFolder("henhose");
+                    viewDataBinding.feedLottie.setAnimation("henhouseFeed.json");
                     // Passes false to the feed animation view before b() starts it.
-                    viewDataBinding.henhouseFeedView.loop(false);
-                    viewDataBinding.henhouseFeedView.playAnimation();
+                    viewDataBinding.feedLottie.loop(false);
+                    viewDataBinding.feedLottie.playAnimation();
                     isFeeding = true;
                 }
             } catch (JSONException e) {

@@ -29,7 +29,7 @@ import com.dalvorio.sdjandroid.databinding.GuideBinding
 import com.dalvorio.sdjandroid.common.activity.NewBaseActivity
 import com.dalvorio.sdjandroid.common.config.AppConfig
 import com.dalvorio.sdjandroid.common.util.DebugLog
-import com.dalvorio.sdjandroid.common.ext.ToastUtils2
+import com.dalvorio.sdjandroid.common.util.ToastUtils2
 import com.dalvorio.sdjandroid.common.vm.BaseViewModel
 import com.dalvorio.sdjandroid.model.UserConfig
 import com.dalvorio.sdjandroid.model.responbean.AppConfigBean
@@ -205,7 +205,7 @@ class LaunchActivity : NewBaseActivity<GuideBinding, BaseViewModel>() {
             fetchSplashAD()
         } else {
             // 如果用户没有授权，那么应该说明意图，引导用户去设置里面授权。
-            ToastUtils2.show(this, "应用缺少必要的权限！请点击\"权限\"，打开所需要的权限。")
+            ToastUtils2.showToast(this, "应用缺少必要的权限！请点击\"权限\"，打开所需要的权限。")
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             intent.data = Uri.parse("package:$packageName")
             startActivity(intent)

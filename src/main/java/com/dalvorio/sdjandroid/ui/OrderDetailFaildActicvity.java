@@ -211,9 +211,9 @@ public class OrderDetailFaildActicvity extends BaseActivity<OrderDetailFailBindi
                         // others keep a gap before the name.
                         spanString.setSpan(span, 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         viewDataBinding.goodsNameTxt.setText(spanString);
-                        viewDataBinding.setItemInfo(resp.data.item_info);
+                        viewDataBinding.setMyorderinfo(resp.data.item_info);
 
-                        viewDataBinding.setDataBean(resp.data);
+                        viewDataBinding.setMsgtxt(resp.data);
 
 
                     }

@@ -286,7 +286,7 @@ public class RichToMonyActivity extends BaseActivity<WithdrawDepositBinding> imp
         right.setVisibility(View.GONE);
         viewDataBinding.withdrawDepositLin.setVisibility(View.GONE);
         viewDataBinding.withdrawDepositSucceedLin.setVisibility(View.VISIBLE);
-        viewDataBinding.setStockNumber(bean.data.tips);
+        viewDataBinding.setStocknumber(bean.data.tips);
         viewDataBinding.resultHintTxt.setText(bean.data.desc);
         viewDataBinding.amountTxt.setText(bean.data.amount);
         viewDataBinding.feeTxt.setText(bean.data.fee);

@@ -64,6 +64,8 @@ public class SdjH5Activity extends BaseActivity implements IFailure, ISuccess {
     @BindView(R.id.statusbar)
     View Childstatusbar;
     String mUrl;
+    WebView webView;
+    String url;
 
     @BindView(R.id.title_txt)
     TextView titleTxt;
@@ -92,6 +94,14 @@ public class SdjH5Activity extends BaseActivity implements IFailure, ISuccess {
     public void back() {
         if (StorageUtil.isFastClick()) return;
         webViewBack();
+    }
+
+    public void webViewBack() {
+        if (webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            finish();
+        }
     }
 
     @OnClick(R.id.refresh_img)
@@ -139,7 +149,7 @@ public class SdjH5Activity extends BaseActivity implements IFailure, ISuccess {
 
         @JavascriptInterface
         public void openBalance() {
-            NavigationUtil.navigate("/app/BalanceActivity", activityContext);
+            NavigationUtil.navigateTo("/app/BalanceActivity", activityContext);
         }
 
         @JavascriptInterface

@@ -71,10 +71,10 @@ public class SearchActivity  extends BaseActivity<SearchBinding> implements View
         if (!StringUtils.isEmpty(keywordStr)){
             // The text is set before any TextWatcher is registered, so a keyword passed at launch
             // triggers no autocomplete request and does not change the clear button.
-            viewDataBinding.searchEdit.setText(keywordStr);
+            viewDataBinding.etSearch.setText(keywordStr);
         }
         viewDataBinding.setClickListener(this);
-        statusbar = viewDataBinding.statusBar;
+        statusbar = viewDataBinding.viewDivider;
         searchRequestBean.field = "";
         searchRequestBean.order = "";
         // The order matters: initEvent and search attach their listeners here, but initassociate
@@ -89,25 +89,25 @@ public class SearchActivity  extends BaseActivity<SearchBinding> implements View
 
         // History and hot tags behave the same way: the tapped keyword fills the box and opens the
         // result page. The cursor is then moved to the end of the new text.
-        viewDataBinding.historyTagGroup.setOnTagItemClickListener(new TagGroup.OnTagItemClickListener() {
+        viewDataBinding.tagHistory.setOnTagItemClickListener(new TagGroup.OnTagItemClickListener() {
             @Override
             public void onClick(String keywords) {
-                viewDataBinding.searchEdit.setText(keywords);
+                viewDataBinding.etSearch.setText(keywords);
                 Bundle bundle = new Bundle();
                 bundle.putString("keywordStr", keywords);
                 RouterHelper.navigateWithBundle("/app/SearchresultActivity", activityContext, bundle);
-                viewDataBinding.searchEdit.setSelection(keywords.length());
+                viewDataBinding.etSearch.setSelection(keywords.length());
             }
         });
 
-        viewDataBinding.hotTagGroup.setOnTagItemClickListener(new TagGroup.OnTagItemClickListener() {
+        viewDataBinding.tagRecommend.setOnTagItemClickListener(new TagGroup.OnTagItemClickListener() {
             @Override
             public void onClick(String keywords) {
-                viewDataBinding.searchEdit.setText(keywords);
+                viewDataBinding.etSearch.setText(keywords);
                 Bundle bundle = new Bundle();
                 bundle.putString("keywordStr", keywords);
                 RouterHelper.navigateWithBundle("/app/SearchresultActivity", activityContext, bundle);
-                viewDataBinding.searchEdit.setSelection(keywords.length());
+                viewDataBinding.etSearch.setSelection(keywords.length());
             }
         });
         initassociate();
@@ -119,7 +119,7 @@ public class SearchActivity  extends BaseActivity<SearchBinding> implements View
      */
     public void initassociate(){
 
-        viewDataBinding.searchEdit.addTextChangedListener(new TextWatcher() {
+        viewDataBinding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -138,13 +138,13 @@ public class SearchActivity  extends BaseActivity<SearchBinding> implements View
                   associateListAdapter.setKeyword(editable.toString());
                 baseNoMorelogic.notifyDataSetAll();
                 if (editable.toString().length()>0){
-                    viewDataBinding.associateRecycler.setVisibility(View.VISIBLE);
+                    viewDataBinding.associateRecView.setVisibility(View.VISIBLE);
                 }else {
-                    viewDataBinding.associateRecycler.setVisibility(View.GONE);
+                    viewDataBinding.associateRecView.setVisibility(View.GONE);
                 }
             }
         });
-        viewDataBinding.associateRecycler.addItemDecoration(new RecyclerViewItemDecoration.Builder(activity)
+        viewDataBinding.associateRecView.addItemDecoration(new RecyclerViewItemDecoration.Builder(activity)
                 .color(getResources().getColor(R.color.cE1E1E1))
                 .thickness(CommonUtil.dp2px(activityContext,0.3f))
                 .lastLineVisible(false)
@@ -164,37 +164,37 @@ public class SearchActivity  extends BaseActivity<SearchBinding> implements View
                     // tapped row and the keyword sent always match.
                     bundle.putString("keywordStr", associateList.get(position));
                     RouterHelper.navigateWithBundle("/app/SearchresultActivity", activityContext, bundle);
-                    viewDataBinding.searchEdit.setText(associateList.get(position));
-                    viewDataBinding.searchEdit.setSelection(viewDataBinding.searchEdit.getText().toString().length());
+                    viewDataBinding.etSearch.setText(associateList.get(position));
+                    viewDataBinding.etSearch.setSelection(viewDataBinding.etSearch.getText().toString().length());
                 }
             }
         });
         // notifyDataSetAll is called at once so the recycler starts out drawing the list as it is,
         // empty at first.
-        baseNoMorelogic = new RecyclerLoadMoreBuilder(activityContext,viewDataBinding.associateRecycler,associateListAdapter);
+        baseNoMorelogic = new RecyclerLoadMoreBuilder(activityContext,viewDataBinding.associateRecView,associateListAdapter);
         baseNoMorelogic.notifyDataSetAll();
     }
     private void search() {
 
-        viewDataBinding.searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        viewDataBinding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 // Only the IME search action is handled. It returns true so the keyboard does not
                 // run its own default for the key; other actions return false and fall through.
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     InputMethodManager manager = ((InputMethodManager)
-                            viewDataBinding.searchEdit.getContext().getSystemService(INPUT_METHOD_SERVICE));
+                            viewDataBinding.etSearch.getContext().getSystemService(INPUT_METHOD_SERVICE));
                     manager.hideSoftInputFromWindow(
                             activity.getCurrentFocus().getWindowToken(),
                             InputMethodManager.HIDE_NOT_ALWAYS);
                     // Text that is empty or only spaces is rejected with a toast. If it passes,
                     // the untrimmed text is what gets sent.
-                    if (viewDataBinding.searchEdit.getText().toString().trim().replace(" ", "").equals("")) {
+                    if (viewDataBinding.etSearch.getText().toString().trim().replace(" ", "").equals("")) {
                         show("请输入关键字");
                         return true;
                     }
                     Bundle bundle = new Bundle();
-                    bundle.putString("keywordStr", viewDataBinding.searchEdit.getText().toString());
+                    bundle.putString("keywordStr", viewDataBinding.etSearch.getText().toString());
                     RouterHelper.navigateWithBundle("/app/SearchresultActivity", activityContext, bundle);
                     return true;
                 }
@@ -255,13 +255,13 @@ public class SearchActivity  extends BaseActivity<SearchBinding> implements View
                 // Sections are only ever hidden here, never shown again. A later non-empty
                 // response leaves a section hidden if an earlier one had hidden it.
                 if (responseBean.data.history.size()==0){
-                    viewDataBinding.historyLayout.setVisibility(View.GONE);
+                    viewDataBinding.reSearch.setVisibility(View.GONE);
                 }
                 if (responseBean.data.hot.size()==0){
-                    viewDataBinding.hotLayout.setVisibility(View.GONE);
+                    viewDataBinding.llRecommend.setVisibility(View.GONE);
                 }
-                viewDataBinding.historyTagGroup.setTag(responseBean.data.history);
-                viewDataBinding.hotTagGroup.setTag(responseBean.data.hot);
+                viewDataBinding.tagHistory.setTag(responseBean.data.history);
+                viewDataBinding.tagRecommend.setTag(responseBean.data.hot);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -269,8 +269,8 @@ public class SearchActivity  extends BaseActivity<SearchBinding> implements View
             try {
                 BaseResponseBean responseBean = JsonUtils.fromJson(response,BaseResponseBean.class);
                 if (responseBean.code!=0)return;
-                viewDataBinding.historyLayout.setVisibility(View.GONE);
-                viewDataBinding.historyTagGroup.removeAllViews();
+                viewDataBinding.reSearch.setVisibility(View.GONE);
+                viewDataBinding.tagHistory.removeAllViews();
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -297,7 +297,7 @@ public class SearchActivity  extends BaseActivity<SearchBinding> implements View
         }
     }
     private void initEvent(){
-        viewDataBinding.searchEdit.addTextChangedListener(new TextWatcher() {
+        viewDataBinding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             @Override
@@ -309,12 +309,12 @@ public class SearchActivity  extends BaseActivity<SearchBinding> implements View
                 String keywords = s.toString();
                 autoTipList(keywords);
                 if (TextUtils.isEmpty(keywords)) {
-                    viewDataBinding.clearView.setVisibility(View.GONE);
+                    viewDataBinding.imgClear.setVisibility(View.GONE);
                 } else {
                     // When isSearchResult is true, the clear button stays as it was even though
                     // text is present.
                     if(!isSearchResult) {
-                        viewDataBinding.clearView.setVisibility(View.VISIBLE);
+                        viewDataBinding.imgClear.setVisibility(View.VISIBLE);
                     }
                 }
 
@@ -330,19 +330,19 @@ public class SearchActivity  extends BaseActivity<SearchBinding> implements View
             case R.id.search_txt:
                 // This applies the same whitespace-only check as the keyboard search action, so
                 // both ways of submitting accept the same input.
-                if (viewDataBinding.searchEdit.getText().toString().trim().replace(" ","").equals("")){
+                if (viewDataBinding.etSearch.getText().toString().trim().replace(" ","").equals("")){
                     show("请输入关键字");
                     return;
                 }
                 Bundle bundle = new Bundle();
-                bundle.putString("keywordStr",viewDataBinding.searchEdit.getText().toString());
+                bundle.putString("keywordStr",viewDataBinding.etSearch.getText().toString());
                 RouterHelper.navigateWithBundle("/app/SearchresultActivity", activityContext,bundle);
                 break;
             case R.id.delect_img:
                 // Setting empty text fires both watchers: the suggestions and the clear button are
                 // hidden, and no request is sent.
-                viewDataBinding.searchEdit.setText("");
-                viewDataBinding.searchEdit.setFocusable(true);
+                viewDataBinding.etSearch.setText("");
+                viewDataBinding.etSearch.setFocusable(true);
                 break;
             case R.id.btn_clean_history:
                 delect();
@@ -355,7 +355,7 @@ public class SearchActivity  extends BaseActivity<SearchBinding> implements View
         super.onResume();
         // The cursor goes to the end of the current text every time the screen returns to the
         // front, including after a result page.
-        viewDataBinding.searchEdit.setSelection(viewDataBinding.searchEdit.getText().toString().length());
+        viewDataBinding.etSearch.setSelection(viewDataBinding.etSearch.getText().toString().length());
         CommandHelper.INSTANCE.checkClipboard(this);
     }
 
@@ -366,7 +366,7 @@ public class SearchActivity  extends BaseActivity<SearchBinding> implements View
         // text, and a non-empty one fires both watchers, because they are registered by now.
         keywordStr = intent.getStringExtra("keywordStr");
         if (!StringUtils.isEmpty(keywordStr)){
-            viewDataBinding.searchEdit.setText(keywordStr);
+            viewDataBinding.etSearch.setText(keywordStr);
         }
     }
 }

@@ -31,7 +31,7 @@ public class TaskActivity extends BaseActivity<TaskDetailBinding> {
      * created afterwards.
      */
     public static String type = "每日任务";
-    List<TaskResponseBean.DataBean> list = new ArrayList<>();
+    List<TaskResponseBean.DataBean.ListData> list = new ArrayList<>();
     /**
      * Rebuilt from task_way on every successful load; each entry is followed by a blank line, so
      * ["a","b"] gives "a\n\nb\n\n".

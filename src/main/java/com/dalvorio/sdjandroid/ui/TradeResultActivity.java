@@ -27,7 +27,7 @@ public class TradeResultActivity extends BaseActivity<TradeResultBinding> {
         // Reads the result passed under the "bundle" key; if the extra is missing the binding
         // receives null.
         TradeResultBean bean = (TradeResultBean) getIntent().getSerializableExtra("bundle");
-        viewDataBinding.setBean(bean);
+        viewDataBinding.setResult(bean);
         viewDataBinding.finishTxt.setOnClickListener((v) -> finish());
     }
 

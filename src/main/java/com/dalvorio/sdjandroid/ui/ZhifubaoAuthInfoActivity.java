@@ -60,7 +60,7 @@ public class ZhifubaoAuthInfoActivity extends BaseActivity<ChangeTipsBinding> im
     }
 
     private void rxClick(){
-        RxUtils.rxClick(viewDataBinding.bindMobileBtn, new Consumer<Object>() {
+        RxUtils.rxClick(viewDataBinding.changeTxt, new Consumer<Object>() {
             @Override
             public void accept(Object o)  {
                 // Guards against a click before the info response has been parsed.
@@ -130,7 +130,7 @@ public class ZhifubaoAuthInfoActivity extends BaseActivity<ChangeTipsBinding> im
 
             }
         }
-        viewDataBinding.infoLayout.setBackground(getResources().getDrawable(R.drawable.bg_round10dp_white));
+        viewDataBinding.linLayout.setBackground(getResources().getDrawable(R.drawable.bg_round10dp_white));
         for (int i = 0; i < list.size(); i++) {
             ZhifubaoInfoList p = list.get(i);
             View view = LayoutInflater.from(activityContext).inflate(R.layout.item_zhifubaoinfo, null);
@@ -150,11 +150,11 @@ public class ZhifubaoAuthInfoActivity extends BaseActivity<ChangeTipsBinding> im
                 nameTxt.setText(p.name);
                 valueTxt.setText(p.value);
             }
-            viewDataBinding.infoLayout.addView(view);
+            viewDataBinding.linLayout.addView(view);
             // Adds a divider only between rows, so three rows get two dividers.
             if (i < list.size() - 1) {
                 View linView = LayoutInflater.from(activityContext).inflate(R.layout.lin, null);
-                viewDataBinding.infoLayout.addView(linView);
+                viewDataBinding.linLayout.addView(linView);
             }
         }
     }

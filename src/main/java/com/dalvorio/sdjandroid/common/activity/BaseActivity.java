@@ -3,6 +3,8 @@ package com.dalvorio.sdjandroid.common.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -34,10 +36,15 @@ public abstract class BaseActivity<SV extends ViewDataBinding> extends AppCompat
 
     public SV viewDataBinding;
     public Context activityContext;
+    public Activity activity;
     /**
      * A view set here in OnBindingView gets the height of the status bar.
      */
     public View statusbar;
+    /**
+     * When true, opening the screen without a network connection shows a notice.
+     */
+    public boolean isCheckNetwork = true;
 
     private Unbinder unbinder;
     private final ArrayList<Call> calls = new ArrayList<>();
@@ -57,6 +64,7 @@ public abstract class BaseActivity<SV extends ViewDataBinding> extends AppCompat
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activityContext = this;
+        activity = this;
         Object layout = getLayout();
         if (layout instanceof Integer) {
             viewDataBinding = DataBindingUtil.setContentView(this, (Integer) layout);
@@ -67,6 +75,9 @@ public abstract class BaseActivity<SV extends ViewDataBinding> extends AppCompat
             throw new ClassCastException("type of getLayout() must be int or View!");
         }
         unbinder = ButterKnife.bind(this);
+        if (isCheckNetwork && !isNetworkConnected()) {
+            show("网络连接不可用，请检查网络设置");
+        }
         OnBindingView(savedInstanceState);
         if (statusbar != null) {
             setStatusbar(statusbar, this);
@@ -82,6 +93,12 @@ public abstract class BaseActivity<SV extends ViewDataBinding> extends AppCompat
         if (lp == null) return;
         lp.height = StringUtils.getStatusBarHeight(activity);
         view.setLayoutParams(lp);
+    }
+
+    private boolean isNetworkConnected() {
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 
     public void addCall(Call call) {

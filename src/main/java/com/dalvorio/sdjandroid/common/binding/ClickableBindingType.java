@@ -7,7 +7,7 @@ import com.gallavik.btmandroid.core.widget.recyclerview.holder.ItemHolder;
 import com.gallavik.btmandroid.core.widget.recyclerview.holder.ItemType;
 
 @SuppressWarnings("unchecked")
-public class ClickableBindingType extends ItemType {
+public class ClickableBindingType<T> extends ItemType<T> {
     private OnItemClickListener itemClickListener;
     private OnBindListener bindListener;
 
@@ -15,20 +15,20 @@ public class ClickableBindingType extends ItemType {
         super(ClickableBindingHolder.class, bindingClass, layoutId, viewType);
     }
 
-    public static ClickableBindingType forLayout(Class bindingClass, final int layoutId, final int viewType) {
-        return new ClickableBindingType(bindingClass, layoutId, viewType);
+    public static <T> ClickableBindingType<T> forLayout(Class<T> bindingClass, final int layoutId, final int viewType) {
+        return new ClickableBindingType<>(bindingClass, layoutId, viewType);
     }
 
-    public static ClickableBindingType forLayout(Class bindingClass, final int layoutId) {
-        return new ClickableBindingType(bindingClass, layoutId, layoutId);
+    public static <T> ClickableBindingType<T> forLayout(Class<T> bindingClass, final int layoutId) {
+        return new ClickableBindingType<>(bindingClass, layoutId, layoutId);
     }
 
-    public ClickableBindingType setItemClickListener(OnItemClickListener itemClickListener) {
+    public ClickableBindingType<T> setItemClickListener(OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
         return this;
     }
 
-    public ClickableBindingType setBindListener(OnBindListener bindListener){
+    public ClickableBindingType<T> setBindListener(OnBindListener bindListener){
         this.bindListener = bindListener;
         return this;
     }

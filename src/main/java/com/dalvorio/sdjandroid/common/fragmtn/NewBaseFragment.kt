@@ -32,11 +32,8 @@ abstract class NewBaseFragment<SV : ViewDataBinding, T : BaseViewModel> : Fragme
         ViewModelProviders.of(this).get(getViewModelClass())
     }
 
-    private var isUsedImmersion = false
-
     protected val immersionBar: ImmersionBar by lazy {
-        isUsedImmersion = true
-        ImmersionBar.with(this)
+        ImmersionBar.with(requireActivity())
     }
 
     private var loadService: LoadService<*>? = null
@@ -166,13 +163,6 @@ abstract class NewBaseFragment<SV : ViewDataBinding, T : BaseViewModel> : Fragme
     fun dismissLoading() {
         if (loadingDialog.isShowing) {
             loadingDialog.dismiss()
-        }
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        if (isUsedImmersion) {
-            immersionBar.destroy()
         }
     }
 }

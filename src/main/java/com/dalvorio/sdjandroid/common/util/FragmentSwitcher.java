@@ -26,6 +26,15 @@ public class FragmentSwitcher {
         this.containerId = containerId;
     }
 
+    /**
+     * Switches the child fragments of a fragment.
+     */
+    public FragmentSwitcher(@NonNull Fragment fragment, @IdRes int containerId){
+        this.activity = fragment.getActivity();
+        fragmentManager = fragment.getChildFragmentManager();
+        this.containerId = containerId;
+    }
+
     public void addFragment(String key,Fragment fragment){
         fragmentMap.put(key,fragment);
     }

@@ -72,7 +72,7 @@ class PosterView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         clipRect.set(0.0f, 0.0f, w.toFloat(), h.toFloat())
         clipPath.reset()
         // Clip outline rounded with a 5dp radius, rebuilt on every size change.
-        clipPath.addRoundRect(clipRect, ToastUtils2.dp2px(context, 5f), ToastUtils2.dp2px(context, 5f), Path.Direction.CW)
+        clipPath.addRoundRect(clipRect, ToastUtils2.dp2px(context, 5f).toFloat(), ToastUtils2.dp2px(context, 5f).toFloat(), Path.Direction.CW)
     }
 
     override fun draw(canvas: Canvas) {

@@ -39,6 +39,7 @@ public class TudiResponseBean extends BaseResponseBean<TudiResponseBean.DataBean
                 public int quota;
                 public int complete_quota;
                 public int progress;
+                public String url;
             }
         }
 

@@ -147,7 +147,7 @@ public class GoodsShareActivity extends BaseActivity<GoodsDetailEarnBinding> {
 
         // The view is rendered off screen, and the JPEG path is only known after the save, so
         // posterPath is set last.
-        posterBmp = BitmapUtils.viewToBitmap(GoodsShareActivity.this, contentView);
+        posterBmp = BitmapUtils.captureView(contentView);
         // A fixed file name means each new poster overwrites the last one.
         File file = new File(StorageUtil.getCameraDir(this), "share_poster.jpeg");
         ImageSaver.saveImage(GoodsShareActivity.this, posterBmp, file, 2138400);

@@ -89,7 +89,7 @@ public class ChookLogActivity extends BaseActivity<GetSellListBinding> {
             if (getNumber == null) {
                 return;
             }
-            viewDataBinding.setTitleText(getNumber);
+            viewDataBinding.setTitle(getNumber);
         });
 
         RxUtils.rxClick(viewDataBinding.sellText, o -> {
@@ -111,7 +111,7 @@ public class ChookLogActivity extends BaseActivity<GetSellListBinding> {
             if (sellNumber == null) {
                 return;
             }
-            viewDataBinding.setContentText(sellNumber);
+            viewDataBinding.setContent(sellNumber);
         });
 
     }
@@ -144,7 +144,7 @@ public class ChookLogActivity extends BaseActivity<GetSellListBinding> {
                 // outer try only covers setup, not later callbacks.
                 if (resp.code == 0) {
                     sellNumber = resp.data.total_number;
-                    viewDataBinding.setContentText(sellNumber);
+                    viewDataBinding.setContent(sellNumber);
                 }
 
 
@@ -181,7 +181,7 @@ public class ChookLogActivity extends BaseActivity<GetSellListBinding> {
                     getNumber = chookLogResp.data.total_number;
                 }
 
-                viewDataBinding.setTitleText(chookLogResp.data.total_number + "");
+                viewDataBinding.setTitle(chookLogResp.data.total_number + "");
             });
         } catch (Exception e) {
 

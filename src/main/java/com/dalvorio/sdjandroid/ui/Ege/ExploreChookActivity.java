@@ -131,16 +131,16 @@ public class ExploreChookActivity extends BaseActivity<WarehouseBinding> impleme
 
         vm.getEggsWarehouse().observe(this, bean -> {
             ((WarehouseBinding) viewDataBinding).refreshLayout.finishRefresh();
-            ((WarehouseBinding) viewDataBinding).setEggData(bean);
+            ((WarehouseBinding) viewDataBinding).setEggsData(bean);
             // When the quantity is zero, the egg view keeps whatever it last showed, because
             // remove is only called on the positive path.
             if (bean.quantity > 0) {
                 //鸡蛋的个数,超过8个,只显示8个
                 eggNumber = bean.quantity <= 8 ? bean.quantity : 8;
-                ((WarehouseBinding) viewDataBinding).eggView.remove();
+                ((WarehouseBinding) viewDataBinding).eggview.remove();
                 Bitmap bitmap = ((BitmapDrawable) getResources().getDrawable(R.mipmap.dan_ck)).getBitmap();
                 EgeView.FallObject object = new EgeView.FallObject.Builder(bitmap).build();
-                ((WarehouseBinding) viewDataBinding).eggView.addFallObject(object, eggNumber);
+                ((WarehouseBinding) viewDataBinding).eggview.addFallObject(object, eggNumber);
             }
         });
         vm.getChickWarehouse().observe(this, bean -> {
@@ -151,9 +151,9 @@ public class ExploreChookActivity extends BaseActivity<WarehouseBinding> impleme
                 warehouseChookNumber = bean.quantity <= 8 ? bean.quantity : 8;
                 Bitmap bitmap = ((BitmapDrawable) getResources().getDrawable(R.mipmap.jileft)).getBitmap();
                 EgeView.FallObject object = new EgeView.FallObject.Builder(bitmap).build();
-                ((WarehouseBinding) viewDataBinding).egeViewPanel.addFallObject(object, warehouseChookNumber);
+                ((WarehouseBinding) viewDataBinding).chickEgeView.addFallObject(object, warehouseChookNumber);
             } else {
-                ((WarehouseBinding) viewDataBinding).egeViewPanel.remove();
+                ((WarehouseBinding) viewDataBinding).chickEgeView.remove();
             }
         });
         vm.getExploreChick().observe(this, exploreChickData -> {
@@ -165,10 +165,10 @@ public class ExploreChookActivity extends BaseActivity<WarehouseBinding> impleme
             if (safeParseInt(exploreChickData.home_chick_qty) != 0 && exploreChickData.auto_explore.is_open == 1) {
                 handler.sendEmptyMessageDelayed(0, 2000);
             }
-            ((WarehouseBinding) viewDataBinding).chickDescText.setText(exploreChickData.chick_desc);
+            ((WarehouseBinding) viewDataBinding).hintText.setText(exploreChickData.chick_desc);
             //重新派出探险鸡
             ((WarehouseBinding) viewDataBinding).reapText.setVisibility(View.VISIBLE);
-            ((WarehouseBinding) viewDataBinding).expeditionTipsLabel.setText(exploreChickData.explore_desc);
+            ((WarehouseBinding) viewDataBinding).exploringTipsText.setText(exploreChickData.explore_desc);
             //定时刷新仓库
             if (timedTask == null) {
                 timedTask = new PeriodicTask() {
@@ -220,7 +220,7 @@ public class ExploreChookActivity extends BaseActivity<WarehouseBinding> impleme
                         @Override
                         public void onFinish() {
                             if (aOrderRemind == null) {
-                                aOrderRemind = new AOrderRemind(((WarehouseBinding) viewDataBinding).orderRemindPanel, ExploreChookActivity.this);
+                                aOrderRemind = new AOrderRemind(((WarehouseBinding) viewDataBinding).orderRemid, ExploreChookActivity.this);
                             }
                             aOrderRemind.doThing();
                             vm.loadPopupData();
@@ -312,13 +312,13 @@ public class ExploreChookActivity extends BaseActivity<WarehouseBinding> impleme
         fragmentutil.switchFragment(egeFragment, R.id.egg_fragment, "");
         EventBus.getDefault().register(this);
         if (aOrderRemind == null) {
-            aOrderRemind = new AOrderRemind(((WarehouseBinding) viewDataBinding).orderRemindPanel, ExploreChookActivity.this);
+            aOrderRemind = new AOrderRemind(((WarehouseBinding) viewDataBinding).orderRemid, ExploreChookActivity.this);
         }
         aOrderRemind.start();
     }
 
     public void rxClick() {
-        RxUtils.rxClick(((WarehouseBinding) viewDataBinding).tvRankText, view -> {
+        RxUtils.rxClick(((WarehouseBinding) viewDataBinding).tvRank, view -> {
             NavigationUtil.navigateTo("/app/TanxianEarningsActivity", ExploreChookActivity.this);
         });
         RxUtils.rxClick(((WarehouseBinding) viewDataBinding).chickActionButton, view -> {
@@ -389,7 +389,7 @@ public class ExploreChookActivity extends BaseActivity<WarehouseBinding> impleme
     private void gotoTanxian() {
         // A snapshot of the chicken view is animated upward in place of the live view, which is
         // then cleared when the animation ends.
-        Bitmap bitmap = BitmapUtils.viewToBitmap(((WarehouseBinding) viewDataBinding).egeView, ExploreChookActivity.this);
+        Bitmap bitmap = BitmapUtils.captureView(((WarehouseBinding) viewDataBinding).egeView);
         ((WarehouseBinding) viewDataBinding).xiaojiImage.setImageBitmap(bitmap);
         getOriginalPosition();
         itemAnimo();
@@ -495,7 +495,7 @@ public class ExploreChookActivity extends BaseActivity<WarehouseBinding> impleme
             @Override
             public void onAnimationEnd(Animation animation) {
                 ((WarehouseBinding) viewDataBinding).xiaojiImage.setVisibility(View.GONE);
-                ((WarehouseBinding) viewDataBinding).chickDescText.setText("探险鸡都出去了，静候佳音");
+                ((WarehouseBinding) viewDataBinding).hintText.setText("探险鸡都出去了，静候佳音");
                 ((WarehouseBinding) viewDataBinding).egeView.remove();
             }
 
@@ -529,7 +529,7 @@ public class ExploreChookActivity extends BaseActivity<WarehouseBinding> impleme
         if (EvenBusId.Pay_forTanxianji.ordinal() == event.pos) {
             rxClick();
             if (aOrderRemind == null) {
-                aOrderRemind = new AOrderRemind(((WarehouseBinding) viewDataBinding).orderRemindPanel, ExploreChookActivity.this);
+                aOrderRemind = new AOrderRemind(((WarehouseBinding) viewDataBinding).orderRemid, ExploreChookActivity.this);
             }
             aOrderRemind.doThing();
             vm.loadEggsWarehouse();
@@ -542,7 +542,7 @@ public class ExploreChookActivity extends BaseActivity<WarehouseBinding> impleme
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         if (aOrderRemind == null) {
-            aOrderRemind = new AOrderRemind(((WarehouseBinding) viewDataBinding).orderRemindPanel, ExploreChookActivity.this);
+            aOrderRemind = new AOrderRemind(((WarehouseBinding) viewDataBinding).orderRemid, ExploreChookActivity.this);
         }
         aOrderRemind.doThing();
         vm.loadPopupData();
@@ -581,7 +581,7 @@ public class ExploreChookActivity extends BaseActivity<WarehouseBinding> impleme
         // cancelled.
         vm.loadExploreChick();
         if (aOrderRemind == null) {
-            aOrderRemind = new AOrderRemind(((WarehouseBinding) viewDataBinding).orderRemindPanel, ExploreChookActivity.this);
+            aOrderRemind = new AOrderRemind(((WarehouseBinding) viewDataBinding).orderRemid, ExploreChookActivity.this);
         }
         aOrderRemind.doThing();
         vm.loadEggsWarehouse();
@@ -635,7 +635,7 @@ public class ExploreChookActivity extends BaseActivity<WarehouseBinding> impleme
      */
     public void request() {
         if (aOrderRemind == null) {
-            aOrderRemind = new AOrderRemind(((WarehouseBinding) viewDataBinding).orderRemindPanel, ExploreChookActivity.this);
+            aOrderRemind = new AOrderRemind(((WarehouseBinding) viewDataBinding).orderRemid, ExploreChookActivity.this);
         }
         aOrderRemind.doThing();
         vm.loadPopupData();

@@ -106,7 +106,7 @@ public class LightningRankingActivity extends BaseActivity<RankingBinding2> {
      * is the text shown when there are no more pages.
      */
     public void intBaseLoadMoreLogic() {
-        baseNoMorelogic = new BaseLoadMoreLogic<LightTopResp.DataBean.ListDate>(activityContext, viewDataBinding.rankingRecycler, lightningRankingAdapter, LightTopResp.DataBean.ListDate.class, "仅显示前100名").loadData("/api/v2/stock/lightRanking", new BaseListRequestBean());
+        baseNoMorelogic = new BaseLoadMoreLogic(activityContext, viewDataBinding.rankingRecycler, lightningRankingAdapter, LightTopResp.DataBean.ListDate.class, "仅显示前100名").loadData("/api/v2/stock/lightRanking", new BaseListRequestBean());
         baseNoMorelogic.setScrollviewLoadMore(viewDataBinding.scrollView);
 
         // Each response is parsed again here to fill the user's own rank header. A parse failure

@@ -165,7 +165,7 @@ public class TanxianEarningsActivity extends BaseActivity<TanxianRankingBinding>
                     if (!(TextUtils.isEmpty(data.shop_id) || TextUtils.isEmpty(data.seller_id))) {
                         // The shop is opened only when TaobaoHelper reports that it can be opened.
                         // Otherwise the tap does nothing.
-                        if (TaobaoHelper.canOpenShop(TanxianEarningsActivity.this)) {
+                        if (TaobaoHelper.authorizeTaobao(TanxianEarningsActivity.this)) {
                             TaobaoHelper.openShop(TanxianEarningsActivity.this, data.shop_id, data.seller_id);
                         }
                     } else {
@@ -187,7 +187,7 @@ public class TanxianEarningsActivity extends BaseActivity<TanxianRankingBinding>
      * for the empty state.
      */
     public void intBaseLoadMoreLogic() {
-        baseNoMorelogic = new BaseLoadMoreLogic<TanxianrankingResp.DataBean.ListBean>(activityContext, viewDataBinding.recyclerView, eggRankingAdapter, TanxianrankingResp.DataBean.ListBean.class, "仅显示前100名").loadData(url, new BaseListRequestBean());
+        baseNoMorelogic = new BaseLoadMoreLogic(activityContext, viewDataBinding.recyclerView, eggRankingAdapter, TanxianrankingResp.DataBean.ListBean.class, "仅显示前100名").loadData(url, new BaseListRequestBean());
         baseNoMorelogic.setStatusView(viewDataBinding.nullLayout);
         baseNoMorelogic.setScrollviewLoadMore(viewDataBinding.scrollView);
 

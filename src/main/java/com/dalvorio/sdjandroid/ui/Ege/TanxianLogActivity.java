@@ -73,7 +73,7 @@ public class TanxianLogActivity extends BaseActivity<FilterListBinding> implemen
     //adapter
     BaseBindingListAdapter<SellChickRecordResp.DataBean.ListData> chookLogAdapter;
 
-    BaseBindingListAdapter<EggWarehouseLogResp.Databean> eggLogAdapter;
+    BaseBindingListAdapter<EggWarehouseLogResp.Databean.ListData> eggLogAdapter;
 
     BaseLoadMoreLogic chookLoadLogic;
     BaseLoadMoreLogic eggLoadLogic;

@@ -67,12 +67,12 @@ public class ExchangeAdapter implements IRecyclerViewIntermediary {
         // throws.
         data.price = StringUtils.getDecimalFormat().format(Double.parseDouble(data.price));
         ExchangeListItemBinding binding = DataBindingUtil.getBinding(viewHolder.itemView);
-        binding.setData(data);
+        binding.setExchangeInfo(data);
 
         if(getItemViewType(i) == 0){
-            binding.itemLayout.setBackgroundResource(R.color.cf8f8f8);
+            binding.rootLayout.setBackgroundResource(R.color.cf8f8f8);
         }else{
-            binding.itemLayout.setBackgroundResource(R.color.white);
+            binding.rootLayout.setBackgroundResource(R.color.white);
         }
     }
 

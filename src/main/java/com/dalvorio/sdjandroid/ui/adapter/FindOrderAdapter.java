@@ -63,8 +63,8 @@ public class FindOrderAdapter implements IRecyclerViewIntermediary {
         // Six fixed decimals, e.g. "1.5" gives "1.500000"; parsing throws if stock_qty is not
         // numeric.
         DecimalFormat decimalFormat=new DecimalFormat("######0.000000");
-        binding.stockTxt.setText(""+decimalFormat.format(Double.parseDouble(newItem.stock_qty)));
-        binding.eggTxt.setText(newItem.egg_qty);
+        binding.guSumText.setText(""+decimalFormat.format(Double.parseDouble(newItem.stock_qty)));
+        binding.eggSumText.setText(newItem.egg_qty);
         String item_title=newItem.item_title;
         StringBuilder stringBuilder=new StringBuilder();
         // The two leading spaces are placeholders the badge span covers; the span range 0 to 2
@@ -74,13 +74,13 @@ public class FindOrderAdapter implements IRecyclerViewIntermediary {
         stringBuilder.append(item_title);
         SpannableString spannableString =new SpannableString(stringBuilder.toString());
         spannableString.setSpan(roundedBackgroundSpan,0,2,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.titleTxt.setText(spannableString);
+        binding.goodsNameText.setText(spannableString);
         // The raw stock_qty is written again after the formatted value, so the unformatted text is
         // what ends up displayed.
-        binding.stockTxt.setText(newItem.stock_qty);
+        binding.guSumText.setText(newItem.stock_qty);
         // Glide loads the picture asynchronously into the recycled image view, which cancels any
         // earlier load on that view.
-        Glide.with(context).load(newItem.item_pic).into(binding.itemImg);
+        Glide.with(context).load(newItem.item_pic).into(binding.imageView);
     }
 
     public class StudioViewHolder extends RecyclerView.ViewHolder{

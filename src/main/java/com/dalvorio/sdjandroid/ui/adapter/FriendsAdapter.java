@@ -72,7 +72,7 @@ public class FriendsAdapter implements IRecyclerViewIntermediary {
                     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                         // binding is captured from this bind call and must stay effectively final
                         // for the anonymous target to use it.
-                        binding.avatarImg.setImageBitmap(StringUtils.toRoundBitmap(bitmap));
+                        binding.avatar.setImageBitmap(StringUtils.toRoundBitmap(bitmap));
                     }
                 });
 

@@ -18,11 +18,11 @@ import java.util.List;
 public class GetchookAdapter extends BaseBindingListAdapter<GetChookLogResp.DataBean.ListData>{
 
 
-    public GetchookAdapter(Context context, int layoutResId, List<? extends Object> listData) {
+    public GetchookAdapter(Context context, int layoutResId, List<GetChookLogResp.DataBean.ListData> listData) {
         super(context, layoutResId, listData);
     }
 
-    public GetchookAdapter(Context context, int layoutResId, List<? extends Object> listData, String eventTag) {
+    public GetchookAdapter(Context context, int layoutResId, List<GetChookLogResp.DataBean.ListData> listData, String eventTag) {
         super(context, layoutResId, listData, eventTag);
     }
 

@@ -68,21 +68,21 @@ public class MsgCenterAdapter implements IRecyclerViewIntermediary {
         // a recycled row last showed, unless the check on 20 and above below sets it.
         switch (dataBeans.get(position).type) {
             case 8:
-                itemBinding.descText.setVisibility(View.VISIBLE);
-                itemBinding.actionText.setText("提升加成");
+                itemBinding.hintText.setVisibility(View.VISIBLE);
+                itemBinding.additionText.setText("提升加成");
                 break;
             case 9:
-                itemBinding.descText.setVisibility(View.VISIBLE);
-                itemBinding.actionText.setText("提升加成");
+                itemBinding.hintText.setVisibility(View.VISIBLE);
+                itemBinding.additionText.setText("提升加成");
                 break;
             case 10:
-                itemBinding.descText.setVisibility(View.GONE);
-                itemBinding.actionText.setText("如何获得更多邀请奖励");
+                itemBinding.hintText.setVisibility(View.GONE);
+                itemBinding.additionText.setText("如何获得更多邀请奖励");
                 break;
 
             case 11:
-                itemBinding.descText.setVisibility(View.GONE);
-                itemBinding.actionText.setText("如何获得更多扩散奖励");
+                itemBinding.hintText.setVisibility(View.GONE);
+                itemBinding.additionText.setText("如何获得更多扩散奖励");
                 break;
             default:
                 break;
@@ -91,25 +91,25 @@ public class MsgCenterAdapter implements IRecyclerViewIntermediary {
         // always made visible again, even for types 10 and 11. Only the empty-desc check below can
         // hide it.
         if (dataBeans.get(position).type >= 20) {
-            itemBinding.descText.setVisibility(View.GONE);
-            itemBinding.actionText.setText("查看详情");
+            itemBinding.hintText.setVisibility(View.GONE);
+            itemBinding.additionText.setText("查看详情");
         } else {
-            itemBinding.descText.setVisibility(View.VISIBLE);
+            itemBinding.hintText.setVisibility(View.VISIBLE);
         }
-        itemBinding.typeNameText.setText(data.type_name);
+        itemBinding.titleText.setText(data.type_name);
         // Html.fromHtml takes a tag handler built from descText's current colours. That means the
         // colour read here depends on descText's state left by earlier binds.
-        itemBinding.contentText.setText(Html.fromHtml(data.content, null, new HtmlTextColorHandler(mContext, itemBinding.descText.getTextColors())));
+        itemBinding.contentText.setText(Html.fromHtml(data.content, null, new HtmlTextColorHandler(mContext, itemBinding.hintText.getTextColors())));
         // When desc is null the old text stays in descText, but the next check hides the view
         // anyway.
         if (data.desc != null) {
-            itemBinding.descText.setText(Html.fromHtml(data.desc, null, new HtmlTextColorHandler(mContext, itemBinding.descText.getTextColors())));
+            itemBinding.hintText.setText(Html.fromHtml(data.desc, null, new HtmlTextColorHandler(mContext, itemBinding.hintText.getTextColors())));
         }
         // An empty or null desc always hides descText, whatever the type set above.
         if(data.desc ==null || data.desc.equals("")){
-            itemBinding.descText.setVisibility(View.GONE);
+            itemBinding.hintText.setVisibility(View.GONE);
         }
-        itemBinding.timeText.setText(StringUtils.formatTime(data.create_time));
+        itemBinding.dateText.setText(StringUtils.formatTime(data.create_time));
     }
 
     @Override

@@ -92,22 +92,22 @@ public class OrderAdapter implements IRecyclerViewIntermediary {
             OrderItemBinding2 orderBinding = DataBindingUtil.getBinding(holder.itemView);
             // A new listener is set on every bind and captures position at bind time. A click
             // after the list changes therefore reports the old index.
-            orderBinding.actionView.setOnClickListener(new View.OnClickListener() {
+            orderBinding.deleteText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     mItemClickListener.OnItemClick(position, v);
                 }
             });
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) orderBinding.tipLayout.getLayoutParams();
-            LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) orderBinding.contentLayout.getLayoutParams();
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) orderBinding.wrongLayout.getLayoutParams();
+            LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) orderBinding.goodsLayout.getLayoutParams();
             // The bottom margin is reset to the base value first, because status 0 may raise it
             // and recycled rows would otherwise keep the larger margin.
             layoutParams2.bottomMargin = (int) context.getResources().getDimension(R.dimen.d0dp);
             // The string "0" shows as six zeros. Throws if stock_hatching is null.
             if (data.stock_hatching.equals("0")) {
-                orderBinding.stockHatchingText.setText("000000");
+                orderBinding.willFuhuaValueText.setText("000000");
             } else {
-                orderBinding.stockHatchingText.setText(data.stock_hatching);
+                orderBinding.willFuhuaValueText.setText(data.stock_hatching);
             }
             if (data.is_light == 0) {
                 String name = data.goods_name;
@@ -139,54 +139,54 @@ public class OrderAdapter implements IRecyclerViewIntermediary {
             // Only the last row shows the bottom spacer. The else branch clears it on recycled
             // rows.
             if (position == datas.size() - 1) {
-                orderBinding.bottomSpace.setVisibility(View.VISIBLE);
+                orderBinding.bottomView.setVisibility(View.VISIBLE);
             } else {
-                orderBinding.bottomSpace.setVisibility(View.GONE);
+                orderBinding.bottomView.setVisibility(View.GONE);
             }
             // Statuses 1 to 3 set the bar height, thumb, label and colours. For any other status
             // these settings are left unchanged, so a recycled row keeps its previous look.
             if (data.hatch_status == 1) {
-                RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) orderBinding.hatchProgressBar.getLayoutParams();
+                RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) orderBinding.rangeSeekbar.getLayoutParams();
                 linearParams.height = (int) context.getResources().getDimension(R.dimen.d33dp);
-                orderBinding.hatchProgressBar.setLayoutParams(linearParams);
-                orderBinding.hatchProgressBar.setThumbDrawable(R.mipmap.danfhz);
+                orderBinding.rangeSeekbar.setLayoutParams(linearParams);
+                orderBinding.rangeSeekbar.setThumbDrawable(R.mipmap.danfhz);
                 // Hatching shows the raw stock_hatching here, overriding the six-zero display
                 // chosen above.
-                orderBinding.stockHatchingText.setText(data.stock_hatching);
+                orderBinding.willFuhuaValueText.setText(data.stock_hatching);
                 // Example: hatch_progress 45 shows "孵化中45%".
-                orderBinding.hatchProgressBar.setText("孵化中" + data.hatch_progress + "%");
-                orderBinding.hatchProgressBar.setTextZize(DimenUtil.dp2px(10));
-                orderBinding.hatchingIcon.setVisibility(View.VISIBLE);
-                orderBinding.hatchProgressBar.setBarColor(R.color.cFFE674);
-                orderBinding.hatchProgressBar.setBarGradientStart(0xffffe674)
+                orderBinding.rangeSeekbar.setText("孵化中" + data.hatch_progress + "%");
+                orderBinding.rangeSeekbar.setTextZize(DimenUtil.dp2px(10));
+                orderBinding.willFuhuaLayout.setVisibility(View.VISIBLE);
+                orderBinding.rangeSeekbar.setBarColor(R.color.cFFE674);
+                orderBinding.rangeSeekbar.setBarGradientStart(0xffffe674)
                         .setBarGradientEnd(0xffffc62d);
-                orderBinding.tipLayout.setVisibility(View.VISIBLE);
-                orderBinding.actionView.setVisibility(View.GONE);
+                orderBinding.wrongLayout.setVisibility(View.VISIBLE);
+                orderBinding.deleteText.setVisibility(View.GONE);
             } else if (data.hatch_status == 2) {
-                RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) orderBinding.hatchProgressBar.getLayoutParams();
+                RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) orderBinding.rangeSeekbar.getLayoutParams();
                 linearParams.height = (int) context.getResources().getDimension(R.dimen.d43d6dp);
-                orderBinding.hatchProgressBar.setLayoutParams(linearParams);
-                orderBinding.hatchProgressBar.setThumbDrawable(R.mipmap.danchengg);
-                orderBinding.hatchProgressBar.setText("孵化成功");
-                orderBinding.hatchProgressBar.setTextZize(DimenUtil.dp2px(10));
-                orderBinding.hatchingIcon.setVisibility(View.GONE);
-                orderBinding.hatchProgressBar.setBarColor(R.color.cFFE674);
-                orderBinding.hatchProgressBar.setBarGradientStart(0xffffe674)
+                orderBinding.rangeSeekbar.setLayoutParams(linearParams);
+                orderBinding.rangeSeekbar.setThumbDrawable(R.mipmap.danchengg);
+                orderBinding.rangeSeekbar.setText("孵化成功");
+                orderBinding.rangeSeekbar.setTextZize(DimenUtil.dp2px(10));
+                orderBinding.willFuhuaLayout.setVisibility(View.GONE);
+                orderBinding.rangeSeekbar.setBarColor(R.color.cFFE674);
+                orderBinding.rangeSeekbar.setBarGradientStart(0xffffe674)
                         .setBarGradientEnd(0xffffc62d);
-                orderBinding.tipLayout.setVisibility(View.VISIBLE);
-                orderBinding.actionView.setVisibility(View.GONE);
+                orderBinding.wrongLayout.setVisibility(View.VISIBLE);
+                orderBinding.deleteText.setVisibility(View.GONE);
             } else if (data.hatch_status == 3) {
-                RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) orderBinding.hatchProgressBar.getLayoutParams();
+                RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) orderBinding.rangeSeekbar.getLayoutParams();
                 linearParams.height = (int) context.getResources().getDimension(R.dimen.d33dp);
-                orderBinding.hatchProgressBar.setLayoutParams(linearParams);
-                orderBinding.hatchProgressBar.setThumbDrawable(R.mipmap.danshibai);
-                orderBinding.hatchProgressBar.setText("孵化失败" + data.hatch_progress + "%");
-                orderBinding.hatchProgressBar.setTextZize(DimenUtil.dp2px(10));
-                orderBinding.hatchingIcon.setVisibility(View.GONE);
-                orderBinding.hatchProgressBar.setBarGradientStart(0xffe1e1e1)
+                orderBinding.rangeSeekbar.setLayoutParams(linearParams);
+                orderBinding.rangeSeekbar.setThumbDrawable(R.mipmap.danshibai);
+                orderBinding.rangeSeekbar.setText("孵化失败" + data.hatch_progress + "%");
+                orderBinding.rangeSeekbar.setTextZize(DimenUtil.dp2px(10));
+                orderBinding.willFuhuaLayout.setVisibility(View.GONE);
+                orderBinding.rangeSeekbar.setBarGradientStart(0xffe1e1e1)
                         .setBarGradientEnd(0xffc6c6c6);
-                orderBinding.actionView.setVisibility(View.VISIBLE);
-                orderBinding.tipLayout.setVisibility(View.GONE);
+                orderBinding.deleteText.setVisibility(View.VISIBLE);
+                orderBinding.wrongLayout.setVisibility(View.GONE);
             }
 
 
@@ -195,65 +195,65 @@ public class OrderAdapter implements IRecyclerViewIntermediary {
             // with no tip. The inner else can never run, because the outer check only lets 0 or 4
             // through.
             if (data.status == 0 || data.status == 4) {
-                orderBinding.statusText.setVisibility(View.VISIBLE);
+                orderBinding.depositingText.setVisibility(View.VISIBLE);
                 if (data.status == 0) {
-                    LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) orderBinding.statusLayout.getLayoutParams();
+                    LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) orderBinding.bootLayout.getLayoutParams();
                     layoutParams1.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                    orderBinding.hatchProgressBar.setVisibility(View.GONE);
-                    orderBinding.hatchInfoLayout.setVisibility(View.GONE);
-                    orderBinding.statusText.setText("正在验证订单");
-                    orderBinding.tipLayout.setVisibility(View.GONE);
+                    orderBinding.rangeSeekbar.setVisibility(View.GONE);
+                    orderBinding.fuhuaStatusLayout.setVisibility(View.GONE);
+                    orderBinding.depositingText.setText("正在验证订单");
+                    orderBinding.wrongLayout.setVisibility(View.GONE);
                     layoutParams2.bottomMargin = (int) context.getResources().getDimension(R.dimen.d21d6);
                 } else if (data.status == 4) {
-                    orderBinding.hatchInfoLayout.setVisibility(View.VISIBLE);
-                    orderBinding.hatchProgressBar.setVisibility(View.VISIBLE);
-                    LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) orderBinding.statusLayout.getLayoutParams();
+                    orderBinding.fuhuaStatusLayout.setVisibility(View.VISIBLE);
+                    orderBinding.rangeSeekbar.setVisibility(View.VISIBLE);
+                    LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) orderBinding.bootLayout.getLayoutParams();
                     layoutParams1.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                    orderBinding.statusText.setVisibility(View.GONE);
+                    orderBinding.depositingText.setVisibility(View.GONE);
 
-                    RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) orderBinding.actionView.getLayoutParams();
+                    RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) orderBinding.deleteText.getLayoutParams();
                     // The rule is added on every bind with status 4 and is never removed, so it
                     // stays on the recycled row.
-                    params.addRule(RelativeLayout.ALIGN_BOTTOM, orderBinding.contentLayout.getId());
-                    orderBinding.tipLayout.setVisibility(View.VISIBLE);
+                    params.addRule(RelativeLayout.ALIGN_BOTTOM, orderBinding.goodsLayout.getId());
+                    orderBinding.wrongLayout.setVisibility(View.VISIBLE);
                     // Throws if is_promote is null. Only the string "1" counts as promoted.
                     if (data.is_promote.equals("1")) {
-                        orderBinding.tipTitleText.setText("下单方式错误");
-                        orderBinding.tipDescText.setText("正确下单预计获得" + data.correct_qty + "闪电");
+                        orderBinding.leftText.setText("下单方式错误");
+                        orderBinding.lstockHintText.setText("正确下单预计获得" + data.correct_qty + "闪电");
 
                     } else {
-                        orderBinding.tipTitleText.setText("该商品为非推广商品");
-                        orderBinding.tipDescText.setText("推广商品可获得更多闪电");
+                        orderBinding.leftText.setText("该商品为非推广商品");
+                        orderBinding.lstockHintText.setText("推广商品可获得更多闪电");
 
                     }
                 } else {
-                    orderBinding.tipLayout.setVisibility(View.GONE);
-                    LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) orderBinding.statusLayout.getLayoutParams();
-                    orderBinding.hatchInfoLayout.setVisibility(View.VISIBLE);
-                    orderBinding.statusText.setVisibility(View.GONE);
+                    orderBinding.wrongLayout.setVisibility(View.GONE);
+                    LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) orderBinding.bootLayout.getLayoutParams();
+                    orderBinding.fuhuaStatusLayout.setVisibility(View.VISIBLE);
+                    orderBinding.depositingText.setVisibility(View.GONE);
                 }
             } else {
-                orderBinding.tipLayout.setVisibility(View.GONE);
-                LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) orderBinding.statusLayout.getLayoutParams();
-                orderBinding.hatchInfoLayout.setVisibility(View.VISIBLE);
-                orderBinding.hatchProgressBar.setVisibility(View.VISIBLE);
-                orderBinding.statusText.setVisibility(View.GONE);
+                orderBinding.wrongLayout.setVisibility(View.GONE);
+                LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) orderBinding.bootLayout.getLayoutParams();
+                orderBinding.fuhuaStatusLayout.setVisibility(View.VISIBLE);
+                orderBinding.rangeSeekbar.setVisibility(View.VISIBLE);
+                orderBinding.depositingText.setVisibility(View.GONE);
             }
             // The bar is configured last, after visibility is decided. Min 0 and max 100 make
             // hatch_progress a percentage.
-            orderBinding.hatchProgressBar.setCornerRadius(60)
+            orderBinding.rangeSeekbar.setCornerRadius(60)
                     .setBarHighlightColorMode(0)
                     .setBarHighlightColor(R.color.cF8F8F8)
                     .setBarColorMode(1).setMinValue(0).setMaxValue(100)
                     .setProgress(data.hatch_progress)
                     .setTextZize(DimenUtil.dp2px(10)).apply();
-            orderBinding.stockHatchedText.setText(data.stock_hatched);
+            orderBinding.yifuhuaguText.setText(data.stock_hatched);
             Glide.with(context).load(data.goods_image).into(orderBinding.goodsImage);
             // Checked after the bar setup, so status 0 hides the bar even when the status branch
             // above showed it. Only this case sets the tip layout's bottom margin, and no branch
             // resets it.
             if (data.hatch_status == 0) {
-                orderBinding.hatchProgressBar.setVisibility(View.GONE);
+                orderBinding.rangeSeekbar.setVisibility(View.GONE);
                 layoutParams.bottomMargin = (int) context.getResources().getDimension(R.dimen.d21d6);
             }
         } else if (holder instanceof StudioViewHolder) {
@@ -261,32 +261,32 @@ public class OrderAdapter implements IRecyclerViewIntermediary {
             // hatch status does not change tipLayout, and there is no extra stock_hatching
             // override.
             FuhuaDetailBinding orderBinding = DataBindingUtil.getBinding(holder.itemView);
-            orderBinding.actionView.setOnClickListener(new View.OnClickListener() {
+            orderBinding.delectTxt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     mItemClickListener.OnItemClick(position, v);
                 }
             });
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) orderBinding.tipLayout.getLayoutParams();
-            LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) orderBinding.contentLayout.getLayoutParams();
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) orderBinding.wrongRe.getLayoutParams();
+            LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) orderBinding.goodsRe.getLayoutParams();
             layoutParams2.bottomMargin = (int) context.getResources().getDimension(R.dimen.d0dp);
             if (data.stock_hatching.equals("0")) {
-                orderBinding.stockHatchingText.setText("000000");
+                orderBinding.willFuhuaVeluaTxt.setText("000000");
             } else {
-                orderBinding.stockHatchingText.setText(data.stock_hatching);
+                orderBinding.willFuhuaVeluaTxt.setText(data.stock_hatching);
             }
             if (data.is_light == 0) {
                 String name = data.goods_name;
                 RoundedBackgroundSpan drawableSpan = new RoundedBackgroundSpan(context.getApplicationContext(), R.color.progress_bg, data.order_type);
                 SpannableString sp = new SpannableString("    " + name);
                 sp.setSpan(drawableSpan, 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                orderBinding.goodsNameText.setText(sp);
+                orderBinding.goodsnameTxt.setText(sp);
             } else if (data.is_light == 2) {
                 String name = data.goods_name;
                 RoundedBackgroundSpan drawableSpan = new RoundedBackgroundSpan(context.getApplicationContext(), R.color.progress_bg, "出师礼包");
                 SpannableString sp = new SpannableString("    " + name);
                 sp.setSpan(drawableSpan, 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                orderBinding.goodsNameText.setText(sp);
+                orderBinding.goodsnameTxt.setText(sp);
             } else {
                 String four_word = "[icon]";
                 String entire_word = "[icon] " + data.goods_name;
@@ -295,106 +295,106 @@ public class OrderAdapter implements IRecyclerViewIntermediary {
                 mDrawable.setBounds(0, 0, mDrawable.getIntrinsicWidth(), mDrawable.getIntrinsicHeight());
                 CenterAlignImageSpan mSpan = new CenterAlignImageSpan(mDrawable, 1);
                 mSpannableString.setSpan(mSpan, 0, four_word.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                orderBinding.goodsNameText.setText(mSpannableString);
+                orderBinding.goodsnameTxt.setText(mSpannableString);
             }
 
             if (position == datas.size() - 1) {
-                orderBinding.bottomSpace.setVisibility(View.VISIBLE);
+                orderBinding.buttomView.setVisibility(View.VISIBLE);
             } else {
-                orderBinding.bottomSpace.setVisibility(View.GONE);
+                orderBinding.buttomView.setVisibility(View.GONE);
             }
             if (data.hatch_status == 1) {
-                RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) orderBinding.hatchProgressBar.getLayoutParams();
+                RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) orderBinding.rangeSeekbar.getLayoutParams();
                 linearParams.height = (int) context.getResources().getDimension(R.dimen.d33dp);
-                orderBinding.hatchProgressBar.setLayoutParams(linearParams);
-                orderBinding.hatchProgressBar.setThumbDrawable(R.mipmap.danfhz);
-                orderBinding.hatchProgressBar.setText("孵化中" + data.hatch_progress + "%");
-                orderBinding.hatchProgressBar.setTextZize(DimenUtil.dp2px(10));
-                orderBinding.hatchingIcon.setVisibility(View.VISIBLE);
-                orderBinding.hatchProgressBar.setBarGradientStart(0xffffe674)
+                orderBinding.rangeSeekbar.setLayoutParams(linearParams);
+                orderBinding.rangeSeekbar.setThumbDrawable(R.mipmap.danfhz);
+                orderBinding.rangeSeekbar.setText("孵化中" + data.hatch_progress + "%");
+                orderBinding.rangeSeekbar.setTextZize(DimenUtil.dp2px(10));
+                orderBinding.willFuhuaRe.setVisibility(View.VISIBLE);
+                orderBinding.rangeSeekbar.setBarGradientStart(0xffffe674)
                         .setBarGradientEnd(0xffffc62d);
-                orderBinding.actionView.setVisibility(View.GONE);
+                orderBinding.delectTxt.setVisibility(View.GONE);
             } else if (data.hatch_status == 2) {
-                RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) orderBinding.hatchProgressBar.getLayoutParams();
+                RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) orderBinding.rangeSeekbar.getLayoutParams();
                 linearParams.height = (int) context.getResources().getDimension(R.dimen.d43d6dp);
-                orderBinding.hatchProgressBar.setLayoutParams(linearParams);
-                orderBinding.hatchProgressBar.setThumbDrawable(R.mipmap.danchengg);
-                orderBinding.hatchProgressBar.setText("孵化成功");
-                orderBinding.hatchProgressBar.setTextZize(DimenUtil.dp2px(10));
-                orderBinding.hatchingIcon.setVisibility(View.GONE);
-                orderBinding.hatchProgressBar.setBarGradientStart(0xffffe674)
+                orderBinding.rangeSeekbar.setLayoutParams(linearParams);
+                orderBinding.rangeSeekbar.setThumbDrawable(R.mipmap.danchengg);
+                orderBinding.rangeSeekbar.setText("孵化成功");
+                orderBinding.rangeSeekbar.setTextZize(DimenUtil.dp2px(10));
+                orderBinding.willFuhuaRe.setVisibility(View.GONE);
+                orderBinding.rangeSeekbar.setBarGradientStart(0xffffe674)
                         .setBarGradientEnd(0xffffc62d);
-                orderBinding.actionView.setVisibility(View.GONE);
+                orderBinding.delectTxt.setVisibility(View.GONE);
             } else if (data.hatch_status == 3) {
-                RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) orderBinding.hatchProgressBar.getLayoutParams();
+                RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) orderBinding.rangeSeekbar.getLayoutParams();
                 linearParams.height = (int) context.getResources().getDimension(R.dimen.d33dp);
-                orderBinding.hatchProgressBar.setLayoutParams(linearParams);
-                orderBinding.hatchProgressBar.setThumbDrawable(R.mipmap.danshibai);
-                orderBinding.hatchProgressBar.setText("孵化失败" + data.hatch_progress + "%");
-                orderBinding.hatchProgressBar.setTextZize(DimenUtil.dp2px(10));
-                orderBinding.hatchingIcon.setVisibility(View.GONE);
-                orderBinding.hatchProgressBar.setBarGradientStart(0xffe1e1e1)
+                orderBinding.rangeSeekbar.setLayoutParams(linearParams);
+                orderBinding.rangeSeekbar.setThumbDrawable(R.mipmap.danshibai);
+                orderBinding.rangeSeekbar.setText("孵化失败" + data.hatch_progress + "%");
+                orderBinding.rangeSeekbar.setTextZize(DimenUtil.dp2px(10));
+                orderBinding.willFuhuaRe.setVisibility(View.GONE);
+                orderBinding.rangeSeekbar.setBarGradientStart(0xffe1e1e1)
                         .setBarGradientEnd(0xffc6c6c6);
-                orderBinding.actionView.setVisibility(View.VISIBLE);
+                orderBinding.delectTxt.setVisibility(View.VISIBLE);
             }
             // The bar is hidden before the status check, so it shows only when the status branch
             // below makes it visible again.
-            orderBinding.hatchProgressBar.setVisibility(View.GONE);
+            orderBinding.rangeSeekbar.setVisibility(View.GONE);
 
             if (data.status == 0 || data.status == 4) {
-                orderBinding.statusText.setVisibility(View.VISIBLE);
+                orderBinding.depositingTxt.setVisibility(View.VISIBLE);
                 if (data.status == 0) {
-                    LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) orderBinding.statusLayout.getLayoutParams();
+                    LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) orderBinding.bootRe.getLayoutParams();
                     layoutParams1.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                    orderBinding.hatchProgressBar.setVisibility(View.GONE);
-                    orderBinding.hatchInfoLayout.setVisibility(View.GONE);
-                    orderBinding.statusText.setText("正在验证订单");
-                    orderBinding.tipLayout.setVisibility(View.GONE);
+                    orderBinding.rangeSeekbar.setVisibility(View.GONE);
+                    orderBinding.fuhuatsatusRe.setVisibility(View.GONE);
+                    orderBinding.depositingTxt.setText("正在验证订单");
+                    orderBinding.wrongRe.setVisibility(View.GONE);
                     layoutParams2.bottomMargin = (int) context.getResources().getDimension(R.dimen.d21d6);
                 } else if (data.status == 4) {
-                    LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) orderBinding.statusLayout.getLayoutParams();
+                    LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) orderBinding.bootRe.getLayoutParams();
                     layoutParams1.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                    orderBinding.hatchProgressBar.setVisibility(View.VISIBLE);
-                    orderBinding.hatchInfoLayout.setVisibility(View.VISIBLE);
+                    orderBinding.rangeSeekbar.setVisibility(View.VISIBLE);
+                    orderBinding.fuhuatsatusRe.setVisibility(View.VISIBLE);
 
-                    orderBinding.statusText.setVisibility(View.GONE);
-                    RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) orderBinding.actionView.getLayoutParams();
-                    params.addRule(RelativeLayout.ALIGN_BOTTOM, orderBinding.contentLayout.getId());
-                    orderBinding.tipLayout.setVisibility(View.VISIBLE);
+                    orderBinding.depositingTxt.setVisibility(View.GONE);
+                    RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) orderBinding.delectTxt.getLayoutParams();
+                    params.addRule(RelativeLayout.ALIGN_BOTTOM, orderBinding.goodsRe.getId());
+                    orderBinding.wrongRe.setVisibility(View.VISIBLE);
                     if (data.is_promote.equals("1")) {
-                        orderBinding.tipTitleText.setText("下单方式错误");
-                        orderBinding.tipDescText.setText("正确下单预计获得" + data.correct_qty + "闪电");
+                        orderBinding.leftTxt.setText("下单方式错误");
+                        orderBinding.lstockHintTxt.setText("正确下单预计获得" + data.correct_qty + "闪电");
 
                     } else {
-                        orderBinding.tipTitleText.setText("该商品为非推广商品");
-                        orderBinding.tipDescText.setText("推广商品可获得更多闪电");
+                        orderBinding.leftTxt.setText("该商品为非推广商品");
+                        orderBinding.lstockHintTxt.setText("推广商品可获得更多闪电");
 
                     }
                 } else {
-                    orderBinding.tipLayout.setVisibility(View.GONE);
-                    LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) orderBinding.statusLayout.getLayoutParams();
-                    orderBinding.hatchInfoLayout.setVisibility(View.VISIBLE);
-                    orderBinding.hatchProgressBar.setVisibility(View.VISIBLE);
-                    orderBinding.statusText.setVisibility(View.GONE);
+                    orderBinding.wrongRe.setVisibility(View.GONE);
+                    LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) orderBinding.bootRe.getLayoutParams();
+                    orderBinding.fuhuatsatusRe.setVisibility(View.VISIBLE);
+                    orderBinding.rangeSeekbar.setVisibility(View.VISIBLE);
+                    orderBinding.depositingTxt.setVisibility(View.GONE);
                 }
             } else {
-                orderBinding.tipLayout.setVisibility(View.GONE);
-                LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) orderBinding.statusLayout.getLayoutParams();
-                orderBinding.hatchInfoLayout.setVisibility(View.VISIBLE);
-                orderBinding.hatchProgressBar.setVisibility(View.VISIBLE);
-                orderBinding.statusText.setVisibility(View.GONE);
+                orderBinding.wrongRe.setVisibility(View.GONE);
+                LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) orderBinding.bootRe.getLayoutParams();
+                orderBinding.fuhuatsatusRe.setVisibility(View.VISIBLE);
+                orderBinding.rangeSeekbar.setVisibility(View.VISIBLE);
+                orderBinding.depositingTxt.setVisibility(View.GONE);
             }
             // This chain does not set the highlight colour mode, so it keeps whatever mode the bar
             // already has.
-            orderBinding.hatchProgressBar.setCornerRadius(60)
+            orderBinding.rangeSeekbar.setCornerRadius(60)
                     .setBarHighlightColor(R.color.cF8F8F8)
                     .setBarColorMode(1).setMinValue(0).setMaxValue(100)
                     .setProgress(data.hatch_progress)
                     .setTextZize(DimenUtil.dp2px(10)).apply();
-            orderBinding.stockHatchedText.setText(data.stock_hatched);
-            Glide.with(context).load(data.goods_image).into(orderBinding.goodsImage);
+            orderBinding.yifuhuaguTxt.setText(data.stock_hatched);
+            Glide.with(context).load(data.goods_image).into(orderBinding.img);
             if (data.hatch_status == 0) {
-                orderBinding.hatchProgressBar.setVisibility(View.GONE);
+                orderBinding.rangeSeekbar.setVisibility(View.GONE);
                 layoutParams.bottomMargin = (int) context.getResources().getDimension(R.dimen.d21d6);
             }
         }

@@ -26,27 +26,27 @@ class AgreeRuleDialog(context: Context, val content: String = "", val rule: Stri
         // Touching outside or pressing back cannot close the dialog, so it only closes through
         // agree or cancel.
         setCanceledOnTouchOutside(false)
-        binding.ruleText=content
-        binding.cancelText=rule
-        binding.privateText=privateUrl
+        binding.setRuleText(content)
+        binding.setCancelText(rule)
+        binding.setPrivateText(privateUrl)
         setDimAmount(0.7f)
     }
 
     private fun setupClick() {
         // Each button calls the listener before dismiss.
-        binding.btnCancle.click {
+        binding.cancelButton.click {
             listener.cancle()
             dismiss()
         }
-        binding.btnAgree.click {
+        binding.agreeButton.click {
             listener.agree()
             dismiss()
         }
         // The rule and privacy links open a web view and leave the dialog showing.
-        binding.btnUserRule.click {
+        binding.userRuleView.click {
             Router.openWebView(rule,context)
         }
-        binding.btnUserprivate.click {
+        binding.userPrivateView.click {
             Router.openWebView(privateUrl,context)
         }
     }

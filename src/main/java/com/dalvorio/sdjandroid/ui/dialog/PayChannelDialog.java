@@ -46,7 +46,7 @@ public class PayChannelDialog {
         // The lambda needs an effectively final reference, because pay_channel was reassigned just
         // above.
         PayChannelBean finalPay_channel = pay_channel;
-        adapter.setOnItemClickListener((BaseNormalRecyclerAdapter.OnItemClickListener<PayChannelBean.DataBean.MethodBean>) (item, position, view1) -> {
+        adapter.setOnItemClickListener((BaseNormalRecyclerAdapter.ItemClickListener<PayChannelBean.DataBean.MethodBean>) (item, position, view1) -> {
 
             mSelectPayChannel = item.pay_type;
 
@@ -80,7 +80,7 @@ public class PayChannelDialog {
         TotalMoneyBinding payChannelDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.pay_channel_dialog, null, false);
         AlertDialog alertDialog = DialogUtil.createDialog(activity, payChannelDialogBinding.getRoot());
         BaseNormalRecyclerAdapter adapter = new BaseNormalRecyclerAdapter<PayChannelBean.DataBean.MethodBean>(activity, pay_channel.data.method, R.layout.pay_channel_dialog_item);
-        adapter.setOnItemClickListener((BaseNormalRecyclerAdapter.OnItemClickListener<PayChannelBean.DataBean.MethodBean>) (item, position, id) -> {
+        adapter.setOnItemClickListener((BaseNormalRecyclerAdapter.ItemClickListener<PayChannelBean.DataBean.MethodBean>) (item, position, id) -> {
             // Rows whose status is not 1 ignore taps, so neither the selection nor the callback
             // changes.
             if (pay_channel.data.method.get(position).status != 1) {

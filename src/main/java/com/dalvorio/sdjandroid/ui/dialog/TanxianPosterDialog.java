@@ -129,7 +129,7 @@ public class TanxianPosterDialog extends BottomBaseDialog<PosterDialog> {
 
         // The card is rendered from the live content_re view, so this only works after
         // onCreateView has run and the layout has been measured.
-        Bitmap qrCodeBm = BitmapUtils.createBitmapFromView(content_re, mContext);
+        Bitmap qrCodeBm = BitmapUtils.captureView(content_re);
         int qrCodeWidth = qrCodeBm.getWidth();
         int qrCodeHeight = qrCodeBm.getHeight();
 

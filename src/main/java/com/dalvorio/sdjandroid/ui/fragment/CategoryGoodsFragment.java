@@ -294,7 +294,7 @@ public class CategoryGoodsFragment extends Basev4Fragment<TabRecyclerBinding> im
 
     public void initLoad() {
         baseLoadMoreLogic = new GriBaseLoadMoreLogic(getActivity(), viewDataBinding.recyclerView, adapter, HotCouponResponseBean.DataBean.ListBean.class)
-                .setStatusView(viewDataBinding.statusView).loadData("/api/v2/index/promoItems",searchRequestBean).getDataBean(item -> {
+                .setStatusView(viewDataBinding.nullView).loadData("/api/v2/index/promoItems",searchRequestBean).getDataBean(item -> {
                     // Every data callback posts event 1000101 to other subscribers.
                     EventBus.getDefault().post(new MessageEvent(1000101,0));
         });

@@ -156,10 +156,10 @@ public class ConsignmentFragment3 extends Basev4Fragment<AmountBinding> {
 
     public View initHeadView() {
 
-        viewDataBinding.sortImage.setBackgroundResource(type != 1 ? R.mipmap.dhjiantoux : R.mipmap.dhjiantous);
+        viewDataBinding.richNumberImg.setBackgroundResource(type != 1 ? R.mipmap.dhjiantoux : R.mipmap.dhjiantous);
         // throttleFirst drops any further taps within one second, so a quick double tap does not
         // toggle the sort twice.
-        RxView.clicks(viewDataBinding.sortButton)
+        RxView.clicks(viewDataBinding.richNumberRe)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(ignored -> {
                     BuyOrSellRequestBean b = new BuyOrSellRequestBean();
@@ -167,11 +167,11 @@ public class ConsignmentFragment3 extends Basev4Fragment<AmountBinding> {
                     if (type == 1) {
                         b.order = type1asc ? "desc" : "asc";
                         type1asc = !type1asc;
-                        viewDataBinding.sortImage.setBackgroundResource(type1asc ? R.mipmap.dhjiantous : R.mipmap.dhjiantoux);
+                        viewDataBinding.richNumberImg.setBackgroundResource(type1asc ? R.mipmap.dhjiantous : R.mipmap.dhjiantoux);
                     } else {
                         b.order = type2asc ? "desc" : "asc";
                         type2asc = !type2asc;
-                        viewDataBinding.sortImage.setBackgroundResource(type2asc ? R.mipmap.dhjiantous : R.mipmap.dhjiantoux);
+                        viewDataBinding.richNumberImg.setBackgroundResource(type2asc ? R.mipmap.dhjiantous : R.mipmap.dhjiantoux);
                     }
 
                     baseLoadMoreLogic.onRefresh(b);

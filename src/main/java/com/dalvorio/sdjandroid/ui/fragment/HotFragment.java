@@ -130,7 +130,7 @@ public class HotFragment extends Basev4Fragment<NullViewRecyclerBinding> impleme
         adapter = new HotCouponAdapter<HotCouponResponseBean.DataBean.ListBean>(getActivity(), R.layout.item_hotcoupon, list);
         adapter.bindOnclickView((o, i, view) -> {
             HotCouponResponseBean.DataBean.ListBean bean = list.get(i);
-            TaobaoHelper.openItemDetail(getActivity(), bean.item_id + "", bean.seller_id + "", bean.shop_title);
+            TaobaoHelper.checkItemBrokerage(getActivity(), bean.item_id + "", bean.seller_id + "", bean.shop_title);
         });
     }
 
@@ -161,7 +161,7 @@ public class HotFragment extends Basev4Fragment<NullViewRecyclerBinding> impleme
                 ImageView bannerImage = (ImageView) view.findViewById(R.id.banner_img);
                 RequestOptions options = new RequestOptions();
                 options
-                        .a(R.color.ctransparent);
+                        .placeholder(R.color.ctransparent);
                 Glide.with(getActivity()).load(bannerList.get(position).img)
                         .apply(options)
                         .into(bannerImage);
@@ -294,10 +294,10 @@ public class HotFragment extends Basev4Fragment<NullViewRecyclerBinding> impleme
                 @Override
                 public void accept(Object o) {
                     // Links to taobao.com or tmall.com open only after
-                    // TaobaoHelper.checkAuthorized returns true. Otherwise nothing opens from this
+                    // TaobaoHelper.authorizeTaobao returns true. Otherwise nothing opens from this
                     // click.
                     if (list.get(finalI).url.contains("taobao.com") || list.get(finalI).url.contains("tmall.com")) {
-                        boolean authorized = TaobaoHelper.checkAuthorized(getActivity());
+                        boolean authorized = TaobaoHelper.authorizeTaobao(getActivity());
                         if (authorized) {
                             PageRouter.open(list.get(finalI).url, getActivity(), list.get(finalI).title);
                         }

@@ -36,7 +36,7 @@ public class ApprenticeApplyListActivity extends BaseActivity<HintListBinding> {
 
     @Override
     public void OnBindingView(Bundle savedInstanceState) {
-        statusbar=viewDataBinding.statusBar;
+        statusbar=viewDataBinding.separatorView;
         initRecyclerview();
         initLoad();
     }
@@ -63,7 +63,7 @@ public class ApprenticeApplyListActivity extends BaseActivity<HintListBinding> {
     public void initLoad() {
         baseLoadMoreLogic = new BaseLoadMoreLogic(activityContext, viewDataBinding.recyclerView, adapter,
                 TudiApplyListResponseBean.DataBean.ListData.class
-        ).loadData("/api/v2/mentor/applyList", new BaseListRequestBean()).setStatusView(viewDataBinding.statusView);
+        ).loadData("/api/v2/mentor/applyList", new BaseListRequestBean()).setStatusView(viewDataBinding.nullView);
 
     }
 

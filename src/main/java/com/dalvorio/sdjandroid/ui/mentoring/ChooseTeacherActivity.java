@@ -59,7 +59,7 @@ public class ChooseTeacherActivity extends BaseActivity<MentorInviteBinding> imp
 
     @Override
     public void OnBindingView(Bundle savedInstanceState) {
-        statusbar=viewDataBinding.statusBar;
+        statusbar=viewDataBinding.spacerView;
         initBaseBindingListAdapter();
         intBaseLoadMoreLogic();
         rxClick();
@@ -94,7 +94,7 @@ public class ChooseTeacherActivity extends BaseActivity<MentorInviteBinding> imp
      */
     public void intBaseLoadMoreLogic() {
         mLoadLogic = new BaseLoadMoreLogic(activityContext, viewDataBinding.recyclerView, mListAdapter, MentorChooseResponseBean.DataBean
-                .ListData.class).setStatusView(viewDataBinding.statusView).
+                .ListData.class).setStatusView(viewDataBinding.nullView).
                 loadData("/api/v2/mentor/choose", new BaseListRequestBean()).getDataBean((datastr) -> {
             MentorChooseResponseBean data = null;
             try {
@@ -102,15 +102,15 @@ public class ChooseTeacherActivity extends BaseActivity<MentorInviteBinding> imp
                 // A first mentor counts only when earning_amount is also present. Otherwise the
                 // code-entry form is shown instead of the mentor card.
                 if (data.data.first_mentor != null && data.data.first_mentor.earning_amount != null) {
-                    viewDataBinding.firstMentorLayout.setVisibility(View.VISIBLE);
-                    viewDataBinding.inputCodeLayout.setVisibility(View.GONE);
+                    viewDataBinding.inviterLayout.setVisibility(View.VISIBLE);
+                    viewDataBinding.contentLayout.setVisibility(View.GONE);
                     viewDataBinding.setMentor(data.data.first_mentor);
                     firstMentor = data.data.first_mentor;
 
                 } else {
 
-                    viewDataBinding.firstMentorLayout.setVisibility(View.GONE);
-                    viewDataBinding.inputCodeLayout.setVisibility(View.VISIBLE);
+                    viewDataBinding.inviterLayout.setVisibility(View.GONE);
+                    viewDataBinding.contentLayout.setVisibility(View.VISIBLE);
                     // Keeps the keyboard from popping up on its own when the code field becomes
                     // visible.
                     getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -130,10 +130,10 @@ public class ChooseTeacherActivity extends BaseActivity<MentorInviteBinding> imp
 
     public void rxClick() {
 
-        RxUtils.rxClick(viewDataBinding.findMentorButton, object -> {
+        RxUtils.rxClick(viewDataBinding.baishiText, object -> {
             // All spaces are removed, not only the edges, so "AB 12" is sent as "AB12". The same
             // cleaning is repeated in editeCode.
-            String identify_code = viewDataBinding.codeEdit.getText().toString().trim().replace(" ", "");
+            String identify_code = viewDataBinding.idEdit.getText().toString().trim().replace(" ", "");
 
             if (StringUtils.isEmpty(identify_code)) {
                 show("拜师码不能为空");
@@ -151,7 +151,7 @@ public class ChooseTeacherActivity extends BaseActivity<MentorInviteBinding> imp
 
         });
 
-        RxUtils.rxClick(viewDataBinding.applyMentorButton, o -> {
+        RxUtils.rxClick(viewDataBinding.baishiLabel, o -> {
 
             // With no first mentor loaded, the apply button does nothing.
             if (firstMentor == null) {
@@ -186,7 +186,7 @@ public class ChooseTeacherActivity extends BaseActivity<MentorInviteBinding> imp
                 .url("/api/v2/mentor/createRelation")
                 .loader(activity, false)
                 .success(ChooseTeacherActivity.this)
-                .params("identify_code", viewDataBinding.codeEdit.getText().toString().trim().replace(" ", ""))
+                .params("identify_code", viewDataBinding.idEdit.getText().toString().trim().replace(" ", ""))
                 .build()
                 .post());
     }

@@ -62,7 +62,7 @@ public class ChushiLibaoActivity extends BaseActivity<RecyclerTitleBinding2> {
     @Override
     public void OnBindingView(Bundle savedInstanceState) {
 
-        statusbar=viewDataBinding.statusBar;
+        statusbar=viewDataBinding.divider;
 
         setTitleColor();
         // Inflated with no parent, so layout params from the header's root are not applied. It is
@@ -183,7 +183,7 @@ public class ChushiLibaoActivity extends BaseActivity<RecyclerTitleBinding2> {
         // isgobuy 1 means a purchase went out to Taobao. On return, if Taobao is installed, the
         // app service is started with type 1.
         if(transmitVelua.isgobuy==1){
-            if(TaobaoHelper.isAvailable(activity)){
+            if(TaobaoHelper.authorizeTaobao(activity)){
                 Intent intent=new Intent(activityContext, GallavikService.class);
                 intent.putExtra("type",1);
                 startService(intent);

@@ -45,7 +45,7 @@ public class ConfirmOrderActivity extends BaseActivity<OrderFormBinding> {
 
     @Override
     public void OnBindingView(Bundle savedInstanceState) {
-        statusbar=viewDataBinding.statusBar;
+        statusbar=viewDataBinding.dividerView;
         // Registered here, but no unregister appears in this class.
         EventBus.getDefault().register(this);
 
@@ -61,7 +61,7 @@ public class ConfirmOrderActivity extends BaseActivity<OrderFormBinding> {
 
     public void rxClick(){
 
-        RxUtils.rxClick(viewDataBinding.payButton, o -> {
+        RxUtils.rxClick(viewDataBinding.confirmBtn, o -> {
             //正常购买支付
             Common1Dialog dialog = new Common1Dialog(activityContext, new View.OnClickListener() {
                 @Override
@@ -129,30 +129,30 @@ public class ConfirmOrderActivity extends BaseActivity<OrderFormBinding> {
             // parseDouble throw, and the rest of this handler is skipped.
             if (Double.parseDouble(orderFormResponseBean.data.balance) >= (Double.parseDouble(orderFormResponseBean.data.item.pay_amount))) {
 
-                viewDataBinding.rechargeLayout.setOnClickListener(null);
-                viewDataBinding.balanceEnoughView.setVisibility(View.VISIBLE);
-                viewDataBinding.balanceLackView.setVisibility(View.GONE);
-                viewDataBinding.rechargeText.setVisibility(View.GONE);
+                viewDataBinding.balanceRe.setOnClickListener(null);
+                viewDataBinding.gouImg.setVisibility(View.VISIBLE);
+                viewDataBinding.next6Img.setVisibility(View.GONE);
+                viewDataBinding.noEnoughText.setVisibility(View.GONE);
             } else {
                 // The recharge click is only wired when the balance is short. When it is enough,
                 // the listener is cleared so a tap does nothing.
-                RxUtils.rxClick(viewDataBinding.rechargeLayout, aa -> {
+                RxUtils.rxClick(viewDataBinding.balanceRe, aa -> {
                     Bundle bundle = new Bundle();
                     bundle.putInt("isBanlanceNoenouth", 1);
                     NavigationUtil.navigateWithBundle("/app/RechargeActivity", activityContext, bundle);
                 });
 
-                viewDataBinding.balanceEnoughView.setVisibility(View.GONE);
-                viewDataBinding.balanceLackView.setVisibility(View.VISIBLE);
-                viewDataBinding.rechargeText.setText("当前余额" + orderFormResponseBean.data.balance + "，去充值");
-                viewDataBinding.rechargeText.setVisibility(View.VISIBLE);
+                viewDataBinding.gouImg.setVisibility(View.GONE);
+                viewDataBinding.next6Img.setVisibility(View.VISIBLE);
+                viewDataBinding.noEnoughText.setText("当前余额" + orderFormResponseBean.data.balance + "，去充值");
+                viewDataBinding.noEnoughText.setVisibility(View.VISIBLE);
 
             }
 
 
             // Passes the current address along so it can be edited. Without one, the editor opens
             // empty to add an address.
-            RxUtils.rxClick(viewDataBinding.addressLayout, o -> {
+            RxUtils.rxClick(viewDataBinding.editPlace, o -> {
                 if (deliverAddress != null) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("addres", deliverAddress);
@@ -165,8 +165,8 @@ public class ConfirmOrderActivity extends BaseActivity<OrderFormBinding> {
             });
 
             if(orderFormResponseBean.data.deliver_address.size()==0){
-                viewDataBinding.addressInfoLayout.setVisibility(View.GONE);
-                viewDataBinding.noAddressLayout.setVisibility(View.VISIBLE);
+                viewDataBinding.infoRe.setVisibility(View.GONE);
+                viewDataBinding.noAddressRe.setVisibility(View.VISIBLE);
             }else{
 
                 // Only the first address is used. If it is null, setDeliverAddress gets null and
@@ -177,8 +177,8 @@ public class ConfirmOrderActivity extends BaseActivity<OrderFormBinding> {
                 viewDataBinding.setDeliverAddress(orderFormResponseBean.data.deliver_address.get(0));
                 address_id=""+orderFormResponseBean.data.deliver_address.get(0).id;
 
-                viewDataBinding.addressInfoLayout.setVisibility(View.VISIBLE);
-                viewDataBinding.noAddressLayout.setVisibility(View.GONE);
+                viewDataBinding.infoRe.setVisibility(View.VISIBLE);
+                viewDataBinding.noAddressRe.setVisibility(View.GONE);
             }
 
         }else if(tag.equals("/api/v2/shop/buyProduct")){

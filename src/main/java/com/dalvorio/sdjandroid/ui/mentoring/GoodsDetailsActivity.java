@@ -41,7 +41,7 @@ public class GoodsDetailsActivity extends BaseActivity<WebPageBinding> {
 
     @Override
     public void OnBindingView(Bundle savedInstanceState) {
-        statusbar =  viewDataBinding.statusBar;
+        statusbar =  viewDataBinding.spacerView;
         imgUrl = getIntent().getStringExtra("url");
         item_id = getIntent().getStringExtra("item_id");
         rxClick();
@@ -94,7 +94,7 @@ public class GoodsDetailsActivity extends BaseActivity<WebPageBinding> {
     }
 
     public void rxClick(){
-        RxUtils.rxClick(viewDataBinding.buyBtn,o -> {
+        RxUtils.rxClick(viewDataBinding.buyImage,o -> {
             if (bean == null) return;
             if (dialog == null){
                 dialog = new chooseSpecificationDialog(activityContext,bean);
@@ -142,7 +142,7 @@ public class GoodsDetailsActivity extends BaseActivity<WebPageBinding> {
             if (bean.code == 0){
                 if (imgUrl != null)
                 bean.data.item.imgUrl = imgUrl;
-                viewDataBinding.titleTxt.setText(bean.data.item.item_title);
+                viewDataBinding.titleText.setText(bean.data.item.item_title);
 
                 viewDataBinding.webView.loadUrl(bean.data.item.detail_url);
                 for (int i = 0; i < bean.data.attr.size(); i++) {

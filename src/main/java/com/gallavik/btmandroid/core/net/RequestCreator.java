@@ -9,6 +9,7 @@ import com.gallavik.btmandroid.core.signing.SignInterceptor;
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
 import java.util.WeakHashMap;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLContext;
@@ -20,6 +21,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Builds, once, the OkHttp client and the Retrofit RequestService for the configured API host.
+ * Replies are handed to the callbacks on the main thread.
  */
 public final class RequestCreator {
     private static final WeakHashMap<String, Object> PARAMS = new WeakHashMap<>();
@@ -60,6 +62,12 @@ public final class RequestCreator {
         private static final Retrofit RETROFIT_CLIENT = new Retrofit.Builder()
                 .baseUrl(BASE_URL)
                 .client(OkHttpHolder.OK_HTTP_CLIENT)
+                .callbackExecutor(new Executor() {
+                    @Override
+                    public void execute(Runnable command) {
+                        BlockChain.getHandler().post(command);
+                    }
+                })
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build();
     }

@@ -2,12 +2,12 @@ package com.dalvorio.sdjandroid.common.widget.dialog
 
 import android.app.Dialog
 import android.content.Context
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
+import com.dalvorio.sdjandroid.common.util.DialogWindowHelper
+import com.dalvorio.sdjandroid.common.util.ToastUtils2
 
 /**
  * Dialog that shows one content view in a window without title or background. This one sits at
@@ -21,14 +21,7 @@ open class BaseDialog(context: Context, private val gravity: Int = Gravity.BOTTO
 
     fun setView(view: View) {
         setContentView(view)
-        window?.apply {
-            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            val lp = attributes
-            lp.gravity = gravity
-            lp.width = if (gravity == Gravity.BOTTOM) WindowManager.LayoutParams.MATCH_PARENT else WindowManager.LayoutParams.WRAP_CONTENT
-            lp.height = WindowManager.LayoutParams.WRAP_CONTENT
-            attributes = lp
-        }
+        DialogWindowHelper.applyDefaults(this, gravity)
     }
 
     fun setDimAmount(amount: Float) {
@@ -38,5 +31,5 @@ open class BaseDialog(context: Context, private val gravity: Int = Gravity.BOTTO
         }
     }
 
-    fun dp2px(dp: Float): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+    fun dp2px(dp: Float): Int = ToastUtils2.dp2px(context, dp)
 }

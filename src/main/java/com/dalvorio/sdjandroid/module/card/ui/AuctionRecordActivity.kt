@@ -80,7 +80,7 @@ class AuctionRecordActivity : BaseActivity<RefreshListBinding2>() {
             resource?.action({
                 // isRefresh decides whether the page replaces the list or is appended; emptyData
                 // is what the adapter shows when there are no entries.
-                AdapterUtils.setData(activity.adapter, resource.data,
+                AdapterUtils.updateList(activity.adapter, resource.data,
                         resource.isRefresh,
                         activity.emptyData)
             }, {

@@ -89,7 +89,7 @@ class CardListActivity : BaseActivity<IndicatorPagerBinding2>() {
 
     }
 
-    companion object CardListArgs {
+    object CardListArgs {
         /**
          * Keys must match the ones read by tabIndex and level above.
          */

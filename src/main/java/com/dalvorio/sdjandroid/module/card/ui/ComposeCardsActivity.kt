@@ -9,9 +9,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.dalvorio.sdjandroid.R
 import com.dalvorio.sdjandroid.common.activity.BaseActivity
-import com.dalvorio.sdjandroid.common.util.isTextEmpty
+import com.dalvorio.sdjandroid.common.util.isEmpty as isTextEmpty
 import com.dalvorio.sdjandroid.common.util.limitMaxValue
-import com.dalvorio.sdjandroid.common.util.textContent
+import com.dalvorio.sdjandroid.common.util.textOf as textContent
 import com.dalvorio.sdjandroid.common.util.toIntOrDefault
 import com.dalvorio.sdjandroid.databinding.ComposeCardBinding
 import com.dalvorio.sdjandroid.module.card.data.CardLevel

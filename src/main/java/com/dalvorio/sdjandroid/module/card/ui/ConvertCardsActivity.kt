@@ -78,7 +78,7 @@ class ConvertCardsActivity : BaseActivity<CardConvertBinding>() {
             val price = storeInfo.poker_lighting_price
             // Cost is the store's per-card lightning price times the field text, e.g. a price of
             // 10 and a quantity of 3 give 30.
-            val costNum = NumberUtils.multiply(price, TextViewUtils.getText(viewDataBinding.cardQtyEdit))
+            val costNum = NumberUtils.multiply(price, TextViewUtils.textOf(viewDataBinding.cardQtyEdit))
             viewDataBinding.qtyText.text = "兑换数量（支付${costNum}闪电）"
           }
         }
@@ -92,14 +92,14 @@ class ConvertCardsActivity : BaseActivity<CardConvertBinding>() {
 
   private fun bindClicks() {
     viewDataBinding.convertText.clicks { //兑换
-      val num = NumberUtils.parseDouble(TextViewUtils.getText(viewDataBinding.cardQtyEdit))
+      val num = NumberUtils.parseDouble(TextViewUtils.textOf(viewDataBinding.cardQtyEdit))
       // Amounts above the store's max exchange number are refused locally with a toast and never
       // reach the view model.
       if (num > NumberUtils.parseDouble(storeInfo.max_exchange_num)) {
         ToastUtils.showLong("兑换数量不足")
       } else {
         // The raw field text is sent, not the parsed number.
-        vm.convertCard2(TextViewUtils.getText(viewDataBinding.cardQtyEdit))
+        vm.convertCard2(TextViewUtils.textOf(viewDataBinding.cardQtyEdit))
       }
     }
     // Tapping the description fills in the max exchange number, for example "5.0" from the double,

@@ -46,7 +46,7 @@ class FightJokerActivity : BaseActivity<JokerDetailsBinding>() {
     // the listener is bound to this activity's lifecycle.
     EventBus.listen(AuctionEvent::class.java)
         .bindLifecycle(this)
-        .accept(Consumer {
+        .subscribe(Consumer {
           vm.loadPreviousJokerDetails(transId)
         })
   }

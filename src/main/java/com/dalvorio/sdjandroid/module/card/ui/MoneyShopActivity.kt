@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalvorio.sdjandroid.R
 import com.dalvorio.sdjandroid.common.activity.NewBaseActivity
-import com.dalvorio.sdjandroid.common.util.ExtraDelegates
+import com.dalvorio.sdjandroid.common.util.createFragment
 import com.dalvorio.sdjandroid.common.vm.BaseViewModel
 import com.dalvorio.sdjandroid.databinding.LinearContainerBinding as SimpleFrameBinding
 import com.dalvorio.sdjandroid.module.card.ui.fragment.MoneyShopFragment
@@ -27,6 +27,6 @@ class MoneyShopActivity : NewBaseActivity<SimpleFrameBinding, BaseViewModel>() {
         super.onCreate(savedInstanceState)
         // The fragment goes into frame_content, so that container must exist in
         // activity_money_shop.
-        supportFragmentManager.beginTransaction().add(R.id.frame_content, ExtraDelegates.obtainFragment(this, MoneyShopFragment::class.java, "moneyShop")).commitAllowingStateLoss()
+        supportFragmentManager.beginTransaction().add(R.id.frame_content, createFragment(this, MoneyShopFragment::class.java, "moneyShop")).commitAllowingStateLoss()
     }
 }

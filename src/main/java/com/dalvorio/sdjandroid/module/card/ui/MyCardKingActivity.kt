@@ -117,7 +117,7 @@ class MyCardKingActivity : BaseActivity<JokerIncomeBinding>() {
 
     private fun bindClickListeners() {
         viewDataBinding.recordText.onClick { NavigationUtil.navigateTo("/joker/auction/record", this) }
-        viewDataBinding.tipsLayout.onClick { NavigationUtil.navigateWithBundle("/card/list", activity, CardListActivity.buildArgs(0, 1)) }
+        viewDataBinding.tipsLayout.onClick { NavigationUtil.navigateWithBundle("/card/list", activity, CardListActivity.CardListArgs.buildArgs(0, 1)) }
     }
 
 }

@@ -140,7 +140,7 @@ class MyLevelActivity: BaseActivity<ActivityMyLevelBinding>() {
             it?.action({
                 // A refresh replaces the list and a load-more appends to it; an empty result shows
                 // the empty placeholder.
-                AdapterUtils.fillList(adapter, it.data, it.isRefresh, ListEmptyData())
+                AdapterUtils.updateList(adapter, it.data, it.isRefresh, ListEmptyData())
             })
         })
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalvorio.sdjandroid.R
 import com.dalvorio.sdjandroid.common.activity.NewBaseActivity
-import com.dalvorio.sdjandroid.common.util.createCompatFragment
+import com.dalvorio.sdjandroid.common.util.createFragment
 import com.dalvorio.sdjandroid.common.vm.BaseViewModel
 import com.dalvorio.sdjandroid.databinding.SingleFrameBinding
 import com.dalvorio.sdjandroid.module.card.ui.fragment.CardFragment
@@ -23,7 +23,7 @@ class PokerActivity : NewBaseActivity<SingleFrameBinding , BaseViewModel>() {
 
         // The fragment is added on every onCreate, including after recreation, with the tag "card"
         // into fragment_content.
-        supportFragmentManager.beginTransaction().add(R.id.fragment_content, createCompatFragment(CardFragment::class.java, "card")).commitAllowingStateLoss()
+        supportFragmentManager.beginTransaction().add(R.id.fragment_content, createFragment(this, CardFragment::class.java, "card")).commitAllowingStateLoss()
     }
 
 }

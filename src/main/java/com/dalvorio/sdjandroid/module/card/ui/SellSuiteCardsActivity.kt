@@ -10,7 +10,6 @@ import com.dalvorio.sdjandroid.R
 import com.dalvorio.sdjandroid.common.activity.BaseActivity
 import com.dalvorio.sdjandroid.common.util.format
 import com.dalvorio.sdjandroid.common.util.isEmpty
-import com.dalvorio.sdjandroid.common.util.setText
 import com.dalvorio.sdjandroid.databinding.SuiteCardItemBinding
 import com.dalvorio.sdjandroid.module.card.data.SuiteCardItem
 import com.dalvorio.sdjandroid.module.card.ui.dialog.SellResultDialog

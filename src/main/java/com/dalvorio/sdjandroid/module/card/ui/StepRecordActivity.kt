@@ -81,7 +81,7 @@ class StepRecordActivity : BaseActivity<RecyclerRefreshBinding>() {
                 t.action({
                     // isRefresh decides whether the page replaces the list or is added to it;
                     // emptyData gives the placeholder row shown when nothing comes back.
-                    AdapterUtils.setListData(logsAdapter, t.data, t.isRefresh, emptyData)
+                    AdapterUtils.updateList(logsAdapter, t.data, t.isRefresh, emptyData)
                 }, {})
             }
         }

@@ -52,8 +52,8 @@ class SuiteCardDetailActivity : BaseActivity<SuiteCardItemBinding2>() {
 
         // Sell and transfer stay disabled when the pack quantity is zero, so neither route opens
         // with nothing to act on.
-        viewDataBinding.sellTxt.isEnabled = !NumberUtils.isDecimalZero(suiteItem.pack_card_qty)
-        viewDataBinding.transferTxt.isEnabled = !NumberUtils.isDecimalZero(suiteItem.pack_card_qty)
+        viewDataBinding.sellTxt.isEnabled = !NumberUtils.isZero(suiteItem.pack_card_qty)
+        viewDataBinding.transferTxt.isEnabled = !NumberUtils.isZero(suiteItem.pack_card_qty)
     }
 
     private fun bindClicks() {

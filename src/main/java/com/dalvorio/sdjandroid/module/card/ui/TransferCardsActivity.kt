@@ -12,9 +12,9 @@ import com.jakewharton.rxbinding2.widget.textChanges
 import com.dalvorio.sdjandroid.R
 import com.dalvorio.sdjandroid.common.activity.BaseActivity
 import com.dalvorio.sdjandroid.common.util.getDoubleOf
-import com.dalvorio.sdjandroid.common.util.getEditTextNumberLimit
-import com.dalvorio.sdjandroid.common.util.getTextOf
-import com.dalvorio.sdjandroid.common.util.isEmptyText
+import com.dalvorio.sdjandroid.common.util.limitMaxValue as getEditTextNumberLimit
+import com.dalvorio.sdjandroid.common.util.textOf as getTextOf
+import com.dalvorio.sdjandroid.common.util.EditTextUtils.isEmpty as isEmptyText
 import com.dalvorio.sdjandroid.common.util.parseRate
 import com.dalvorio.sdjandroid.databinding.SingleCardBinding
 import com.dalvorio.sdjandroid.module.card.data.CardColor

@@ -11,10 +11,10 @@ import com.jakewharton.rxbinding2.widget.RxTextView
 import com.dalvorio.sdjandroid.R
 import com.dalvorio.sdjandroid.common.activity.BaseActivity
 import com.dalvorio.sdjandroid.common.util.isEmpty
-import com.dalvorio.sdjandroid.common.util.l2Double
-import com.dalvorio.sdjandroid.common.util.l2Str
-import com.dalvorio.sdjandroid.common.util.num
-import com.dalvorio.sdjandroid.common.util.setupNumberDecimal
+import com.dalvorio.sdjandroid.common.util.parseRate as l2Double
+import com.dalvorio.sdjandroid.common.util.textOf as l2Str
+import com.dalvorio.sdjandroid.common.util.getDoubleOf as num
+import com.dalvorio.sdjandroid.common.util.limitMaxValue as setupNumberDecimal
 import com.dalvorio.sdjandroid.databinding.SuiteCardBinding
 import com.dalvorio.sdjandroid.module.card.data.CardLevel
 import com.dalvorio.sdjandroid.module.card.data.QueryStoreResp

@@ -15,7 +15,7 @@ class WebActivity : BaseActivity<WebViewBinding>() {
 
     override fun OnBindingView(savedInstanceState: Bundle?) {
         // The WebView is configured through WebViewHelper before any button can trigger a reload.
-        WebViewHelper.build(viewDataBinding.webView)
+        WebViewHelper.setupWebView(viewDataBinding.webView)
         bindButtons()
     }
     private fun bindButtons() {

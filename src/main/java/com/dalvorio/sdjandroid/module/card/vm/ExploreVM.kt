@@ -63,7 +63,7 @@ class ExploreVM : BaseViewModel() {
         getExploreService(API).popupWithJoin()
                 .subscribe { popupWithJoin.postValue(it.data) }
     }
-    fun loadOpenAutoExplore() = request {
+    fun openAutoExplore() = request {
         getExploreService(API).openAutoExplore()
                 .subscribe { openAutoExplore.postValue(it.data) }
     }

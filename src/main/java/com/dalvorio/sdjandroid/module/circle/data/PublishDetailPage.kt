@@ -5,4 +5,4 @@ import com.dalvorio.sdjandroid.common.data.ListResp
 /**
  * Wraps the ListResp list with a single PubInfo shared by the whole page.
  */
-data class PublishDetailPage<out T>(val pubInfo: PubInfo): ListResp<T>()
+data class PublishDetailPage<T>(val pubInfo: PubInfo): ListResp<T>()

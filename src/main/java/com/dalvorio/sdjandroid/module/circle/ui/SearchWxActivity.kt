@@ -15,11 +15,11 @@ import com.dalvorio.sdjandroid.common.binding.ClickableBindingType
 import com.dalvorio.sdjandroid.common.binding.OnItemClickListener
 import com.dalvorio.sdjandroid.common.data.ItemTypes
 import com.dalvorio.sdjandroid.common.data.ListEmptyData
-import com.dalvorio.sdjandroid.common.ext.extraString
-import com.dalvorio.sdjandroid.common.ext.handleListResp
-import com.dalvorio.sdjandroid.common.ext.isValidPosition
-import com.dalvorio.sdjandroid.common.ext.showToast
-import com.dalvorio.sdjandroid.common.ext.textString
+import com.dalvorio.sdjandroid.common.util.extra as extraString
+import com.dalvorio.sdjandroid.common.util.handleListResp
+import com.dalvorio.sdjandroid.common.util.isValidIndex as isValidPosition
+import com.dalvorio.sdjandroid.common.util.showToast
+import com.dalvorio.sdjandroid.common.util.textOf as textString
 import com.dalvorio.sdjandroid.common.util.StringUtils
 import com.dalvorio.sdjandroid.constants.ClipboardUtil
 import com.dalvorio.sdjandroid.databinding.SearchInputBinding
@@ -34,6 +34,7 @@ import com.gallavik.btmandroid.core.rx.EventBus
 import com.gallavik.btmandroid.core.ext.singleClick
 import com.gallavik.btmandroid.core.widget.recyclerview.adapter.EndlessAdapter
 import com.gallavik.btmandroid.core.widget.recyclerview.decoration.HorizontalDividerItemDecoration
+import kotlinx.android.synthetic.main.activity_search_wx.toolbar
 
 @Route(path = "/circle/SearchWx")
 class SearchWxActivity : NewBaseActivity<SearchInputBinding, SearchWxVM>() {
@@ -44,7 +45,7 @@ class SearchWxActivity : NewBaseActivity<SearchInputBinding, SearchWxVM>() {
             1
         )
     private val emptyData = ListEmptyData("没找到该微信号", -1)
-    private val adapter = EndlessAdapter<Any>(publishItemBinding, ItemTypes.EMPTY)
+    private val adapter = EndlessAdapter<PublishDetailItem>(publishItemBinding, ItemTypes.EMPTY)
     private val pubId: String by extraString("", "")
     override fun getLayout(): Any = R.layout.activity_search_wx
 
@@ -69,19 +70,19 @@ class SearchWxActivity : NewBaseActivity<SearchInputBinding, SearchWxVM>() {
 
     override fun setupObserver() {
         super.setupObserver()
-        vm.searchResult.observe(this, object : Observer<PublishDetailPage<PublishDetailItem>> {
+        vm.pubDetailData.observe(this, object : Observer<PublishDetailPage<PublishDetailItem>> {
             override fun onChanged(data: PublishDetailPage<PublishDetailItem>?) {
                 adapter.handleListResp(data, emptyData)
             }
         })
-        vm.commentPre.observe(this, object : Observer<CommentPreData> {
+        vm.commentPreData.observe(this, object : Observer<CommentPreData> {
             override fun onChanged(data: CommentPreData?) {
                 if (data != null) {
                     showCommentDialog(data)
                 }
             }
         })
-        vm.commentResult.observe(this, object : Observer<CommentResult> {
+        vm.commentResultData.observe(this, object : Observer<CommentResult> {
             override fun onChanged(data: CommentResult?) {
                 if (data != null && adapter.isValidPosition(data.position)) {
                     val item = adapter.getItem(data.position)

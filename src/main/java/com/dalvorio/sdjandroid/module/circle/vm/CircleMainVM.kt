@@ -46,7 +46,7 @@ class CircleMainVM : BaseViewModel() {
         request.subscribe {
             cursor = it.data?.next ?: ""
             // refresh is stamped on the page so observers can tell replace from append.
-            it.data?.refresh = refresh
+            it.data?.isRefresh = refresh
             pubListData.postValue(it.data)
         }
     }

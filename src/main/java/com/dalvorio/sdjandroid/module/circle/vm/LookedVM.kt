@@ -32,7 +32,7 @@ class LookedVM : BaseViewModel() {
                 // Cursor is updated before the tips item is inserted, so paging is unaffected by
                 // the extra row.
                 cursor = it.data?.next ?: ""
-                it.data?.refresh = refresh
+                it.data?.isRefresh = refresh
                 if (refresh) {
                     // On refresh, a tips item with the rule description heads a non-empty list
                     if (it.data?.items?.isNotEmpty() == true) {
@@ -40,7 +40,7 @@ class LookedVM : BaseViewModel() {
                         // so an empty state can show.
                         val item = LookedItem.create()
                         item.tips = it.data?.ruleDesc
-                        it.data?.items?.add(0, item)
+                        (it.data?.items as? MutableList<LookedItem>)?.add(0, item)
                     }
                 }
                 lookedPageData.postValue(it.data)

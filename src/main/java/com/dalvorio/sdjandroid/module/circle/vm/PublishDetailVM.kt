@@ -36,7 +36,7 @@ open class PublishDetailVM : BaseViewModel() {
                     // A null response keeps the old cursor, so the next load repeats the same
                     // page.
                     cursor = data.next
-                    data.refresh = refresh
+                    data.isRefresh = refresh
                     pubDetailData.postValue(data)
                 }
             }

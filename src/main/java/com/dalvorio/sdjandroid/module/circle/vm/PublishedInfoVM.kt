@@ -27,7 +27,7 @@ class PublishedInfoVM : BaseViewModel() {
                 // A missing payload resets the cursor to empty, so the next non-refresh load
                 // restarts from the first page.
                 cursor = it.data?.next ?: ""
-                it.data?.refresh = refresh
+                it.data?.isRefresh = refresh
                 publishedListData.postValue(it.data)
             }
 

@@ -26,7 +26,7 @@ class SearchWxVM : PublishDetailVM() {
                 val data = it.data
                 if (data != null) {
                     cursor = data.next
-                    data.refresh = refresh
+                    data.isRefresh = refresh
                     pubDetailData.postValue(data)
                 }
             }

@@ -6,9 +6,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalvorio.sdjandroid.MainActivity
 import com.dalvorio.sdjandroid.R
 import com.dalvorio.sdjandroid.common.activity.NewBaseActivity
-import com.dalvorio.sdjandroid.common.ext.extra
-import com.dalvorio.sdjandroid.common.ext.textOf
-import com.dalvorio.sdjandroid.common.ext.toast
+import com.dalvorio.sdjandroid.common.util.extra
+import com.dalvorio.sdjandroid.common.util.textOf
+import com.dalvorio.sdjandroid.common.util.showToast as toast
 import com.dalvorio.sdjandroid.common.data.BaseData
 import com.dalvorio.sdjandroid.common.data.isOk
 import com.dalvorio.sdjandroid.databinding.EditDialogBinding

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.qiyukf.unicorn.api.QiyuTracker
 import com.dalvorio.sdjandroid.R
 import com.dalvorio.sdjandroid.common.activity.NewBaseActivity
-import com.dalvorio.sdjandroid.common.ext.ToastUtils2
+import com.dalvorio.sdjandroid.common.util.ToastUtils2
 import com.dalvorio.sdjandroid.common.util.StatUtil
 import com.dalvorio.sdjandroid.common.util.WebViewHelper
 import com.dalvorio.sdjandroid.common.widget.NestScrollWebView
@@ -186,8 +186,7 @@ class BlackCardActivity : NewBaseActivity<MemberInfoBinding, BlackCardVM>() {
 
                 val container = if (it?.state == 2) lyt_web_activated else lyt_web
 
-                webView = WebViewHelper.attachWebView(container, WebBridge(this@BlackCardActivity)
-, NestScrollWebView(this@BlackCardActivity))
+                webView = WebViewHelper.attachWebView(container, WebBridge(this@BlackCardActivity), NestScrollWebView(this@BlackCardActivity))
 
                 if (it?.state != 2) {
                     webView?.setBackgroundColor(ContextCompat.getColor(this@BlackCardActivity, R.color.color222222))

@@ -69,7 +69,7 @@ class CardApplyActivity : NewBaseActivity<ApplyInfoBinding,CardApplyVM>() {
             // Centres lyt_rate over the progress point. The 20dp left offset is added, then half
             // the label's width is subtracted. Example: at 2px per dp the offset is 40px; with a
             // 600px bar at 50% and an 80px label, left = 40 + 300 - 40 = 300.
-            var left = ToastUtils2.dip2px(this@CardApplyActivity,20f) + (progress_bar.width.toFloat() * percent)/100 - lyt_rate.measuredWidth/2f
+            var left = ToastUtils2.dp2px(this@CardApplyActivity,20f) + (progress_bar.width.toFloat() * percent)/100 - lyt_rate.measuredWidth/2f
             lyt_rate.x = left
         }
         loadApplyInfo()
@@ -87,7 +87,7 @@ class CardApplyActivity : NewBaseActivity<ApplyInfoBinding,CardApplyVM>() {
     private fun updateToolbarAlpha(dimension: Int) {
         toolbar.background.alpha = Math.min(
             255,
-            (Math.abs(dimension) / ToastUtils2.dip2px(toolbar.context, 100f).toFloat() * 255).toInt()
+            (Math.abs(dimension) / ToastUtils2.dp2px(toolbar.context, 100f).toFloat() * 255).toInt()
         )
     }
 
@@ -119,7 +119,7 @@ class CardApplyActivity : NewBaseActivity<ApplyInfoBinding,CardApplyVM>() {
             StatUtil.trackEvent("pay_click")
             // Null address parts are sent as empty strings; validateInput has already rejected a
             // null selectedAddress.
-            vm.submitApply(selectedId,TextViewUtils.textOf(edit_name), selectedAddress?.province ?:"", selectedAddress?.city?:"", selectedAddress?.district?:"",
+            vm.submit(selectedId,TextViewUtils.textOf(edit_name), selectedAddress?.province ?:"", selectedAddress?.city?:"", selectedAddress?.district?:"",
                 TextViewUtils.textOf(edit_details),TextViewUtils.textOf(edit_phone),TextViewUtils.textOf(edit_sms_code),TextViewUtils.textOf(edit_invite_code))
             return@setOnClick
         }
@@ -235,7 +235,11 @@ class CardApplyActivity : NewBaseActivity<ApplyInfoBinding,CardApplyVM>() {
         }
     }
 
-    internal fun showGiftPicker(data: MutableList<PackageItem>) {
+    internal fun setSelectedGiftId(id: String) {
+        selectedId = id
+    }
+
+    internal fun showGiftPicker(data: List<PackageItem>) {
         ChoosePackageDialog(this, data, { item->
             selectedId = item.id
             tv_gift.text = item.item_title
@@ -271,7 +275,7 @@ class CardApplyActivity : NewBaseActivity<ApplyInfoBinding,CardApplyVM>() {
             .setDividerColor(Color.BLACK)
             .setTextColorCenter(Color.BLACK)
             .setContentTextSize(20)
-            .build()
+            .build<Any>()
         // The three option lists are passed in province, city, district order, matching the
         // indices read in the callback.
         pvOptions.setPicker(options1Items, options2Items, options3Items)

@@ -8,7 +8,7 @@ import com.dalvorio.sdjandroid.common.activity.NewBaseActivity
 import com.dalvorio.sdjandroid.common.binding.ClickableBindingType
 import com.dalvorio.sdjandroid.common.binding.OnItemClickListener
 import com.dalvorio.sdjandroid.common.data.Resource
-import com.dalvorio.sdjandroid.common.helper.ToastUtils2
+import com.dalvorio.sdjandroid.common.util.ToastUtils2
 import com.dalvorio.sdjandroid.common.util.StatUtil
 import com.dalvorio.sdjandroid.databinding.OrderDetailBinding
 import com.dalvorio.sdjandroid.model.EventBusBean
@@ -72,7 +72,7 @@ class ConfirmCardOrderActivity : NewBaseActivity<OrderDetailBinding, ConfirmOrde
     list.adapter = postageAdapter
     list.addItemDecoration(HorizontalDividerItemDecoration.Builder(this)
         .drawable(R.drawable.divider)
-        .margin(ToastUtils2.dpToPx(this, 15F))
+        .margin(ToastUtils2.dp2px(this, 15F))
         .build())
 
     // When the countdown ends, lyt_time is made visible.
@@ -108,7 +108,7 @@ class ConfirmCardOrderActivity : NewBaseActivity<OrderDetailBinding, ConfirmOrde
     // screen closes.
     vm.payStatus.observe(this) {
       NavigationUtil.navigateWithBundle("/app/CardPayResult", this,
-          PayResultActivity.PayResultIntents.createArgs(it == 1, getPayResultHint()))
+          PayResultActivity.createBundle(it == 1, getPayResultHint()))
       finish()
     }
 
@@ -127,7 +127,7 @@ class ConfirmCardOrderActivity : NewBaseActivity<OrderDetailBinding, ConfirmOrde
         when (res.extra) {
           "1" -> {
             NavigationUtil.navigateWithBundle("/app/CardPayResult", this@ConfirmCardOrderActivity,
-                PayResultActivity.PayResultIntents.createArgs(true, getPayResultHint()))
+                PayResultActivity.createBundle(true, getPayResultHint()))
             finish()
           }
           "3" -> {

@@ -12,11 +12,12 @@ import com.dalvorio.sdjandroid.common.activity.NewBaseActivity
 import com.dalvorio.sdjandroid.common.binding.ClickableBindingType
 import com.dalvorio.sdjandroid.common.data.ItemTypes
 import com.dalvorio.sdjandroid.common.data.Resource
-import com.dalvorio.sdjandroid.common.ext.AdapterUtils
+import com.dalvorio.sdjandroid.common.util.AdapterUtils
 import com.dalvorio.sdjandroid.databinding.RefreshTitleRecyclerBinding
 import com.dalvorio.sdjandroid.module.cmcc.data.ConvertedItem
 import com.dalvorio.sdjandroid.module.cmcc.vm.ConvertedVM
 import com.gallavik.btmandroid.core.widget.recyclerview.adapter.MultiTypeAdapter
+import kotlinx.android.synthetic.main.activity_converted.toolbar
 
 @Route(path = "/app/ConvertedActivity")
 class ConvertedActivity : NewBaseActivity<RefreshTitleRecyclerBinding, ConvertedVM>() {

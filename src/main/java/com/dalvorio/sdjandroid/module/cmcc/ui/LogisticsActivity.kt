@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalvorio.sdjandroid.R
 import com.dalvorio.sdjandroid.common.activity.NewBaseActivity
 import com.dalvorio.sdjandroid.common.binding.ClickableBindingType
-import com.dalvorio.sdjandroid.common.ext.ToastUtils2
+import com.dalvorio.sdjandroid.common.util.ToastUtils2
 import com.dalvorio.sdjandroid.constants.ClipboardUtil
 import com.dalvorio.sdjandroid.databinding.TraceDetailBinding
 import com.dalvorio.sdjandroid.module.cmcc.data.TraceDetail
@@ -17,6 +17,7 @@ import com.dalvorio.sdjandroid.module.cmcc.vm.LogisticsVM
 import com.gallavik.btmandroid.core.ext.click
 import com.gallavik.btmandroid.core.ext.hide
 import com.gallavik.btmandroid.core.widget.recyclerview.adapter.SingleTypeAdapter
+import kotlinx.android.synthetic.main.activity_logistics.toolbar
 
 @Route(path = "/app/LogisticsActivity")
 class LogisticsActivity : NewBaseActivity<TraceDetailBinding, LogisticsVM>() {

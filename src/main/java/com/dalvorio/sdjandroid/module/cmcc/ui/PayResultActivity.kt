@@ -5,13 +5,14 @@ import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalvorio.sdjandroid.R
 import com.dalvorio.sdjandroid.common.activity.NewBaseActivity
-import com.dalvorio.sdjandroid.common.ext.extra
+import com.dalvorio.sdjandroid.common.util.extra
 import com.dalvorio.sdjandroid.common.util.StatUtil
 import com.dalvorio.sdjandroid.databinding.PayResultBinding2
 import com.dalvorio.sdjandroid.module.cmcc.data.PayResultHint
 import com.dalvorio.sdjandroid.module.cmcc.vm.PayResultVM
 import com.dalvorio.sdjandroid.present.NavigationUtil
 import com.gallavik.btmandroid.core.ext.click
+import kotlinx.android.synthetic.main.activity_card_pay_result.toolbar
 
 @Route(path = "/app/CardPayResult")
 class PayResultActivity : NewBaseActivity<PayResultBinding2, PayResultVM>() {
@@ -44,8 +45,8 @@ class PayResultActivity : NewBaseActivity<PayResultBinding2, PayResultVM>() {
     override fun setupView() {
         immersionBar.titleBar(toolbar).statusBarDarkFont(true).init()
 
-        viewDataBinding.isSuccess = isSucceed
-        viewDataBinding.payResult = item
+        viewDataBinding.setSuccess(isSucceed)
+        viewDataBinding.setPayResult(item)
     }
 
     override fun setupClick() {

@@ -42,7 +42,7 @@ class CardApplyVM : BaseViewModel() {
     fun loadPackages(packageId: String? = null) {
         RequestHelper.bindLoading(createBlackCardService(API).packageList(), getLoadingLiveData())
                 .subscribe {
-                    it.data?.list?.let { p: MutableList<PackageItem> ->
+                    it.data?.list?.let { p: List<PackageItem> ->
                         if(TextUtils.isEmpty(packageId) || packageId == "0") {
                             if(p.isNotEmpty()) {
                                 p[0].isSelected = true
@@ -58,7 +58,7 @@ class CardApplyVM : BaseViewModel() {
                     }
                     // Posts even when the list is null, so observers receive success with null
                     // data.
-                    packageResult.postValue(Resource.success(it.data?.list, type = if (TextUtils.isEmpty(packageId)) 1 else 0))
+                    packageResult.postValue(Resource.success(it.data?.list, extra = if (TextUtils.isEmpty(packageId)) 1 else 0))
                 }
     }
 

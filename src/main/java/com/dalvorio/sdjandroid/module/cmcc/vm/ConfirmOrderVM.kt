@@ -38,7 +38,7 @@ class ConfirmOrderVM : BaseViewModel() {
                                 // is non-empty, so an empty or null postage list leaves nothing
                                 // selected.
                                 if (postage?.isNotEmpty() == true) {
-                                    postage?.get(0)?.selected = true
+                                    postage?.get(0)?.isSelected = true
                                 }
                             }
                     // Posted even when data is null, so observers must handle a null order.
@@ -57,7 +57,7 @@ class ConfirmOrderVM : BaseViewModel() {
                     if (it.isOk()) {
                         // payType is carried along in the Resource so the observer knows which
                         // channel to launch.
-                        payResult.postValue(Resource.success(it.data, payType = payType))
+                        payResult.postValue(Resource.success(it.data, extra = payType))
                     }
                 }
     }

@@ -39,7 +39,7 @@ class ConvertedVM : BaseViewModel() {
                                         items.add(header)
                                         // bgBlack is set on the package item itself, not on the
                                         // header.
-                                        bgBlack = true
+                                        isBgBlack = true
                                         items.add(this)
                                     }
 

@@ -27,7 +27,7 @@ class LogisticsVM : BaseViewModel() {
                             get(0).apply {
                                 // Only the first trace entry is marked first and carries the
                                 // signed flag; an empty or null list is left as is.
-                                first = true
+                                isFirst = true
                                 is_sign = isKaCardReceived
                             }
                         }

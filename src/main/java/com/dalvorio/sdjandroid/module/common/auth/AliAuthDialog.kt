@@ -26,13 +26,13 @@ class AliAuthDialog (context: Context, val action: () -> Unit) : BaseDialog3(con
 
     private fun bindListeners() {
         // The action runs before dismiss, so it fires while the dialog is still showing.
-        binding.btn.onClick {
+        binding.titleView.onClick {
             action.invoke()
             dismiss()
         }
 
         // Closing dismisses without calling the action.
-        binding.ivClose.onClick {
+        binding.closeButton.onClick {
             dismiss()
         }
     }

@@ -24,11 +24,11 @@ class AliAuthResultDialog (context: Context, private val description: String?) :
         // The dim amount is set here along with the text; it matches the 0.7 used by
         // AliAuthDialog.
         this.setDimAmount(0.7f)
-        binding.text = description
+        binding.setText(description)
     }
 
     private fun bindButton() {
-        binding.btn.onClick {
+        binding.messageView.onClick {
             dismiss()
         }
     }

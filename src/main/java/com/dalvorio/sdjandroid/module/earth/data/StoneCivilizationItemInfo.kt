@@ -22,5 +22,4 @@ data class StoneCivilizationItemInfo(
      */
     val ktring: String
         get() = NumberUtil.abbreviate(spendNum.toDouble())
-
 }

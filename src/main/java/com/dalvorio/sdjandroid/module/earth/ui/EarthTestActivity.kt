@@ -72,9 +72,8 @@ class EarthTestActivity : NewBaseActivity<RefreshBinding, EarthTestVM>() {
             it.action({
                 // isRefresh tells the adapter whether to replace the list or append a loaded page;
                 // empty results fall back to a default ListEmptyData placeholder.
-                AdapterUtils.bindListData<EarthMyFriendsListInfo>(adapter, it.data, it.isRefresh, ListEmptyData())
+                AdapterUtils.updateList(adapter, it.data, it.isRefresh, ListEmptyData())
             })
-
         }
 
     }

@@ -37,7 +37,6 @@ class MiraclePanelView @JvmOverloads constructor(context: Context, attrs: Attrib
      */
     private val focusItems = arrayOfNulls<com.dalvorio.sdjandroid.module.earth.widget.Focusable>(8)
 
-
     private var currentIndex = 0
     private var tickCount = 0
 

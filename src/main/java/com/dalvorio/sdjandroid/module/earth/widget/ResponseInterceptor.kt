@@ -63,7 +63,7 @@ class ResponseInterceptor(private val context: Context) : Interceptor {
                                     // the main thread when they are not empty.
                                     Observable.just(1)
                                             .subscribeOn(AndroidSchedulers.mainThread())
-                                            .subscribe { ToastUtils2.show(context, data.msg) }
+                                            .subscribe { ToastUtils2.showToast(context, data.msg) }
 
                                 }
                             }

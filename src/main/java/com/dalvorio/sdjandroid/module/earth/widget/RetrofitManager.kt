@@ -94,7 +94,6 @@ object RetrofitManager {
                 Gson().fromJson(json, typeOfT)
             } else {
                 Collections.emptyList<Any>()
-
             }
         }
 

@@ -19,6 +19,7 @@ import com.gallavik.btmandroid.core.ext.setOnClick
 import com.gallavik.btmandroid.core.storage.PreferenceKeys
 import com.gallavik.btmandroid.core.storage.ShandinjiPreference
 import com.tencent.bugly.beta.Beta
+import kotlinx.android.synthetic.main.activity_setting.toolbar
 
 @Route(path = "/app/SettingActivity")
 class SettingActivity : NewBaseActivity<PlainTitleLayoutBinding, SettingVM>() {
@@ -53,9 +54,9 @@ class SettingActivity : NewBaseActivity<PlainTitleLayoutBinding, SettingVM>() {
         // WeChat login screen and blanks the stored earthToken.
         vm.logoutLiveData.observe(this, Observer {
 
-            val i = Intent(activity, NewOrderRemindService::class.java)
+            val i = Intent(this, NewOrderRemindService::class.java)
             stopService(i)
-            val intent = Intent(activity, WeixinLoginActivity::class.java)
+            val intent = Intent(this, WeixinLoginActivity::class.java)
             // CLEAR_TASK only takes effect together with NEW_TASK; this pair drops every activity
             // in the task so back cannot return here.
             intent.flags=Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
@@ -72,12 +73,12 @@ class SettingActivity : NewBaseActivity<PlainTitleLayoutBinding, SettingVM>() {
         // Same teardown as the logout observer, except vm.logout() runs here after the login
         // screen is started and before the token is blanked.
         findViewById<TextView>(R.id.tv_logout).setOnClick {
-            val i = Intent(activity, NewOrderRemindService::class.java)
+            val i = Intent(this, NewOrderRemindService::class.java)
             stopService(i)
-            val intent = Intent(activity, WeixinLoginActivity::class.java)
+            val intent = Intent(this, WeixinLoginActivity::class.java)
             intent.flags=Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(intent)
-            vm.logout()
+            vm.logout2()
             ShandinjiPreference.putApp(PreferenceKeys.earthToken.name, "")
             ReadinessChecker.isReady()
         }
@@ -85,7 +86,7 @@ class SettingActivity : NewBaseActivity<PlainTitleLayoutBinding, SettingVM>() {
             // The dialog's action runs only on the second tap of its confirm button, so
             // logoutRegister is never triggered by a single tap.
             LogoutDialog(this,action = {
-                vm.logoutRegister()
+                vm.logoutRegister2()
             }).show()
         }
     }

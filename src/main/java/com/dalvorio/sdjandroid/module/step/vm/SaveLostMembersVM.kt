@@ -32,7 +32,7 @@ class SaveLostMembersVM : BaseViewModel() {
 		API.getStepService().inviteData(next).subscribe {
 			it.data?.run {
 				this@SaveLostMembersVM.next = this.next
-				this.refresh = refresh
+				this.isRefresh = refresh
 				inviteList.postValue(this)
 			}
 		}

@@ -60,7 +60,7 @@ public class ListFragment extends Basev4Fragment<NullViewRecyclerBinding> {
     public void initLoad(){
         // Must be set before loadData, which sends this request bean.
         requestBean.type = type;
-        baseLoadMoreLogic = new BaseLoadMoreLogic<IncomeResponseBean.DataBean.ListData>(
+        baseLoadMoreLogic = new BaseLoadMoreLogic(
                 getActivity(),
                 viewDataBinding.recyclerView,
                 adapter,

@@ -69,7 +69,7 @@ public class StudentListFragment extends Basev4Fragment<StudentItemBinding> {
                 .paddingStart((int) getResources().getDimension(R.dimen.marginbuttom20))
                 .paddingEnd((int) getResources().getDimension(R.dimen.marginbuttom20))
                 .create());
-        baseLoadMoreLogic = new BaseLoadMoreLogic<StudentListResponseBean.DataBean.ListData>(
+        baseLoadMoreLogic = new BaseLoadMoreLogic(
                 getActivity(),
                 viewDataBinding.recyclerView,
                 adapter,

@@ -35,6 +35,8 @@ public class AreaPickerView {
     private OnOptionsSelectChangeListener changeListener;
     private int resLayout;
     private boolean customView;
+    private ViewGroup viewGroup;
+    private boolean isDialog;
 
     public AreaPickerView(Context context, OnOptionsSelectListener selectListener) {
         this.context = context;
@@ -45,15 +47,14 @@ public class AreaPickerView {
         this.changeListener = changeListener;
     }
 
-    /**
-     * Where the picker is meant to be placed. The picker (Android-PickerView's replacement) always
-     * shows over the activity's content, so this has no effect yet.
-     */
+    /** The view group the picker shows in; without one it shows over the activity's content. */
     public void setViewGroup(ViewGroup viewGroup) {
+        this.viewGroup = viewGroup;
     }
 
-    /** Dialog or not: as for setViewGroup, the picker always shows over the activity's content. */
+    /** Shows the picker as a dialog instead of inside a view group. */
     public void setIsdialog(boolean isDialog) {
+        this.isDialog = isDialog;
     }
 
     public void setResLayout(int resLayout) {
@@ -84,6 +85,10 @@ public class AreaPickerView {
         if (changeListener != null) {
             builder.setOptionsSelectChangeListener(changeListener);
         }
+        if (viewGroup != null) {
+            builder.setDecorView(viewGroup);
+        }
+        builder.isDialog(isDialog);
         if (customView && resLayout != 0) {
             builder.setLayoutRes(resLayout, new CustomListener() {
                 @Override

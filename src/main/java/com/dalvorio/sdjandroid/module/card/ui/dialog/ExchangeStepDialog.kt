@@ -34,7 +34,7 @@ class ExchangeStepDialog(context: AppCompatActivity, max:String, price: String, 
         binding.sbStep.max = if (BigDecimal(max) < BigDecimal("2147483647"))
             // A max below the Int limit is used directly. Otherwise progress runs on a 0..100000
             // scale and is rescaled when shown.
-            NumberUtils.parseCount(max) else 100000
+            NumberUtils.toInt(max) else 100000
         // Progress starts at 0, so confirm starts disabled.
         binding.tvConfirm.isEnabled = if (binding.sbStep.progress >= 1) true else false
 

@@ -224,7 +224,7 @@ class CardFragment : NewBaseFragment<CardBinding, CardMainVM>() {
     }
 
 
-    private fun animateCardLayout(storeNum: Int) {
+    internal fun animateCardLayout(storeNum: Int) {
 
         // Only the frame matching a store count of 1 to 3 is shaken; any other count returns
         // without starting the animation.
@@ -266,10 +266,10 @@ class CardFragment : NewBaseFragment<CardBinding, CardMainVM>() {
 
         binding.lytSingleCard.setOnSafeClick {
             val curLevelInfo = binding.curLevelInfo ?: return@setOnSafeClick
-            NavigationUtil.navigateWithBundle("/card/list", activity, CardListActivity.buildArgs(0, curLevelInfo.cur_level))
+            NavigationUtil.navigateWithBundle("/card/list", activity, CardListActivity.CardListArgs.buildArgs(0, curLevelInfo.cur_level))
         }
         binding.lytSuitCard.setOnSafeClick {
-            NavigationUtil.navigateWithBundle("/card/list", activity, CardListActivity.buildArgs(1, 1))
+            NavigationUtil.navigateWithBundle("/card/list", activity, CardListActivity.CardListArgs.buildArgs(1, 1))
         }
         binding.tvCopy.setOnSafeClick {
             ClipboardUtil.copyToClipboard(activity, binding.storeInfo?.address)

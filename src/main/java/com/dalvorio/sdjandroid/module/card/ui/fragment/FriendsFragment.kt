@@ -196,7 +196,7 @@ class FriendsFragment : BaseFragment<FriendInviteBinding>() {
             viewDataBinding.refreshLayout.finishRefresh()
             if (o != null) {
                 o.action({
-                    AdapterUtils.setListData(mAdapter, o.data, o.isRefresh, emptyData)
+                    AdapterUtils.updateList(mAdapter, o.data, o.isRefresh, emptyData)
                 })
             }
         }

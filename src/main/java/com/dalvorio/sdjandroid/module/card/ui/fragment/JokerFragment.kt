@@ -93,7 +93,7 @@ class JokerFragment : BaseFragment<FragmentJokerBinding>() {
     private inner class JokerListObserver : Observer<Resource<ListItem<JokerItem>>> {
         override fun onChanged(r: Resource<ListItem<JokerItem>>?) {
             r?.action({
-                AdapterUtils.bindList(adapter, r.data, r.isRefresh, emptyData)
+                AdapterUtils.updateList(adapter, r.data, r.isRefresh, emptyData)
                 // The flag is true only on a first-page result with no further pages, e.g. refresh
                 // with hasMore false gives true, a load-more page gives false.
                 viewDataBinding.setVisible(r.isRefresh && (r.data == null || !r.data.hasMore))
@@ -104,7 +104,7 @@ class JokerFragment : BaseFragment<FragmentJokerBinding>() {
     private inner class JokerRefreshObserver : Observer<Resource<ListItem<JokerItem>>> {
         override fun onChanged(r: Resource<ListItem<JokerItem>>?) {
             r?.action({
-                AdapterUtils.bindList(adapter, r.data, r.isRefresh, emptyData)
+                AdapterUtils.updateList(adapter, r.data, r.isRefresh, emptyData)
                 viewDataBinding.setVisible(r.isRefresh && (r.data == null || !r.data.hasMore))
             })
         }

@@ -388,7 +388,7 @@ class MoneyShopFragment : NewBaseFragment<WorkCenterBinding, MoneyVM>() {
         return R.layout.fragment_money_shop
     }
 
-    companion object
+    companion object {}
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -22,7 +22,7 @@ internal class NewAuctionItemBinder(private val fragment: AuctionFragment) : OnB
         // The click reads item from this bind call, so a recycled row opens the log for the
         // poker_id it now shows.
         root.singleClick {
-            NavigationUtil.navigateWithTitle(
+            NavigationUtil.navigateWithBundle(
                 "/joker/auction/log",
                 fragment.activity,
                 AuctionJokerLogActivity.createArguments(item.poker_id)

@@ -146,8 +146,8 @@ class SingleCardFragment : BaseFragment<CardListBinding>() {
                 setPosition(fragment.levelAdapter.selectedId.toInt())
                 // Selling and transferring need a non-empty card quantity, so both buttons are
                 // disabled for rows holding none.
-                tvSell.isEnabled =  !NumberUtils.isEmpty(item.card_qty)
-                tvTransfer.isEnabled =  !NumberUtils.isEmpty(item.card_qty)
+                tvSell.isEnabled =  !NumberUtils.isZero(item.card_qty)
+                tvTransfer.isEnabled =  !NumberUtils.isZero(item.card_qty)
                 // The level is read once per bind, so the click handlers below open screens for
                 // the tab that was selected when this row was bound, not when it is tapped.
                 val level = fragment.levelAdapter.selectedId.toInt()

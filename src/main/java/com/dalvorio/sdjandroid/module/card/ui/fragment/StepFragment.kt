@@ -111,7 +111,7 @@ class StepFragment : NewBaseFragment<WalkFragmentBinding, StepVM>() {
             binding.refreshLayout.finishRefresh()
             if (it != null) {
                 // The coin rise animation plays only when the bank holds a non-zero step count.
-                if (!NumberUtils.isZeroStep(it.bank_info.cur_step_number)) {
+                if (!NumberUtils.isZero(it.bank_info.cur_step_number)) {
                     binding.animCoinUp.playAnimation()
                 }
                 binding.stepBankRsp = it
@@ -134,7 +134,7 @@ class StepFragment : NewBaseFragment<WalkFragmentBinding, StepVM>() {
                 friendAdapter.items = it.friends
                 friendAdapter.notifyDataSetChanged()
 
-                binding.llStoreStep.background = if (NumberUtils.isZeroStep(it.walk_info.cur_step_number))
+                binding.llStoreStep.background = if (NumberUtils.isZero(it.walk_info.cur_step_number))
                     resources.getDrawable(R.drawable.bg_round20dp_e1e1e1)
                 else
                     resources.getDrawable(R.drawable.bg_round20dp_ffe566_ffc62d)
@@ -231,7 +231,7 @@ class StepFragment : NewBaseFragment<WalkFragmentBinding, StepVM>() {
         )
     }
 
-    internal fun createScrollAnimator(position: Int, timeLong: Long, imgL: View) = ObjectAnimator.ofInt(
+    internal fun createScrollAnimator(position: Int, timeLong: Long, imgL: View): ObjectAnimator = ObjectAnimator.ofInt(
             binding.scrollViewHorizontal, "scrollX", position, imgL.measuredWidth).apply {
         interpolator = LinearInterpolator()
         // Duration shrinks in proportion to the distance left, so the scroll speed matches a run
@@ -280,7 +280,7 @@ class StepFragment : NewBaseFragment<WalkFragmentBinding, StepVM>() {
             var r = binding.stepBankRsp
             // Depositing from this area requires a non-zero walk step count. The tvStoreStep
             // handler below has no such check and does not round the sum.
-            if (r != null && !NumberUtils.isZeroStep(r.walk_info.cur_step_number)) {
+            if (r != null && !NumberUtils.isZero(r.walk_info.cur_step_number)) {
                 viewModel.depositStepNumber2()
                 // When dep_need_video is 0, the coin animation plays right away.
                 if (r.dep_need_video == 0) {

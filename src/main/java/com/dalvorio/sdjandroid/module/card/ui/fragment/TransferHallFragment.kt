@@ -53,7 +53,7 @@ class TransferHallFragment : BaseFragment<SingleTextListBinding>() {
                 TransferRsp("1", 3))
 
         // With an empty list, the passed emptyData row with its placeholder text is shown instead.
-        AdapterUtils.setListData(adapter, data, true, emptyData)
+        AdapterUtils.updateList(adapter, data, true, emptyData)
         viewDataBinding.recyclerView.adapter = adapter
     }
 

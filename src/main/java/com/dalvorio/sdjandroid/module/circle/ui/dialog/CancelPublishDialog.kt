@@ -33,10 +33,10 @@ class CancelPublishDialog(
     }
 
     private fun bindClickListeners() {
-        binding.btnCancel.onClick {
+        binding.cancelButton.onClick {
             dismiss()
         }
-        binding.btnConfirm.onClick {
+        binding.confirmButton.onClick {
             // Dismisses before running the action, so the callback runs after the dialog is
             // already closing.
             dismiss()

@@ -84,7 +84,7 @@ class CircleTypeDialog(
             override fun onItemClick(view: View?, position: Int, id: Long) {
                 // Single selection: the tapped item becomes selected and every other item is
                 // cleared, mutating the caller's list objects.
-                list.forEachIndexed { index, item -> item.selected = index == position }
+                list.forEachIndexed { index, item -> item.isSelected = index == position }
                 adapter.notifyDataSetChanged()
                 dismiss()
                 // Reads the item after the selection update, so the callback sees selected already

@@ -36,7 +36,7 @@ class CommentDialog(
         // Opens with like preselected, so confirming without touching either option reports true.
         updateLikeState(true)
         binding.countdownView.setOnCountdownEndListener(object : CountdownView.OnCountdownEndListener {
-            override fun onEnd(view: CountdownView?) {
+            override fun onCountdownEnd(countdownView: CountdownView) {
                 binding.setCountdownSeconds(0L)
             }
         })

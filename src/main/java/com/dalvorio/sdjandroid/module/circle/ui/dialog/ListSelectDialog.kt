@@ -34,13 +34,13 @@ class ListSelectDialog(
             R.layout.item_text
         )
         val adapter = SingleTypeAdapter<ContactsTypesItem>(itemProvider)
-        binding.list.addItemDecoration(
+        binding.recyclerView.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(context).drawable(R.drawable.divider).build()
         )
         // Items are set before the adapter is attached, so no separate notifyDataSetChanged call
         // is made here.
         adapter.setItems(items)
-        binding.list.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         itemProvider.setItemClickListener(object : OnItemClickListener {
             override fun onItemClick(view: View?, position: Int, id: Long) {
@@ -50,7 +50,7 @@ class ListSelectDialog(
                 dismiss()
             }
         })
-        binding.tvCancel.onClick {
+        binding.titleText.onClick {
             dismiss()
         }
     }

@@ -21,7 +21,7 @@ class WxidConfirmDialog(
         setDimAmount(0.7f)
         setView(binding.root)
         binding.setText(text)
-        binding.tvCancel.onClick {
+        binding.tvSubtitle.onClick {
             dismiss()
         }
         binding.tvConfirm.onClick {

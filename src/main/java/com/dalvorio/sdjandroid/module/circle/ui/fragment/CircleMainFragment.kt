@@ -8,7 +8,7 @@ import com.dalvorio.sdjandroid.common.binding.ClickableBindingType
 import com.dalvorio.sdjandroid.common.data.ItemTypes
 import com.dalvorio.sdjandroid.common.fragmtn.NewBaseFragment
 import com.dalvorio.sdjandroid.common.util.dpToPx
-import com.dalvorio.sdjandroid.common.util.setData
+import com.dalvorio.sdjandroid.common.util.handleListResp as setData
 import com.dalvorio.sdjandroid.databinding.MyContactBinding
 import com.dalvorio.sdjandroid.module.circle.data.ContactHallItem
 import com.dalvorio.sdjandroid.module.circle.data.ContactsTypesItem
@@ -118,7 +118,7 @@ class CircleMainFragment : NewBaseFragment<MyContactBinding, CircleMainVM>() {
     }
 
     private fun showTypePicker() {
-        CircleTypeDialog(lyt_tab.context, lyt_tab, contactsTypes, callBack = {
+        CircleTypeDialog(lyt_tab.context, lyt_tab, contactsTypes, action = {
             //赋值给头部item
             tv_types.text = it.value
             loadData(true, true)

@@ -9,7 +9,7 @@ import com.dalvorio.sdjandroid.common.data.ItemTypes
 import com.dalvorio.sdjandroid.common.fragmtn.NewBaseFragment
 import com.dalvorio.sdjandroid.common.util.StringUtils
 import com.dalvorio.sdjandroid.common.util.AdapterUtils
-import com.dalvorio.sdjandroid.common.util.ToastUtils
+import com.dalvorio.sdjandroid.common.util.ToastUtils2
 import com.dalvorio.sdjandroid.constants.ClipboardUtil
 import com.dalvorio.sdjandroid.databinding.RefreshRecyclerBinding
 import com.dalvorio.sdjandroid.module.circle.data.CommentPreData
@@ -32,7 +32,7 @@ class LookedFragment : NewBaseFragment<RefreshRecyclerBinding, LookedVM>(){
     override fun getViewModelClass() = LookedVM::class.java
 
     override fun initView() {
-        bindStateView(refresh)
+        setStateView(refresh)
         refresh.setOnRefreshListener(OnRefreshListener {
             fetchPage()
         })
@@ -72,7 +72,7 @@ class LookedFragment : NewBaseFragment<RefreshRecyclerBinding, LookedVM>(){
     }
 
     override fun initListeners() {
-        itemProvider.setItemClickListener(OnItemClickListener<LookedItem> { view, position, _ ->
+        itemProvider.setItemClickListener(OnItemClickListener { view, position, _ ->
             val item = adapter.getItem(position) as LookedItem
             when(view.id) {
                 R.id.btn_comment ->  {
@@ -80,7 +80,7 @@ class LookedFragment : NewBaseFragment<RefreshRecyclerBinding, LookedVM>(){
                 }
                 R.id.wx_btn ->{
                     ClipboardUtil.copyToClipboard(view.context, item.wxNum)
-                    ToastUtils.show(view.context, "复制成功,正在打开微信")
+                    ToastUtils2.showToast(view.context, "复制成功,正在打开微信")
                     StringUtils.openWeChat()
                 }
             }

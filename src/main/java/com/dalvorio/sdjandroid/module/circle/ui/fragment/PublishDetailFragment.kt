@@ -10,7 +10,8 @@ import com.dalvorio.sdjandroid.common.data.ItemTypes
 import com.dalvorio.sdjandroid.common.fragmtn.NewBaseFragment
 import com.dalvorio.sdjandroid.common.util.StringUtils
 import com.dalvorio.sdjandroid.common.util.AdapterUtils
-import com.dalvorio.sdjandroid.common.util.FragmentUtils
+import com.dalvorio.sdjandroid.common.util.lazyArgument
+import com.dalvorio.sdjandroid.common.util.showToast
 import com.dalvorio.sdjandroid.constants.ClipboardUtil
 import com.dalvorio.sdjandroid.databinding.RefreshRecyclerBinding2 as FragmentPublishDetailBinding
 import com.dalvorio.sdjandroid.module.circle.data.CommentPreData
@@ -42,8 +43,8 @@ class PublishDetailFragment : NewBaseFragment<FragmentPublishDetailBinding, Publ
     private val itemProvider = ClickableBindingType.forLayout(PublishDetailItem::class.java, R.layout.item_publish_detail, 1)
     private val adapter = EndlessAdapter(itemProvider, ItemTypes.EMPTY)
     // If an argument is missing, both values fall back to "1".
-    private val tab by FragmentUtils.argument<String>(this,"tab","1")
-    private val pubId by FragmentUtils.argument<String>(this,"id","1")
+    private val tab by lazyArgument("tab","1")
+    private val pubId by lazyArgument("id","1")
 
     override fun getLayoutId() = R.layout.fragment_publish_detail
 
@@ -118,7 +119,7 @@ class PublishDetailFragment : NewBaseFragment<FragmentPublishDetailBinding, Publ
     }
 
     override fun initListeners() {
-        itemProvider.setItemClickListener(OnItemClickListener<PublishDetailItem> { view, position, _ ->
+        itemProvider.setItemClickListener(OnItemClickListener { view, position, _ ->
             val item = adapter.getItem(position) as PublishDetailItem
             when(view.id) {
                 R.id.btn_comment ->  {
@@ -126,7 +127,7 @@ class PublishDetailFragment : NewBaseFragment<FragmentPublishDetailBinding, Publ
                 }
                 R.id.wx_btn ->{
                     ClipboardUtil.copyToClipboard(view.context, item.wxNum)
-                    FragmentUtils.toast(this, "复制成功,正在打开微信")
+                    context?.showToast("复制成功,正在打开微信")
                     StringUtils.openWeChat()
                 }
             }

@@ -83,7 +83,7 @@ class PublishedInfoSubFragment : NewBaseFragment<FrameRefreshBinding, PublishedI
         itemBinding.setItemClickListener {view,position, _->
             val item = adapter.getItem(position)
             if(item is PublishedItem){
-                NavigationUtil.navigate("/circle/publishDetail", view.context, PublishDetailsActivity.createBundle(item.pubId))
+                NavigationUtil.navigateWithBundle("/circle/publishDetail", view.context, PublishDetailsActivity.createBundle(item.pubId))
             }
 
         }

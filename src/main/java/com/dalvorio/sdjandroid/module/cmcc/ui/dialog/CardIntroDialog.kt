@@ -24,7 +24,7 @@ class CardIntroDialog(context: Context, private val url: String, val router: Str
 
     private fun bindUrl() {
         setDimAmount(0.7f)
-        binding.imageName = url
+        binding.setImageName(url)
         // With a router given, touching outside does not dismiss; the close button still does.
         if (router != null) {
             setCanceledOnTouchOutside(false)
@@ -33,12 +33,12 @@ class CardIntroDialog(context: Context, private val url: String, val router: Str
 
     private fun setupClicks() {
         // Navigation happens before dismiss, using the dialog's context.
-        binding.iv.click {
+        binding.imageView.click {
             NavigationUtil.navigateTo(router ?: "/app/CardApplyActivity", context)
             dismiss()
         }
 
-        binding.ivClose.click {
+        binding.closeButton.click {
             dismiss()
         }
     }

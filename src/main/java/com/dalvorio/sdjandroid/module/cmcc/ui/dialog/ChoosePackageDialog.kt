@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.dalvorio.sdjandroid.R
 import com.dalvorio.sdjandroid.common.binding.ClickableBindingType
 import com.dalvorio.sdjandroid.common.binding.OnItemClickListener
-import com.dalvorio.sdjandroid.common.util.toast
+import com.dalvorio.sdjandroid.common.util.showToast as toast
 import com.dalvorio.sdjandroid.common.widget.dialog.BaseDialog
 import com.dalvorio.sdjandroid.databinding.ListHeaderBinding
 import com.dalvorio.sdjandroid.module.cmcc.data.PackageItem

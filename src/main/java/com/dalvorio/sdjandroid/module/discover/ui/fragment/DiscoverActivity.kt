@@ -100,7 +100,7 @@ class DiscoverActivity : NewBaseActivity<ImageRecyclerBinding, DiscoverVM>() {
             } else if (item.type == "8") {
                 // Type "8" items only refresh the role code and never navigate.
                 RoleInfoPresent(
-                    this@DiscoverActivity, (activity) as BaseActivity
+                    this@DiscoverActivity, this@DiscoverActivity
                 ).refreshRoleCode()
             } else {
                 Router.navigateRoutePath(item.url)
@@ -146,6 +146,6 @@ class DiscoverActivity : NewBaseActivity<ImageRecyclerBinding, DiscoverVM>() {
     }
 
     init {
-        adapter = MultiTypeAdapter(itemProvider as ItemHolderProvider, titleItemProvider as ItemHolderProvider)
+        adapter = MultiTypeAdapter(itemProvider as ItemHolderProvider<*>, titleItemProvider as ItemHolderProvider<*>)
     }
 }

@@ -6,7 +6,7 @@ import android.databinding.DataBindingUtil
 import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.LinearLayoutManager
 import com.dalvorio.sdjandroid.databinding.ListDialogBinding
-import com.dalvorio.sdjandroid.common.binding.BindingType
+import com.dalvorio.sdjandroid.common.binding.ClickableBindingType
 import com.dalvorio.sdjandroid.common.data.BaseData
 import com.dalvorio.sdjandroid.common.data.ItemTypes
 import com.dalvorio.sdjandroid.common.data.ListEmptyData
@@ -46,7 +46,7 @@ class EarningsLogsDialog(context: AppCompatActivity) : BaseDialog(context) {
      */
     private var activity: AppCompatActivity?
 
-    private val bindingType = BindingType.create(LeagueLogsListInfo::class.java, R.layout.item_earth_earnings_logs)
+    private val bindingType = ClickableBindingType.forLayout(LeagueLogsListInfo::class.java, R.layout.item_earth_earnings_logs)
 
     private val adapter = EndlessAdapter(bindingType, ItemTypes.EMPTY)
 
@@ -89,7 +89,7 @@ class EarningsLogsDialog(context: AppCompatActivity) : BaseDialog(context) {
             if (resource == null) return
             // resource.isRefresh decides whether the adapter replaces its items or appends them;
             // ListEmptyData is what an empty list shows.
-            resource.action({ AdapterUtils.updateData(adapter, resource.data, resource.isRefresh, ListEmptyData()) })
+            resource.action({ AdapterUtils.updateList(adapter, resource.data, resource.isRefresh, ListEmptyData()) })
         }
     }
 

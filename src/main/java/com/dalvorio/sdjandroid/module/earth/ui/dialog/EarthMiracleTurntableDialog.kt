@@ -34,7 +34,7 @@ class EarthMiracleTurntableDialog(
             if (!binding.panelView.isRunning) {
                 // wonderType is 1-based while start takes a 0-based index, so wonderType 3 spins
                 // to index 2.
-                binding.panelView.start(wonderType - 1)
+                binding.panelView.startLoop(wonderType - 1)
                 // Disabling the button also marks a spin in progress, which the close handler
                 // checks.
                 binding.btnAction.isEnabled = false

@@ -6,7 +6,7 @@ import android.databinding.DataBindingUtil
 import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.LinearLayoutManager
 import com.dalvorio.sdjandroid.R
-import com.dalvorio.sdjandroid.common.binding.BindingType
+import com.dalvorio.sdjandroid.common.binding.ClickableBindingType
 import com.dalvorio.sdjandroid.common.data.ItemTypes
 import com.dalvorio.sdjandroid.common.data.ListEmptyData
 import com.dalvorio.sdjandroid.common.data.ListItem
@@ -38,7 +38,7 @@ class EarthMyFriendsDialog(context: AppCompatActivity) : BaseDialog(context) {
         MutableLiveData<Resource<ListItem<EarthMyFriendsListInfo>>>()
     private var activity: AppCompatActivity? = context
     private val bindingType =
-        BindingType.create(EarthMyFriendsListInfo::class.java, R.layout.item_earth_my_friend)
+        ClickableBindingType.forLayout(EarthMyFriendsListInfo::class.java, R.layout.item_earth_my_friend)
     private val adapter = EndlessAdapter(bindingType, ItemTypes.EMPTY)
 
     private var page = 0
@@ -54,7 +54,7 @@ class EarthMyFriendsDialog(context: AppCompatActivity) : BaseDialog(context) {
 
         private fun handleResource(resource: Resource<ListItem<EarthMyFriendsListInfo>>?) {
             resource?.action({
-                AdapterUtils.loadData(adapter, resource.data, resource.isRefresh, ListEmptyData())
+                AdapterUtils.updateList(adapter, resource.data, resource.isRefresh, ListEmptyData())
             })
         }
     }

@@ -6,7 +6,7 @@ import android.databinding.DataBindingUtil
 import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.LinearLayoutManager
 import com.dalvorio.sdjandroid.R
-import com.dalvorio.sdjandroid.common.binding.BindingType
+import com.dalvorio.sdjandroid.common.binding.ClickableBindingType
 import com.dalvorio.sdjandroid.common.data.BaseData
 import com.dalvorio.sdjandroid.common.data.ItemTypes
 import com.dalvorio.sdjandroid.common.data.ListEmptyData
@@ -35,7 +35,7 @@ class EarthProfitRecordDialog(context: AppCompatActivity) : BaseDialog(context) 
     private val listLiveData: MutableLiveData<Resource<ListItem<WonderBonusLogItemInfo>>>
 
     private val activity = context
-    private val bindingType: BindingType<WonderBonusLogItemInfo>
+    private val bindingType: ClickableBindingType<WonderBonusLogItemInfo>
     private val adapter: EndlessAdapter<*>
     private var page = 0
 
@@ -48,7 +48,7 @@ class EarthProfitRecordDialog(context: AppCompatActivity) : BaseDialog(context) 
         setDimAmount(0.7f)
         setCanceledOnTouchOutside(true)
 
-        bindingType = BindingType.create(WonderBonusLogItemInfo::class.java, R.layout.item_earth_profit_record)
+        bindingType = ClickableBindingType.forLayout(WonderBonusLogItemInfo::class.java, R.layout.item_earth_profit_record)
         adapter = EndlessAdapter(bindingType, ItemTypes.EMPTY)
         binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter = adapter
@@ -89,10 +89,9 @@ class EarthProfitRecordDialog(context: AppCompatActivity) : BaseDialog(context) 
             resource?.let {
                 resource.action({
                     binding.setTitle(resource.data?.tips)
-
                     // isRefresh decides whether the list is replaced or appended; ListEmptyData is
                     // what the adapter shows when there are no items.
-                    AdapterUtils.setData(adapter, resource.data, resource.isRefresh, ListEmptyData())
+                    AdapterUtils.updateList(adapter, resource.data, resource.isRefresh, ListEmptyData())
                 })
             }
         }

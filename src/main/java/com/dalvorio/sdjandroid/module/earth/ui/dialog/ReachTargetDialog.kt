@@ -26,8 +26,7 @@ class ReachTargetDialog(context: Context, info: FinishTargetAlertInfo, action: (
             dismiss()
         }
         // The callback runs before dismissal, so it still sees the dialog as showing.
-        binding.confirmButton.onClick
- {
+        binding.confirmButton.onClick {
             action.invoke()
             dismiss()
         }

@@ -18,7 +18,6 @@ class TipsDialog(context: Context, title: String, desc: String) : BaseDialog2(co
         setCancelable(true)
         binding.setTopText(title)
         binding.setBottomText(desc)
-
     }
 
 

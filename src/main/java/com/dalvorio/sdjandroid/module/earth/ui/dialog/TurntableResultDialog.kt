@@ -22,7 +22,6 @@ class TurntableResultDialog(context: Context, info: ReceiveWondersInfo) : BaseDi
         binding.setWonderInfo(info)
         // Back press is ignored; an outside touch or the confirm button closes it.
         setCanceledOnTouchOutside(true)
-        binding.tagView.onClick
- { dismiss() }
+        binding.tagView.onClick { dismiss() }
     }
 }

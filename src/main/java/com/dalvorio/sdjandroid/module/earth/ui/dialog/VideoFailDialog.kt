@@ -17,8 +17,7 @@ class VideoFailDialog(context: Context) : BaseDialog2(context) {
     init {
         setView(binding.root)
         setCancelable(true)
-        binding.container.onClick
- { dismiss() }
+        binding.container.onClick { dismiss() }
     }
 
 }

@@ -281,7 +281,6 @@ class BuildFragment : NewBaseFragment<EarthBuildingBinding, BuildVM>() {
             val earthIndexInfo = binding.earthIndexInfo
             if (earthIndexInfo != null) {
                 viewModel.retryCount = 1
-
                 viewModel.playVideoAd(earthIndexInfo.buildHouseAdKey, "2")
             }
         }
@@ -290,7 +289,6 @@ class BuildFragment : NewBaseFragment<EarthBuildingBinding, BuildVM>() {
             val earthIndexInfo = binding.earthIndexInfo
             if (earthIndexInfo != null) {
                 viewModel.retryCount = 1
-
                 viewModel.playVideoAd(earthIndexInfo.buildFoodStoreAdKey, "2")
             }
         }
@@ -299,7 +297,6 @@ class BuildFragment : NewBaseFragment<EarthBuildingBinding, BuildVM>() {
             val earthIndexInfo = binding.earthIndexInfo
             if (earthIndexInfo != null) {
                 viewModel.retryCount = 1
-
                 viewModel.playVideoAd(earthIndexInfo.buildWoodStoreAdKey, "2")
             }
         }

@@ -160,8 +160,8 @@ class CultureFragment : NewBaseFragment<EarthIndexBinding, CultureVM>() {
         binding.earthResLayout?.setSecondBuffIndex(it.foodTmpRate)
         // These calls overwrite the setRate and setRatio values set above, so the temporary rates
         // are what those two views end up holding.
-        binding.earthResLayout?.setRate(it.woodTmpRate)
-        binding.earthResLayout?.setRatio(it.landTmpRate)
+        binding.earthResLayout?.setRate(it.woodTmpRate.toDouble())
+        binding.earthResLayout?.setRatio(it.landTmpRate.toDouble())
 
     }
 

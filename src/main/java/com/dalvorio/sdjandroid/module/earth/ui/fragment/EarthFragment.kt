@@ -16,7 +16,7 @@ import android.widget.LinearLayout
 import com.dalvorio.sdjandroid.R
 import com.dalvorio.sdjandroid.ad.AdSdk
 import com.dalvorio.sdjandroid.ad.request.AdOptions
-import com.dalvorio.sdjandroid.common.FragmentSwitcher
+import com.dalvorio.sdjandroid.common.util.FragmentSwitcher
 import com.dalvorio.sdjandroid.common.data.BaseData
 import com.dalvorio.sdjandroid.common.fragmtn.NewBaseFragment
 import com.dalvorio.sdjandroid.databinding.BadgeButtonBinding
@@ -257,14 +257,12 @@ class EarthFragment : NewBaseFragment<TabBarBinding, EarthVM>() {
                 viewModel.loadAuthToken()
             }
             it.data?.apply {
-                if (viewModel.autoPlay
-) {
+                if (viewModel.autoPlay) {
                     // On the first index after auto-play is requested, a population ceiling under
                     // 10000 picks index 0, otherwise 1, e.g. 9999 gives 0 and 10000 gives 1; the
                     // flag is then cleared so this happens once.
                     tabIndex = if (this.popCeiling < 10000) 0 else 1
-                    viewModel.autoPlay
- = false
+                    viewModel.autoPlay = false
                 }
                 // The offline dialog appears only when at least one offline gain is positive; it
                 // can reappear on every poll that reports such gains.

@@ -54,11 +54,10 @@ class LeagueFragment : NewBaseFragment<LeagueInfoBinding, LeagueVM>() {
     override fun initView() {
         immersionBar.titleBar(toobar).statusBarDarkFont(true).init()
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.layoutManager
- = GridLayoutManager(context, 5)
+        binding.recyclerView.layoutManager = GridLayoutManager(context, 5)
         list.addItemDecoration(HorizontalDividerItemDecoration.Builder(context)
                 .drawable(R.drawable.divider_h10dp)
-                .margin(ToastUtils2.dpToPx(context!!, 15f))
+                .margin(ToastUtils2.dp2px(context!!, 15f))
                 .build())
 
         // Pull-to-refresh reloads both league data and friend alerts, the same two loads done on
@@ -86,7 +85,6 @@ class LeagueFragment : NewBaseFragment<LeagueInfoBinding, LeagueVM>() {
                 adapter.setItems(it.buffList)
                 adapter.notifyDataSetChanged()
                 binding.setLeague(it)
-
                 if (it.earnings.rankAmount > 0) {
                     // Progress is a percentage, e.g. 30 earned toward a rank of 120 gives 25; the
                     // check above keeps a zero or negative rank from being used as a divisor.
@@ -117,7 +115,7 @@ class LeagueFragment : NewBaseFragment<LeagueInfoBinding, LeagueVM>() {
         // Each confirm result shows a toast and reloads the league, so rewards that were just
         // claimed show up right away.
         viewModel.confirmResult.observe(this, Observer {
-            showToast("领取成功")
+            context?.showToast("领取成功")
             viewModel.loadLeague()
         })
         // Posting the finish-target alert leads here, and reloading the league may show 100 again

@@ -54,7 +54,7 @@ class PopulationFragment : NewBaseFragment<EarthIndexBinding2, PopulationVM>() {
         super.initView()
         // The cast throws if this fragment is hosted by anything other than EarthFragment.
         earthFragment = parentFragment as EarthFragment
-        immersionBar.titleBar(view!!.findViewById<LinearLayout>(R.id.toolbar)).transparentStatusBar().init()
+        immersionBar.titleBar(view!!.findViewById<LinearLayout>(R.id.toolbar)).init()
         binding.earthResBinding?.setFlagVisible(true)
         binding.dailyChange = 1L
         val mLottieAnimationView = view!!.findViewById<RndCornerProgressBar>(R.id.lyt_build_house_progress)
@@ -94,7 +94,7 @@ class PopulationFragment : NewBaseFragment<EarthIndexBinding2, PopulationVM>() {
                         // keeps its last value otherwise.
                         if (t.createsHumanBtnState > 0) {
                             val mLottieAnimationView = view!!.findViewById<RndCornerProgressBar>(R.id.lyt_build_house_progress)
-                            mLottieAnimationView.setProgress(t.createsHumanProgress)
+                            mLottieAnimationView.setProgress(t.createsHumanProgress.toFloat())
                         }
 
                         if (t.createsHumanBtnState > 0) {
@@ -227,16 +227,15 @@ class PopulationFragment : NewBaseFragment<EarthIndexBinding2, PopulationVM>() {
         binding.earthResBinding?.setExtraText(NumberUtil.abbreviate(data.food.toDouble()))
         binding.earthResBinding?.setCountText(NumberUtil.abbreviate(data.wood.toDouble()))
         binding.earthResBinding?.setAmountText(NumberUtil.abbreviate(data.land.toDouble()))
-        binding.earthResBinding?.setLevelText(NumberUtil.abbreviate(data.house.toDouble())
-)
+        binding.earthResBinding?.setLevelText(NumberUtil.abbreviate(data.house.toDouble()))
         // The buff info is always rebuilt from BuffMultiInfo(0), whatever the index data holds.
         val config1 = BuffMultiInfo(0)
         binding.earthResBinding?.setBuffInfo(config1)
         binding.earthResBinding?.setSecondBuffIndex(data.foodTmpRate)
         // setRate and setRatio were already given woodRate and foodRate above; these calls replace
         // them with the temporary rates.
-        binding.earthResBinding?.setRate(data.woodTmpRate)
-        binding.earthResBinding?.setRatio(data.landTmpRate)
+        binding.earthResBinding?.setRate(data.woodTmpRate.toDouble())
+        binding.earthResBinding?.setRatio(data.landTmpRate.toDouble())
     }
 
     override fun initListeners() {

@@ -10,7 +10,7 @@ import com.dalvorio.sdjandroid.ad.request.AdOptions
 import com.dalvorio.sdjandroid.common.binding.ClickableBindingHolder
 import com.dalvorio.sdjandroid.common.binding.ClickableBindingType
 import com.dalvorio.sdjandroid.common.binding.OnBindListener
-import com.dalvorio.sdjandroid.common.ext.showToast
+import com.dalvorio.sdjandroid.common.util.showToast
 import com.dalvorio.sdjandroid.common.fragmtn.NewBaseFragment
 import com.dalvorio.sdjandroid.common.util.NumberUtil
 import com.dalvorio.sdjandroid.databinding.StoneCivilizationBinding
@@ -110,7 +110,7 @@ class StoneCultureFragment : NewBaseFragment<StoneCivilizationBinding, StoneCult
         })
         // After a post, the toast is shown first, then the data is reloaded.
         viewModel.postResult.observe(this, Observer {
-            showToast(this, "领取成功")
+            context?.showToast("领取成功")
             viewModel.loadStoneCivilization()
         })
     }
@@ -177,7 +177,7 @@ class StoneCultureFragment : NewBaseFragment<StoneCivilizationBinding, StoneCult
             // adapter is typed for.
             val info = o as StoneCivilizationItemInfo
             (holder.binding as StoneCivilizationItemBinding).run {
-                click(btnLookVideo) {
+                click(llStoneInfo) {
                     // State 2 plays an ad for this civId, and state 3 claims it. Any other state
                     // makes the tap do nothing.
                     if (info.state == 2) {
@@ -195,19 +195,19 @@ class StoneCultureFragment : NewBaseFragment<StoneCivilizationBinding, StoneCult
                     lottieStone.pauseAnimation()
                 }
 
-                click(btnStartCivilization) {
+                click(llUnlockTips) {
                     fragment.viewModel.postStoneCivilization(info.civId)
                 }
 
-                lytStoneCultureProgress.max = 100f
+                progressCulture.max = 100f
                 // This guard avoids dividing by zero. For example, with developTimeLength 100 and
                 // expireTime 25, (100-25)/100 gives 0.75 at scale 2, so progress is 75 of 100.
                 if (info.developTimeLength > 0) {
-                    val progress = NumberUtil.divide(
-                        info.developTimeLength - info.expireTime,
-                        info.developTimeLength, 2
+                    val progress = NumberUtil.divide3(
+                        (info.developTimeLength - info.expireTime).toDouble(),
+                        info.developTimeLength.toDouble(), 2
                     )
-                    lytStoneCultureProgress.setProgress((progress * 100).toFloat())
+                    progressCulture.setProgress((progress * 100).toFloat())
                 }
             }
         }

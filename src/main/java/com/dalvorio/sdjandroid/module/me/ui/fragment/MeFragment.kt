@@ -52,7 +52,7 @@ class MeFragment : NewBaseFragment<UserInfoBinding, MeVM>() {
         refreshLayout.setOnRefreshListener { loadData() }
         view!!.findViewById<RecyclerView>(R.id.list).adapter = adapter
         view!!.findViewById<RecyclerView>(R.id.list).isFocusable=false
-        itemProvider.bindListener = SwitchBinder
+        itemProvider.setBindListener(SwitchBinder)
     }
 
     override fun initListeners() {
@@ -178,7 +178,7 @@ class MeFragment : NewBaseFragment<UserInfoBinding, MeVM>() {
                 } else {
                     // 打开：未授权时发起淘宝授权
                     if (!AppConfig.isAuthorized()) {
-                        TaobaoHelper.authorizeTaobao(context = switchView.context)
+                        TaobaoHelper.authorizeTaobao(switchView.context)
                     }
                 }
             }

@@ -12,7 +12,7 @@ import com.dalvorio.sdjandroid.MainActivity
 import com.dalvorio.sdjandroid.R
 import com.dalvorio.sdjandroid.common.binding.ClickableBindingType
 import com.dalvorio.sdjandroid.common.fragmtn.NewBaseFragment
-import com.dalvorio.sdjandroid.common.tools.ToastUtils2
+import com.dalvorio.sdjandroid.common.util.ToastUtils2
 import com.dalvorio.sdjandroid.common.util.CommandHelper
 import com.dalvorio.sdjandroid.common.util.WebViewHelper
 import com.dalvorio.sdjandroid.databinding.TkOrderBinding
@@ -126,7 +126,7 @@ class ShopFragment : NewBaseFragment<TkOrderBinding, ShopMainVM>() {
             if (it != null) {
                 orderAdapter.setItems(it.list)
                 orderAdapter.notifyDataSetChanged()
-                binding.order = it
+                binding.setOrder(it)
             }
         })
     }
@@ -143,7 +143,7 @@ class ShopFragment : NewBaseFragment<TkOrderBinding, ShopMainVM>() {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
-            if (isLoaded) {
+            if (isViewCreated()) {
                 refreshData()
             }
             // The clipboard is checked here only when already resumed; otherwise onResume does it,
@@ -212,7 +212,7 @@ class ShopFragment : NewBaseFragment<TkOrderBinding, ShopMainVM>() {
                 (activity as MainActivity).fullscreenVideoTag = url
                 JCVideoPlayer.startFullscreen(context, JCVideoPlayerStandard::class.java, url, "")
                 val activity = JCUtils.getAppCompActivity(context)
-                activity.requestedOrientation = JCVideoPlayer.d_3
+                activity.requestedOrientation = JCVideoPlayer.FULLSCREEN_ORIENTATION
             }
         }
     }

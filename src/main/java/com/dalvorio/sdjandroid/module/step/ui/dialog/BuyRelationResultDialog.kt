@@ -37,12 +37,12 @@ class BuyRelationResultDialog(
     }
 
     private fun bindData(){
-        binding.message = count
-        binding.success = isSucceed
+        binding.setMessage(count)
+        binding.setSuccess(isSucceed)
     }
 
     private fun setupCloseButton() {
-        binding.btn.singleClick {
+        binding.titleText.singleClick {
             dismiss()
         }
     }

@@ -1,5 +1,6 @@
 package com.dalvorio.sdjandroid.module.step.ui.dialog
 
+import com.dalvorio.sdjandroid.common.util.EditTextUtils
 import android.content.Context
 import android.databinding.DataBindingUtil
 import android.view.View
@@ -58,15 +59,15 @@ class PayMethodDialog(
 
     private fun bindData(){
 
-        binding.amount = amount
-        binding.label = remark
+        binding.setAmount(amount)
+        binding.setLabel(remark)
         // Stays -1 unless an amount limit applies.
         var position = -1
 
         wx?.let {
             // Show the WeChat id row
-            binding.lytWx.gone(false)
-            binding.tvWx.text = it
+            binding.panelView.gone(false)
+            binding.wxView.text = it
         }
 
         // Above the limit, the method with pay_type 1 is disabled
@@ -90,8 +91,8 @@ class PayMethodDialog(
         }
 
         adapter.setItems(list)
-        binding.list.adapter = adapter
-        binding.btn.isEnabled = (p >= 0) && (list.size > p)
+        binding.listView.adapter = adapter
+        binding.titleView.isEnabled = (p >= 0) && (list.size > p)
     }
 
     private fun setupListeners() {
@@ -113,38 +114,38 @@ class PayMethodDialog(
             }
         })
 
-        binding.ivClose.singleClick {
+        binding.closeView.singleClick {
             dismiss()
         }
-        binding.btn.singleClick {
+        binding.titleView.singleClick {
             val items = adapter.items
             val p = items.indexOfFirst { it.isSelect }
             if ((p >= 0) && (adapter.itemCount > p)){
 
                 // The WeChat id is required only when the dialog was opened with a wx value.
                 wx?.let{
-                    if (TextViewUtils.isEmpty(binding.tvWx)){
-                        ToastUtils2.show(context,"请填写微信号")
+                    if (EditTextUtils.isEmpty(binding.wxView)){
+                        ToastUtils2.showToast(context,"请填写微信号")
                         return@singleClick
                     }
                 }
 
                 // Reads the id from the text view, which the fill-in screen may have updated
                 // through the event below.
-                payAction(adapter.getItem(p), TextViewUtils.getText(binding.tvWx))
+                payAction(adapter.getItem(p), TextViewUtils.textOf(binding.wxView))
                 dismiss()
             }
         }
 
-        binding.lytWx.singleClick {
-            NavigationUtil.navigateWithTitle("/circle/fillInfo", context = context, extras = FillInfoActivity.buildExtras("add_contact", TextViewUtils.getText(binding.tvWx), "*查看别人微信时，要先填写你的微信号哦"))
+        binding.panelView.singleClick {
+            NavigationUtil.navigateWithBundle("/circle/fillInfo", context, FillInfoActivity.buildExtras("add_contact", TextViewUtils.textOf(binding.wxView), "*查看别人微信时，要先填写你的微信号哦"))
         }
     }
 
     private fun subscribeEvents(){
         // Replaces the shown WeChat id whenever the fill-in screen publishes a value.
         subscription = EventBus.toObservable(PublishInfoEvent::class.java).subscribe {
-            binding.tvWx.text = it.value
+            binding.wxView.text = it.value
         }
         // Disposing on dismiss stops events from updating this dialog's views after it is closed.
         setOnDismissListener {
