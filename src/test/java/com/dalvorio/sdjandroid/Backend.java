@@ -22,6 +22,7 @@ public final class Backend {
     /** What SdjApplication.onCreate configures for the network code. */
     public static Application configure() {
         Application app = RuntimeEnvironment.getApplication();
+        com.dalvorio.sdjandroid.host.Host.installProviders();
         BlockChain.init(app).withApiHost(H5Urls.API_BASE_URL).withAppIdentity("sdj_android").configure();
         RequestClient.context = app;
         NetworkClient.INSTANCE.init(app);

@@ -1,6 +1,7 @@
 package com.dalvorio.sdjandroid.common;
 
 import com.dalvorio.sdjandroid.common.fragmtn.BaseFragment;
+import com.dalvorio.sdjandroid.ui.Ege.EgeFragment;
 import com.dalvorio.sdjandroid.ui.fragment.BuyFragment;
 import com.dalvorio.sdjandroid.ui.fragment.OrderFragment;
 import com.dalvorio.sdjandroid.ui.fragment.WalletFragment;
@@ -11,7 +12,7 @@ import com.dalvorio.sdjandroid.ui.fragment.WalletFragment;
 public class MainFrgamentManager {
 
     /**
-     * 1002 buy, 1003 order, 1004 wallet; null for any other code.
+     * 1002 buy, 1003 order, 1004 wallet, 1015 egg records; null for any other code.
      */
     public static BaseFragment getInstance(int code) {
         switch (code) {
@@ -21,6 +22,8 @@ public class MainFrgamentManager {
                 return new OrderFragment();
             case 1004:
                 return new WalletFragment();
+            case 1015:
+                return new EgeFragment();
             default:
                 return null;
         }

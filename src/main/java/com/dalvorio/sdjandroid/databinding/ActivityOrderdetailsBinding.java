@@ -123,7 +123,7 @@ public class ActivityOrderdetailsBinding extends android.databinding.ViewDataBin
     public final android.widget.LinearLayout wyadditionLin;
     // variables
     @Nullable
-    private com.dalvorio.sdjandroid.model.responbean.OrderDetailsResponBean.DataBean mDetails;
+    private com.dalvorio.sdjandroid.model.responbean.OrderDetailsResponBean.DataBean.ItemInfo mDetails;
     @Nullable
     private com.dalvorio.sdjandroid.ui.OrderDetailsActivity mHandlers;
     // listeners
@@ -217,7 +217,7 @@ public class ActivityOrderdetailsBinding extends android.databinding.ViewDataBin
         boolean variableSet = true;
         // 13 is the "details" variable id, 19 the "handlers" one
         if (13 == variableId) {
-            setDetails((com.dalvorio.sdjandroid.model.responbean.OrderDetailsResponBean.DataBean) variable);
+            setDetails((com.dalvorio.sdjandroid.model.responbean.OrderDetailsResponBean.DataBean.ItemInfo) variable);
         }
         else if (19 == variableId) {
             setHandlers((com.dalvorio.sdjandroid.ui.OrderDetailsActivity) variable);
@@ -228,7 +228,7 @@ public class ActivityOrderdetailsBinding extends android.databinding.ViewDataBin
             return variableSet;
     }
 
-    public void setDetails(@Nullable com.dalvorio.sdjandroid.model.responbean.OrderDetailsResponBean.DataBean Details) {
+    public void setDetails(@Nullable com.dalvorio.sdjandroid.model.responbean.OrderDetailsResponBean.DataBean.ItemInfo Details) {
         this.mDetails = Details;
         synchronized(this) {
             // Bit 0x1 marks details as changed; executeBindings reads it through the 0x5 mask.
@@ -239,7 +239,7 @@ public class ActivityOrderdetailsBinding extends android.databinding.ViewDataBin
         super.requestRebind();
     }
     @Nullable
-    public com.dalvorio.sdjandroid.model.responbean.OrderDetailsResponBean.DataBean getDetails() {
+    public com.dalvorio.sdjandroid.model.responbean.OrderDetailsResponBean.DataBean.ItemInfo getDetails() {
         return mDetails;
     }
     public void setHandlers(@Nullable com.dalvorio.sdjandroid.ui.OrderDetailsActivity Handlers) {
@@ -270,8 +270,8 @@ public class ActivityOrderdetailsBinding extends android.databinding.ViewDataBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // field com.dalvorio.sdjandroid.model.responbean.OrderDetailsResponBean$DataBean details
-        com.dalvorio.sdjandroid.model.responbean.OrderDetailsResponBean.DataBean details = mDetails;
+        // field com.dalvorio.sdjandroid.model.responbean.OrderDetailsResponBean$DataBean$ItemInfo details
+        com.dalvorio.sdjandroid.model.responbean.OrderDetailsResponBean.DataBean.ItemInfo details = mDetails;
         // field com.dalvorio.sdjandroid.ui.OrderDetailsActivity handlers
         com.dalvorio.sdjandroid.ui.OrderDetailsActivity handlers = mHandlers;
         // With details null the doubles keep 0.0, so the two number fields show "0.0" and the

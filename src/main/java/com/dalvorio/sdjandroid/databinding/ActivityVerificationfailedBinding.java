@@ -62,7 +62,7 @@ public class ActivityVerificationfailedBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView waiterImg;
     @Nullable
-    private com.dalvorio.sdjandroid.model.responbean.OrderDetailsResponBean.DataBean mDetails;
+    private com.dalvorio.sdjandroid.model.responbean.OrderDetailsResponBean.DataBean.ItemInfo mDetails;
     @Nullable
     private com.dalvorio.sdjandroid.ui.OrderDetailFaildActicvity mHandlers;
     private OnClickListenerImpl mHandlersClickListener;
@@ -130,7 +130,7 @@ public class ActivityVerificationfailedBinding extends ViewDataBinding {
         boolean variableSet = true;
         // variable ids: 13 = details, 19 = handlers
         if (13 == variableId) {
-            setDetails((com.dalvorio.sdjandroid.model.responbean.OrderDetailsResponBean.DataBean) variable);
+            setDetails((com.dalvorio.sdjandroid.model.responbean.OrderDetailsResponBean.DataBean.ItemInfo) variable);
         }
         else if (19 == variableId) {
             setHandlers((com.dalvorio.sdjandroid.ui.OrderDetailFaildActicvity) variable);
@@ -141,7 +141,7 @@ public class ActivityVerificationfailedBinding extends ViewDataBinding {
             return variableSet;
     }
 
-    public void setDetails(@Nullable com.dalvorio.sdjandroid.model.responbean.OrderDetailsResponBean.DataBean Details) {
+    public void setDetails(@Nullable com.dalvorio.sdjandroid.model.responbean.OrderDetailsResponBean.DataBean.ItemInfo Details) {
         this.mDetails = Details;
         synchronized(this) {
             // Bit 0x1 marks the details as changed; executeBindings tests it through the 0x5 mask.
@@ -151,7 +151,7 @@ public class ActivityVerificationfailedBinding extends ViewDataBinding {
         super.requestRebind();
     }
     @Nullable
-    public com.dalvorio.sdjandroid.model.responbean.OrderDetailsResponBean.DataBean getDetails() {
+    public com.dalvorio.sdjandroid.model.responbean.OrderDetailsResponBean.DataBean.ItemInfo getDetails() {
         return mDetails;
     }
 
@@ -179,7 +179,7 @@ public class ActivityVerificationfailedBinding extends ViewDataBinding {
         }
         // Both fields are read once, so one pass uses a single details bean and a single handler
         // even if a setter runs during the pass.
-        com.dalvorio.sdjandroid.model.responbean.OrderDetailsResponBean.DataBean details = mDetails;
+        com.dalvorio.sdjandroid.model.responbean.OrderDetailsResponBean.DataBean.ItemInfo details = mDetails;
         com.dalvorio.sdjandroid.ui.OrderDetailFaildActicvity handlers = mHandlers;
         java.lang.String priceText = null;
         java.lang.String detailsGoodsImage = null;

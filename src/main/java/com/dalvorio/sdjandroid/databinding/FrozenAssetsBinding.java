@@ -32,6 +32,13 @@ public class FrozenAssetsBinding extends android.databinding.ViewDataBinding {
         viewsWithIds.put(R.id.zhoushi_txt, 13);
         viewsWithIds.put(R.id.chart, 14);
         viewsWithIds.put(R.id.recyclerview, 15);
+        viewsWithIds.put(R.id.status_view, 16);
+        viewsWithIds.put(R.id.remind_view, 17);
+        viewsWithIds.put(R.id.content_layout, 18);
+        viewsWithIds.put(R.id.chart_layout, 19);
+        viewsWithIds.put(R.id.price_header, 20);
+        viewsWithIds.put(R.id.stock_header, 21);
+        viewsWithIds.put(R.id.freeze_stock_txt, 22);
     }
 
     // views
@@ -67,6 +74,20 @@ public class FrozenAssetsBinding extends android.databinding.ViewDataBinding {
     public final com.gallavik.btmandroid.core.widget.title.CenteredTitleBar titleBar;
     @NonNull
     public final android.widget.TextView cycleTxt;
+    @NonNull
+    public final android.view.View statusView;
+    @NonNull
+    public final com.dalvorio.sdjandroid.common.widget.RemindView remindView;
+    @NonNull
+    public final android.widget.LinearLayout contentLayout;
+    @NonNull
+    public final android.widget.LinearLayout chartLayout;
+    @NonNull
+    public final android.widget.LinearLayout priceHeader;
+    @NonNull
+    public final android.widget.LinearLayout stockHeader;
+    @NonNull
+    public final android.widget.TextView freezeStockTxt;
     // variables
     @Nullable
     private int mode;
@@ -79,9 +100,9 @@ public class FrozenAssetsBinding extends android.databinding.ViewDataBinding {
 
     public FrozenAssetsBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        // 16 slots: indexes 0 to 5 are tagged views bound by expressions, and 6 to 15 come from
+        // 23 slots: indexes 0 to 5 are tagged views bound by expressions, and 6 to 22 come from
         // the id table above.
-        final Object[] bindings = mapBindings(bindingComponent, root, 16, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 23, includes, viewsWithIds);
         this.chart = (com.gallavik.btmandroid.core.widget.chart.core.LineChart) bindings[14];
         this.assetsLayout = (android.widget.RelativeLayout) bindings[4];
         this.assetsLayout.setTag(null);
@@ -104,6 +125,13 @@ public class FrozenAssetsBinding extends android.databinding.ViewDataBinding {
         this.titleBar = (com.gallavik.btmandroid.core.widget.title.CenteredTitleBar) bindings[1];
         this.titleBar.setTag(null);
         this.cycleTxt = (android.widget.TextView) bindings[13];
+        this.statusView = (android.view.View) bindings[16];
+        this.remindView = (com.dalvorio.sdjandroid.common.widget.RemindView) bindings[17];
+        this.contentLayout = (android.widget.LinearLayout) bindings[18];
+        this.chartLayout = (android.widget.LinearLayout) bindings[19];
+        this.priceHeader = (android.widget.LinearLayout) bindings[20];
+        this.stockHeader = (android.widget.LinearLayout) bindings[21];
+        this.freezeStockTxt = (android.widget.TextView) bindings[22];
         setRootTag(root);
         invalidateAll();
     }
@@ -131,14 +159,14 @@ public class FrozenAssetsBinding extends android.databinding.ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 147 and 151 must match the ids passed to notifyPropertyChanged in setMode and setAmount.
+        // 147 and 151 must match the ids passed to notifyPropertyChanged in setType and setValue.
         if (147 == variableId) {
             // Unboxing casts a null variable to int, which throws a NullPointerException, so mode
             // must be passed as a non-null Integer.
-            setMode((int) variable);
+            setType((int) variable);
         }
         else if (151 == variableId) {
-            setAmount((String) variable);
+            setValue((String) variable);
         }
         else {
             variableSet = false;
@@ -146,7 +174,7 @@ public class FrozenAssetsBinding extends android.databinding.ViewDataBinding {
             return variableSet;
     }
 
-    public void setMode(int Mode) {
+    public void setType(int Mode) {
         this.mode = Mode;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -154,7 +182,7 @@ public class FrozenAssetsBinding extends android.databinding.ViewDataBinding {
         notifyPropertyChanged(147);
         super.requestRebind();
     }
-    public void setAmount(@Nullable String Amount) {
+    public void setValue(@Nullable String Amount) {
         this.amount = Amount;
         synchronized(this) {
             dirtyFlags |= 0x2L;

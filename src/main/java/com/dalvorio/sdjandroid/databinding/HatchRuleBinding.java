@@ -22,7 +22,7 @@ import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
 public class HatchRuleBinding extends ViewDataBinding {
 
     @Nullable
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -149,6 +149,7 @@ public class ItemLightningBinding extends ViewDataBinding  {
         String stockTxtJavaLangStringNullPriceTxtJavaLangStringNull = null;
         java.lang.String itemPrice = null;
         java.lang.StringBuilder priceTxtJavaLangStringNull2StringBuilder = null;
+        java.lang.String priceTxtJavaLangStringNullPriceTxtJavaLangStringNull = null;
         java.lang.String beanItemPic = null;
         int beanSaleQty = 0;
         java.lang.String beanItemTitle = null;

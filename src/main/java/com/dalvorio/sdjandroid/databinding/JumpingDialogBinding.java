@@ -18,7 +18,7 @@ import com.dalvorio.sdjandroid.model.JumpingDiaologBean;
 public class JumpingDialogBinding extends ViewDataBinding {
 
     @Nullable
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -28,7 +28,7 @@ import com.dalvorio.sdjandroid.common.adapter.ViewAdapter;
  */
 public class LookedItemBinding extends ViewDataBinding {
     @Nullable
-    private static final b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     private static final SparseIntArray viewsWithIds = null;
     // bit 1: lookedItem, bit 2: clickListener, bit 4: initial bind

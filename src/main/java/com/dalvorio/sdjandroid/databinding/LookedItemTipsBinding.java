@@ -15,7 +15,7 @@ import com.dalvorio.sdjandroid.module.circle.data.LookedItem;
  */
 public class LookedItemTipsBinding extends ViewDataBinding {
     @Nullable
-    private static final b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     private static final SparseIntArray viewsWithIds = null;
     private long dirtyFlags = -1L;

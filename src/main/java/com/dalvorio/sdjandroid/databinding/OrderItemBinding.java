@@ -18,7 +18,7 @@ import com.dalvorio.sdjandroid.module.shop.data.OrderItem;
  */
 public class OrderItemBinding extends ViewDataBinding {
     @Nullable
-    private static final b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     private static final SparseIntArray viewsWithIds = null;
     private long dirtyFlags = -1L;

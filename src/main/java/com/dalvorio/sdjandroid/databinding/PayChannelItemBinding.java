@@ -20,7 +20,7 @@ import com.dalvorio.sdjandroid.model.responbean.PayChannelBean.DataBean.MethodBe
 public class PayChannelItemBinding extends ViewDataBinding {
 
     @Nullable
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 

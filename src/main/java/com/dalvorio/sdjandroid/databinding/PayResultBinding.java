@@ -21,7 +21,7 @@ import com.dalvorio.sdjandroid.common.adapter.SuperTextAdapter;
 public class PayResultBinding extends ViewDataBinding {
 
     @Nullable
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

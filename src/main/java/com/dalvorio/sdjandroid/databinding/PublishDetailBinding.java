@@ -211,14 +211,14 @@ public class PublishDetailBinding extends android.databinding.ViewDataBinding {
             android.databinding.adapters.TextViewBindingAdapter
                     .setText(this.commentButton, commentButtonText);
             com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter
-                    .setEnabled(this.commentButton, detailItemCommentLookEq0);
+                    .setEnabledState(this.commentButton, detailItemCommentLookEq0);
 
             com.dalvorio.sdjandroid.common.binding2.ImageBindingAdapters
                     .loadCornerImage(this.avatarView, detailItemAvatar, 0.0F, (RoundedCornersTransformation.CornerType) null, (java.lang.Integer) null);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameView, detailItemNickname);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, detailItemTime);
-            com.dalvorio.sdjandroid.common.binding2.ViewBindingAdapter
-                    .bindText(this.copyWxButton, copyWxButtonResourcesGetStringCopyWxDetailItemWxNum);
+            android.databinding.adapters.TextViewBindingAdapter
+                    .setText(this.copyWxButton, copyWxButtonResourcesGetStringCopyWxDetailItemWxNum);
         }
     }
 

@@ -35,6 +35,8 @@ public class RecyclerTitleBinding2  extends ViewDataBinding {
     @Nullable
     private final MessageCentreBinding2 titleBinding;
     @NonNull
+    public final View titleBar;
+    @NonNull
     public final CustomerRecyclerView recyclerView;
     @NonNull
     public final View divider;
@@ -50,6 +52,7 @@ public class RecyclerTitleBinding2  extends ViewDataBinding {
         this.titleBinding = (MessageCentreBinding2) bindings[2];
         // Registering the child makes it rebind with this binding and follow its lifecycle owner.
         setContainedBinding(this.titleBinding);
+        this.titleBar = this.titleBinding.getRoot();
         this.recyclerView = (CustomerRecyclerView) bindings[3];
         this.divider = (View) bindings[4];;
         this.contentLayout = (LinearLayout) bindings[1];

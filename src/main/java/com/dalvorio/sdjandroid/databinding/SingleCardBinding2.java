@@ -163,15 +163,15 @@ public class SingleCardBinding2 extends ViewDataBinding {
         // its views directly.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.layoutCard.setCardColor(itemCard_color);
-            this.layoutCard.setCardFace(itemCard_face);
+            this.layoutCard.setSubtitle(itemCard_color);
+            this.layoutCard.setLabel(itemCard_face);
             ViewAdapter.setHtml(this.tvCardCount, tvCardCountAndroidStringRes0AndItemCard_qty);
         }
         // 0x6 matches a position change or a full rebind, so the include's position is refreshed
         // independently of the item.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.layoutCard.setPosition(positionInt0);
+            this.layoutCard.setCount(positionInt0);
         }
         // Runs last so every value set on the include above is applied in this same pass.
         executeBindingsOn(layoutCard);

@@ -18,7 +18,7 @@ import com.gallavik.btmandroid.core.widget.CustomTextView;
 public class TotalMoneyBinding extends ViewDataBinding {
 
     @Nullable
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.ui.RichToMonyActivity;
+import com.dalvorio.sdjandroid.ui.withdrawDepositActivity;
 
 /**
  * Exposes the withdraw form views by id. It accepts a stock number string and an activity as
@@ -74,6 +75,12 @@ public class WithdrawDepositBinding extends ViewDataBinding {
     public final LinearLayout withdrawDepositLin;
     @NonNull
     public final LinearLayout withdrawDepositSucceedLin;
+    @NonNull
+    public final TextView freezeValueTxt;
+    @NonNull
+    public final TextView estimateTxt;
+    @NonNull
+    public final TextView viewNoticeTxt;
     @Nullable
     private String stocknumber;
     @Nullable
@@ -84,7 +91,7 @@ public class WithdrawDepositBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        // Slots 1 to 24 are all id-only. Only the root in slot 0 is a bound view.
+        // Slots 1 to 27 are all id-only. Only the root in slot 0 is a bound view.
         sViewsWithIds.put(2131363239, 1);
         sViewsWithIds.put(R.id.withdrawdeposit_lin, 2);
         sViewsWithIds.put(R.id.fee_rate_txt, 3);
@@ -109,12 +116,15 @@ public class WithdrawDepositBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.fee_txt, 22);
         sViewsWithIds.put(R.id.typename_txt, 23);
         sViewsWithIds.put(R.id.ok_txt, 24);
+        sViewsWithIds.put(R.id.freeze_value_txt, 25);
+        sViewsWithIds.put(R.id.estimate_txt, 26);
+        sViewsWithIds.put(R.id.view_notice_txt, 27);
     }
 
     public WithdrawDepositBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         super(bindingComponent, root, 0);
-        // 25 slots: the root plus 24 id-only views.
-        final Object[] mapBindings = mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds);
+        // 28 slots: the root plus 27 id-only views.
+        final Object[] mapBindings = mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds);
         this.amountTxt = (TextView) mapBindings[21];
         this.askImg = (ImageView) mapBindings[4];
         this.chooseRe = (RelativeLayout) mapBindings[10];
@@ -141,6 +151,9 @@ public class WithdrawDepositBinding extends ViewDataBinding {
         this.withdrawallTxt = (TextView) mapBindings[8];
         this.withdrawDepositLin = (LinearLayout) mapBindings[2];
         this.withdrawDepositSucceedLin = (LinearLayout) mapBindings[17];
+        this.freezeValueTxt = (TextView) mapBindings[25];
+        this.estimateTxt = (TextView) mapBindings[26];
+        this.viewNoticeTxt = (TextView) mapBindings[27];
         setRootTag(root);
         invalidateAll();
     }
@@ -187,6 +200,13 @@ public class WithdrawDepositBinding extends ViewDataBinding {
     public void setActivity(@Nullable RichToMonyActivity activity) {
         // Only stores the activity. No listener or view uses it here.
         this.activity = activity;
+    }
+
+    public void setActivity(@Nullable withdrawDepositActivity activity) {
+        View.OnClickListener listener = activity == null ? null : activity::onclick;
+        this.okTxt.setOnClickListener(listener);
+        this.withdrawallTxt.setOnClickListener(listener);
+        this.confirmWithdrawTxt.setOnClickListener(listener);
     }
 
     @Override

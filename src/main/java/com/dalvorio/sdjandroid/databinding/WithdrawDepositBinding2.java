@@ -219,7 +219,7 @@ public class WithdrawDepositBinding2 extends android.databinding.ViewDataBinding
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        com.dalvorio.sdjandroid.ui.withdrawDepositActivity activityviewOnClickAndroidContentViewViewClick = null;
+        ClickHandler activityviewOnClickAndroidContentViewViewClick = null;
         com.dalvorio.sdjandroid.ui.withdrawDepositActivity activity = mActivity;
 
         // 0x6 is 0x2 (activity changed) or 0x4 (full bind). A null activity leaves the listener

@@ -44,7 +44,7 @@ public class WechatLoginPresenter extends BDAbstractLocationListener implements 
      * it holds whatever login last set it.
      */
     public static LoginResponseBean lastLogin;
-    AreaChooser areaChooser;
+    BaiduLocation areaChooser;
     /**
      * The permission helper is built per activity in the constructor and must exist before
      * onSuccess asks for permissions.
@@ -139,9 +139,9 @@ public class WechatLoginPresenter extends BDAbstractLocationListener implements 
                                     // onReceiveLocation on this object, which the chooser is given
                                     // as its listener.
                                     if (granted) {
-                                        areaChooser = new AreaChooser(this);
-                                        areaChooser.start();
-                                        areaChooser.load();
+                                        areaChooser = new BaiduLocation(this);
+                                        areaChooser.LocationConfig();
+                                        areaChooser.startLocation();
                                     } else {
                                         // On refusal the user picks an area manually and this
                                         // screen closes.
@@ -204,7 +204,7 @@ public class WechatLoginPresenter extends BDAbstractLocationListener implements 
     public void onReceiveLocation(BDLocation location) {
         // areaChooser is only created in the permission-granted path, so this runs only after that
         // path has started it.
-        areaChooser.stop();
+        areaChooser.stopLocation();
         double latitude = location.getLatitude();    //获取纬度信息
         double longitude = location.getLongitude();    //获取经度信息
         float radius = location.getRadius();    //获取定位精度

@@ -15,7 +15,7 @@ import com.dalvorio.sdjandroid.R;
  * Binds TaobaoActivity's fields and its four click handlers, and removes the listeners on unbind.
  */
 public class TaobaoActivity_ViewBinding implements Unbinder {
-  private TaobaoActivity target;
+  private SdjH5Activity target;
 
   /**
    * Each clicked view is kept so unbind can remove its listener.
@@ -29,13 +29,13 @@ public class TaobaoActivity_ViewBinding implements Unbinder {
   private View view2131363063;
 
   @UiThread
-  public TaobaoActivity_ViewBinding(TaobaoActivity target) {
+  public TaobaoActivity_ViewBinding(SdjH5Activity target) {
     // Looks views up in the decor view, so the layout must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public TaobaoActivity_ViewBinding(final TaobaoActivity target, View source) {
+  public TaobaoActivity_ViewBinding(final SdjH5Activity target, View source) {
     this.target = target;
 
     View view;
@@ -82,7 +82,7 @@ public class TaobaoActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    TaobaoActivity target = this.target;
+    SdjH5Activity target = this.target;
     // Unbind may run only once; a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -123,7 +123,7 @@ public class withdrawDepositActivity extends BaseActivity<WithdrawDepositBinding
         // Asks other screens to refresh the stock value when this screen opens.
         EventBus.getDefault().post(new MessageEvent(MainActivity.EVENT_REFRESH_STOCK, "自定义modle"));
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
-        viewDataBinding.amountEdit.addTextChangedListener(this);
+        viewDataBinding.stockNumberEdt.addTextChangedListener(this);
         viewDataBinding.setActivity(this);
         statusbar = status_view;
         statusbar.setBackgroundResource(R.color.white);
@@ -131,7 +131,7 @@ public class withdrawDepositActivity extends BaseActivity<WithdrawDepositBinding
         viewDataBinding.viewNoticeTxt.setText(Html.fromHtml("<u>查看</u>"));
         title.setText("提现");
         right.setText("提现记录");
-        viewDataBinding.setStringValue(AppConfig.AppConfigHolder.getInstance().tx_tips);
+        viewDataBinding.setStocknumber(AppConfig.AppConfigHolder.getInstance().tx_tips);
     }
 
     /**
@@ -148,9 +148,9 @@ public class withdrawDepositActivity extends BaseActivity<WithdrawDepositBinding
                     public void onclick(PaymentMethodResponseBean.Databean.Method method1) {
                         method = method1;
                         if (method1 != null) {
-                            Glide.with(activityContext).load(method1.icon).into(viewDataBinding.methodIconImg);
-                            viewDataBinding.methodNameTxt.setText(method1.pay_type_name);
-                            viewDataBinding.methodDescTxt.setText(method1.desc);
+                            Glide.with(activityContext).load(method1.icon).into(viewDataBinding.paytypeImg);
+                            viewDataBinding.typeTxt.setText(method1.pay_type_name);
+                            viewDataBinding.explainTxt.setText(method1.desc);
                         }
 
                     }
@@ -160,17 +160,17 @@ public class withdrawDepositActivity extends BaseActivity<WithdrawDepositBinding
                         // Confirm is enabled only when a method is set and the amount has passed
                         // the minimum check in afterTextChanged.
                         if (method == null || !confirmStatus) {
-                            viewDataBinding.confirmBtn.setEnabled(false);
+                            viewDataBinding.confirmWithdrawTxt.setEnabled(false);
                             return;
                         } else if (confirmStatus) {
-                            ((WithdrawDepositBinding) viewDataBinding).confirmBtn.setEnabled(true);
+                            ((WithdrawDepositBinding) viewDataBinding).confirmWithdrawTxt.setEnabled(true);
                         }
 
                     }
-                }, paymentMethodResponseBean, viewDataBinding.paymentMethodContainer, withdrawDepositActivity.this, method);
+                }, paymentMethodResponseBean, viewDataBinding.lin, withdrawDepositActivity.this, method);
                 // An empty field counts as 0. Any other text reaches parseDouble, which can throw
                 // on text it cannot read.
-                double d = StringUtils.isEmpty(viewDataBinding.amountEdit.getText().toString()) ? 0 : Double.parseDouble(viewDataBinding.amountEdit.getText().toString());
+                double d = StringUtils.isEmpty(viewDataBinding.stockNumberEdt.getText().toString()) ? 0 : Double.parseDouble(viewDataBinding.stockNumberEdt.getText().toString());
                 payMentMethodChoosePre.setAmount(d);
             }
         }).requestPaymentMethods(1);
@@ -193,10 +193,10 @@ public class withdrawDepositActivity extends BaseActivity<WithdrawDepositBinding
      */
     public void touUserBalance() {
         WithdrawRequestBean withdrawRequestBean = new WithdrawRequestBean();
-        withdrawRequestBean.amount = StringUtils.getDecimalFormat().format(Double.parseDouble(viewDataBinding.amountEdit.getText().toString()));
-        Double.parseDouble(viewDataBinding.amountEdit.getText().toString());
+        withdrawRequestBean.amount = StringUtils.getDecimalFormat().format(Double.parseDouble(viewDataBinding.stockNumberEdt.getText().toString()));
+        Double.parseDouble(viewDataBinding.stockNumberEdt.getText().toString());
         // Rejects 0 and negative amounts before the request is sent.
-        if (Double.parseDouble(viewDataBinding.amountEdit.getText().toString()) <= 0) {
+        if (Double.parseDouble(viewDataBinding.stockNumberEdt.getText().toString()) <= 0) {
             show("提现金额必须大于0");
             return;
         }
@@ -223,10 +223,10 @@ public class withdrawDepositActivity extends BaseActivity<WithdrawDepositBinding
                     viewDataBinding.freezeValueTxt.setText("冻结闪电价值：" + (bean1.data).freeze_value + "元，");
                     // Leaves the balance line alone while an amount is typed, because
                     // afterTextChanged may be showing the minimum-amount warning there.
-                    if (viewDataBinding.amountEdit.getText().toString().length() == 0) {
-                        viewDataBinding.stockValueTxt.setText(getResources().getText(R.string.mystocknumber).toString() + (bean1.data).stock_value + "元，");
+                    if (viewDataBinding.stockNumberEdt.getText().toString().length() == 0) {
+                        viewDataBinding.myStockNumberTxt.setText(getResources().getText(R.string.mystocknumber).toString() + (bean1.data).stock_value + "元，");
                     }
-                    viewDataBinding.setStringValue(AppConfig.AppConfigHolder.getInstance().tx_tips);
+                    viewDataBinding.setStocknumber(AppConfig.AppConfigHolder.getInstance().tx_tips);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -240,11 +240,11 @@ public class withdrawDepositActivity extends BaseActivity<WithdrawDepositBinding
                 // and a stock refresh is broadcast, since the balance has changed.
                 if (wDepositRtResponseBean.code == 0) {
                     right.setVisibility(View.GONE);
-                    viewDataBinding.withdrawLayout.setVisibility(View.GONE);
-                    viewDataBinding.resultLayout.setVisibility(View.VISIBLE);
+                    viewDataBinding.withdrawDepositLin.setVisibility(View.GONE);
+                    viewDataBinding.withdrawDepositSucceedLin.setVisibility(View.VISIBLE);
                     withdrawDepositResult(wDepositRtResponseBean);
-                    viewDataBinding.setStringValue(AppConfig.AppConfigHolder.getInstance().tx_tips);
-                    viewDataBinding.resultDescTxt.setText(wDepositRtResponseBean.data.desc);
+                    viewDataBinding.setStocknumber(AppConfig.AppConfigHolder.getInstance().tx_tips);
+                    viewDataBinding.resultHintTxt.setText(wDepositRtResponseBean.data.desc);
                     EventBus.getDefault().post(new MessageEvent(MainActivity.EVENT_REFRESH_STOCK, "自定义modle"));
                     StringUtils.hideKeyboard(activity);
                 }
@@ -261,7 +261,7 @@ public class withdrawDepositActivity extends BaseActivity<WithdrawDepositBinding
                 break;
             case R.id.withdrawall_txt:
                 if (bean != null) {
-                    viewDataBinding.amountEdit.setText(bean.stock_value);
+                    viewDataBinding.stockNumberEdt.setText(bean.stock_value);
                 }
                 break;
             case R.id.confirmwithdraw_txt:
@@ -272,7 +272,7 @@ public class withdrawDepositActivity extends BaseActivity<WithdrawDepositBinding
                 // Any non-zero status, such as 2 for below the minimum, makes the confirm click do
                 // nothing.
                 if (status == 0) {
-                    if (!viewDataBinding.amountEdit.getText().toString().equals("")) {
+                    if (!viewDataBinding.stockNumberEdt.getText().toString().equals("")) {
                         // The dialog is created once and reused. Its listener calls
                         // touUserBalance, which reads the amount field at the moment of
                         // confirming.
@@ -286,7 +286,7 @@ public class withdrawDepositActivity extends BaseActivity<WithdrawDepositBinding
                             });
                         }
                         dialog.show();
-                        dialog.setData("¥" + viewDataBinding.amountEdit.getText(), getResources().getString(R.string.withdraw_number_hint) + viewDataBinding.estimateTxt.getText().toString());
+                        dialog.setData("¥" + viewDataBinding.stockNumberEdt.getText(), getResources().getString(R.string.withdraw_number_hint) + viewDataBinding.estimateTxt.getText().toString());
                     } else {
                         show("请输入金额");
                     }
@@ -299,7 +299,7 @@ public class withdrawDepositActivity extends BaseActivity<WithdrawDepositBinding
     WithdrawConfirmDialog dialog;
 
     private void rxclick() {
-        RxUtils.rxClick(viewDataBinding.chooseMethodLayout, new Consumer<Object>() {
+        RxUtils.rxClick(viewDataBinding.chooseRe, new Consumer<Object>() {
             @Override
             public void accept(Object o) {
                 if (paymentMethodResponseBean == null) return;
@@ -308,9 +308,9 @@ public class withdrawDepositActivity extends BaseActivity<WithdrawDepositBinding
                     @Override
                     public void onclick(PaymentMethodResponseBean.Databean.Method method1) {
                         method = method1;
-                        Glide.with(activityContext).load(method1.icon).into(viewDataBinding.methodIconImg);
-                        viewDataBinding.methodNameTxt.setText(method1.pay_type_name);
-                        viewDataBinding.methodDescTxt.setText(method1.desc);
+                        Glide.with(activityContext).load(method1.icon).into(viewDataBinding.paytypeImg);
+                        viewDataBinding.typeTxt.setText(method1.pay_type_name);
+                        viewDataBinding.explainTxt.setText(method1.desc);
                     }
 
                     @Override
@@ -339,7 +339,7 @@ public class withdrawDepositActivity extends BaseActivity<WithdrawDepositBinding
     public void onTextChanged(CharSequence s, int start, int before, int count) {
 
         if (!s.equals("")) {
-            judgeNumber(s, (viewDataBinding).amountEdit);
+            judgeNumber(s, (viewDataBinding).stockNumberEdt);
         }
 
 
@@ -353,12 +353,12 @@ public class withdrawDepositActivity extends BaseActivity<WithdrawDepositBinding
     @Override
     public void afterTextChanged(Editable s) {
         if (TextUtils.isEmpty(s.toString())) {
-            ((WithdrawDepositBinding) viewDataBinding).confirmBtn.setEnabled(false);
+            ((WithdrawDepositBinding) viewDataBinding).confirmWithdrawTxt.setEnabled(false);
             confirmStatus = false;
             status = 0;
-            viewDataBinding.withdrawAllTxt.setVisibility(View.VISIBLE);
+            viewDataBinding.withdrawallTxt.setVisibility(View.VISIBLE);
             if (bean == null) return;
-            viewDataBinding.stockValueTxt.setText(getResources().getText(R.string.mystocknumber) + bean.stock_value + "元，");
+            viewDataBinding.myStockNumberTxt.setText(getResources().getText(R.string.mystocknumber) + bean.stock_value + "元，");
             return;
         }
 
@@ -383,37 +383,37 @@ public class withdrawDepositActivity extends BaseActivity<WithdrawDepositBinding
                     // line turns into a red warning. It stays red after a valid amount returns
                     // only until the else branch resets the color.
                     if (num < lighting.limit_min) {
-                        ((WithdrawDepositBinding) viewDataBinding).confirmBtn.setEnabled(false);
+                        ((WithdrawDepositBinding) viewDataBinding).confirmWithdrawTxt.setEnabled(false);
                         confirmStatus = false;
                         status = 2;
-                        viewDataBinding.stockValueTxt.setText("提现最低金额为" + lighting.limit_min + "元");
-                        viewDataBinding.stockValueTxt.setTextColor(getResources().getColor(R.color.red));
-                        viewDataBinding.withdrawAllTxt.setVisibility(View.GONE);
+                        viewDataBinding.myStockNumberTxt.setText("提现最低金额为" + lighting.limit_min + "元");
+                        viewDataBinding.myStockNumberTxt.setTextColor(getResources().getColor(R.color.red));
+                        viewDataBinding.withdrawallTxt.setVisibility(View.GONE);
                     } else {
-                        viewDataBinding.stockValueTxt.setTextColor(getResources().getColor(R.color.color222222));
-                        ((WithdrawDepositBinding) viewDataBinding).confirmBtn.setEnabled(true);
+                        viewDataBinding.myStockNumberTxt.setTextColor(getResources().getColor(R.color.color222222));
+                        ((WithdrawDepositBinding) viewDataBinding).confirmWithdrawTxt.setEnabled(true);
                         confirmStatus = true;
                         status = 0;
-                        viewDataBinding.stockValueTxt.setText(getResources().getText(R.string.mystocknumber).toString() + bean.stock_value + "元，");
-                        viewDataBinding.withdrawAllTxt.setVisibility(View.VISIBLE);
+                        viewDataBinding.myStockNumberTxt.setText(getResources().getText(R.string.mystocknumber).toString() + bean.stock_value + "元，");
+                        viewDataBinding.withdrawallTxt.setVisibility(View.VISIBLE);
                     }
                     if (payMentMethodChoosePre != null) {
                         payMentMethodChoosePre.setAmount(num);
                     }
 
                 } else {
-                    ((WithdrawDepositBinding) viewDataBinding).confirmBtn.setEnabled(true);
+                    ((WithdrawDepositBinding) viewDataBinding).confirmWithdrawTxt.setEnabled(true);
                     confirmStatus = true;
                     status = 0;
-                    viewDataBinding.withdrawAllTxt.setVisibility(View.VISIBLE);
+                    viewDataBinding.withdrawallTxt.setVisibility(View.VISIBLE);
 
                     if (bean == null) return;
-                    viewDataBinding.stockValueTxt.setText(getResources().getText(R.string.mystocknumber).toString() + bean.stock_value + "元，");
+                    viewDataBinding.myStockNumberTxt.setText(getResources().getText(R.string.mystocknumber).toString() + bean.stock_value + "元，");
                 }
 
             }
         } else {
-            ((WithdrawDepositBinding) viewDataBinding).confirmBtn.setEnabled(true);
+            ((WithdrawDepositBinding) viewDataBinding).confirmWithdrawTxt.setEnabled(true);
         }
 
     }
@@ -462,11 +462,11 @@ public class withdrawDepositActivity extends BaseActivity<WithdrawDepositBinding
     private void withdrawDepositResult(WDepositRtResponseBean bean1) {
         if (bean1.code == 0) {
             viewDataBinding.resultImg.setImageResource(R.mipmap.dhchenggong);
-            viewDataBinding.resultTitleTxt.setText(getResources().getText(R.string.submitsussese_hint));
-            viewDataBinding.resultDescTxt.setText("提现金额¥" + bean1.data.amount + " (24小时内到账)");
-            viewDataBinding.resultAmountTxt.setText(bean1.data.amount);
-            viewDataBinding.resultPayTypeTxt.setText(bean1.data.pay_type_name);
-            viewDataBinding.resultDescTxt.setFocusable(true);
+            viewDataBinding.resultTxt.setText(getResources().getText(R.string.submitsussese_hint));
+            viewDataBinding.resultHintTxt.setText("提现金额¥" + bean1.data.amount + " (24小时内到账)");
+            viewDataBinding.amountTxt.setText(bean1.data.amount);
+            viewDataBinding.typenameTxt.setText(bean1.data.pay_type_name);
+            viewDataBinding.resultHintTxt.setFocusable(true);
 
         }
     }

@@ -70,7 +70,7 @@ public class PayUtils {
                         EventBus.getDefault().post(new EventBusBean(14588));
                     } else {
                         // 该笔订单真实的支付结果，需要依赖服务端的异步通知。
-                        Toast.makeText(SdjApplication.context, "支付失败", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(SdjApplication.appContext, "支付失败", Toast.LENGTH_SHORT).show();
                     }
                     break;
                 }

@@ -18,6 +18,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("card", ARouter$$Group$$card.class);
     routes.put("circle", ARouter$$Group$$circle.class);
     routes.put("earth", ARouter$$Group$$earth.class);
+    routes.put("expedition_team", ARouter$$Group$$expedition_team.class);
     routes.put("joker", ARouter$$Group$$joker.class);
     routes.put("main", ARouter$$Group$$main.class);
     routes.put("miracle", ARouter$$Group$$miracle.class);

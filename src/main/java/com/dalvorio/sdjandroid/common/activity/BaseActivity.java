@@ -3,9 +3,9 @@ package com.dalvorio.sdjandroid.common.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
@@ -16,7 +16,9 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.dalvorio.sdjandroid.common.util.DebugLog;
 import com.dalvorio.sdjandroid.common.util.StringUtils;
+import com.gallavik.btmandroid.core.net.callback.ISuccess;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,7 +29,7 @@ import retrofit2.Call;
  * Base activity: sets the content from getLayout() (a layout id or a View), binds data binding
  * and ButterKnife, sizes the status bar placeholder, and cancels its tracked calls on destroy.
  */
-public abstract class BaseActivity<SV extends ViewDataBinding> extends AppCompatActivity {
+public abstract class BaseActivity<SV extends ViewDataBinding> extends AppCompatActivity implements ISuccess {
 
     /**
      * Set when the app hands the user over to Taobao.
@@ -87,11 +89,11 @@ public abstract class BaseActivity<SV extends ViewDataBinding> extends AppCompat
     /**
      * Gives the view the height of the status bar.
      */
-    public static void setStatusbar(View view, Activity activity) {
-        if (view == null || activity == null) return;
+    public static void setStatusbar(View view, Context context) {
+        if (view == null || context == null) return;
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         if (lp == null) return;
-        lp.height = StringUtils.getStatusBarHeight(activity);
+        lp.height = StringUtils.getStatusBarHeight(context);
         view.setLayoutParams(lp);
     }
 
@@ -119,6 +121,15 @@ public abstract class BaseActivity<SV extends ViewDataBinding> extends AppCompat
                 it.remove();
             }
         }
+    }
+
+    /**
+     * Every response of a request that has this screen as its callback comes here first; the
+     * screens route it by url after calling super.
+     */
+    @Override
+    public void onSuccess(String response, String url, long tag) {
+        DebugLog.log(url, response);
     }
 
     public void show(String msg) {

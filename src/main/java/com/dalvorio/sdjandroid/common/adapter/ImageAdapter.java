@@ -28,7 +28,7 @@ public class ImageAdapter {
         requestOptions = requestOptions.diskCacheStrategy(DiskCacheStrategy.DATA);
         // Glide is tied to the application context, not the view, so the request is not cancelled
         // with the hosting screen's lifecycle.
-        Glide.with(SdjApplication.context).load(url).apply(requestOptions).into(iv);
+        Glide.with(SdjApplication.appContext).load(url).apply(requestOptions).into(iv);
 
     }
     /**
@@ -50,13 +50,13 @@ public class ImageAdapter {
         // An empty or null url shows the local placeholder drawable instead of starting a network
         // load.
         if(TextUtils.isEmpty(url)){
-            Glide.with(SdjApplication.context).load(iv.getResources().getDrawable(R.drawable.shibaibg)).into(iv);
+            Glide.with(SdjApplication.appContext).load(iv.getResources().getDrawable(R.drawable.shibaibg)).into(iv);
             return;
         }
         // Memory cache is skipped, so every bind decodes again from the disk copy of the source.
         RequestOptions options = new RequestOptions().circleCrop().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.DATA);
 
-        Glide.with(SdjApplication.context).load(url).apply(options).into(iv);
+        Glide.with(SdjApplication.appContext).load(url).apply(options).into(iv);
 
 
     }
@@ -71,7 +71,7 @@ public class ImageAdapter {
         RoundedCorners corner = new RoundedCorners(DimenUtil.dp2px(5));
         RequestOptions options = new RequestOptions().transform(corner).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.DATA);
 
-        Glide.with(SdjApplication.context).load(url).apply(options).into(iv);
+        Glide.with(SdjApplication.appContext).load(url).apply(options).into(iv);
 
 
     }
@@ -91,7 +91,7 @@ public class ImageAdapter {
 
         // CenterCrop runs before RoundedCorners, so corners are rounded on the cropped bitmap and
         // stay visible at the view's edges.
-        Glide.with(SdjApplication.context).load(url).apply(options).into(iv);
+        Glide.with(SdjApplication.appContext).load(url).apply(options).into(iv);
 
     }
 

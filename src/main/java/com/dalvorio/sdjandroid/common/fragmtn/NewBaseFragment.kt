@@ -56,7 +56,7 @@ abstract class NewBaseFragment<SV : ViewDataBinding, T : BaseViewModel> : Fragme
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewCreated = true
-        viewModel.loadingEvent.observe(this, Observer { onLoadingEvent(it) })
+        viewModel.loadingEvent.observe(viewLifecycleOwner, Observer { onLoadingEvent(it) })
         initView()
         initListeners()
         observeData()

@@ -1,3 +1,5 @@
+@file:JvmName("PackageUtil")
+
 package com.dalvorio.sdjandroid.common.util
 
 import android.content.Context

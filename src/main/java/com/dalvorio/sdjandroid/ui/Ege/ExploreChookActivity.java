@@ -358,7 +358,6 @@ public class ExploreChookActivity extends BaseActivity<WarehouseBinding> impleme
         });
     }
 
-    @Override
     public void ishaveBrokerage(String s) {
         if (!TextUtils.isEmpty(s)) {
             BuyPresent buyPresent = new BuyPresent(activity);

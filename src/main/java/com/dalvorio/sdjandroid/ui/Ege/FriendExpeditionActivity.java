@@ -237,7 +237,7 @@ public class FriendExpeditionActivity extends BaseActivity<GroupDetailBinding> {
                 // Captains are sent with status "1"; others get "-1" here, while the friend entry
                 // below uses "-2".
                 String status = is_header == 1 ? "1" : "-1";
-                NavigationUtil.navigateWithBundle("/expedition_team/members", FriendExpeditionActivity.this, FriendExpeditionMemberActivity.createBundle(group_id, group_type + "", status));
+                NavigationUtil.navigateWithBundle("/expedition_team/members", FriendExpeditionActivity.this, ExpeditionMemberActivity.createBundle(group_id, group_type + "", status));
             }
         });
         RxUtils.rxClick(viewDataBinding.copyText, new Consumer<Object>() {
@@ -262,7 +262,7 @@ public class FriendExpeditionActivity extends BaseActivity<GroupDetailBinding> {
             @Override
             public void accept(Object o) {
                 String status = is_header == 1 ? "1" : "-2";
-                NavigationUtil.navigateWithBundle("/expedition_team/members", FriendExpeditionActivity.this, FriendExpeditionMemberActivity.createBundle(group_id, group_type + "", status));
+                NavigationUtil.navigateWithBundle("/expedition_team/members", FriendExpeditionActivity.this, ExpeditionMemberActivity.createBundle(group_id, group_type + "", status));
             }
         });
     }

@@ -139,7 +139,6 @@ public class ChushiLibaoActivity extends BaseActivity<RecyclerTitleBinding2> {
      * Only starts a purchase when a non-empty link is passed in. transmitVelua is shared so that
      * onResume can see the buy state.
      */
-    @Override
     public void ishaveBrokerage(String urls) {
         if(!TextUtils.isEmpty(urls)){
             BuyPresent buyPresent=new BuyPresent(activity);

@@ -40,7 +40,7 @@ public class GoodsDetailsResponseBean {
         }
 
         public static class SkuList {
-            public long id;
+            public int id;
             public String sku_attr;
             public int sku_stock;
             public String price;

@@ -1,0 +1,42 @@
+package com.dalvorio.sdjandroid.host;
+
+import android.support.v4.view.ViewPager;
+
+import com.dalvorio.sdjandroid.BackendTestRunner;
+import com.dalvorio.sdjandroid.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start command (README): the app from its first launch to the main screen after a WeChat login,
+ * against the backend stand-in. Each screen's text is printed and a PNG of it written to target/screens.
+ * Run it alone: mvn -B -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(BackendTestRunner.class)
+@Config(shadows = ShadowLogisticsCenter.class, instrumentedPackages = "com.alibaba.android.arouter.core")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    @Test
+    public void start() {
+        Host host = new Host();
+        host.launch();
+        host.show("1-guide");
+        ((ViewPager) host.current.findViewById(R.id.viewpage)).setCurrentItem(2);
+        host.run(300);
+        host.tap(R.id.gobuy_txt);
+        host.follow();
+        host.show("2-login");
+        host.tap(R.id.btn_agree);
+        host.tap(R.id.btn_agree);
+        host.tap(R.id.login_re);
+        host.follow();
+        host.run(2000);
+        host.follow();
+        host.run(2000);
+        host.show("3-main");
+    }
+}

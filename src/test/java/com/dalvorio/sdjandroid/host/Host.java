@@ -1,0 +1,184 @@
+package com.dalvorio.sdjandroid.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Plays Android's and WeChat's part for the app under Robolectric: starts the launcher activity from its
+ * intent filter, starts each activity that the app asks for, drives the main looper, and answers the
+ * app's WeChat auth request the way the WeChat app does, by starting the app's WXEntryActivity with a
+ * response that carries a code. A person's taps are clicks on the views they would tap.
+ */
+public class Host {
+    static final String WECHAT = "com.tencent.mm";
+
+    public final Application app = RuntimeEnvironment.getApplication();
+    public Activity current;
+    private int codes;
+
+    /**
+     * Android creates the providers of the manifest when the process starts; Robolectric creates them
+     * only when first resolved, after the app's network code has asked for their address.
+     */
+    public static void installProviders() {
+        Robolectric.setupContentProvider(ChuckContentProvider.class, "com.dalvorio.sdjandroid.chuck.provider");
+    }
+
+    /** WeChat installed on the device, as the app's login screen checks. */
+    public Host() {
+        installProviders();
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = WECHAT;
+        shadowOf(app.getPackageManager()).installPackage(weChat);
+    }
+
+    public Activity launch() {
+        return open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    @SuppressWarnings("unchecked")
+    public Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> type =
+                    (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            current = Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        run(300);
+        return current;
+    }
+
+    /** Opens what the app started last, answering WeChat's part itself; null when nothing was started. */
+    public Activity follow() {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        if (next == null) return null;
+        if (next.getComponent() != null && WECHAT.equals(next.getComponent().getPackageName())) {
+            answerWeChat(next.getExtras());
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        return open(next);
+    }
+
+    /** WeChat's answer to an auth request: the app's WXEntryActivity gets a response with a new code. */
+    private void answerWeChat(Bundle request) {
+        SendAuth.Req req = new SendAuth.Req(request);
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = "wechat-code-" + (++codes);
+        resp.state = req.state;
+        resp.transaction = req.transaction;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = app.getPackageName() + ".wxapi.WXEntryActivity";
+        args.bundle = bundle;
+        MMessageActV2.send(new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return WECHAT;
+            }
+        }, args);
+    }
+
+    /** Drives the main looper for about this many milliseconds, letting replies from the network arrive. */
+    public void run(long millis) {
+        for (long t = 0; t < millis; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** A tap on the view with this id, in the dialog on top or else in the current screen. */
+    public void tap(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() ? shown(dialog.getWindow().getDecorView(), id) : null;
+        if (view == null) view = shown(current.getWindow().getDecorView(), id);
+        if (view == null) throw new AssertionError("no view " + current.getResources().getResourceEntryName(id) + " on " + current.getClass().getSimpleName());
+        view.performClick();
+        run(300);
+    }
+
+    private static View shown(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.getId() == id) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View found = shown(group.getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The text that the current screen (and a dialog over it) shows; also printed, with a PNG written. */
+    public String show(String name) {
+        List<String> texts = new ArrayList<>();
+        View root = current.getWindow().getDecorView();
+        collect(root, texts);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) collect(dialog.getWindow().getDecorView(), texts);
+        String shown = String.join(" | ", texts);
+        System.out.println("== " + name + " (" + current.getClass().getSimpleName() + "): " + shown);
+        png(root, new File("target/screens/" + name + ".png"));
+        return shown;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) texts.add(text.toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+        }
+    }
+
+    private static void png(View root, File file) {
+        int width = root.getWidth() > 0 ? root.getWidth() : 480;
+        int height = root.getHeight() > 0 ? root.getHeight() : 800;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
