@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.dalvorio.sdjandroid.common.NetworkClient;
 import com.dalvorio.sdjandroid.constants.H5Urls;
+import com.dalvorio.sdjandroid.host.Host;
 import com.gallavik.btmandroid.core.app.BlockChain;
 import com.gallavik.btmandroid.core.net.RequestClient;
 import com.sun.net.httpserver.HttpServer;
@@ -19,10 +20,13 @@ import java.util.function.BooleanSupplier;
 /** Test setup shared by the tests that talk to the backend stand-in. */
 public final class Backend {
 
-    /** What SdjApplication.onCreate configures for the network code. */
+    /**
+     * What SdjApplication.onCreate configures for the network code, with the manifest's providers
+     * that Android would have installed (NetworkClient's ChuckInterceptor writes to one).
+     */
     public static Application configure() {
         Application app = RuntimeEnvironment.getApplication();
-        com.dalvorio.sdjandroid.host.Host.installProviders();
+        Host.installProviders();
         BlockChain.init(app).withApiHost(H5Urls.API_BASE_URL).withAppIdentity("sdj_android").configure();
         RequestClient.context = app;
         NetworkClient.INSTANCE.init(app);

@@ -74,4 +74,32 @@ public class SharedLayerTest {
         assertEquals("1小时30分钟", TimeUtils.formatDuration(5400L));
     }
 
+    @Test
+    public void viewModelShowsLoadingThenSuccessOrError() throws Exception {
+        BaseViewModel vm = new BaseViewModel();
+        List<Integer> states = new ArrayList<>();
+        vm.loadingEvent.observeForever(states::add);
+
+        RequestHelperKt.bindLifecycle(MeApiKt.createMeService(API.INSTANCE).userInfo(), vm).subscribe(r -> { }, e -> { });
+        Backend.await(() -> states.size() == 2);
+        assertEquals(Arrays.asList(LoadingType.PAGE, LoadingType.SUCCESS), states);
+
+        HttpServer failing = Backend.statusServer(500);
+        try {
+            BlockChain.getConfigurator().withApiHost(Backend.url(failing));
+            MeService service = API.INSTANCE.get(NetworkClient.INSTANCE.createRetrofit(app), MeService.class);
+            states.clear();
+            RequestHelperKt.bindLifecycle(service.userInfo(), vm).subscribe(r -> { }, e -> { });
+            Backend.await(() -> states.size() == 2);
+            assertEquals(Arrays.asList(LoadingType.PAGE, LoadingType.ERROR), states);
+
+            states.clear();
+            RequestHelperKt.bindLoading(service.userInfo(), vm).subscribe(r -> { }, e -> { });
+            Backend.await(() -> states.size() == 2);
+            assertEquals(Arrays.asList(LoadingType.DIALOG, LoadingType.HIDE), states);
+        } finally {
+            BlockChain.getConfigurator().withApiHost(H5Urls.API_BASE_URL);
+            failing.stop(0);
+        }
+    }
 }

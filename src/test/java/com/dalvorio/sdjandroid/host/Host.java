@@ -102,6 +102,7 @@ public class Host {
         args.targetPkgName = app.getPackageName();
         args.targetClassName = app.getPackageName() + ".wxapi.WXEntryActivity";
         args.bundle = bundle;
+        args.token = "com.tencent.mm.openapi.token";
         MMessageActV2.send(new ContextWrapper(app) {
             @Override
             public String getPackageName() {
