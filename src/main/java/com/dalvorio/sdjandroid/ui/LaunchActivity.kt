@@ -53,12 +53,6 @@ class LaunchActivity : NewBaseActivity<GuideBinding, BaseViewModel>() {
     private var isClickAd = false
     private var isOnPause = false
 
-    // Set only by LaunchActivity_ViewBinding; this screen looks its views up with findViewById.
-    @JvmField var time_txt: TextView? = null
-    @JvmField var viewpage: ViewPager? = null
-    @JvmField var launch_two_re: RelativeLayout? = null
-    @JvmField var login_img: ImageView? = null
-
     override fun providerViewModelClass(): Class<BaseViewModel> {
         return BaseViewModel::class.java
     }
