@@ -46,9 +46,10 @@ aapt_step() {
   rm -rf "$gen"; mkdir -p "$gen"
   for dir in "$target"/aar/*/; do
     [ -d "$dir/res" ] || continue
-    res_args+=(-S "$dir/res")
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
     [ -n "$pkg" ] && packages+=("$pkg")
+    # androidx.core holds support-compat's resources again, some in other formats: its R takes theirs
+    [ "$(basename "$dir")" = androidx.core.core ] || res_args+=(-S "$dir/res")
   done
   local assets=()
   [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")

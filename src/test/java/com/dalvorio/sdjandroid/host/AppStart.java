@@ -22,6 +22,8 @@ public class AppStart {
 
     @Test
     public void start() {
+        System.setProperty("stub.location.lat", "30.6586");
+        System.setProperty("stub.location.lng", "104.0647");
         Host host = new Host();
         host.launch();
         host.show("1-guide");
@@ -38,5 +40,11 @@ public class AppStart {
         host.follow();
         host.run(2000);
         host.show("3-main");
+        host.tap(R.id.lyt_tab2);
+        host.run(2000);
+        host.show("4-earth");
+        host.tap(R.id.lyt_tab3);
+        host.run(2000);
+        host.show("5-me");
     }
 }

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
@@ -42,6 +43,7 @@ public class Host {
 
     public final Application app = RuntimeEnvironment.getApplication();
     public Activity current;
+    private final List<Activity> opened = new ArrayList<>();
     private int codes;
 
     /**
@@ -70,6 +72,7 @@ public class Host {
             Class<? extends Activity> type =
                     (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             current = Robolectric.buildActivity(type, intent).setup().get();
+            opened.add(current);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -77,15 +80,40 @@ public class Host {
         return current;
     }
 
-    /** Opens what the app started last, answering WeChat's part itself; null when nothing was started. */
+    /**
+     * Opens what the app started last, answering WeChat's part and a permission request (the person
+     * allows) itself; null when nothing was started.
+     */
     public Activity follow() {
         Intent next = shadowOf(app).getNextStartedActivity();
         if (next == null) return null;
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+            allow(next);
+            run(300);
+            next = shadowOf(app).getNextStartedActivity();
+            if (next == null) return null;
+        }
         if (next.getComponent() != null && WECHAT.equals(next.getComponent().getPackageName())) {
             answerWeChat(next.getExtras());
             next = shadowOf(app).getNextStartedActivity();
         }
         return open(next);
+    }
+
+    /** The person allows what the system's permission dialog asks; the asking screen gets the answer. */
+    private void allow(Intent request) {
+        String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        shadowOf(app).grantPermissions(names);
+        int[] granted = new int[names.length];
+        Intent result = new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", granted);
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            if (!opened.get(i).isFinishing()) {
+                shadowOf(opened.get(i)).receiveResult(request, Activity.RESULT_OK, result);
+                return;
+            }
+        }
     }
 
     /** WeChat's answer to an auth request: the app's WXEntryActivity gets a response with a new code. */
@@ -98,11 +126,11 @@ public class Host {
         resp.transaction = req.transaction;
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = app.getPackageName();
         args.targetClassName = app.getPackageName() + ".wxapi.WXEntryActivity";
         args.bundle = bundle;
-        args.token = "com.tencent.mm.openapi.token";
         MMessageActV2.send(new ContextWrapper(app) {
             @Override
             public String getPackageName() {
