@@ -4,9 +4,11 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -24,6 +26,10 @@ import com.dalvorio.sdjandroid.common.util.DebugLog;
 import com.dalvorio.sdjandroid.constants.H5Urls;
 import com.dalvorio.sdjandroid.model.MessageEvent;
 import com.dalvorio.sdjandroid.model.UserConfig;
+import com.dalvorio.sdjandroid.ui.WeixinLoginActivity;
+import com.gallavik.btmandroid.core.util.callback.CallbackManager;
+import com.gallavik.btmandroid.core.util.callback.CallbackType;
+import com.gallavik.btmandroid.core.util.callback.IGlobalCallback;
 import com.dalvorio.sdjandroid.model.responbean.LoginResponseBean;
 import com.dalvorio.sdjandroid.module.common.vm.ResidentMemoryVM;
 import com.dalvorio.sdjandroid.module.earth.widget.RetrofitManager;
@@ -125,11 +131,29 @@ public class SdjApplication extends Application {
             RxJavaPlugins.setErrorHandler(f -> LogUtils.e(f.getMessage()));
             NetworkClient.INSTANCE.init(this);
             RetrofitManager.INSTANCE.init(this);
+            initSessionCallback();
             initLoadSir();
             // Runs last, after NetworkClient and RetrofitManager are initialised.
             initResidentMemory();
         }
 
+    }
+
+    /**
+     * The global ERROR_RESULT callback: a refused session (code 203 or HTTP 401) ends the stored
+     * login and opens the WeChat login again, as a logout does. It may run on a network thread.
+     */
+    private void initSessionCallback() {
+        CallbackManager.getInstance().addCallback(CallbackType.ERROR_RESULT, (IGlobalCallback<Object>) args -> mainHandler.post(() -> {
+            if (TextUtils.isEmpty(UserConfig.getInstance().token)) return;
+            stopService(new Intent(this, NewOrderRemindService.class));
+            ShandinjiPreference.clearUser();
+            UserConfig.getInstance().clean();
+            ShandinjiPreference.putApp(PreferenceKeys.earthToken.name(), "");
+            Intent intent = new Intent(this, WeixinLoginActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
+        }));
     }
 
     private void initResidentMemory() {

@@ -1,7 +1,5 @@
 package com.dalvorio.sdjandroid.host;
 
-import android.support.v4.view.ViewPager;
-
 import com.dalvorio.sdjandroid.BackendTestRunner;
 import com.dalvorio.sdjandroid.R;
 
@@ -12,11 +10,12 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command (README): the app from its first launch to the main screen after a WeChat login,
- * against the backend stand-in. Each screen's text is printed and a PNG of it written to target/screens.
- * Run it alone: mvn -B -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
+ * against the backend stand-in, then each tab. Each screen's text is printed and a PNG of it written
+ * to target/screens. Run it alone: mvn -B -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(BackendTestRunner.class)
-@Config(shadows = ShadowLogisticsCenter.class, instrumentedPackages = "com.alibaba.android.arouter.core")
+@Config(shadows = ShadowLogisticsCenter.class, instrumentedPackages = "com.alibaba.android.arouter.core",
+        qualifiers = "w360dp-h640dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
@@ -27,24 +26,13 @@ public class AppStart {
         Host host = new Host();
         host.launch();
         host.show("1-guide");
-        ((ViewPager) host.current.findViewById(R.id.viewpage)).setCurrentItem(2);
-        host.run(300);
-        host.tap(R.id.gobuy_txt);
-        host.follow();
-        host.show("2-login");
-        host.tap(R.id.btn_agree);
-        host.tap(R.id.btn_agree);
-        host.tap(R.id.login_re);
-        host.follow();
-        host.run(2000);
-        host.follow();
-        host.run(2000);
-        host.show("3-main");
+        host.login();
+        host.show("2-main");
         host.tap(R.id.lyt_tab2);
         host.run(2000);
-        host.show("4-earth");
+        host.show("3-earth");
         host.tap(R.id.lyt_tab3);
         host.run(2000);
-        host.show("5-me");
+        host.show("4-me");
     }
 }

@@ -13,10 +13,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dalvorio.sdjandroid.R;
 import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -24,6 +26,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,9 +57,15 @@ public class Host {
         Robolectric.setupContentProvider(ChuckContentProvider.class, "com.dalvorio.sdjandroid.chuck.provider");
     }
 
-    /** WeChat installed on the device, as the app's login screen checks. */
+    /**
+     * WeChat installed on the device, as the app's login screen checks. Each test is a new process
+     * for the app, but statics outlive it here: ARouter, initialised once, would still start
+     * activities from the first test's application.
+     */
     public Host() {
         installProviders();
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(Host.class.getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = WECHAT;
         shadowOf(app.getPackageManager()).installPackage(weChat);
@@ -64,6 +73,25 @@ public class Host {
 
     public Activity launch() {
         return open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /**
+     * From the first launch's guide to the screen after login, as a person goes: the guide's last
+     * page, the privacy dialog and box agreed, the WeChat login button, WeChat's answer.
+     */
+    public Activity login() {
+        ((ViewPager) current.findViewById(R.id.viewpage)).setCurrentItem(2);
+        run(300);
+        tap(R.id.gobuy_txt);
+        follow();
+        tap(R.id.btn_agree);
+        tap(R.id.btn_agree);
+        tap(R.id.login_re);
+        follow();
+        run(2000);
+        follow();
+        run(2000);
+        return current;
     }
 
     @SuppressWarnings("unchecked")

@@ -1,12 +1,17 @@
 package com.dalvorio.sdjandroid.host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.Fragment;
 import android.view.View;
 
+import com.dalvorio.sdjandroid.Backend;
 import com.dalvorio.sdjandroid.BackendTestRunner;
+import com.dalvorio.sdjandroid.MainActivity;
 import com.dalvorio.sdjandroid.R;
+import com.dalvorio.sdjandroid.model.UserConfig;
 import com.dalvorio.sdjandroid.ui.WeixinLoginActivity;
 import com.gallavik.btmandroid.core.storage.PreferenceKeys;
 import com.gallavik.btmandroid.core.storage.ShandinjiPreference;
@@ -15,10 +20,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** The start path: the guide on the first run, the splash and then the login screen on a later one. */
+/**
+ * The start path: the guide on the first run, the splash and then the login screen on a later one,
+ * the WeChat login to the main screen and its tabs, and a session that the backend refuses.
+ */
 @RunWith(BackendTestRunner.class)
 @Config(shadows = ShadowLogisticsCenter.class, instrumentedPackages = "com.alibaba.android.arouter.core")
 public class StartTest {
+    static {
+        System.setProperty("stub.location.lat", "30.6586");
+        System.setProperty("stub.location.lng", "104.0647");
+    }
 
     @Test
     public void firstRunShowsTheGuide() {
@@ -36,5 +48,48 @@ public class StartTest {
         assertEquals(View.VISIBLE, host.current.findViewById(R.id.launch_two_re).getVisibility());
         host.run(3500);
         assertTrue(host.follow() instanceof WeixinLoginActivity);
+    }
+
+    @Test
+    public void weChatLoginReachesTheMainScreenWithTheBackendsUser() {
+        Host host = new Host();
+        host.launch();
+        assertTrue(host.login() instanceof MainActivity);
+        String token = (String) ShandinjiPreference.getUser(PreferenceKeys.TOKEN.name(), "");
+        assertFalse(token.isEmpty());
+        assertEquals(token, UserConfig.getInstance().token);
+        assertTrue(((String) ShandinjiPreference.getUser(PreferenceKeys.NICKNAME.name(), "")).startsWith("用户"));
+    }
+
+    @Test
+    public void eachTabShowsItsScreen() {
+        Host host = new Host();
+        host.launch();
+        MainActivity main = (MainActivity) host.login();
+        assertTrue(tab(main, "buy").isVisible());
+        host.tap(R.id.lyt_tab2);
+        host.run(1000);
+        assertTrue(tab(main, "earth").isVisible());
+        assertFalse(tab(main, "buy").isVisible());
+        host.tap(R.id.lyt_tab3);
+        host.run(1000);
+        assertTrue(tab(main, "me").isVisible());
+        assertTrue(host.show("me").contains(UserConfig.getInstance().nickname));
+    }
+
+    @Test
+    public void aRefusedSessionGoesBackToLogin() throws InterruptedException {
+        Host host = new Host();
+        host.launch();
+        host.login();
+        Backend.post("/api/v1/user/logout", "{}");
+        host.tap(R.id.lyt_tab3);
+        host.run(1000);
+        assertTrue(host.follow() instanceof WeixinLoginActivity);
+        assertEquals("", ShandinjiPreference.getUser(PreferenceKeys.TOKEN.name(), ""));
+    }
+
+    private static Fragment tab(MainActivity main, String name) {
+        return main.getSupportFragmentManager().findFragmentByTag(name);
     }
 }
