@@ -97,8 +97,26 @@ final class PetRoutes extends Module {
         obj("/api/v2/explorers/chickWarehouse");
         obj("/api/v2/explorers/eggsWarehouse");
         obj("/api/v2/explorers/exploreChick");
-        obj("/api/v2/explorers/popup");
-        obj("/api/v2/explorers/popupWithJoin");
+        on("/api/v2/explorers/popup", q -> {
+            JsonObject o = new JsonObject();
+            boolean answered = q.user.has("inviter") || q.user.has("invite_skipped");
+            o.addProperty("popup", joined(q) ? 0 : answered ? 2 : 1);
+            o.addProperty("quantity", Integer.toString(q.list("explorers").size()));
+            return o;
+        });
+        on("/api/v2/explorers/popupWithJoin", q -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("quantity", Integer.toString(q.list("explorers").size()));
+            o.addProperty("wel_txt", "欢迎" + q.user.get("nickname").getAsString() + "加入探险家");
+            JsonObject inviter = q.user.has("inviter") ? q.store.userById(q.user.get("inviter").getAsInt()) : null;
+            if (inviter != null) {
+                JsonObject h = new JsonObject();
+                h.add("nickname", inviter.get("nickname"));
+                h.add("avatar", inviter.get("avatar"));
+                o.add("header", h);
+            }
+            return o;
+        });
         obj("/api/v2/explorers/explorersInfo");
         obj("/api/v2/explorers/groupDetailInfo");
         obj("/api/v2/explorers/shopGroupDetailInfo");
@@ -115,6 +133,12 @@ final class PetRoutes extends Module {
             q.user.addProperty("wx_id", q.need("wx_id"));
             return q.user;
         });
+    }
+
+    /** Whether the caller has joined the explorers. */
+    static boolean joined(Req q) {
+        for (JsonObject r : q.list("*explorers")) if (r.get("uid").getAsInt() == q.uid()) return true;
+        return false;
     }
 
     /** Buys from a sale (type 0) or sells to a purchase request (type 1) of another user. */

@@ -57,7 +57,11 @@ final class ShopRoutes extends Module {
             return add(q, "tborder", f);
         });
         on("/api/v1/order/index", q -> page(q, filtered(q, "tborder")).get("list"));
-        page("/api/v2/item/tbkReportDetail", "tborder");
+        on("/api/v2/item/tbkReportDetail", q -> {
+            JsonObject o = page(q, filtered(q, "tborder"));
+            for (JsonObject r : q.list("tborder")) r.addProperty("seen", 1);
+            return o;
+        });
         page("/api/v2/taoBao/foundItemList", "tborder");
         get("/api/v2/item/itemDetail", "tborder", "id");
         del("/api/v2/order/deleteInvalidOrder", "tborder", "id");
@@ -116,8 +120,15 @@ final class ShopRoutes extends Module {
         page("/api/v2/index/promoItems", "*product");
         page("/api/v2/lightning/itemList", "*product");
         page("/api/v2/task/monthlyDetail", "task");
-        obj("/api/v4/index/nav");
-        obj("/api/v4/index/tkOrder");
+        on("/api/v4/index/nav", q -> {
+            JsonObject o = new JsonObject();
+            JsonArray a = new JsonArray();
+            for (JsonObject r : q.list("*nav")) a.add(r);
+            o.add("list", a);
+            o.addProperty("guide_link", "");
+            return o;
+        });
+        on("/api/v4/index/tkOrder", ShopRoutes::tkOrder);
 
         on("/api/v1/index/stock", ShopRoutes::stock);
         on("/api/v2/stock/realTimeData", ShopRoutes::stock);
@@ -169,10 +180,40 @@ final class ShopRoutes extends Module {
         return o;
     }
 
+    /** The caller's found Taobao orders with their count, and the balance as assets. */
+    private static JsonObject tkOrder(Req q) {
+        JsonArray a = new JsonArray();
+        for (JsonObject r : newestFirst(q, "tborder")) {
+            JsonObject c = r.deepCopy();
+            if (!c.has("goods_name")) c.addProperty("goods_name", "");
+            a.add(c);
+        }
+        JsonObject o = new JsonObject();
+        o.add("assets", q.user.get("balance"));
+        o.addProperty("total_order", Integer.toString(a.size()));
+        o.addProperty("order_desc", "");
+        o.add("list", a);
+        return o;
+    }
+
+    /** The found Taobao orders that the order report has not listed yet. */
+    static int newOrders(Req q) {
+        int n = 0;
+        for (JsonObject r : q.list("tborder")) if (!r.has("seen")) n++;
+        return n;
+    }
+
     private static JsonObject stock(Req q) {
         JsonObject o = new JsonObject();
         o.addProperty("stock_value", q.user.has("stock_value") ? q.user.get("stock_value").getAsString() : money(0));
         o.addProperty("stock_number", q.list("stock").isEmpty() ? "0" : latest(q, "stock").get("stock_number").getAsString());
+        JsonObject price = latest(q, "*price");
+        o.addProperty("today_stock_price", price.has("price") ? price.get("price").getAsString() : money(0));
+        // this stand-in hatches nothing: no order puts stock into hatching
+        for (String k : new String[]{"hatching", "hatched", "today_hatched", "stock_reward", "sec_stock_value", "up_speed", "down_speed"}) {
+            o.addProperty(k, "0");
+        }
+        o.addProperty("new_order", newOrders(q));
         return o;
     }
 }

@@ -38,7 +38,7 @@ final class Store {
             user = new JsonObject();
             user.addProperty("uid", uid);
             user.addProperty("nickname", "用户" + uid);
-            user.addProperty("username", "用户" + uid);
+            user.addProperty("username", Integer.toString(uid));
             user.addProperty("avatar", "");
             user.addProperty("balance", "0.00");
             user.addProperty("pos_province", 0);

@@ -157,6 +157,11 @@ final class UserRoutes extends Module {
             return o;
         });
         on("/api/v2/explorers/submitInviteCode", q -> {
+            if (q.str("invite_code").isEmpty()) {
+                // the invite dialog's "no code" answer
+                q.user.addProperty("invite_skipped", 1);
+                return new JsonObject();
+            }
             JsonObject inviter = q.store.userByInviteCode(q.need("invite_code"));
             if (inviter == null || inviter == q.user) throw new Fail(1, "邀请码无效");
             if (q.user.has("inviter")) throw new Fail(1, "已填写过邀请码");
@@ -170,13 +175,24 @@ final class UserRoutes extends Module {
         page("/api/v2/user/inviteReward", "reward");
         on("/api/v2/user/rewardHatch", this::addition);
         on("/api/v1/user/addition_hatch", this::addition);
-        obj("/api/v2/index/newTips");
+        on("/api/v2/index/newTips", q -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("new_msg", 0);
+            o.addProperty("new_order", ShopRoutes.newOrders(q));
+            return o;
+        });
         obj("/api/v2/index/alerts");
-        obj("/api/v2/index/floatIcon");
-        obj("/api/v1/notification/dialog");
-        obj("/api/v1/index/dialog");
-        add("/api/v1/index/receive_gift", "gift", "");
-        obj("/api/v2/explorers/firstLoginPopup");
+        tpl("/api/v2/index/floatIcon", "{\"is_open\":0}");
+        tpl("/api/v1/notification/dialog", "{\"type\":0}");
+        tpl("/api/v1/index/dialog", "{\"is_dialog\":0}");
+        on("/api/v1/index/receive_gift", q -> {
+            throw new Fail(1, "没有可领取的礼包");
+        });
+        on("/api/v2/explorers/firstLoginPopup", q -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("popup", q.user.get("is_firstl").getAsInt() == 1 && !PetRoutes.joined(q) ? 1 : 0);
+            return o;
+        });
     }
 
     private static JsonObject sms(Req q, String phoneField) throws Fail {

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.app.Dialog;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -19,12 +20,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.R;
+import com.blankj.utilcode.util.UtilsFileProvider;
 import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -33,7 +37,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Plays Android's and WeChat's part for the app under Robolectric: starts the launcher activity from its
@@ -47,25 +53,25 @@ public class Host {
     public final Application app = RuntimeEnvironment.getApplication();
     public Activity current;
     private final List<Activity> opened = new ArrayList<>();
-    private int codes;
+    private static int codes;
+    private int startIds;
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
-    /**
-     * Android creates the providers of the manifest when the process starts; Robolectric creates them
-     * only when first resolved, after the app's network code has asked for their address.
-     */
+    /** The manifest's content providers, created as Android creates them when the process starts. */
     public static void installProviders() {
-        Robolectric.setupContentProvider(ChuckContentProvider.class, "com.dalvorio.sdjandroid.chuck.provider");
+        Robolectric.setupContentProvider(ChuckContentProvider.class);
+        Robolectric.setupContentProvider(UtilsFileProvider.class);
     }
 
     /**
      * WeChat installed on the device, as the app's login screen checks. Each test is a new process
      * for the app, but statics outlive it here: ARouter, initialised once, would still start
-     * activities from the first test's application.
+     * activities from the first test's application, and EventBus would still deliver to its screens.
      */
     public Host() {
-        installProviders();
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(Host.class.getClassLoader(),
                 "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = WECHAT;
         shadowOf(app.getPackageManager()).installPackage(weChat);
@@ -104,8 +110,28 @@ public class Host {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        startServices();
         run(300);
         return current;
+    }
+
+    /** Android creates each service that the app started (once) and hands it the start command. */
+    @SuppressWarnings("unchecked")
+    private void startServices() {
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedService()) != null) {
+            try {
+                String name = next.getComponent().getClassName();
+                ServiceController<? extends Service> service = services.get(name);
+                if (service == null) {
+                    service = Robolectric.buildService((Class<? extends Service>) Class.forName(name), next).create();
+                    services.put(name, service);
+                }
+                service.withIntent(next).startCommand(0, ++startIds);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /**
@@ -210,7 +236,8 @@ public class Host {
         if (dialog != null && dialog.isShowing()) collect(dialog.getWindow().getDecorView(), texts);
         String shown = String.join(" | ", texts);
         System.out.println("== " + name + " (" + current.getClass().getSimpleName() + "): " + shown);
-        png(root, new File("target/screens/" + name + ".png"));
+        png(root, dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null,
+                new File("target/screens/" + name + ".png"));
         return shown;
     }
 
@@ -226,11 +253,16 @@ public class Host {
         }
     }
 
-    private static void png(View root, File file) {
+    private static void png(View root, View top, File file) {
         int width = root.getWidth() > 0 ? root.getWidth() : 480;
         int height = root.getHeight() > 0 ? root.getHeight() : 800;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (top != null) {
+            canvas.drawColor(0x99000000);
+            top.draw(canvas);
+        }
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

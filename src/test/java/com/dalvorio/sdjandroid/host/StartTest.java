@@ -19,6 +19,7 @@ import com.gallavik.btmandroid.core.storage.ShandinjiPreference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start path: the guide on the first run, the splash and then the login screen on a later one,
@@ -62,19 +63,38 @@ public class StartTest {
     }
 
     @Test
-    public void eachTabShowsItsScreen() {
+    public void eachTabShowsItsDataFromTheBackend() {
         Host host = new Host();
         host.launch();
         MainActivity main = (MainActivity) host.login();
+        host.run(2000);
         assertTrue(tab(main, "buy").isVisible());
+        assertTrue(host.show("buy").contains("你的0笔订单正在为你赚钱"));
         host.tap(R.id.lyt_tab2);
         host.run(1000);
         assertTrue(tab(main, "earth").isVisible());
         assertFalse(tab(main, "buy").isVisible());
+        assertEquals(View.VISIBLE, tab(main, "earth").getView().findViewById(R.id.splash).getVisibility());
         host.tap(R.id.lyt_tab3);
         host.run(1000);
         assertTrue(tab(main, "me").isVisible());
         assertTrue(host.show("me").contains(UserConfig.getInstance().nickname));
+    }
+
+    @Test
+    public void aNewUserIsAskedForAnInviteCodeThenJoinsTheExplorers() {
+        Host host = new Host();
+        host.launch();
+        host.login();
+        host.run(2000);
+        assertTrue(host.show("invite").contains("填写邀请码，领取鸡蛋"));
+        host.tap(R.id.no_invitationcode_txt);
+        host.run(1000);
+        String join = host.show("join");
+        assertTrue(join.contains("欢迎" + UserConfig.getInstance().nickname + "加入探险家"));
+        host.tap(R.id.get_now_txt);
+        host.run(1000);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -1,0 +1,16 @@
+package com.dalvorio.sdjandroid.host;
+
+import com.dalvorio.sdjandroid.SdjApplication;
+
+/**
+ * The app's application as Android starts it: the manifest's content providers are created before
+ * Application.onCreate, which Robolectric does only when a provider is first asked for
+ * (robolectric.properties names this class).
+ */
+public class HostApplication extends SdjApplication {
+    @Override
+    public void onCreate() {
+        Host.installProviders();
+        super.onCreate();
+    }
+}
