@@ -43,15 +43,15 @@ final class BlackCardRoutes extends Module {
             return order;
         });
         on("/api/v4/blackCard/orderInfo", q -> {
+            JsonObject a = latest(q, "bcapply");
             JsonObject order = latest(q, "bcorder");
-            if (!order.has("id")) return order;
-            JsonObject a = order.getAsJsonObject("apply");
+            boolean ordered = order.has("id") && order.get("apply").equals(a);
             JsonObject o = new JsonObject();
-            o.add("trade_no", order.get("trade_no"));
-            o.addProperty("consignee_info", a.get("consignee").getAsString() + " " + a.get("phone_num").getAsString());
-            o.addProperty("address", full(a));
-            o.add("price", order.get("amount"));
-            o.add("original_price", order.get("amount"));
+            o.addProperty("trade_no", ordered ? order.get("trade_no").getAsString() : "");
+            o.addProperty("consignee_info", a.has("id") ? a.get("consignee").getAsString() + " " + a.get("phone_num").getAsString() : "");
+            o.addProperty("address", a.has("id") ? full(a) : "");
+            o.addProperty("price", ordered ? order.get("amount").getAsString() : money(0));
+            o.addProperty("original_price", ordered ? order.get("amount").getAsString() : money(0));
             o.addProperty("count_down", 0);
             for (String k : new String[]{"time_limit", "package_title", "tips", "suc_tips", "fail_tips", "foot_content"}) o.addProperty(k, "");
             o.add("postage", new JsonArray());

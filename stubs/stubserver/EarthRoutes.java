@@ -10,9 +10,19 @@ import com.google.gson.JsonObject;
 final class EarthRoutes extends Module {
     EarthRoutes() {
         for (String p : new String[]{"resources", "ancientCivilization",
-                "getAdBtnFromPopOrBuild", "clickAdBtnByPopOrBuild", "wonders", "wonderBonus"}) {
+                "getAdBtnFromPopOrBuild", "clickAdBtnByPopOrBuild", "wonders"}) {
             on("GET /v6/earth/" + p, q -> latest(q, "earth"));
         }
+        on("GET /v6/earth/wonderBonus", q -> {
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"singleBonusTitle", "totalBonusTitle", "numberTitle", "question", "intro"})
+                o.addProperty(k, "");
+            for (String k : new String[]{"singleBonusAmount", "totalBonusAmount", "numberRate", "userTodayBonus", "userTotalBonus"})
+                o.addProperty(k, "0.00");
+            o.addProperty("userEarthWonderNum", (int) n(latest(q, "earth"), "wonderNumber"));
+            o.add("userEarthWonderList", new com.google.gson.JsonArray());
+            return o;
+        });
         on("GET /v6/earth/guide", q -> {
             JsonObject o = new JsonObject();
             o.addProperty("isFirst", q.list("earth").isEmpty() ? 1 : 0);

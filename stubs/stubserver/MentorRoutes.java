@@ -14,9 +14,44 @@ final class MentorRoutes extends Module {
             o.add("role", summary(q, q.user).get("role"));
             return o;
         });
-        on("/api/v2/mentor/home", q -> withProfile(q, q.user));
+        on("/api/v2/mentor/home", q -> {
+            JsonObject o = withProfile(q, q.user);
+            o.add("list", new com.google.gson.JsonArray());
+            return o;
+        });
         on("/api/v2/mentor/apprentice", q -> withProfile(q, q.user));
-        on("/api/v2/mentor/master", q -> withProfile(q, master(q)));
+        on("/api/v2/mentor/master", q -> {
+            JsonObject o = withProfile(q, q.user);
+            String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+            double today = 0, month = 0, total = 0;
+            for (JsonObject r : q.list("profit")) {
+                double a = r.has("amount") ? r.get("amount").getAsDouble() : 0;
+                String t = r.get("time").getAsString();
+                total += a;
+                if (t.startsWith(day.substring(0, 7))) month += a;
+                if (t.startsWith(day)) today += a;
+            }
+            JsonObject profit = o.getAsJsonObject("profit");
+            profit.addProperty("balance", money(q.user.get("balance").getAsDouble()));
+            profit.addProperty("today", money(today));
+            profit.addProperty("current_month", money(month));
+            profit.addProperty("total", money(total));
+            JsonObject team = new JsonObject();
+            int grand = 0;
+            for (JsonObject r : q.list("mentee")) {
+                JsonObject m = q.store.userById(r.get("id").getAsInt());
+                if (m != null) grand += q.store.list(m, "mentee").size();
+            }
+            team.addProperty("tu_sun_qty", Integer.toString(grand));
+            team.addProperty("apply_qty", Integer.toString(q.list("applylist").size()));
+            team.addProperty("person_qty", Integer.toString(q.list("mentee").size()));
+            o.add("team", team);
+            JsonObject require = new JsonObject();
+            for (String k : new String[]{"title", "tips", "tips_color", "contract"}) require.addProperty(k, "");
+            require.add("list", new com.google.gson.JsonArray());
+            o.add("require", require);
+            return o;
+        });
         on("/api/v2/mentor/profile", q -> {
             JsonObject o = withProfile(q, q.user);
             JsonObject m = master(q);

@@ -10,7 +10,13 @@ import com.google.gson.JsonObject;
  */
 final class PetRoutes extends Module {
     PetRoutes() {
-        obj("/api/v2/pet/home", "pet");
+        on("/api/v2/pet/home", q -> {
+            JsonObject o = latest(q, "pet").deepCopy();
+            o.addProperty("food_qty", o.has("food_weight") ? o.get("food_weight").getAsString() : "0");
+            if (!o.has("produce_qty")) o.addProperty("produce_qty", "0");
+            if (!o.has("description")) o.add("description", new com.google.gson.JsonArray());
+            return o;
+        });
         inc("/api/v2/pet/feed", "pet", "food_weight", "food_weight");
         on("/api/v2/pet/tradeRequest", q -> {
             JsonObject o = new JsonObject();
@@ -81,11 +87,32 @@ final class PetRoutes extends Module {
         on("/api/v2/event/buyEggWarehouseVolume", q -> volume(q, "egg"));
         on("/api/v2/event/expandWarehouse", q -> volumes(q, "chick"));
         on("/api/v2/event/expandEggWarehouse", q -> volumes(q, "egg"));
-        page("/api/v2/event/eggRanking", "*eggrank");
-        page("/api/v2/event/eggRecord", "egglog");
+        on("/api/v2/event/eggRanking", q -> {
+            JsonObject o = page(q, filtered(q, "*eggrank"));
+            JsonObject mine = new JsonObject();
+            mine.add("uid", q.user.get("uid"));
+            mine.add("nickname", q.user.get("nickname"));
+            mine.add("avatar", q.user.get("avatar"));
+            mine.addProperty("rank", 0);
+            mine.addProperty("total_egg", "0");
+            java.util.List<JsonObject> all = filtered(q, "*eggrank");
+            for (JsonObject r : all) {
+                if (r.get("uid").getAsInt() == q.uid()) {
+                    mine.addProperty("rank", all.indexOf(r) + 1);
+                    if (r.has("total_egg")) mine.add("total_egg", r.get("total_egg"));
+                }
+            }
+            o.add("mine", mine);
+            return o;
+        });
+        on("/api/v2/event/eggRecord", q -> {
+            JsonObject o = page(q, filtered(q, "egglog"));
+            o.addProperty("total_number_str", sum(q.list("egglog"), "quantity"));
+            return o;
+        });
         page("/api/v2/event/eggWarehouseRecord", "egglog");
-        page("/api/v2/event/sellChickRecord", "chicksale", "sell_type");
-        page("/api/v2/event/takeChickRecord", "chicktake");
+        on("/api/v2/event/sellChickRecord", q -> counted(q, filtered(q, "chicksale", "sell_type")));
+        on("/api/v2/event/takeChickRecord", q -> counted(q, filtered(q, "chicktake")));
         add("/api/v2/event/receiveEgg", "egglog", "");
         add("/api/v2/event/receiveWarehouseEgg", "egglog", "");
         add("/api/v2/event/receiveExploreChick", "chicktake", "");
@@ -94,9 +121,27 @@ final class PetRoutes extends Module {
         add("/api/v2/event/sellOwnChick", "chicksale", "quantity");
         add("/api/v2/event/openAutoExplore", "autoexplore", "");
 
-        obj("/api/v2/explorers/chickWarehouse");
-        obj("/api/v2/explorers/eggsWarehouse");
-        obj("/api/v2/explorers/exploreChick");
+        on("/api/v2/explorers/chickWarehouse", q -> warehouse(q, "chick"));
+        on("/api/v2/explorers/eggsWarehouse", q -> warehouse(q, "egg"));
+        on("/api/v2/explorers/exploreChick", q -> {
+            JsonObject o = new JsonObject();
+            String chicks = Integer.toString(q.list("chicktake").size());
+            o.addProperty("chick_qty", chicks);
+            o.addProperty("home_chick_qty", chicks);
+            o.addProperty("chick_desc", "");
+            o.addProperty("explore_desc", "");
+            int open = q.list("autoexplore").isEmpty() ? 0 : 1;
+            JsonObject auto = new JsonObject();
+            auto.addProperty("is_open", open);
+            auto.addProperty("time_length", 0);
+            auto.addProperty("time_txt", "");
+            auto.addProperty("unlimited", open);
+            auto.addProperty("unlimited_txt", "");
+            auto.addProperty("auto_countdown", 0);
+            auto.addProperty("share_rule", "");
+            o.add("auto_explore", auto);
+            return o;
+        });
         on("/api/v2/explorers/popup", q -> {
             JsonObject o = new JsonObject();
             boolean answered = q.user.has("inviter") || q.user.has("invite_skipped");
@@ -128,7 +173,11 @@ final class PetRoutes extends Module {
         page("/api/v2/explorers/personalRanking", "*ranking");
         page("/api/v2/explorers/shopExplorersRanking", "*ranking");
         page("/api/v2/explorers/relationExplores", "invitee");
-        page("/api/v2/explorers/tbShopExplorers", "*shopexplorers");
+        on("/api/v2/explorers/tbShopExplorers", q -> {
+            JsonObject o = page(q, filtered(q, "*shopexplorers"));
+            o.addProperty("result_qty", Integer.toString(q.list("*shopexplorers").size()));
+            return o;
+        });
         on("/api/v2/explorers/saveWechatId", q -> {
             q.user.addProperty("wx_id", q.need("wx_id"));
             return q.user;
@@ -136,6 +185,12 @@ final class PetRoutes extends Module {
     }
 
     /** Whether the caller has joined the explorers. */
+    private static String sum(java.util.List<JsonObject> l, String field) {
+        double n = 0;
+        for (JsonObject r : l) if (r.has(field)) n += r.get(field).getAsDouble();
+        return n == Math.rint(n) ? Long.toString((long) n) : Double.toString(n);
+    }
+
     static boolean joined(Req q) {
         for (JsonObject r : q.list("*explorers")) if (r.get("uid").getAsInt() == q.uid()) return true;
         return false;
@@ -184,10 +239,39 @@ final class PetRoutes extends Module {
         return add(q, "tradelog", f);
     }
 
+    /** A warehouse holds nothing that a request did not put there; its volume is what was bought. */
+    private static JsonObject warehouse(Req q, String kind) {
+        long volume = 0;
+        for (JsonObject r : q.list("volume")) if (r.get("kind").getAsString().equals(kind)) volume += r.get("quantity").getAsLong();
+        JsonObject o = new JsonObject();
+        o.addProperty("tips", "");
+        o.addProperty("btn_txt", "");
+        o.addProperty("quantity", 0);
+        o.addProperty("volume", volume);
+        o.addProperty("is_full", 0);
+        o.addProperty("lose_qty", 0);
+        return o;
+    }
+
     private static JsonObject volumes(Req q, String kind) {
         java.util.List<JsonObject> l = filtered(q, "volume");
         l.removeIf(r -> !r.get("kind").getAsString().equals(kind));
-        return page(q, l);
+        long bought = 0;
+        for (JsonObject r : l) bought += r.get("quantity").getAsLong();
+        JsonObject shop = new JsonObject();
+        for (String k : new String[]{"title", "tips", "btn_name"}) shop.addProperty(k, "");
+        shop.addProperty("quantity", Long.toString(bought));
+        JsonObject buy = new JsonObject();
+        buy.addProperty("title", "");
+        buy.addProperty("balance", money(q.user.get("balance").getAsDouble()));
+        buy.addProperty("unit_price", "0");
+        JsonObject record = page(q, l);
+        record.addProperty("title", "");
+        JsonObject o = new JsonObject();
+        o.add("shop", shop);
+        o.add("buy", buy);
+        o.add("record", record);
+        return o;
     }
 
     private static JsonObject volume(Req q, String kind) throws Fail {
@@ -198,5 +282,14 @@ final class PetRoutes extends Module {
         f.addProperty("quantity", (long) n);
         f.addProperty("content", "扩容 " + (long) n);
         return add(q, "volume", f);
+    }
+
+    /** A page of the records with total_number, the sum of their quantities. */
+    private static JsonObject counted(Req q, java.util.List<JsonObject> all) {
+        long n = 0;
+        for (JsonObject r : all) if (r.has("quantity") && !r.get("quantity").getAsString().isEmpty()) n += r.get("quantity").getAsLong();
+        JsonObject o = page(q, all);
+        o.addProperty("total_number", Long.toString(n));
+        return o;
     }
 }

@@ -115,7 +115,21 @@ final class ShopRoutes extends Module {
         obj("/api/v1/index/recommend_goods_detail");
         obj("/api/v2/index/channel");
         obj("/api/v2/index/newestInfo");
-        obj("/api/v2/index/itemCats");
+        on("/api/v2/index/itemCats", q -> {
+            JsonArray cats = new JsonArray();
+            java.util.Set<String> seen = new java.util.HashSet<>();
+            for (JsonObject r : q.list("*product")) {
+                if (!r.has("cat_id") || !seen.add(r.get("cat_id").getAsString())) continue;
+                JsonObject c = new JsonObject();
+                c.add("id", r.get("cat_id"));
+                c.addProperty("short_name", r.has("cat_name") ? r.get("cat_name").getAsString() : "");
+                c.addProperty("icon", "");
+                cats.add(c);
+            }
+            JsonObject o = new JsonObject();
+            o.add("cats", cats);
+            return o;
+        });
         page("/api/v2/index/hotCoupon", "*product");
         page("/api/v2/index/promoItems", "*product");
         page("/api/v2/lightning/itemList", "*product");
@@ -135,7 +149,18 @@ final class ShopRoutes extends Module {
         obj("/api/v2/stock/lightChart");
         page("/api/v2/stock/dailyPrice", "*price");
         page("/api/v2/stock/userStockDetailed", "stocklog");
-        page("/api/v2/stock/lightRanking", "*ranking");
+        on("/api/v2/stock/lightRanking", q -> {
+            java.util.List<JsonObject> all = filtered(q, "*ranking");
+            JsonObject o = page(q, all);
+            JsonObject mine = new JsonObject();
+            mine.add("avatar", q.user.get("avatar"));
+            mine.add("nickname", q.user.get("nickname"));
+            mine.add("stock_number", stock(q).get("stock_number"));
+            mine.addProperty("rank", 0);
+            for (int i = 0; i < all.size(); i++) if (all.get(i).get("uid").getAsInt() == q.uid()) mine.addProperty("rank", i + 1);
+            o.add("mine", mine);
+            return o;
+        });
 
         obj("/api/v1/exchange/exchange_detail");
         on("/api/v1/payment/wechat_pay", q -> WalletRoutes.payOrder(q, 0, "1"));

@@ -138,7 +138,7 @@ final class Store {
         r.addProperty("uid", user.get("uid").getAsInt());
         r.add("nickname", user.get("nickname"));
         r.add("avatar", user.get("avatar"));
-        r.addProperty("create_time", now / 1000);
+        r.addProperty("create_time", Long.toString(now / 1000));
         r.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(now)));
         return r;
     }

@@ -126,6 +126,7 @@ final class UserRoutes extends Module {
             info.add("avatar", q.user.get("avatar"));
             if (!info.has("nick_name")) info.add("nick_name", q.user.get("nickname"));
             info.addProperty("mobile", q.user.has("mobile") ? q.user.get("mobile").getAsString() : "");
+            for (String k : new String[]{"province", "city"}) if (!info.has(k)) info.addProperty(k, "");
             JsonObject o = new JsonObject();
             o.addProperty("tips", "");
             o.add("user_info", info);

@@ -22,6 +22,26 @@ final class WalletRoutes extends Module {
             JsonObject o = new JsonObject();
             o.add("balance", q.user.get("balance"));
             o.addProperty("stock_value", stockValue(q));
+            JsonArray chart = new JsonArray();
+            for (JsonObject r : q.list("*price")) {
+                JsonObject d = new JsonObject();
+                d.add("price", r.get("price"));
+                d.add("date", r.has("date") ? r.get("date") : r.get("time"));
+                chart.add(d);
+            }
+            if (chart.size() == 0) {
+                JsonObject d = new JsonObject();
+                d.addProperty("price", money(0));
+                d.addProperty("date", new java.text.SimpleDateFormat("MM-dd").format(new java.util.Date()));
+                chart.add(d);
+            }
+            double last = chart.get(chart.size() - 1).getAsJsonObject().get("price").getAsDouble();
+            double prev = chart.size() > 1 ? chart.get(chart.size() - 2).getAsJsonObject().get("price").getAsDouble() : 0;
+            o.addProperty("rise_per", money(prev == 0 ? 0 : (last - prev) / prev * 100) + "%");
+            o.add("chart_data", chart);
+            o.add("qa", new JsonArray());
+            o.addProperty("note", "");
+            o.addProperty("warning", "");
             return o;
         });
         on("/api/v1/wallet/withdraw", q -> {

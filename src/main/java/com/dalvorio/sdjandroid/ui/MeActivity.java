@@ -22,6 +22,7 @@ import com.gallavik.btmandroid.core.net.API;
 import com.gallavik.btmandroid.core.storage.PreferenceKeys;
 import com.gallavik.btmandroid.core.storage.ShandinjiPreference;
 import com.tencent.bugly.beta.Beta;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 个人资料: profile, Taobao authorisation, version check and logout.
@@ -68,7 +69,7 @@ public class MeActivity extends BaseActivity<ActivityMeBinding> {
 
     @SuppressLint("CheckResult")
     private void loadUser() {
-        MeApiKt.createMeService(API.INSTANCE).userInfo().subscribe(resp -> {
+        MeApiKt.createMeService(API.INSTANCE).userInfo().observeOn(AndroidSchedulers.mainThread()).subscribe(resp -> {
             MeResopnseBean.DataBean user = resp.getData();
             if (user == null) return;
             viewDataBinding.setUser(user);

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import butterknife.ButterKnife;
+import com.alibaba.android.arouter.launcher.ARouter;
 import butterknife.Unbinder;
 
 import com.dalvorio.sdjandroid.common.util.DebugLog;
@@ -77,6 +78,7 @@ public abstract class BaseActivity<SV extends ViewDataBinding> extends AppCompat
             throw new ClassCastException("type of getLayout() must be int or View!");
         }
         unbinder = ButterKnife.bind(this);
+        ARouter.getInstance().inject(this);
         if (isCheckNetwork && !isNetworkConnected()) {
             show("网络连接不可用，请检查网络设置");
         }

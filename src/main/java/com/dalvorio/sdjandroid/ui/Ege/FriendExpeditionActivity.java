@@ -139,11 +139,12 @@ public class FriendExpeditionActivity extends BaseActivity<GroupDetailBinding> {
     }
 
     public void yindao() {
-        // The listener stays registered, so this runs on every layout pass: the title grows to
+        // Runs on the first layout pass only: the title grows to
         // 60dp plus the status bar height, e.g. 60dp plus a 24px bar.
         viewDataBinding.statusBarView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                viewDataBinding.statusBarView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 LinearLayout.LayoutParams top = (LinearLayout.LayoutParams) viewDataBinding.statusBarView.getLayoutParams();
                 LinearLayout.LayoutParams title = (LinearLayout.LayoutParams) viewDataBinding.titleView.getLayoutParams();
                 title.height = CommonUtil.dp2px(activityContext, 60f) + top.height;
