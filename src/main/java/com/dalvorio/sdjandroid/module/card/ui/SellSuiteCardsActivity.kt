@@ -10,6 +10,8 @@ import com.dalvorio.sdjandroid.R
 import com.dalvorio.sdjandroid.common.activity.BaseActivity
 import com.dalvorio.sdjandroid.common.util.format
 import com.dalvorio.sdjandroid.common.util.isEmpty
+import com.dalvorio.sdjandroid.common.util.limitMaxValue
+import com.dalvorio.sdjandroid.common.util.toIntOrDefault
 import com.dalvorio.sdjandroid.databinding.SuiteCardItemBinding
 import com.dalvorio.sdjandroid.module.card.data.SuiteCardItem
 import com.dalvorio.sdjandroid.module.card.ui.dialog.SellResultDialog
@@ -55,9 +57,10 @@ class SellSuiteCardsActivity : BaseActivity<SuiteCardItemBinding>() {
         viewDataBinding.qtyInput.requestFocus()
         RxTextView.textChanges(viewDataBinding.qtyInput)
                 .subscribe {
-                    // Selling is allowed only while the quantity field has text.
+                    // Selling is allowed only while the quantity field has text, capped at the
+                    // suite's pack quantity.
                     viewDataBinding.sellView.isEnabled = !viewDataBinding.qtyInput.isEmpty()
-                    viewDataBinding.qtyInput.setText(suiteItem.pack_card_qty.format())
+                    viewDataBinding.qtyInput.limitMaxValue(suiteItem.pack_card_qty.toIntOrDefault())
                 }
     }
 
