@@ -271,6 +271,16 @@ abstract class Module {
         for (Map.Entry<String, JsonElement> e : from.entrySet()) into.add(e.getKey(), e.getValue());
     }
 
+    /** The operator's data file stubserver/NAME.json beside this stand-in, parsed. */
+    static JsonElement data(String name) {
+        try (java.io.InputStreamReader in = new java.io.InputStreamReader(
+                Module.class.getResourceAsStream("/stubserver/" + name + ".json"), java.nio.charset.StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     static String money(double v) {
         return String.format(java.util.Locale.ROOT, "%.2f", v);
     }

@@ -40,7 +40,9 @@ final class Store {
             user.addProperty("nickname", "用户" + uid);
             user.addProperty("username", Integer.toString(uid));
             user.addProperty("avatar", "");
-            user.addProperty("balance", "0.00");
+            user.addProperty("balance", setting("stub.user.balance"));
+            user.addProperty("stock_value", setting("stub.user.lightning"));
+            user.addProperty("food", Double.parseDouble(setting("stub.user.food")));
             user.addProperty("pos_province", 0);
             user.addProperty("pos_city", 0);
             user.addProperty("pos_district", 0);
@@ -55,6 +57,11 @@ final class Store {
         tokens.put(token, uid);
         user.addProperty("access_token", token);
         return user;
+    }
+
+    /** A new user's starting amount from the system property (default 0), as money text. */
+    private static String setting(String name) {
+        return String.format(java.util.Locale.ROOT, "%.2f", Double.parseDouble(System.getProperty(name, "0")));
     }
 
     synchronized String newToken(JsonObject user) {

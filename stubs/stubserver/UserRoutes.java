@@ -2,7 +2,6 @@ package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.HashMap;
 import java.util.List;
@@ -13,6 +12,8 @@ import java.util.Map;
  * invites): login creates the user and hands back its token; the profile reads what was bound.
  */
 final class UserRoutes extends Module {
+    /** The operator's shared answers: the app config, the me page's rows and the discovery list. */
+    static final JsonObject SHARED = data("shared").getAsJsonObject();
     private final Map<String, String> passwords = new HashMap<>();
 
     UserRoutes() {
@@ -42,9 +43,7 @@ final class UserRoutes extends Module {
             q.store.remove(q.user);
             return new JsonObject();
         });
-        open("/api/v1/app/config", q -> JsonParser.parseString("{\"buy_limit\":{},\"order\":{\"findback\":{}},"
-                + "\"tencent_android\":{},\"toutiao_android\":{},"
-                + "\"withdraw\":{\"balance\":{\"notice\":[]},\"lighting\":{\"notice\":[]}}}"));
+        open("/api/v1/app/config", q -> SHARED.get("config"));
         arr("/api/v1/region/region_json", "*region");
         on("/api/v1/user/modify_district", q -> {
             if (q.intOr("is_gps", 0) == 1) {
@@ -77,7 +76,7 @@ final class UserRoutes extends Module {
             info.addProperty("phone_num", q.user.has("mobile") ? q.user.get("mobile").getAsString() : "");
             JsonObject o = new JsonObject();
             o.add("user_info", info);
-            o.add("list", new JsonArray());
+            o.add("list", meList(q));
             return o;
         });
         on("/api/v2/sms/bindMobileCode", q -> sms(q, "mobile"));
@@ -194,6 +193,31 @@ final class UserRoutes extends Module {
             o.addProperty("popup", q.user.get("is_firstl").getAsInt() == 1 && !PetRoutes.joined(q) ? 1 : 0);
             return o;
         });
+    }
+
+    /**
+     * The me page's rows as the operator lists them; the Alipay row (type 5) carries the user's binding:
+     * is_bound 2 without a bound mobile, 1 once Alipay is authorised, else 0 with alipay_auth from the config.
+     */
+    private static JsonArray meList(Req q) {
+        JsonArray rows = new JsonArray();
+        int sort = 0;
+        for (com.google.gson.JsonElement e : SHARED.getAsJsonArray("me")) {
+            JsonObject r = e.getAsJsonObject().deepCopy();
+            if (!r.has("type")) r.addProperty("type", 1);
+            r.addProperty("icon", "");
+            r.addProperty("status", "1");
+            r.addProperty("sort", Integer.toString(++sort));
+            if (!r.has("right_txt")) r.addProperty("right_txt", "");
+            JsonObject extra = new JsonObject();
+            boolean mobile = q.user.has("mobile"), auth = q.user.has("alipay_auth_info");
+            extra.addProperty("is_bound", !mobile ? 2 : auth ? 1 : 0);
+            extra.addProperty("alipay_auth", auth ? 0 : SHARED.getAsJsonObject("config").get("alipay_auth").getAsInt());
+            r.add("extra", extra);
+            if (r.get("type").getAsInt() == 5) r.addProperty("right_txt", auth ? "已绑定" : "未绑定");
+            rows.add(r);
+        }
+        return rows;
     }
 
     private static JsonObject sms(Req q, String phoneField) throws Fail {

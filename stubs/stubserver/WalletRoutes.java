@@ -84,7 +84,7 @@ final class WalletRoutes extends Module {
                 "/api/v4/pet/queryTradeOrder", "/api/v4/payment/queryOrder", "/api/v4/blackCard/queryOrder"}) {
             get(p, "payorder", "out_trade_no");
         }
-        tpl("/api/v4/index/discovery", "{\"list\":[]}");
+        on("/api/v4/index/discovery", q -> UserRoutes.SHARED.get("discovery"));
     }
 
     /** An order for an outside payment; this stand-in completes none, so it stays unpaid (status 0). */

@@ -29,6 +29,11 @@ public class BackendTestRunner extends RobolectricTestRunner {
         }
     }
 
+    /** The backend stand-in that every test class talks to, for a test's own look at what it holds. */
+    public static StubServer server() {
+        return server;
+    }
+
     @Override
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))

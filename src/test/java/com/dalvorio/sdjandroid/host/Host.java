@@ -100,6 +100,67 @@ public class Host {
         return current;
     }
 
+    /**
+     * From the launch to the main screen as a new user, past the invite-code and join dialogs that a
+     * new user is shown.
+     */
+    public Activity start() {
+        launch();
+        login();
+        run(2000);
+        tap(R.id.no_invitationcode_txt);
+        run(1000);
+        tap(R.id.get_now_txt);
+        run(1000);
+        return current;
+    }
+
+    /** A tap on the shown text (in the dialog on top, else the screen), or on the clickable view holding it. */
+    public void tapText(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() ? withText(dialog.getWindow().getDecorView(), text) : null;
+        if (view == null) view = withText(current.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("no text " + text + " on " + current.getClass().getSimpleName());
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        run(300);
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View found = withText(group.getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The person types this into the field with this id (in the dialog on top, else the screen). */
+    public void type(int id, String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() ? shown(dialog.getWindow().getDecorView(), id) : null;
+        if (view == null) view = shown(current.getWindow().getDecorView(), id);
+        if (view == null) throw new AssertionError("no field " + current.getResources().getResourceEntryName(id));
+        ((TextView) view).setText(text);
+        run(300);
+    }
+
+    /** Back: the current screen is left, and the one under it that is still open becomes current. */
+    public Activity back() {
+        current.onBackPressed();
+        run(300);
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            if (!opened.get(i).isFinishing()) {
+                current = opened.get(i);
+                break;
+            }
+        }
+        return current;
+    }
+
     @SuppressWarnings("unchecked")
     public Activity open(Intent intent) {
         try {
