@@ -214,7 +214,6 @@ final class UserRoutes extends Module {
             extra.addProperty("is_bound", !mobile ? 2 : auth ? 1 : 0);
             extra.addProperty("alipay_auth", auth ? 0 : SHARED.getAsJsonObject("config").get("alipay_auth").getAsInt());
             r.add("extra", extra);
-            if (r.get("type").getAsInt() == 5) r.addProperty("right_txt", auth ? "已绑定" : "未绑定");
             rows.add(r);
         }
         return rows;
