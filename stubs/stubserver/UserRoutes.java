@@ -14,6 +14,8 @@ import java.util.Map;
 final class UserRoutes extends Module {
     /** The operator's shared answers: the app config, the me page's rows and the discovery list. */
     static final JsonObject SHARED = data("shared").getAsJsonObject();
+    /** The operator's regions: provinces, their cities and districts, as {id, name, children}. */
+    static final JsonArray REGIONS = data("regions").getAsJsonArray();
     private final Map<String, String> passwords = new HashMap<>();
 
     UserRoutes() {
@@ -44,12 +46,13 @@ final class UserRoutes extends Module {
             return new JsonObject();
         });
         open("/api/v1/app/config", q -> SHARED.get("config"));
-        arr("/api/v1/region/region_json", "*region");
+        on("/api/v1/region/region_json", q -> REGIONS);
         on("/api/v1/user/modify_district", q -> {
             if (q.intOr("is_gps", 0) == 1) {
                 q.user.addProperty("lat", q.need("lat"));
                 q.user.addProperty("lng", q.need("lng"));
             } else {
+                region(region(region(REGIONS, q.num("province")), q.num("city")), q.num("district"));
                 q.user.addProperty("pos_province", (long) q.num("province"));
                 q.user.addProperty("pos_city", (long) q.num("city"));
                 q.user.addProperty("pos_district", (long) q.num("district"));
@@ -196,7 +199,8 @@ final class UserRoutes extends Module {
     }
 
     /**
-     * The me page's rows as the operator lists them; the Alipay row (type 5) carries the user's binding:
+     * The me page's rows as the operator lists them; the Alipay row (type 5) carries the user's binding
+     * (the row shows 已绑定 / 未绑定 from it):
      * is_bound 2 without a bound mobile, 1 once Alipay is authorised, else 0 with alipay_auth from the config.
      */
     private static JsonArray meList(Req q) {
@@ -214,10 +218,18 @@ final class UserRoutes extends Module {
             extra.addProperty("is_bound", !mobile ? 2 : auth ? 1 : 0);
             extra.addProperty("alipay_auth", auth ? 0 : SHARED.getAsJsonObject("config").get("alipay_auth").getAsInt());
             r.add("extra", extra);
-            if (r.get("type").getAsInt() == 5) r.addProperty("right_txt", auth ? "已绑定" : "未绑定");
             rows.add(r);
         }
         return rows;
+    }
+
+    /** The children of the region with this id among these regions; an unknown id is refused. */
+    private static JsonArray region(JsonArray regions, double id) throws Fail {
+        for (com.google.gson.JsonElement e : regions) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("id").getAsDouble() == id) return r.getAsJsonArray("children");
+        }
+        throw new Fail(1, "地区不存在");
     }
 
     private static JsonObject sms(Req q, String phoneField) throws Fail {

@@ -48,6 +48,7 @@ import com.gallavik.btmandroid.core.net.RequestClient;
 import com.gallavik.btmandroid.core.storage.PreferenceKeys;
 import com.gallavik.btmandroid.core.storage.ShandinjiPreference;
 import com.gallavik.btmandroid.core.widget.MyHeader;
+import com.tencent.bugly.Bugly;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -109,6 +110,8 @@ public class SdjApplication extends Application {
             // steps reach this handler.
             initCrashHandler();
             initArouter();
+            // Crash reports and the upgrade check (Beta.checkUpgrade, CrashReport.setUserId).
+            Bugly.init(getApplicationContext(), getString(R.string.bugly_app_id), false);
             initPlaceholder();
             ComplianceManager.INSTANCE.init(this);
             DebugLog.log("sdjApplication_onCreate", "application_create");

@@ -96,6 +96,7 @@ public class WeixinLoginActivity extends BaseActivity {
             }
         }, spannableText.length() - 7, spannableText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableText.setSpan(span, spannableText.length() - 7, spannableText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        protocol_txt.setText(spannableText);
         // Agreement state is persisted in app preferences, so it survives restarts; defaults to
         // not agreed.
         isAgree = (Boolean) ShandinjiPreference.getApp(PreferenceKeys.agreeRule.name(), false);

@@ -2,6 +2,7 @@ package com.dalvorio.sdjandroid.module.main.vm
 
 import android.arch.lifecycle.MutableLiveData
 
+import com.dalvorio.sdjandroid.common.data.BaseData
 import com.dalvorio.sdjandroid.common.vm.BaseViewModel
 import com.dalvorio.sdjandroid.model.responbean.AnnouncementResp
 import com.dalvorio.sdjandroid.model.responbean.ExplorersPopupResp
@@ -16,6 +17,7 @@ import com.dalvorio.sdjandroid.model.responbean.ReceiveGiftResponseBean
 import com.dalvorio.sdjandroid.module.main.api.main
 import com.dalvorio.sdjandroid.module.main.data.InviteCode
 import com.gallavik.btmandroid.core.net.API
+import com.google.gson.Gson
 
 /**
  * Each LiveData below is filled by one fetch method. postValue is used because the callbacks may
@@ -49,11 +51,12 @@ class MainVM : BaseViewModel() {
      * 提交邀请码并返回结果
      */
     fun submitInviteCode2(invite_code: String) {
-        // The response body is ignored. Any emission, whatever its content, posts the submitted
-        // code back, so observers learn that a reply arrived, not that the code was accepted.
+        // Only an accepted code (code 0) posts the submitted code back; a refused one leaves the
+        // dialog open, its msg toasted by the network layer.
         request {
             API.main().submitInviteCode(invite_code).subscribe { it ->
-                inviteCodeData.postValue(InviteCode(invite_code))
+                if (Gson().fromJson(it.string(), BaseData::class.java).code == 0)
+                    inviteCodeData.postValue(InviteCode(invite_code))
             }
         }
     }

@@ -179,6 +179,9 @@ class MeFragment : NewBaseFragment<UserInfoBinding, MeVM>() {
                     // 打开：未授权时发起淘宝授权
                     if (!AppConfig.isAuthorized()) {
                         TaobaoHelper.authorizeTaobao(switchView.context)
+                        // As MeActivity's switch: the row shows the authorisation as it stands
+                        // (off until it passes; the page reloads on return from authorising).
+                        onBind(holder, item)
                     }
                 }
             }
