@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import com.alipay.sdk.app.AuthTask;
 import com.dalvorio.sdjandroid.GallavikService;
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.module.common.event.NewMsgEvent;
+import com.dalvorio.sdjandroid.module.me.ui.SettingActivity;
 import com.gallavik.btmandroid.core.rx.RxBus;
 import com.dalvorio.sdjandroid.model.UserConfig;
 import com.dalvorio.sdjandroid.ui.AreaChooseActivity;
@@ -159,6 +161,7 @@ public class AccountTest {
         assertTrue(shown, shown.contains("手机号") && shown.contains("检查更新") && shown.contains("注销账号") && shown.contains("退出登录"));
         host.tapText("检查更新");
         host.run(1000);
+        assertTrue(host.current instanceof SettingActivity && !host.current.isFinishing());
         String token = UserConfig.getInstance().token;
         host.tapText("退出登录");
         assertTrue(host.follow() instanceof WeixinLoginActivity);
@@ -270,6 +273,12 @@ public class AccountTest {
         String shown = host.show("13-profile");
         assertTrue(shown, shown.contains(UserConfig.getInstance().nickname) && shown.contains("淘宝授权") && shown.contains("支付宝账号") && shown.contains("退出登录"));
         String token = UserConfig.getInstance().token;
+        View profileSwitch = host.current.findViewById(R.id.taoauthorization_sw);
+        ShadowToast.reset();
+        profileSwitch.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        host.run(500);
+        assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
+        assertFalse((Boolean) ReflectionHelpers.getField(profileSwitch, "opened"));
 
         host.tapText("支付宝账号");
         host.follow();
@@ -285,6 +294,7 @@ public class AccountTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals("first@example.com", call("/api/v1/user/index", token).getAsJsonObject("data").getAsJsonObject("alipay_account").get("payee_account").getAsString());
         host.back();
+        pause(1100);
         host.tapText("支付宝账号");
         host.follow();
         host.type(R.id.zhifubaocount_edt, "second@example.com");
