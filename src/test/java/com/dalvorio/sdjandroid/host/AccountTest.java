@@ -138,12 +138,20 @@ public class AccountTest {
             java.util.concurrent.atomic.AtomicInteger tips = new java.util.concurrent.atomic.AtomicInteger();
             io.reactivex.disposables.Disposable d = RxBus.INSTANCE.toObservable(NewMsgEvent.class).subscribe(e -> tips.incrementAndGet());
             try {
+                // an order found on Taobao: the next poll shows the badge, the shop tab clears it
+                call("/api/v2/taoBao/foundItemByTradeId?trade_parent_id=" + System.nanoTime(), UserConfig.getInstance().token);
+                View badge = host.current.findViewById(R.id.iv_new_order);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
                 host.run(1000);
                 assertEquals(1, tips.get());
+                assertEquals(View.VISIBLE, badge.getVisibility());
+                host.tap(R.id.lyt_tab1);
+                host.run(1000);
+                assertEquals(View.GONE, badge.getVisibility());
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
                 host.run(1000);
                 assertEquals(2, tips.get());
+                assertEquals(View.GONE, badge.getVisibility());
             } finally {
                 d.dispose();
             }
