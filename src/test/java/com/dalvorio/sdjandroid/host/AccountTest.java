@@ -346,14 +346,9 @@ public class AccountTest {
         host.run(1000);
     }
 
-    /** The sms code that the stand-in "sent" (BackendTestRunner's server, seen from outside the sandbox). */
+    /** The sms code that the stand-in "sent". */
     private static String sentCode(String phone) {
-        try {
-            Object server = ClassLoader.getSystemClassLoader().loadClass(BackendTestRunner.class.getName()).getMethod("server").invoke(null);
-            return (String) server.getClass().getMethod("sentCode", String.class).invoke(server, phone);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return BackendTestRunner.server().sentCode(phone);
     }
 
     /** Real time between two taps on a button that lets one tap a second through. */

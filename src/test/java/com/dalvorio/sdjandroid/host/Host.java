@@ -53,7 +53,6 @@ public class Host {
     public final Application app = RuntimeEnvironment.getApplication();
     public Activity current;
     private final List<Activity> opened = new ArrayList<>();
-    private static int codes;
     private int startIds;
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
@@ -117,9 +116,7 @@ public class Host {
 
     /** A tap on the shown text (in the dialog on top, else the screen), or on the clickable view holding it. */
     public void tapText(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog != null && dialog.isShowing() ? withText(dialog.getWindow().getDecorView(), text) : null;
-        if (view == null) view = withText(current.getWindow().getDecorView(), text);
+        View view = await(root -> withText(root, text));
         if (view == null) throw new AssertionError("no text " + text + " on " + current.getClass().getSimpleName());
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
@@ -140,9 +137,7 @@ public class Host {
 
     /** The person types this into the field with this id (in the dialog on top, else the screen). */
     public void type(int id, String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog != null && dialog.isShowing() ? shown(dialog.getWindow().getDecorView(), id) : null;
-        if (view == null) view = shown(current.getWindow().getDecorView(), id);
+        View view = await(root -> shown(root, id));
         if (view == null) throw new AssertionError("no field " + current.getResources().getResourceEntryName(id));
         ((TextView) view).setText(text);
         run(300);
@@ -236,7 +231,7 @@ public class Host {
         SendAuth.Req req = new SendAuth.Req(request);
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = 0;
-        resp.code = "wechat-code-" + (++codes);
+        resp.code = "wechat-code-" + java.util.UUID.randomUUID(); // a new WeChat user each login, whichever sandbox the test runs in
         resp.state = req.state;
         resp.transaction = req.transaction;
         Bundle bundle = new Bundle();
@@ -268,12 +263,25 @@ public class Host {
 
     /** A tap on the view with this id, in the dialog on top or else in the current screen. */
     public void tap(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog != null && dialog.isShowing() ? shown(dialog.getWindow().getDecorView(), id) : null;
-        if (view == null) view = shown(current.getWindow().getDecorView(), id);
+        View view = await(root -> shown(root, id));
         if (view == null) throw new AssertionError("no view " + current.getResources().getResourceEntryName(id) + " on " + current.getClass().getSimpleName());
         view.performClick();
         run(300);
+    }
+
+    /**
+     * The view that finder finds in the dialog on top, else in the current screen; while there is none,
+     * the looper runs on (a reply may still be on its way), up to 5 s of real time.
+     */
+    private View await(java.util.function.Function<View, View> finder) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View view = dialog != null && dialog.isShowing() ? finder.apply(dialog.getWindow().getDecorView()) : null;
+            if (view == null) view = finder.apply(current.getWindow().getDecorView());
+            if (view != null || System.currentTimeMillis() > end) return view;
+            run(100);
+        }
     }
 
     private static View shown(View view, int id) {
