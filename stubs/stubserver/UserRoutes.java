@@ -139,7 +139,7 @@ final class UserRoutes extends Module {
         });
         on("/api/v2/taoBao/queryOauth", q -> {
             JsonObject o = new JsonObject();
-            o.addProperty("oauth", q.user.has("taobao") ? 1 : 0);
+            o.addProperty("oauth", q.user.has("tb_oauth") ? 1 : 0);
             return o;
         });
         on("/api/v1/jpush/client_code", q -> {

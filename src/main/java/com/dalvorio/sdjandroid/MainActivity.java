@@ -56,6 +56,7 @@ import com.dalvorio.sdjandroid.module.main.data.InviteCode;
 import com.dalvorio.sdjandroid.module.main.vm.MainVM;
 import com.dalvorio.sdjandroid.module.me.ui.fragment.MeFragment;
 import com.dalvorio.sdjandroid.module.shop.ui.fragment.ShopFragment;
+import com.dalvorio.sdjandroid.present.taobao.TaobaoHelper;
 import com.dalvorio.sdjandroid.present.HatchingTimer;
 import com.dalvorio.sdjandroid.present.NavigationUtil;
 import com.dalvorio.sdjandroid.present.WechatLoginPresenter;
@@ -686,6 +687,7 @@ public class MainActivity extends NewBaseActivity<HomeTabBinding, MainVM> implem
         isResumed = true;
         getVm().fetchStock();
         getVm().fetchPetHome();
+        TaobaoHelper.queryOauthStatus();
     }
 
     /**

@@ -725,8 +725,7 @@ public class TkOrderBinding extends ViewDataBinding  {
         // This guard matches the one that computed the values; if the masks differed, the adapters
         // could receive the null defaults instead of real data.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setPlatformBadge(this.assetsText
-            , TkOrderRspAssets);
+            this.assetsText.updateValue(TkOrderRspAssets);
             // The text is passed through setHtml rather than set as plain text, so markup in the
             // num_orange string is kept.
             ViewAdapter.setHtml(this.tipText

@@ -380,6 +380,7 @@ public class TaobaoHelper {
                             try {
                                 QueryOauthResp bean = JsonUtils.fromJson(response, QueryOauthResp.class);
                                 if (bean.code == 0) UserConfig.getInstance().queryOauth = bean.data.oauth;
+                                AppConfig.setAuthorized(UserConfig.getInstance().queryOauth == 1);
                             } catch (JSONException e1) {
                                 e1.printStackTrace();
                             }
