@@ -65,6 +65,15 @@ final class ShopRoutes extends Module {
                 all.add(r);
             }
             JsonObject o = page(q, all);
+            double light = 0, egg = 0;
+            for (JsonObject r : mine(q)) {
+                if (r.get("is_light").getAsInt() == 0) continue;
+                light += r.get("light").getAsDouble();
+                egg += r.get("egg").getAsDouble();
+            }
+            o.addProperty("total_light", money(light));
+            o.addProperty("total_egg", Long.toString((long) egg));
+            o.addProperty("jump_url", System.getProperty("sdj.backend") + "h5/shop");
             for (JsonObject r : q.list("*tborder")) if (r.get("uid").getAsInt() == q.uid()) r.addProperty("seen", 1);
             return o;
         });
@@ -98,7 +107,10 @@ final class ShopRoutes extends Module {
                 JsonObject v = new JsonObject();
                 v.addProperty("verify_title", "订单验证失败");
                 v.addProperty("verify_desc", "下单前没有从本应用进入淘宝，这笔订单不能获得闪电");
-                for (String k : new String[]{"correct_url", "correct_txt", "tips_title", "tips_content"}) v.addProperty(k, "");
+                v.addProperty("correct_url", "");
+                v.addProperty("correct_txt", "下单的正确方式");
+                v.addProperty("tips_title", "温馨提示");
+                v.addProperty("tips_content", "在本应用搜索商品，从商品页进入淘宝下单，订单才能获得闪电");
                 o.add("verify", v);
             }
             return o;
@@ -183,9 +195,15 @@ final class ShopRoutes extends Module {
             o.addProperty("shop_title", g.get("shop_title").getAsString());
             o.addProperty("seller_id", g.get("seller_id").getAsLong());
             o.addProperty("goods_original_price", g.get("price").getAsString());
+            int orders = 0;
+            for (JsonObject x : q.list("*tborder")) if (x.get("uid").getAsInt() == r.get("uid").getAsInt()) orders++;
+            o.addProperty("order_number", orders);
+            o.addProperty("district", "");
             o.addProperty("stock_number", r.get("light").getAsString());
+            o.addProperty("total_stock_number", r.get("light").getAsString());
             o.addProperty("estimate_stock_number", r.get("light").getAsString());
-            o.addProperty("stock_value", r.get("value_txt").getAsString());
+            o.addProperty("stock_value", r.get("lighting_value").getAsString());
+            o.addProperty("total_stock_value", r.get("lighting_value").getAsString());
             o.addProperty("hatch_progress", 0);
             o.addProperty("state_name", r.get("is_freeze").getAsInt() == 1 ? "冻结中" : "");
             return o;
@@ -342,7 +360,7 @@ final class ShopRoutes extends Module {
         h.add("title", g.get("title"));
         h.add("desc", g.get("desc"));
         h.add("pict_url", pic(g));
-        h.add("reserve_price", g.get("price"));
+        h.addProperty("reserve_price", money(afterPrice(g)));
         h.add("zk_final_price", g.get("price"));
         h.addProperty("coupon_price", g.get("coupon").getAsInt());
         h.addProperty("coupon_info", coupon(g));
@@ -448,7 +466,7 @@ final class ShopRoutes extends Module {
         f.addProperty("seller_id", g.get("seller_id").getAsLong());
         f.add("egg", t.get("egg"));
         f.add("light", t.get("light"));
-        f.add("value_txt", t.get("value_txt"));
+        f.addProperty("value_txt", "价值" + t.get("value_txt").getAsString() + "元");
         f.add("lighting_num", t.get("light"));
         f.add("lighting_value", t.get("value_txt"));
         f.addProperty("status", status);
@@ -459,8 +477,8 @@ final class ShopRoutes extends Module {
         // Taobao's tk_status: 12 paid (frozen), 3 settled (unfrozen), 13 invalid; 4: failed verification
         f.addProperty("is_freeze", status == 12 ? 1 : status == 3 ? 2 : 0);
         f.addProperty("is_invalid", status == 13 ? 1 : 0);
-        f.addProperty("err_text", status == 4 ? "订单验证失败" : "");
-        f.addProperty("err_type", status == 4 ? "1" : "");
+        f.addProperty("err_text", status == 4 ? "下单前须从本应用进入淘宝" : "");
+        f.addProperty("err_type", status == 4 ? "验证失败" : "");
         long now = System.currentTimeMillis() / 1000;
         f.addProperty("order_time", now);
         JsonObject r = q.store.record(q.user, f);

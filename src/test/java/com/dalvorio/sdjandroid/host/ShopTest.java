@@ -10,24 +10,43 @@ import android.app.Activity;
 import android.app.Instrumentation;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
+import com.bumptech.glide.Glide;
 import android.webkit.WebView;
 
 import com.dalvorio.sdjandroid.BackendTestRunner;
 import com.dalvorio.sdjandroid.MainActivity;
 import com.dalvorio.sdjandroid.R;
+import com.dalvorio.sdjandroid.common.config.AppConfig;
+import com.dalvorio.sdjandroid.model.UserConfig;
+import com.dalvorio.sdjandroid.module.goods.GoodsDetailActivity;
+import com.dalvorio.sdjandroid.ui.BuyActivity;
+import com.dalvorio.sdjandroid.ui.BuyDetailsActivity;
+import com.dalvorio.sdjandroid.ui.OrderDetailFaildActicvity;
+import com.dalvorio.sdjandroid.ui.OrderDetailsActivity;
+import com.dalvorio.sdjandroid.ui.FindOrder203Activity;
+import com.dalvorio.sdjandroid.ui.FindSuccessActivity;
+import com.dalvorio.sdjandroid.ui.OrderActivity;
 import com.dalvorio.sdjandroid.ui.SdjH5Activity;
 import com.dalvorio.sdjandroid.ui.SearchActivity;
 import com.dalvorio.sdjandroid.ui.SearchResultActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -51,11 +70,36 @@ public class ShopTest {
         System.setProperty("stub.taobao.nick", "淘宝买家");
     }
 
-    @Test
-    public void taobaoAuthorisationThenSearchFollowsKeywordAndSort() throws IOException {
+    /** Each test is a new process for the app: its Taobao sign-in and authorisation start unknown. */
+    @Before
+    public void freshProcess() {
+        AppConfig.setAuthorized(false);
+        UserConfig.getInstance().queryOauth = 0;
+        ReflectionHelpers.setField(AlibcLogin.getInstance(), "session", null);
+        Glide.tearDown();
+    }
+
+    /** The process ends: the main screen is paused and stopped, so its shop tab stops polling. */
+    @After
+    public void processEnds() {
+        if (main == null) return;
+        new Instrumentation().callActivityOnPause(main);
+        new Instrumentation().callActivityOnStop(main);
+    }
+
+    private MainActivity main;
+
+    /** A new user from the launch to the main screen (the shop tab). */
+    private Host begin() {
         ShadowChoreographer.setPaused(true);
         Host host = new Host();
-        host.start();
+        main = (MainActivity) host.start();
+        return host;
+    }
+
+    @Test
+    public void taobaoAuthorisationThenSearchFollowsKeywordAndSort() throws IOException {
+        Host host = begin();
         authorise(host, "tb-buyer-1");
         host.tap(R.id.lyt_search);
         assertTrue(host.follow() instanceof SearchActivity);
@@ -68,6 +112,212 @@ public class ShopTest {
         String shown = host.show("search-result");
         assertTrue(shown.contains("原味酸奶 150g 12瓶装"));
         assertFalse(shown.contains("毛巾"));
+        host.tap(R.id.keyword);
+        assertTrue(host.follow() instanceof SearchActivity);
+        typeInto(host, "装");
+        pause();
+        host.tap(R.id.search_txt);
+        host.follow();
+        host.run(1000);
+        String all = host.show("search-all");
+        assertTrue(all, all.indexOf("原味酸奶") < all.indexOf("纯棉毛巾") && all.indexOf("纯棉毛巾") < all.indexOf("陶瓷饭碗"));
+        host.tapText("销量");
+        host.run(1000);
+        String bySales = host.show("search-sales");
+        assertTrue(bySales, bySales.indexOf("纯棉毛巾") < bySales.indexOf("原味酸奶") && bySales.indexOf("原味酸奶") < bySales.indexOf("陶瓷饭碗"));
+        host.tapText("券后价");
+        host.run(1000);
+        String byPrice = host.show("search-price");
+        assertTrue(byPrice, byPrice.indexOf("纯棉毛巾") < byPrice.indexOf("原味酸奶") && byPrice.indexOf("原味酸奶") < byPrice.indexOf("陶瓷饭碗"));
+    }
+
+    @Test
+    public void myOrdersByStatusAndTheirDetails() {
+        Host host = begin();
+        openFindOrder(host);
+        for (String no : new String[]{"3100000000003", "3100000000004", "3100000000005", "3100000000006"}) {
+            assertTrue(find(host, no) instanceof FindSuccessActivity);
+            host.back();
+        }
+        host.back();
+        host.back();
+        host.tapText("我的订单");
+        host.follow();
+        host.run(1000);
+        String all = host.show("my-orders");
+        assertTrue(all, all.contains("纯棉毛巾 4条装") && all.contains("原味酸奶 150g 12瓶装") && all.contains("验证失败"));
+        host.tapText("冻结中");
+        host.run(1000);
+        String frozen = host.show("my-orders-frozen");
+        assertTrue(frozen, frozen.contains("纯棉毛巾 4条装"));
+        assertFalse(frozen, frozen.contains("原味酸奶") || frozen.contains("坚果礼盒"));
+        host.tapText("已失效");
+        host.run(1000);
+        String invalid = host.show("my-orders-invalid");
+        assertTrue(invalid, invalid.contains("原味酸奶 150g 12瓶装"));
+        assertFalse(invalid, invalid.contains("纯棉毛巾") || invalid.contains("坚果礼盒"));
+        host.tapText("原味酸奶 150g 12瓶装");
+        assertTrue(host.follow() instanceof OrderDetailsActivity);
+        host.run(1000);
+        String detail = host.show("order-detail");
+        assertTrue(detail, detail.contains("29.90") && detail.contains("2.50"));
+        host.back();
+        host.tapText("全部订单");
+        host.run(1000);
+        host.tapText("坚果礼盒 每日坚果 30袋");
+        assertTrue(host.follow() instanceof OrderDetailFaildActicvity);
+        host.run(1000);
+        String failed = host.show("order-detail-failed");
+        assertTrue(failed, failed.contains("坚果礼盒 每日坚果 30袋") && failed.contains("下单前没有从本应用进入淘宝"));
+    }
+
+    @Test
+    public void autoFindFetchesTheTaobaoUsersOrders() throws IOException {
+        ShadowChoreographer.setPaused(true);
+        System.setProperty("stub.taobao.openid", "tb-buyer-auto");
+        try {
+            Host host = begin();
+            authorise(host, "tb-buyer-auto");
+            openFindOrder(host);
+            host.tap(R.id.find_order_txt);
+            host.run(2000);
+            String found = host.show("auto-find");
+            assertTrue(found, found.contains("坚果礼盒 每日坚果 30袋") && found.contains("纯棉毛巾 4条装"));
+        } finally {
+            System.setProperty("stub.taobao.openid", "tb-buyer-1");
+        }
+    }
+
+    @Test
+    public void categoriesGoodsDetailAndRecommendedGoods() {
+        Host host = begin();
+        openFindOrder(host);
+        assertTrue(find(host, "3100000000007") instanceof FindSuccessActivity);
+        host.back();
+        host.back();
+        host.back();
+        host.run(1000);
+        host.tapText("分类");
+        assertTrue(host.follow() instanceof BuyActivity);
+        host.run(2000);
+        String hot = host.show("categories-hot");
+        assertTrue(hot, hot.contains("热门") && hot.contains("食品") && hot.contains("家居") && hot.contains("陶瓷饭碗 6只装"));
+        TextView newest = host.current.findViewById(R.id.contant_txt);
+        assertTrue(newest.getText().toString(), newest.getText().toString().contains("陶瓷饭碗 6只装"));
+        host.tapText(newest.getText().toString());
+        assertTrue(host.follow() instanceof BuyDetailsActivity);
+        host.run(1000);
+        String recommended = host.show("recommended-goods");
+        assertTrue(recommended, recommended.contains("陶瓷饭碗 6只装"));
+        host.back();
+        host.tapText("食品");
+        host.run(1500);
+        host.show("categories-food");
+        String food = shownPage(host);
+        assertTrue(food, food.contains("手工红糖 500g") && !food.contains("纯棉毛巾"));
+        host.tapText("手工红糖 500g");
+        host.run(1000);
+        assertTrue(host.show("no-commission").contains("继续购买"));
+        host.tapText("取消");
+        host.tapText("坚果礼盒 每日坚果 30袋");
+        host.run(1000);
+        assertTrue(host.follow() instanceof GoodsDetailActivity);
+        host.run(1000);
+        String goods = host.show("goods-detail");
+        assertTrue(goods, goods.contains("坚果礼盒 每日坚果 30袋") && goods.contains("7.80") && goods.contains("六种坚果搭配，每天一袋"));
+        assertFalse(goods, goods.contains("null"));
+        host.tap(R.id.btn_coupon);
+        Activity coupon = host.follow();
+        assertTrue(coupon instanceof SdjH5Activity);
+        assertEquals("https://uland.taobao.com/coupon/edetail?itemId=600002", coupon.getIntent().getStringExtra("KEY_WEBVIEW_URL"));
+        host.back();
+        host.tap(R.id.tv_shop);
+        Activity shop = host.follow();
+        assertTrue(shop instanceof SdjH5Activity);
+        assertTrue(shop.getIntent().getStringExtra("KEY_WEBVIEW_URL").endsWith("shop_id=8002"));
+    }
+
+    @Test
+    public void findOrdersByNumberThenTheShopTabShowsThem() {
+        Host host = begin();
+        openFindOrder(host);
+        pause();
+        host.tap(R.id.find_now);
+        assertEquals("请输入订单编号！", ShadowToast.getTextOfLatestToast());
+        assertTrue(find(host, "3100000000001") instanceof FindSuccessActivity);
+        String found = host.show("find-success");
+        assertTrue(found, found.contains("共为你找到 1 笔订单"));
+        assertTrue(found, found.contains("原味酸奶 150g 12瓶装"));
+        host.back();
+        assertTrue(find(host, "3100000000002") instanceof FindSuccessActivity);
+        host.back();
+        host.show("find-order");
+        Activity fail = find(host, "3100000000001");
+        assertEquals("订单已找回", ShadowToast.getTextOfLatestToast());
+        assertTrue(fail instanceof SdjH5Activity);
+        assertTrue(fail.getIntent().getStringExtra("KEY_WEBVIEW_URL").endsWith("h5/order/retrieveFail"));
+        host.back();
+        host.back();
+        host.back();
+        wait(host, 3500);
+        String shop = host.show("shop-orders");
+        assertTrue(shop, shop.contains("你的2笔订单正在为你赚钱"));
+        assertTrue(shop, shop.contains("纯棉毛巾 4条装"));
+        assertTrue(shop, shop.contains("原味酸奶 150g 12瓶装"));
+        assertTrue(shop, shop.contains("| 0.00 |"));
+        assertFalse(shop, shop.contains("0.00 0.00"));
+    }
+
+    /** From the shop tab: my orders, then its find-order entry. */
+    private static void openFindOrder(Host host) {
+        host.tapText("我的订单");
+        assertTrue(host.follow() instanceof OrderActivity);
+        host.run(500);
+        host.tap(R.id.find_order);
+        assertTrue(host.follow() instanceof FindOrder203Activity);
+    }
+
+    /** The person types the order number and taps 立即找回; what opens. */
+    private static Activity find(Host host, String number) {
+        host.type(R.id.order_number, number);
+        pause();
+        host.tap(R.id.find_now);
+        host.run(1000);
+        Activity a = host.follow();
+        System.out.println("DEBUG find " + number + " -> " + a + " toast " + ShadowToast.getTextOfLatestToast());
+        return a;
+    }
+
+    /** The text of the category page that the person sees (the pager keeps the others alive beside it). */
+    private static String shownPage(Host host) {
+        ViewPager pager = host.current.findViewById(R.id.viewpager);
+        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+        StringBuilder out = new StringBuilder();
+        texts(page.getView(), out);
+        return out.toString();
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append(" | ");
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** Drives the looper for this much real time: the shop tab polls every 3 seconds of the clock. */
+    private static void wait(Host host, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) host.run(100);
+    }
+
+    /** A second: the app takes only the first tap of a button in each second (its clicks are throttled). */
+    private static void pause() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** Sign-in, the oauth page, the person agrees on Taobao's page, back on the main screen the status is asked. */
