@@ -224,7 +224,7 @@ public class ShopTest {
         assertTrue(host.follow() instanceof GoodsDetailActivity);
         host.run(1000);
         String goods = host.show("goods-detail");
-        assertTrue(goods, goods.contains("坚果礼盒 每日坚果 30袋") && goods.contains("7.80") && goods.contains("六种坚果搭配，每天一袋"));
+        assertTrue(goods, goods.contains("坚果礼盒 每日坚果 30袋") && goods.contains("7.80") && goods.contains("山里果园"));
         assertFalse(goods, goods.contains("null"));
         host.tap(R.id.btn_coupon);
         Activity coupon = host.follow();
@@ -283,9 +283,7 @@ public class ShopTest {
         pause();
         host.tap(R.id.find_now);
         host.run(1000);
-        Activity a = host.follow();
-        System.out.println("DEBUG find " + number + " -> " + a + " toast " + ShadowToast.getTextOfLatestToast());
-        return a;
+        return host.follow();
     }
 
     /** The text of the category page that the person sees (the pager keeps the others alive beside it). */
