@@ -114,6 +114,10 @@ public class ShopTest {
         assertFalse(shown.contains("毛巾"));
         host.tap(R.id.keyword);
         assertTrue(host.follow() instanceof SearchActivity);
+        host.run(500);
+        StringBuilder history = new StringBuilder();
+        texts(host.current.findViewById(R.id.tags), history);
+        assertTrue(history.toString(), history.toString().contains("酸奶"));
         typeInto(host, "装");
         pause();
         host.tap(R.id.search_txt);
@@ -129,6 +133,25 @@ public class ShopTest {
         host.run(1000);
         String byPrice = host.show("search-price");
         assertTrue(byPrice, byPrice.indexOf("纯棉毛巾") < byPrice.indexOf("原味酸奶") && byPrice.indexOf("原味酸奶") < byPrice.indexOf("陶瓷饭碗"));
+        host.tapText("纯棉毛巾 4条装");
+        host.run(1000);
+        assertTrue(host.follow() instanceof GoodsDetailActivity);
+        host.run(1000);
+        assertTrue(host.show("search-goods").contains("棉田家纺旗舰店"));
+    }
+
+    @Test
+    public void taobaoSignInWithoutATaobaoUserFails() {
+        System.setProperty("stub.taobao.openid", "");
+        try {
+            Host host = begin();
+            host.tap(R.id.lyt_search);
+            host.run(500);
+            assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
+            assertEquals(null, host.follow());
+        } finally {
+            System.setProperty("stub.taobao.openid", "tb-buyer-1");
+        }
     }
 
     @Test
