@@ -9,18 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Instrumentation;
 import android.net.Uri;
-import android.support.v7.widget.RecyclerView;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
 import com.bumptech.glide.Glide;
-import android.webkit.WebView;
-
 import com.dalvorio.sdjandroid.BackendTestRunner;
 import com.dalvorio.sdjandroid.MainActivity;
 import com.dalvorio.sdjandroid.R;
@@ -66,13 +64,13 @@ public class ShopTest {
     static {
         System.setProperty("stub.location.lat", "30.6586");
         System.setProperty("stub.location.lng", "104.0647");
-        System.setProperty("stub.taobao.openid", "tb-buyer-1");
-        System.setProperty("stub.taobao.nick", "淘宝买家");
     }
 
     /** Each test is a new process for the app: its Taobao sign-in and authorisation start unknown. */
     @Before
     public void freshProcess() {
+        System.setProperty("stub.taobao.openid", "tb-buyer-1");
+        System.setProperty("stub.taobao.nick", "淘宝买家");
         AppConfig.setAuthorized(false);
         UserConfig.getInstance().queryOauth = 0;
         ReflectionHelpers.setField(AlibcLogin.getInstance(), "session", null);
@@ -82,6 +80,8 @@ public class ShopTest {
     /** The process ends: the main screen is paused and stopped, so its shop tab stops polling. */
     @After
     public void processEnds() {
+        System.clearProperty("stub.taobao.openid");
+        System.clearProperty("stub.taobao.nick");
         if (main == null) return;
         new Instrumentation().callActivityOnPause(main);
         new Instrumentation().callActivityOnStop(main);
@@ -142,16 +142,12 @@ public class ShopTest {
 
     @Test
     public void taobaoSignInWithoutATaobaoUserFails() {
-        System.setProperty("stub.taobao.openid", "");
-        try {
-            Host host = begin();
-            host.tap(R.id.lyt_search);
-            host.run(500);
-            assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
-            assertEquals(null, host.follow());
-        } finally {
-            System.setProperty("stub.taobao.openid", "tb-buyer-1");
-        }
+        System.clearProperty("stub.taobao.openid");
+        Host host = begin();
+        host.tap(R.id.lyt_search);
+        host.run(500);
+        assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, host.follow());
     }
 
     @Test
@@ -198,17 +194,13 @@ public class ShopTest {
     public void autoFindFetchesTheTaobaoUsersOrders() throws IOException {
         ShadowChoreographer.setPaused(true);
         System.setProperty("stub.taobao.openid", "tb-buyer-auto");
-        try {
-            Host host = begin();
-            authorise(host, "tb-buyer-auto");
-            openFindOrder(host);
-            host.tap(R.id.find_order_txt);
-            host.run(2000);
-            String found = host.show("auto-find");
-            assertTrue(found, found.contains("坚果礼盒 每日坚果 30袋") && found.contains("纯棉毛巾 4条装"));
-        } finally {
-            System.setProperty("stub.taobao.openid", "tb-buyer-1");
-        }
+        Host host = begin();
+        authorise(host, "tb-buyer-auto");
+        openFindOrder(host);
+        host.tap(R.id.find_order_txt);
+        host.run(2000);
+        String found = host.show("auto-find");
+        assertTrue(found, found.contains("坚果礼盒 每日坚果 30袋") && found.contains("纯棉毛巾 4条装"));
     }
 
     @Test
