@@ -139,7 +139,7 @@ public class AccountTest {
             io.reactivex.disposables.Disposable d = RxBus.INSTANCE.toObservable(NewMsgEvent.class).subscribe(e -> tips.incrementAndGet());
             try {
                 // an order found on Taobao: the next poll shows the badge, the shop tab clears it
-                call("/api/v2/taoBao/foundItemByTradeId?trade_parent_id=" + System.nanoTime(), UserConfig.getInstance().token);
+                call("/api/v2/taoBao/foundItemByTradeId?trade_parent_id=3100000000008", UserConfig.getInstance().token);
                 View badge = host.current.findViewById(R.id.iv_new_order);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
                 host.run(1000);
