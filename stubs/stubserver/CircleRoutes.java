@@ -1,8 +1,16 @@
 package stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.Comparator;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in backend, circle group (module/circle, contact publishing): a publication ("*pub") is
@@ -11,7 +19,11 @@ import java.util.List;
  */
 final class CircleRoutes extends Module {
     CircleRoutes() {
-        arr("/api/v5/contacts/contactsTypes", "*contacttypes");
+        on("/api/v5/contacts/contactsTypes", q -> {
+            JsonElement types = DATA.getAsJsonObject("contact_types").get(q.need("type"));
+            if (types == null) throw new Fail(1, "没有这类栏目");
+            return types;
+        });
         on("/api/v5/contacts/pubData", q -> {
             JsonObject o = new JsonObject();
             for (String k : new String[]{"descNotice", "amountNotice", "verifyNotice", "pubUnitPrice", "feeDesc", "wxDesc",
@@ -25,8 +37,10 @@ final class CircleRoutes extends Module {
         });
         on("/api/v5/contacts/payPub", q -> {
             q.need("amount", "payType", "wxNum", "desc", "pubType");
+            JsonObject type = typeOf(q.str("pubType"));
+            if (type == null) throw new Fail(1, "没有这类栏目");
             JsonObject f = q.p.deepCopy();
-            f.add("pubTypeDesc", q.p.get("pubType"));
+            f.add("pubTypeDesc", type.get("value"));
             f.add("payAmount", q.p.get("amount"));
             for (String k : new String[]{"beLookCount", "beCommentCount", "inviteCount", "praiseNum"}) f.addProperty(k, "0");
             f.addProperty("praiseRatio", "0%");
@@ -37,11 +51,16 @@ final class CircleRoutes extends Module {
             pub.addProperty("ts", pub.get("create_time").getAsString());
             JsonObject order = WalletRoutes.payOrder(q, q.num("amount"), q.str("payType"));
             order.add("pubId", pub.get("pubId"));
+            pub.add("out_trade_no", order.get("out_trade_no"));
             return order;
         });
         on("/api/v5/contacts/contactPubList", q -> {
             List<JsonObject> l = filtered(q, "*pub", "pubType");
-            l.removeIf(r -> r.get("pubState").getAsInt() != 1);
+            l.removeIf(r -> state(q, r) != 2);
+            // orderField: "" newest first, "praiseRatio" best rated first, "lookCount" most looked first
+            String order = q.str("orderField");
+            if (order.equals("praiseRatio")) l.sort(Comparator.comparingDouble(r -> -ratio(r)));
+            if (order.equals("lookCount")) l.sort(Comparator.comparingInt(r -> -r.get("beLookCount").getAsInt()));
             for (JsonObject r : l) {
                 boolean looked = look(q, r.get("pubId").getAsString()) != null;
                 r.addProperty("lookState", looked ? 1 : 0);
@@ -49,20 +68,31 @@ final class CircleRoutes extends Module {
                 r.remove("wxNum");
             }
             JsonObject o = page(q, l);
-            o.addProperty("posterUrl", "");
+            // the poster to share: the app's poster screen, which draws the user's invite poster and sends it to WeChat
+            o.addProperty("posterUrl", "sdj://app/ShareAdditionActivity");
             JsonObject my = new JsonObject();
             my.addProperty("lookCount", Integer.toString(mine(q, "*look").size()));
             my.addProperty("totalPraiseRatio", "0%");
             o.add("myContactsInfo", my);
             return o;
         });
-        on("/api/v5/contacts/myContactPubList", q -> page(q, mine(q, "*pub")));
+        on("/api/v5/contacts/myContactPubList", q -> {
+            // tab: "0" all, "1" in review (or refused), "2" shown, "3" ended (done, cancelled, expired)
+            String tab = q.str("tab");
+            List<JsonObject> l = mine(q, "*pub");
+            l.removeIf(r -> {
+                int st = state(q, r);
+                return tab.equals("1") ? st != 1 && st != 3 : tab.equals("2") ? st != 2 : tab.equals("3") && st < 4;
+            });
+            return page(q, l);
+        });
         on("/api/v5/contacts/userPubDetail", q -> {
             JsonObject pub = mark(q, find(q, "*pub", "pubId"));
+            state(q, pub);
             boolean self = pub.get("is_self").getAsInt() == 1;
             JsonObject look = look(q, pub.get("pubId").getAsString());
             pub.addProperty("isSelf", self);
-            pub.addProperty("hasLooked", look != null);
+            pub.addProperty("hasLooked", self || look != null); // the owner sees the id as "我的微信"
             pub.addProperty("pubWxNum", self || look != null ? pub.get("wxNum").getAsString() : "");
             pub.addProperty("lastLookWxNum", look != null ? look.get("wxNum").getAsString() : "");
             pub.add("lookNeedMoney", pub.get("payAmount"));
@@ -73,13 +103,16 @@ final class CircleRoutes extends Module {
         });
         on("/api/v5/contacts/cancelPub", q -> {
             JsonObject pub = own(q, find(q, "*pub", "pubId"));
-            pub.addProperty("pubState", 2);
+            int st = state(q, pub);
+            if (st != 1 && st != 2) throw new Fail(1, "该发布不能撤销");
+            pub.addProperty("pubState", 5);
             return pub;
         });
         on("/api/v5/contacts/payLook", q -> {
             q.need("amount", "payType", "wxNum");
             JsonObject pub = find(q, "*pub", "pubId");
             if (pub.get("uid").getAsInt() == q.uid()) throw new Fail(1, "不能查看自己的发布");
+            if (state(q, pub) != 2) throw new Fail(1, "该发布未在展示");
             if (look(q, pub.get("pubId").getAsString()) != null) throw new Fail(1, "已查看过");
             JsonObject f = q.p.deepCopy();
             f.add("desc", pub.get("desc"));
@@ -91,19 +124,23 @@ final class CircleRoutes extends Module {
             f.addProperty("commentLook", 0);
             JsonObject look = add(q, "*look", f);
             look.addProperty("lookId", look.get("id").getAsString());
-            pub.addProperty("beLookCount", Integer.toString(pub.get("beLookCount").getAsInt() + 1));
             JsonObject order = WalletRoutes.payOrder(q, q.num("amount"), q.str("payType"));
             order.add("lookId", look.get("lookId"));
+            look.add("out_trade_no", order.get("out_trade_no"));
             return order;
         });
         on("/api/v5/contacts/myLookPubList", q -> {
-            JsonObject o = page(q, mine(q, "*look"));
+            List<JsonObject> l = mine(q, "*look");
+            l.removeIf(r -> !paid(q, r));
+            JsonObject o = page(q, l);
             o.addProperty("ruleDesc", "");
             return o;
         });
         on("/api/v5/contacts/myPubInfo", q -> {
             JsonObject pub = own(q, find(q, "*pub", "pubId"));
-            List<JsonObject> looks = filtered(q, "*look", "pubId");
+            state(q, pub);
+            List<JsonObject> looks = filtered(q, "*look", "pubId", "wxNum");
+            looks.removeIf(r -> !paid(q, r) || q.str("tab").equals("2")); // tab "2": the invited, whom nothing records here
             JsonObject o = page(q, looks);
             o.add("pubInfo", pub);
             return o;
@@ -133,8 +170,59 @@ final class CircleRoutes extends Module {
                 pub.addProperty("praiseNum", Integer.toString(pub.get("praiseNum").getAsInt() + 1));
             }
             pub.addProperty("beCommentCount", Integer.toString(pub.get("beCommentCount").getAsInt() + 1));
+            pub.addProperty("praiseRatio", Math.round(ratio(pub) * 100) + "%");
             return result(q);
         });
+    }
+
+    /** The operator's seed data of this area: contact types, the monthly task, the hatch addition rules. */
+    static final JsonObject DATA = data("circle").getAsJsonObject();
+
+    private static JsonObject typeOf(String pubType) {
+        for (JsonElement e : DATA.getAsJsonObject("contact_types").getAsJsonArray("2")) {
+            if (e.getAsJsonObject().get("pubType").getAsString().equals(pubType)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Praises among the comments a publication got, 0 without comments. */
+    private static double ratio(JsonObject pub) {
+        int comments = pub.get("beCommentCount").getAsInt();
+        return comments == 0 ? 0 : pub.get("praiseNum").getAsDouble() / comments;
+    }
+
+    /** The address at which this stand-in serves the named image (a plain PNG, see {@link #png}). */
+    static String image(String name) {
+        return System.getProperty(StubServer.PROPERTY, "http://127.0.0.1:8080/") + "img/" + name + ".png";
+    }
+
+    /**
+     * The PNG at /img/NAME.png: /img/qr_CODE.png is a QR code of the invite code, any other name a plain
+     * tile of one colour (posters, avatars, icons).
+     */
+    static byte[] png(String path) throws IOException {
+        String name = path.substring(path.lastIndexOf('/') + 1).replace(".png", "");
+        BufferedImage img;
+        if (name.startsWith("qr_")) {
+            try {
+                com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter()
+                        .encode(name.substring(3), com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+                img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+                for (int x = 0; x < m.getWidth(); x++) {
+                    for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            } catch (com.google.zxing.WriterException e) {
+                throw new IOException(e);
+            }
+        } else {
+            boolean poster = name.contains("poster");
+            img = new BufferedImage(poster ? 360 : 120, poster ? 640 : 120, BufferedImage.TYPE_INT_RGB);
+            int rgb = 0x40A0E0 ^ (name.hashCode() & 0x3F3F3F);
+            for (int x = 0; x < img.getWidth(); x++) for (int y = 0; y < img.getHeight(); y++) img.setRGB(x, y, rgb);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 
     private static List<JsonObject> mine(Req q, String coll) {
@@ -143,12 +231,34 @@ final class CircleRoutes extends Module {
         return l;
     }
 
-    /** The caller's look at the publication, or null. */
+    /** The caller's paid look at the publication, or null. */
     private static JsonObject look(Req q, String pubId) {
         for (JsonObject r : q.list("*look")) {
-            if (r.get("pubId").getAsString().equals(pubId) && r.get("uid").getAsInt() == q.uid()) return r;
+            if (r.get("pubId").getAsString().equals(pubId) && r.get("uid").getAsInt() == q.uid() && paid(q, r)) return r;
         }
         return null;
+    }
+
+    /** Whether the pay order of the look or publication is paid. */
+    private static boolean paid(Req q, JsonObject r) {
+        JsonObject order = r.has("out_trade_no") ? q.store.payOrder(r.get("out_trade_no").getAsString()) : null;
+        return order != null && order.get("status").getAsInt() == 1;
+    }
+
+    /**
+     * The publication's state in the app's codes (1 in review, 2 shown, 5 cancelled): this stand-in shows a
+     * publication once its order is paid; a paid look counts as looked at.
+     */
+    private static int state(Req q, JsonObject pub) {
+        JsonObject stored = pub;
+        for (JsonObject r : q.list("*pub")) if (r.get("id").getAsInt() == pub.get("id").getAsInt()) stored = r;
+        if (stored.get("pubState").getAsInt() == 1 && paid(q, stored)) stored.addProperty("pubState", 2);
+        int looks = 0;
+        for (JsonObject r : q.list("*look")) if (r.get("pubId").getAsString().equals(stored.get("pubId").getAsString()) && paid(q, r)) looks++;
+        stored.addProperty("beLookCount", Integer.toString(looks));
+        pub.add("pubState", stored.get("pubState"));
+        pub.add("beLookCount", stored.get("beLookCount"));
+        return stored.get("pubState").getAsInt();
     }
 
     private static JsonObject own(Req q, JsonObject pub) throws Fail {

@@ -133,7 +133,23 @@ final class ShopRoutes extends Module {
         page("/api/v2/index/hotCoupon", "*product");
         page("/api/v2/index/promoItems", "*product");
         page("/api/v2/lightning/itemList", "*product");
-        page("/api/v2/task/monthlyDetail", "task");
+        on("/api/v2/task/monthlyDetail", q -> {
+            // the month's task (operator's quota and ways in circle.json): each Taobao order synced this month counts
+            JsonObject seed = CircleRoutes.DATA.getAsJsonObject("monthly_task");
+            String month = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date());
+            int done = 0;
+            for (JsonObject r : q.list("tborder")) if (r.get("time").getAsString().startsWith(month)) done++;
+            int quota = seed.get("quota").getAsInt();
+            JsonObject task = new JsonObject();
+            task.addProperty("month", month);
+            task.addProperty("quota", Integer.toString(quota));
+            task.addProperty("completed_quota", Integer.toString(Math.min(done, quota)));
+            task.addProperty("progress", Integer.toString(Math.min(100, done * 100 / quota)));
+            JsonObject o = page(q, filtered(q, "task"));
+            o.add("task", task);
+            o.add("task_way", seed.get("task_way"));
+            return o;
+        });
         on("/api/v4/index/nav", q -> {
             JsonObject o = new JsonObject();
             JsonArray a = new JsonArray();

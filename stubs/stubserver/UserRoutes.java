@@ -148,11 +148,14 @@ final class UserRoutes extends Module {
         });
         on("/api/v1/user/share", q -> {
             JsonObject o = new JsonObject();
-            o.add("avatar", q.user.get("avatar"));
+            // the images the posters draw: the user's avatar (a plain tile without one) and the invite code's QR code
+            String avatar = q.user.get("avatar").getAsString();
+            o.addProperty("avatar", avatar.isEmpty() ? CircleRoutes.image("avatar_" + q.uid()) : avatar);
             o.add("title", q.user.get("nickname"));
             o.add("group_code", q.user.get("invite_code"));
-            o.add("qr_code", q.user.get("invite_code"));
-            for (String k : new String[]{"content", "desc", "tips"}) o.addProperty(k, "");
+            o.addProperty("qr_code", CircleRoutes.image("qr_" + q.user.get("invite_code").getAsString()));
+            o.addProperty("content", "邀请码 " + q.user.get("invite_code").getAsString() + "，扫码一起来孵化");
+            for (String k : new String[]{"desc", "tips"}) o.addProperty(k, "");
             o.addProperty("pic_plan", q.intOr("type", 0));
             return o;
         });
@@ -171,7 +174,11 @@ final class UserRoutes extends Module {
             q.store.list(inviter, "invitee").add(f);
             return f;
         });
-        page("/api/v2/user/invitee", "invitee");
+        on("/api/v2/user/invitee", q -> {
+            JsonObject o = page(q, filtered(q, "invitee"));
+            o.add("total_count", o.get("total"));
+            return o;
+        });
         page("/api/v2/user/inviteReward", "reward");
         on("/api/v2/user/rewardHatch", this::addition);
         on("/api/v1/user/addition_hatch", this::addition);
@@ -232,15 +239,23 @@ final class UserRoutes extends Module {
     private JsonObject addition(Req q) {
         List<JsonObject> friends = q.list("invitee");
         JsonArray a = new JsonArray();
-        for (JsonObject f : friends) a.add(f);
+        for (JsonObject f : friends) {
+            JsonObject c = f.deepCopy();
+            c.add("avatar_url", f.get("avatar"));
+            a.add(c);
+        }
         JsonObject o = new JsonObject();
         o.addProperty("friends_count", friends.size());
         double total = 0;
         for (JsonObject r : q.list("reward")) total += r.has("amount") ? r.get("amount").getAsDouble() : 0;
         o.addProperty("total_invite_reward", money(total));
-        o.addProperty("addition_rate", 0);
+        // the operator's rule (circle.json): a base rate and a step for each invited friend, up to a cap
+        JsonObject rule = CircleRoutes.DATA.getAsJsonObject("addition");
+        double rate = Math.min(rule.get("max_rate").getAsDouble(),
+                rule.get("base_rate").getAsDouble() + rule.get("rate_per_friend").getAsDouble() * friends.size());
+        o.addProperty("addition_rate", Math.round(rate * 10) / 10.0);
         o.add("friends", a);
-        o.add("rule", new JsonArray());
+        o.add("rule", rule.get("rule"));
         return o;
     }
 }

@@ -50,8 +50,8 @@ public class FeedbackActivity extends BaseActivity<FeedbackBinding> {
         // The map is filled and handed to the request straight away, so entries are read while the
         // key strings are still referenced here.
         WeakHashMap<String, Object> hashMap = new WeakHashMap<>();
-        hashMap.put("content", etConatact);
-        hashMap.put("contact", etContent);
+        hashMap.put("content", etContent);
+        hashMap.put("contact", etConatact);
         RequestClient.builder().url("/api/v2/user/feedback").params(hashMap).loader(this, false)
                 .success((response, code, timestamp) -> {
                     try {

@@ -6,7 +6,11 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalvorio.sdjandroid.R
 import com.dalvorio.sdjandroid.common.activity.NewBaseActivity
 import com.dalvorio.sdjandroid.databinding.UserPubDetailBinding
+import com.dalvorio.sdjandroid.model.responbean.PaymentMethodResponseBean
 import com.dalvorio.sdjandroid.module.circle.vm.PersonDetailsVM
+import com.dalvorio.sdjandroid.module.step.ui.dialog.PayMethodDialog
+import com.dalvorio.sdjandroid.present.PaymentMethodLoader
+import com.gallavik.btmandroid.core.ext.onClick
 
 /**
  * One person's published contact, by the "pubId" extra.
@@ -28,6 +32,24 @@ class PersonDetailsActivity : NewBaseActivity<UserPubDetailBinding, PersonDetail
     override fun setupObserver() {
         super.setupObserver()
         vm.userDetailData.observe(this, Observer { viewDataBinding.userPubDetail = it })
+        vm.payPreData.observe(this, Observer {
+            val order = it?.data ?: return@Observer
+            payCircleOrder(this, it.extra as String?, order)
+        })
+    }
+
+    /** The label reads "支付…元查看TA微信" until the WeChat id is shown: it pays for a look. */
+    override fun setupClick() {
+        viewDataBinding.wechatLabel.onClick {
+            val detail = vm.userDetailData.value ?: return@onClick
+            if (detail.hasLooked) return@onClick
+            PaymentMethodLoader(this, PaymentMethodLoader.PaymentMethodListener { bean: PaymentMethodResponseBean ->
+                val methods = bean.data?.method ?: return@PaymentMethodListener
+                PayMethodDialog(this, detail.lookNeedMoney, methods, { method, wx ->
+                    vm.payForLook(detail.lookNeedMoney, method.pay_type.toString(), pubId, wx)
+                }, wx = detail.lastLookWxNum ?: "").show()
+            }).requestPaymentMethods(2)
+        }
     }
 
     override fun setupView() {

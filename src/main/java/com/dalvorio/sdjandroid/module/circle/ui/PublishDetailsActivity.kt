@@ -1,6 +1,9 @@
 package com.dalvorio.sdjandroid.module.circle.ui
 
+import android.arch.lifecycle.Observer
+import android.arch.lifecycle.ViewModelProviders
 import android.os.Bundle
+import android.view.View
 import android.support.v4.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalvorio.sdjandroid.R
@@ -9,7 +12,13 @@ import com.dalvorio.sdjandroid.common.widget.PagerTitleView
 import com.dalvorio.sdjandroid.common.widget.SimplePagerAdapter
 import com.dalvorio.sdjandroid.databinding.PubInfoBinding
 import com.dalvorio.sdjandroid.module.circle.data.PubInfo
+import com.dalvorio.sdjandroid.module.circle.event.CancelPubEvent
+import com.dalvorio.sdjandroid.module.circle.ui.dialog.CancelPublishDialog
 import com.dalvorio.sdjandroid.module.circle.ui.fragment.PublishDetailFragment
+import com.dalvorio.sdjandroid.module.circle.vm.PublishDetailVM
+import com.dalvorio.sdjandroid.present.NavigationUtil
+import com.gallavik.btmandroid.core.ext.onClick
+import com.gallavik.btmandroid.core.rx.EventBus
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -55,6 +64,20 @@ class PublishDetailsActivity : BaseActivity<PubInfoBinding>() {
             }
         }
         ViewPagerHelper.bind(viewDataBinding.magicIndicator, viewDataBinding.viewPager)
+        // The status reads 审核中/展示中 and is enabled while the publication can still be cancelled.
+        val cancel = ViewModelProviders.of(this).get(PublishDetailVM::class.java)
+        cancel.cancelResultData.observe(this, Observer {
+            it?.let { id ->
+                EventBus.post(CancelPubEvent(id))
+                viewDataBinding.pubInfo = viewDataBinding.pubInfo?.copy(pubState = 5)
+            }
+        })
+        findViewById<View>(R.id.status_text).onClick {
+            if (it.isEnabled) CancelPublishDialog(this) { cancel.cancelPub2(pubId) }.show()
+        }
+        findViewById<View>(R.id.iv_status).onClick {
+            NavigationUtil.navigateWithBundle("/circle/SearchWx", this, SearchWxActivity.buildArgs(pubId))
+        }
     }
 
     /**

@@ -126,7 +126,7 @@ class SearchWxActivity : NewBaseActivity<SearchInputBinding, SearchWxVM>() {
                     R.id.btn_comment -> {
                         vm.loadCommentPre(position, item.lookId)
                     }
-                    R.id.tv_wx -> {
+                    R.id.wx_btn -> {
                         ClipboardUtil.copyToClipboard(view.context, item.wxNum)
                         this@SearchWxActivity.showToast("复制成功,正在打开微信")
                         StringUtils.openWeChat()

@@ -25,7 +25,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
  * 发布的信息
  */
 class PublishedInfoFragment : NewBaseFragment<IndicatorPagerBinding, BaseViewModel>(){
-    private val titles = arrayListOf("","","","")
+    private val titles = arrayListOf("全部","审核中","展示中","已结束")
 
 
     override fun getLayoutId(): Int {
@@ -42,10 +42,10 @@ class PublishedInfoFragment : NewBaseFragment<IndicatorPagerBinding, BaseViewMod
 
     private fun setupViewPager(){
         val fragments = listOf<Fragment> (
-            PublishedInfoSubFragment.newInstance(""),
-            PublishedInfoSubFragment.newInstance(""),
-            PublishedInfoSubFragment.newInstance(""),
-            PublishedInfoSubFragment.newInstance("")
+            PublishedInfoSubFragment.newInstance("0"),
+            PublishedInfoSubFragment.newInstance("1"),
+            PublishedInfoSubFragment.newInstance("2"),
+            PublishedInfoSubFragment.newInstance("3")
 
         )
 
@@ -75,8 +75,8 @@ class PublishedInfoFragment : NewBaseFragment<IndicatorPagerBinding, BaseViewMod
                         text = titles[index]
                         mNormalSize = 14f
                         mSelectSize = 14f
-                        mNorColor = Color.parseColor("")
-                        mSelectColor = Color.parseColor("")
+                        mNorColor = Color.parseColor("#666666")
+                        mSelectColor = Color.parseColor("#FF661A")
                         setOnClickListener(object : View.OnClickListener{
                             override fun onClick(v: View) {
                                 view_pager.currentItem = index

@@ -63,8 +63,8 @@ class PublishedInfoSubFragment : NewBaseFragment<FrameRefreshBinding, PublishedI
 
     override fun observeData() {
         super.observeData()
-        EventBus.toObservable(CancelPubEvent::class.java).bindLifecycle(this).subscribe({
-            val position = adapter.items.indexOfFirst {  (it as PublishedItem).pubId == it.pubId }
+        EventBus.toObservable(CancelPubEvent::class.java).bindLifecycle(this).subscribe({ event ->
+            val position = adapter.items.indexOfFirst {  (it as? PublishedItem)?.pubId == event.pubId }
             if(!adapter.isValidIndex(position))return@subscribe
             val item = adapter.getItem(position) as PublishedItem
             item.pubState = 5 //取消申请

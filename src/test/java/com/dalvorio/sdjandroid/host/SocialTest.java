@@ -1,0 +1,478 @@
+package com.dalvorio.sdjandroid.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dalvorio.sdjandroid.BackendTestRunner;
+import com.dalvorio.sdjandroid.R;
+import com.dalvorio.sdjandroid.module.circle.data.ContactHallItem;
+import com.dalvorio.sdjandroid.module.circle.ui.CircleActivity;
+import com.dalvorio.sdjandroid.module.circle.ui.MyContactActivity;
+import com.dalvorio.sdjandroid.module.circle.ui.PersonDetailsActivity;
+import com.dalvorio.sdjandroid.module.circle.ui.PublishActivity;
+import com.dalvorio.sdjandroid.module.circle.ui.PublishDetailsActivity;
+import com.dalvorio.sdjandroid.module.circle.ui.SearchWxActivity;
+import com.dalvorio.sdjandroid.ui.ShareAdditionActivity;
+import com.gallavik.btmandroid.core.storage.PreferenceKeys;
+import com.gallavik.btmandroid.core.storage.ShandinjiPreference;
+import com.gallavik.btmandroid.core.widget.recyclerview.adapter.EndlessAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import stubserver.StubServer;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+
+/**
+ * Issue 17: the contact hall (circle) from the discovery list, publishing and my contact, paying to see a
+ * WeChat id, the lookers of a publication; monthly tasks, feedback, hatch addition, QR code and posters,
+ * messages, invited friends. Other players act through the backend stand-in's HTTP API.
+ */
+@RunWith(BackendTestRunner.class)
+@Config(shadows = ShadowLogisticsCenter.class, instrumentedPackages = "com.alibaba.android.arouter.core",
+        qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SocialTest {
+    static {
+        System.setProperty("stub.location.lat", "30.6586");
+        System.setProperty("stub.location.lng", "104.0647");
+    }
+
+    private static int players;
+
+    @Test
+    public void theContactHallListsSortsFiltersAndSharesItsPoster() {
+        String other = player();
+        String older = publish(other, "1", "wx_older", "卖水果的老王");
+        publish(other, "2", "wx_newer", "带娃的宝妈");
+        look(player(), older, "wx_looker");
+
+        Host host = hall();
+        assertTrue(rows(host).get(0).contains("带娃的宝妈"));
+        List<String> shown = hallItems(host);
+        assertTrue(shown.indexOf("带娃的宝妈") < shown.indexOf("卖水果的老王"));
+        host.tap(R.id.tv_persons);
+        host.run(1000);
+        shown = hallItems(host);
+        assertTrue(shown.indexOf("卖水果的老王") < shown.indexOf("带娃的宝妈"));
+        host.tap(R.id.tv_types);
+        host.run(1000);
+        assertTrue(host.show("s-circle-types").contains("宝妈"));
+        host.tapText("宝妈");
+        host.run(1000);
+        host.show("s-circle-filtered");
+        shown = hallItems(host);
+        assertTrue(shown.contains("带娃的宝妈"));
+        assertFalse(shown.contains("卖水果的老王"));
+
+    }
+
+    @Test
+    public void theHallsShareButtonSendsThePosterToWeChat() {
+        Host host = hall();
+        host.tap(R.id.iv_share);
+        assertTrue(host.follow() instanceof ShareAdditionActivity);
+        host.run(3000);
+        host.show("s-share-addition");
+        assertNotNull(((android.widget.ImageView) host.current.findViewById(R.id.bg_img)).getDrawable());
+        assertEquals(0, weChatScene(host));
+    }
+
+    @Test
+    public void aPublicationIsPaidForListedUnderMyContactAndCancelled() {
+        Host host = hall();
+        host.tap(R.id.iv_publish);
+        assertTrue(host.follow() instanceof PublishActivity);
+        host.tap(R.id.tv_types);
+        host.tapText("学生");
+        typeHint(host, "介绍一下自己，方便别人加你", "大学生接家教");
+        host.type(R.id.et_num_info, "3");
+        host.show("s-publish");
+
+        // no WeChat id: the server refuses, nothing is published
+        host.type(R.id.et_wx_info, "");
+        submitPublication(host);
+        assertEquals("缺少参数: wxNum", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, mine(token()).size());
+
+        host.type(R.id.et_wx_info, "wx_tutor");
+        submitPublication(host);
+        JsonArray pubs = mine(token());
+        assertEquals(1, pubs.size());
+        JsonObject pub = pubs.get(0).getAsJsonObject();
+        assertEquals("大学生接家教", pub.get("desc").getAsString());
+        assertEquals("学生", pub.get("pubTypeDesc").getAsString());
+        assertEquals(1, pub.get("pubState").getAsInt());
+
+        host.back();
+        host.tapText("查看 >");
+        assertTrue(host.follow() instanceof MyContactActivity);
+        host.run(1000);
+        assertTrue(host.show("s-my-contact").contains("大学生接家教"));
+        clickRow(host, (RecyclerView) host.current.findViewById(R.id.list), 0);
+        assertTrue(host.follow() instanceof PublishDetailsActivity);
+        host.run(1000);
+        assertTrue(host.show("s-publish-detail").contains("审核中"));
+        host.tapText("审核中");
+        host.tapText("撤销发布");
+        host.run(500);
+        assertEquals(5, mine(token()).get(0).getAsJsonObject().get("pubState").getAsInt());
+    }
+
+    @Test
+    public void payingToSeeAWeChatIdShowsItOnceThePaymentIsDone() {
+        String pubId = publish(player(), "4", "wx_seller", "二手书转让");
+        Host host = hall();
+        clickRow(host, (RecyclerView) host.current.findViewById(R.id.list), 0);
+        assertTrue(host.follow() instanceof PersonDetailsActivity);
+        host.run(1000);
+        String shown = host.show("s-person");
+        assertTrue(shown.contains("二手书转让"));
+        assertFalse(shown.contains("wx_seller"));
+
+        host.tapText("支付2元查看TA微信");
+        host.run(500);
+        host.tap(R.id.lyt_pay_panel);
+        host.follow();
+        host.tap(R.id.tv_submit);
+        assertEquals("请填写微信号", ShadowToast.getTextOfLatestToast());
+        host.type(R.id.et_wx_info, "wx_buyer");
+        host.tap(R.id.tv_submit);
+        host.back();
+        assertEquals("wx_buyer", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_wx)).getText().toString());
+        host.tap(R.id.label_txt);
+        host.run(1000);
+
+        JsonObject detail = post(token(), "/api/v5/contacts/userPubDetail", "pubId=" + pubId).getAsJsonObject("data");
+        assertFalse(detail.get("hasLooked").getAsBoolean());
+        String order = ((PersonDetailsActivity) host.current).getVm().getPayPreData().getValue().getData().getOut_trade_no();
+        assertTrue(server().pay(order));
+        host.back();
+        clickRow(host, (RecyclerView) host.current.findViewById(R.id.list), 0);
+        host.follow();
+        host.run(1000);
+        assertTrue(host.show("s-person-looked").contains("wx_seller"));
+    }
+
+    @Test
+    public void theOwnerRatesAndSearchesTheLookersOfAPublication() {
+        Host host = hall();
+        String pubId = publish(token(), "3", "wx_owner", "我的家教信息");
+        look(player(), pubId, "wx_first");
+        look(player(), pubId, "wx_second");
+        host.tapText("查看 >");
+        host.follow();
+        host.run(1000);
+        clickRow(host, (RecyclerView) host.current.findViewById(R.id.list), 0);
+        host.follow();
+        host.run(1000);
+        String shown = host.show("s-lookers");
+        assertTrue(shown.contains("wx_first"));
+        assertTrue(shown.contains("wx_second"));
+
+        RecyclerView lookers = host.current.findViewById(R.id.list);
+        lookers.getChildAt(0).findViewById(R.id.btn_comment).performClick();
+        host.run(500);
+        host.tapText("有用");
+        host.tapText("确定");
+        host.run(500);
+        JsonArray looks = post(token(), "/api/v5/contacts/myPubInfo", "pubId=" + pubId + "&tab=1").getAsJsonObject("data").getAsJsonArray("list");
+        assertEquals("wx_second", looks.get(0).getAsJsonObject().get("wxNum").getAsString());
+        assertEquals(1, looks.get(0).getAsJsonObject().get("commentLook").getAsInt());
+
+        host.tap(R.id.iv_status);
+        assertTrue(host.follow() instanceof SearchWxActivity);
+        host.type(R.id.edit_search, "nobody_here");
+        host.tap(R.id.tv_search);
+        host.run(1000);
+        assertFalse(host.show("s-search-none").contains("wx_"));
+        assertTrue(rows(host).get(0).contains("没找到该微信号"));
+        host.run(2000);
+        host.type(R.id.edit_search, "wx_first");
+        host.tap(R.id.tv_search);
+        host.run(1000);
+        host.show("s-search");
+        List<String> found = rows(host);
+        assertEquals(1, found.size());
+        assertTrue(found.get(0).contains("wx_first"));
+    }
+
+    @Test
+    public void monthlyTasksAndMessagesShowTheirData() {
+        Host host = me();
+        host.tapText("每月任务");
+        host.follow();
+        host.run(1000);
+        String shown = host.show("s-task");
+        assertFalse(shown.contains("加载中"));
+        assertTrue(shown.contains("3"));
+        assertEquals(0, ((android.widget.ProgressBar) host.current.findViewById(R.id.progressbar)).getProgress());
+        host.back();
+        host.tapText("消息中心");
+        host.follow();
+        host.run(1000);
+        assertTrue(host.show("s-messages").contains("暂时没有消息"));
+    }
+
+    @Test
+    public void feedbackSendsTheContentAndTheContactAndNeedsTheContent() {
+        Host host = me();
+        host.tapText("意见反馈");
+        host.follow();
+        host.run(500);
+        host.show("s-feedback");
+        // the binding gives the field with id content to the contact and the one with id contact to the text
+        host.type(R.id.content, "13800000000");
+        host.tap(R.id.btnSubmit);
+        host.run(500);
+        assertEquals("缺少参数: content", ShadowToast.getTextOfLatestToast());
+        assertFalse(host.current.isFinishing());
+        pause(1100); // the button takes one tap a second (RxView throttleFirst, on the clock)
+        host.type(R.id.contact, "抽卡页面希望加个筛选");
+        host.tap(R.id.btnSubmit);
+        host.run(500);
+        assertTrue(host.current.isFinishing());
+    }
+
+    @Test
+    public void hatchAdditionCountsInvitedFriendsAndSharesItsPosterToWeChat() {
+        Host host = me();
+        String code = post(token(), "/api/v1/user/share", "").getAsJsonObject("data").get("group_code").getAsString();
+        post(player(), "/api/v2/explorers/submitInviteCode", "invite_code=" + code);
+        host.tapText("孵化加成");
+        host.follow();
+        host.run(1500);
+        String shown = host.show("s-addition");
+        assertTrue(shown.contains("每邀请一位好友，孵化速度提升0.1倍"));
+        assertTrue(shown.contains("1.1"));
+
+        host.tap(R.id.friend_rootre);
+        host.follow();
+        host.run(1000);
+        assertTrue(host.show("s-friends").contains("用户"));
+        host.back();
+
+        host.tap(R.id.share_Img);
+        host.run(3000);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        host.show("s-addition-poster");
+        host.tap(R.id.weixinfriends_img);
+        host.run(2000);
+        assertEquals(0, weChatScene(host));
+    }
+
+    @Test
+    public void theQrCodePosterLoadsItsImagesAndShowsTheAddition() {
+        Host host = me();
+        host.tapText("我的二维码");
+        host.follow();
+        host.run(3000);
+        String shown = host.show("s-qr");
+        assertTrue(shown.contains("我的孵化加成：1.0倍"));
+        assertNotNull(((android.widget.ImageView) host.current.findViewById(R.id.nor_img)).getDrawable());
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        host.tap(R.id.share);
+        host.show("s-qr-poster");
+        host.tap(R.id.shareweixincircle_img);
+        host.run(2000);
+        assertEquals(1, weChatScene(host));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private Host me() {
+        ShadowChoreographer.setPaused(true);
+        Host host = new Host();
+        host.start();
+        host.tap(R.id.lyt_tab3);
+        host.run(1000);
+        return host;
+    }
+
+    /** The me tab's 发现 row, then the discovery list's contact hall entry. */
+    private Host hall() {
+        Host host = me();
+        host.tapText("发现");
+        host.follow();
+        host.run(1000);
+        host.show("s-discover");
+        clickRow(host, (RecyclerView) host.current.findViewById(R.id.list), 1);
+        assertTrue(host.follow() instanceof CircleActivity);
+        host.run(1500);
+        host.show("s-circle");
+        return host;
+    }
+
+    /** The scene of the message that the app sent to WeChat last (0 a chat, 1 the timeline). */
+    private static int weChatScene(Host host) {
+        Intent sent = null;
+        for (Intent i; (i = shadowOf(host.app).getNextStartedActivity()) != null; ) sent = i;
+        assertNotNull("nothing sent to WeChat", sent);
+        assertEquals("com.tencent.mm", sent.getComponent().getPackageName());
+        return sent.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1);
+    }
+
+    private static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    private static void submitPublication(Host host) {
+        host.tap(R.id.submit_text);
+        host.tapText("确认");
+        host.run(1000);
+        host.tap(R.id.label_txt);
+        host.run(1000);
+    }
+
+    private static void clickRow(Host host, RecyclerView list, int index) {
+        list.getChildAt(index).performClick();
+        host.run(300);
+    }
+
+    /** The descriptions of the contact hall's rows, in the list's order. */
+    private static List<String> hallItems(Host host) {
+        RecyclerView list = host.current.findViewById(R.id.list);
+        EndlessAdapter adapter = (EndlessAdapter) list.getAdapter();
+        List<String> descs = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItem(i) instanceof ContactHallItem) descs.add(((ContactHallItem) adapter.getItem(i)).getDesc());
+        }
+        return descs;
+    }
+
+    private static List<String> rows(Host host) {
+        RecyclerView list = host.current.findViewById(R.id.list);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(texts(list.getChildAt(i)));
+        return rows;
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + " ";
+        StringBuilder b = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) b.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return b.toString();
+    }
+
+    private static void typeHint(Host host, String hint, String text) {
+        EditText field = withHint(host.current.getWindow().getDecorView(), hint);
+        assertNotNull("no field " + hint, field);
+        field.setText(text);
+    }
+
+    private static EditText withHint(View view, String hint) {
+        if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint()))) return (EditText) view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = withHint(((ViewGroup) view).getChildAt(i), hint);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    // -------------------------------------------------- other players, through the stand-in's HTTP API
+
+    /**
+     * The runner's stand-in: BackendTestRunner.server() read in the test's sandbox is a second copy of the
+     * runner class whose field was never set; the runner's own copy is the one beside the stand-in's classes.
+     */
+    private static StubServer server() {
+        try {
+            return (StubServer) Class.forName(BackendTestRunner.class.getName(), true, StubServer.class.getClassLoader())
+                    .getMethod("server").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String token() {
+        return (String) ShandinjiPreference.getUser(PreferenceKeys.TOKEN.name(), "");
+    }
+
+    /** A new player signed in with WeChat; its token. */
+    private static String player() {
+        return post(null, "/api/v1/wechat/login", "code=social-player-" + (++players))
+                .getAsJsonObject("data").get("access_token").getAsString();
+    }
+
+    /** The player publishes a contact and pays for it; the publication's id. */
+    private static String publish(String token, String type, String wx, String desc) {
+        JsonObject order = post(token, "/api/v5/contacts/payPub",
+                "amount=2&payType=3&wxNum=" + wx + "&desc=" + enc(desc) + "&pubType=" + type).getAsJsonObject("data");
+        assertTrue(server().pay(order.get("out_trade_no").getAsString()));
+        return order.get("pubId").getAsString();
+    }
+
+    /** The player pays to look at the publication. */
+    private static void look(String token, String pubId, String wx) {
+        JsonObject order = post(token, "/api/v5/contacts/payLook",
+                "amount=2&payType=3&pubId=" + pubId + "&wxNum=" + wx).getAsJsonObject("data");
+        assertTrue(server().pay(order.get("out_trade_no").getAsString()));
+    }
+
+    private static JsonArray mine(String token) {
+        return post(token, "/api/v5/contacts/myContactPubList", "tab=0").getAsJsonObject("data").getAsJsonArray("list");
+    }
+
+    private static String enc(String s) {
+        try {
+            return URLEncoder.encode(s, "UTF-8");
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static JsonObject post(String token, String path, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + path.substring(1)).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            if (token != null) c.setRequestProperty("token", token);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+                JsonObject o = JsonParser.parseString(s.next()).getAsJsonObject();
+                assertEquals(o.toString(), 0, o.get("code").getAsInt());
+                return o;
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
