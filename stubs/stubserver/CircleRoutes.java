@@ -132,6 +132,11 @@ final class CircleRoutes extends Module {
         on("/api/v5/contacts/myLookPubList", q -> {
             List<JsonObject> l = mine(q, "*look");
             l.removeIf(r -> !paid(q, r));
+            for (JsonObject r : l) {
+                // what the looker paid to see: the publisher and the WeChat id
+                JsonObject pub = find(new Req(q.store, q.user, pubIdOf(r)), "*pub", "pubId");
+                for (String k : new String[]{"wxNum", "nickname", "avatar"}) r.add(k, pub.get(k));
+            }
             JsonObject o = page(q, l);
             o.addProperty("ruleDesc", "");
             return o;

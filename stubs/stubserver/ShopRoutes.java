@@ -134,11 +134,12 @@ final class ShopRoutes extends Module {
         page("/api/v2/index/promoItems", "*product");
         page("/api/v2/lightning/itemList", "*product");
         on("/api/v2/task/monthlyDetail", q -> {
-            // the month's task (operator's quota and ways in circle.json): each Taobao order synced this month counts
+            // the month's task (operator's quota and ways in circle.json): the lightning gained this month, one
+            // "task" record (type_name, quantity) a gain
             JsonObject seed = CircleRoutes.DATA.getAsJsonObject("monthly_task");
             String month = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date());
             int done = 0;
-            for (JsonObject r : q.list("tborder")) if (r.get("time").getAsString().startsWith(month)) done++;
+            for (JsonObject r : q.list("task")) if (r.get("time").getAsString().startsWith(month)) done += r.get("quantity").getAsInt();
             int quota = seed.get("quota").getAsInt();
             JsonObject task = new JsonObject();
             task.addProperty("month", month);

@@ -180,6 +180,12 @@ public class SocialTest {
         host.follow();
         host.run(1000);
         assertTrue(host.show("s-person-looked").contains("wx_seller"));
+        host.back();
+        host.tapText("查看 >");
+        host.follow();
+        host.tapText("我查看的");
+        host.run(1000);
+        assertTrue(host.show("s-looked").contains("wx_seller"));
     }
 
     @Test
@@ -233,7 +239,7 @@ public class SocialTest {
         host.run(1000);
         String shown = host.show("s-task");
         assertFalse(shown.contains("加载中"));
-        assertTrue(shown.contains("3"));
+        assertTrue(shown.contains("100闪电"));
         assertEquals(0, ((android.widget.ProgressBar) host.current.findViewById(R.id.progressbar)).getProgress());
         host.back();
         host.tapText("消息中心");
@@ -278,6 +284,8 @@ public class SocialTest {
         host.follow();
         host.run(1000);
         assertTrue(host.show("s-friends").contains("用户"));
+        host.tapText("奖励");
+        assertTrue(host.show("s-rewards").contains("你邀请的好友还未下单"));
         host.back();
 
         host.tap(R.id.share_Img);
