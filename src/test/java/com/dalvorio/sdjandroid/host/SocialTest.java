@@ -160,6 +160,7 @@ public class SocialTest {
 
         host.tapText("支付2元查看TA微信");
         host.run(500);
+        host.show("s-pay");
         host.tap(R.id.lyt_pay_panel);
         host.follow();
         host.tap(R.id.tv_submit);
@@ -207,6 +208,7 @@ public class SocialTest {
         RecyclerView lookers = host.current.findViewById(R.id.list);
         lookers.getChildAt(0).findViewById(R.id.btn_comment).performClick();
         host.run(500);
+        host.show("s-rate");
         host.tapText("有用");
         host.tapText("确定");
         host.run(500);
