@@ -94,6 +94,15 @@ public final class StubServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceAll("/+", "/");
+        if (path.startsWith("/img/")) {
+            byte[] png = CircleRoutes.png(path);
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, png.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(png);
+            }
+            return;
+        }
         Module.Route route = routes.get(ex.getRequestMethod() + " " + path);
         if (route == null) route = routes.get(path);
         int status = 200;

@@ -84,7 +84,17 @@ final class WalletRoutes extends Module {
                 "/api/v4/pet/queryTradeOrder", "/api/v4/payment/queryOrder", "/api/v4/blackCard/queryOrder"}) {
             get(p, "payorder", "out_trade_no");
         }
-        on("/api/v4/index/discovery", q -> UserRoutes.SHARED.get("discovery"));
+        on("/api/v4/index/discovery", q -> {
+            // each entry's tile: a plain image of its own colour that the stand-in serves
+            JsonObject d = UserRoutes.SHARED.getAsJsonObject("discovery").deepCopy();
+            for (com.google.gson.JsonElement c : d.getAsJsonArray("list")) {
+                for (com.google.gson.JsonElement e : c.getAsJsonObject().getAsJsonArray("list")) {
+                    String url = e.getAsJsonObject().get("url").getAsString();
+                    e.getAsJsonObject().addProperty("icon", CircleRoutes.image("discover_" + url.substring(url.indexOf("tab=") + 4)));
+                }
+            }
+            return d;
+        });
     }
 
     /** An order for an outside payment; this stand-in completes none, so it stays unpaid (status 0). */
