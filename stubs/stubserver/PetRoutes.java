@@ -21,17 +21,24 @@ final class PetRoutes extends Module {
         on("/api/v2/pet/tradeRequest", q -> {
             JsonObject o = new JsonObject();
             o.add("balance", q.user.get("balance"));
-            o.addProperty("food_qty", latest(q, "pet").has("food_weight") ? latest(q, "pet").get("food_weight").getAsString() : "0");
+            o.addProperty("food_qty", money(food(q.user)));
             o.addProperty("type", q.str("type"));
-            for (String k : new String[]{"tips", "unit_price", "unit_qty"}) o.addProperty(k, "");
+            o.addProperty("tips", "寄售的饭团和收购的预付款在成交或关闭前冻结");
+            o.addProperty("unit_price", UNIT_PRICE);
+            o.addProperty("unit_qty", UNIT_QTY);
             return o;
         });
         on("/api/v2/pet/createTradeRequest", q -> {
             double qty = q.num("food_weight");
             int type = (int) q.num("type");
-            double amount = q.str("amount").isEmpty() ? q.num("price") : q.num("amount");
-            if (qty <= 0 || amount <= 0) throw new Fail(1, "数量和金额必须大于0");
+            double price = q.num("price");
+            if (type != 1 && type != 2) throw new Fail(1, "交易类型错误");
+            if (qty <= 0 || price <= 0) throw new Fail(1, "数量和单价必须大于0");
+            double amount = Double.parseDouble(money(qty * price));
             if (type == 1) {
+                if (qty > food(q.user)) throw new Fail(1, "饭团不足");
+                addFood(q.user, -qty);
+            } else {
                 if (amount > q.user.get("balance").getAsDouble()) throw new Fail(1, "余额不足");
                 WalletRoutes.credit(q.user, -amount);
             }
@@ -43,26 +50,39 @@ final class PetRoutes extends Module {
             f.addProperty("trans_amount", money(amount));
             f.addProperty("remaining_amount", money(amount));
             f.addProperty("traded_amount", money(0));
-            f.addProperty("unit_price", money(amount / qty));
-            f.addProperty("price", money(amount / qty));
+            f.addProperty("price", money(price));
+            f.addProperty("unit_price", UNIT_PRICE);
+            f.addProperty("unit_qty", UNIT_QTY);
             f.addProperty("progress", 0);
             f.addProperty("status", 1);
             f.addProperty("status_name", "交易中");
+            f.addProperty("tips", type == 1 ? "关闭寄售后，未售出的饭团退回你的账户" : "关闭收购后，未用的预付款退回你的余额");
             JsonObject t = add(q, "*trade", f);
             t.addProperty("trade_no", "P" + t.get("id").getAsString());
-            log(q, type == 1 ? 2 : 1, t, qty, amount);
+            log(q, type, t, qty, amount);
             JsonObject o = new JsonObject();
             o.add("result", t);
             o.addProperty("wx_payment", 0);
             return o;
         });
-        page("/api/v2/pet/foodTradeList", "*trade", "type");
-        get("/api/v2/pet/foodTradeDetail", "*trade", "id");
+        on("/api/v2/pet/foodTradeList", q -> {
+            java.util.List<JsonObject> l = filtered(q, "*trade", "type");
+            l.removeIf(r -> r.get("status").getAsInt() != 1);
+            boolean asc = q.str("order").equals("asc");
+            l.sort((a, b) -> asc ? Double.compare(a.get("price").getAsDouble(), b.get("price").getAsDouble())
+                    : Double.compare(b.get("price").getAsDouble(), a.get("price").getAsDouble()));
+            JsonObject o = page(q, l);
+            o.addProperty("unit_stock", "单价(" + UNIT_PRICE + ")");
+            o.addProperty("food_qty", money(food(q.user)));
+            return o;
+        });
+        on("/api/v2/pet/foodTradeDetail", q -> mark(q, find(q, "*trade", "id")));
         on("/api/v2/pet/terminationTradeRequest", q -> {
             JsonObject t = find(q, "*trade", "id");
             if (t.get("uid").getAsInt() != q.uid()) throw new Fail(1, "只能关闭自己的交易");
             if (t.get("status").getAsInt() != 1) throw new Fail(1, "交易已结束");
-            if (t.get("type").getAsInt() == 1) WalletRoutes.credit(q.user, t.get("remaining_amount").getAsDouble());
+            if (t.get("type").getAsInt() == 2) WalletRoutes.credit(q.user, t.get("remaining_amount").getAsDouble());
+            else addFood(q.user, t.get("remaining_qty").getAsDouble());
             t.addProperty("status", 2);
             t.addProperty("status_name", "已关闭");
             return t;
@@ -196,20 +216,25 @@ final class PetRoutes extends Module {
         return false;
     }
 
-    /** Buys from a sale (type 0) or sells to a purchase request (type 1) of another user. */
+    /** Buys from a sale (type 1) or sells to a purchase request (type 2) of another user, at its unit price. */
     private static JsonObject trade(Req q, boolean buy) throws Fail {
         JsonObject t = find(q, "*trade", "id");
         double qty = q.num("food_weight");
         double left = t.get("remaining_qty").getAsDouble();
         if (t.get("uid").getAsInt() == q.uid()) throw new Fail(1, "不能和自己交易");
         if (t.get("status").getAsInt() != 1) throw new Fail(1, "交易已结束");
-        if (t.get("type").getAsInt() != (buy ? 0 : 1)) throw new Fail(1, buy ? "这不是出售单" : "这不是求购单");
+        if (t.get("type").getAsInt() != (buy ? 1 : 2)) throw new Fail(1, buy ? "这不是寄售单" : "这不是收购单");
         if (qty <= 0 || qty > left) throw new Fail(1, "数量超出可交易数量");
-        double amount = qty * t.get("unit_price").getAsDouble();
+        double amount = Double.parseDouble(money(qty * t.get("price").getAsDouble()));
         if (buy && amount > q.user.get("balance").getAsDouble()) throw new Fail(1, "余额不足");
-        WalletRoutes.credit(q.user, buy ? -amount : amount);
+        if (!buy && qty > food(q.user)) throw new Fail(1, "饭团不足");
         JsonObject owner = q.store.userById(t.get("uid").getAsInt());
-        if (owner != null && buy) WalletRoutes.credit(owner, amount);
+        WalletRoutes.credit(q.user, buy ? -amount : amount);
+        addFood(q.user, buy ? qty : -qty);
+        if (owner != null) {
+            if (buy) WalletRoutes.credit(owner, amount);
+            else addFood(owner, qty);
+        }
         double total = t.get("trans_qty").getAsDouble();
         t.addProperty("remaining_qty", money(left - qty));
         t.addProperty("traded_qty", money(total - left + qty));
@@ -221,8 +246,30 @@ final class PetRoutes extends Module {
             t.addProperty("status_name", "交易成功");
         }
         JsonObject r = log(q, buy ? 3 : 4, t, qty, amount);
-        if (owner != null) q.store.list(owner, "tradelog").add(r.deepCopy());
+        r.addProperty("trade_amount", money(amount));
+        r.addProperty("trade_qty", money(qty));
+        r.addProperty("unit_price", UNIT_PRICE);
+        r.addProperty("unit_qty", UNIT_QTY);
+        if (owner != null) {
+            JsonObject o = r.deepCopy();
+            o.addProperty("uid", owner.get("uid").getAsInt());
+            o.addProperty("type", buy ? 4 : 3);
+            o.addProperty("content", (buy ? "卖饭团 " : "买饭团 ") + money(qty) + UNIT_QTY);
+            q.store.list(owner, "tradelog").add(o);
+        }
         return r;
+    }
+
+    static final String UNIT_PRICE = "元/kg";
+    static final String UNIT_QTY = "kg";
+
+    /** The food that the user holds (user "food"). */
+    static double food(JsonObject user) {
+        return user.has("food") ? user.get("food").getAsDouble() : 0;
+    }
+
+    static void addFood(JsonObject user, double by) {
+        user.addProperty("food", Double.parseDouble(money(food(user) + by)));
     }
 
     private static JsonObject log(Req q, int type, JsonObject t, double qty, double amount) {
@@ -232,10 +279,10 @@ final class PetRoutes extends Module {
         f.add("trade_id", t.get("id"));
         f.addProperty("food_qty", money(qty));
         f.addProperty("amount", money(amount));
-        f.add("price", t.get("unit_price"));
+        f.add("price", t.get("price"));
         f.add("status", t.get("status"));
         f.add("status_name", t.get("status_name"));
-        f.addProperty("content", names[type - 1] + " " + money(qty));
+        f.addProperty("content", names[type - 1] + " " + money(qty) + UNIT_QTY);
         return add(q, "tradelog", f);
     }
 

@@ -23,7 +23,7 @@ final class WalletRoutes extends Module {
             o.add("balance", q.user.get("balance"));
             o.addProperty("stock_value", stockValue(q));
             JsonArray chart = new JsonArray();
-            for (JsonObject r : q.list("*price")) {
+            for (JsonObject r : prices(q)) {
                 JsonObject d = new JsonObject();
                 d.add("price", r.get("price"));
                 d.add("date", r.has("date") ? r.get("date") : r.get("time"));
@@ -48,6 +48,7 @@ final class WalletRoutes extends Module {
             JsonObject o = new JsonObject();
             o.addProperty("stock_value", stockValue(q));
             o.addProperty("freeze_value", money(0));
+            o.addProperty("today_stock_price", todayPrice(q));
             return o;
         });
         on("/api/v1/payment/to_user_balance", q -> {
@@ -55,7 +56,10 @@ final class WalletRoutes extends Module {
             if (amount > Double.parseDouble(stockValue(q))) throw new Fail(1, "可提现闪电价值不足");
             q.user.addProperty("stock_value", money(Double.parseDouble(stockValue(q)) - amount));
             credit(q.user, amount);
-            return withdrawal(q, amount, "余额");
+            JsonObject r = withdrawal(q, amount, "余额");
+            r.addProperty("type_name", "闪电价值提现到余额");
+            r.addProperty("stock_number", money(amount / Double.parseDouble(todayPrice(q))));
+            return r;
         });
         on("/api/v2/user/withdraw", q -> {
             double amount = amount(q);
@@ -123,6 +127,25 @@ final class WalletRoutes extends Module {
         return amount;
     }
 
+    /** The daily lightning prices; the operator's, seeded once from wallet.json into the shared "*price". */
+    static java.util.List<JsonObject> prices(Req q) {
+        java.util.List<JsonObject> l = q.list("*price");
+        if (l.isEmpty()) {
+            for (com.google.gson.JsonElement e : data("wallet").getAsJsonObject().getAsJsonArray("prices")) {
+                JsonObject r = e.getAsJsonObject().deepCopy();
+                r.addProperty("id", q.store.nextId());
+                r.addProperty("uid", 0);
+                l.add(r);
+            }
+        }
+        return l;
+    }
+
+    static String todayPrice(Req q) {
+        java.util.List<JsonObject> l = prices(q);
+        return l.get(l.size() - 1).get("price").getAsString();
+    }
+
     private static String stockValue(Req q) {
         return q.user.has("stock_value") ? q.user.get("stock_value").getAsString() : money(0);
     }
@@ -135,6 +158,8 @@ final class WalletRoutes extends Module {
         f.addProperty("pay_type_name", to);
         f.addProperty("desc", "提现" + money(amount) + "元到" + to);
         f.addProperty("tips", "");
+        f.addProperty("type_name", "余额提现到" + to);
+        f.addProperty("stock_number", "0");
         return add(q, "withdraw", f);
     }
 

@@ -1,0 +1,232 @@
+package com.dalvorio.sdjandroid.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.dalvorio.sdjandroid.Backend;
+import com.dalvorio.sdjandroid.BackendTestRunner;
+import com.dalvorio.sdjandroid.R;
+import com.dalvorio.sdjandroid.ui.BalanceActivity;
+import com.dalvorio.sdjandroid.ui.ConsignActivity;
+import com.dalvorio.sdjandroid.ui.FTBuySellActivity;
+import com.dalvorio.sdjandroid.ui.RichToMonyActivity;
+import com.dalvorio.sdjandroid.ui.RichTransactionActivity;
+import com.dalvorio.sdjandroid.ui.WalletActivity;
+import com.dalvorio.sdjandroid.ui.WithdrawHistoryActivity;
+import com.dalvorio.sdjandroid.ui.withdrawDepositActivity;
+import com.gallavik.btmandroid.core.app.BlockChain;
+import com.gallavik.btmandroid.core.app.ConfigKeys;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The wallet and trading: the balance and its withdrawal, the lightning value's withdrawal to the
+ * balance, the food market's sales and purchases between two players, and their refusals.
+ */
+@RunWith(BackendTestRunner.class)
+@Config(shadows = ShadowLogisticsCenter.class, instrumentedPackages = "com.alibaba.android.arouter.core",
+        qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WalletTest {
+    static {
+        System.setProperty("stub.location.lat", "30.6586");
+        System.setProperty("stub.location.lng", "104.0647");
+    }
+
+    private Host host;
+
+    @Before
+    public void startingAmounts() {
+        System.setProperty("stub.user.balance", "100");
+        System.setProperty("stub.user.lightning", "50");
+        System.setProperty("stub.user.food", "20");
+        ShadowChoreographer.setPaused(true);
+        host = new Host();
+    }
+
+    @Test
+    public void theLightningValueWithdrawsToTheBalanceAndShowsInTheHistory() throws InterruptedException {
+        host.start();
+        host.tap(R.id.lyt_tab3);
+        host.run(1000);
+        host.tap(R.id.me_balance);
+        assertTrue(host.follow() instanceof BalanceActivity);
+        host.show("w1-balance");
+        host.tap(R.id.withdraw_txt);
+        assertTrue(host.follow() instanceof withdrawDepositActivity);
+        host.run(1000);
+        host.show("w1-withdraw");
+        host.tap(R.id.confirmwithdraw_txt);
+        System.out.println("toast " + ShadowToast.getTextOfLatestToast());
+        host.type(R.id.stocknumber_edt, "20");
+        String shown = host.show("w1-amount");
+        assertTrue(shown, shown.contains("预计10.000000闪电"));
+        host.tap(R.id.confirmwithdraw_txt);
+        host.show("w1-confirm");
+        host.tap(R.id.confirm_txt);
+        host.run(1000);
+        shown = host.show("w1-done");
+        assertEquals("120.00", mine("/api/v2/user/balance").get("balance").getAsString());
+        assertEquals("30.00", mine("/api/v1/wallet/withdraw").get("stock_value").getAsString());
+        host.tap(R.id.ok_txt);
+        host.back();
+        host.tap(R.id.withdraw_txt);
+        host.follow();
+        host.run(500);
+        host.tap(R.id.right_txt);
+        assertTrue(host.follow() instanceof WithdrawHistoryActivity);
+        host.run(1000);
+        shown = host.show("w1-history");
+        assertTrue(shown, shown.contains("闪电价值提现到余额"));
+    }
+
+    @Test
+    public void theBalanceWithdrawsAndTheWalletLinksFromTheShopTab() throws InterruptedException {
+        host.start();
+        host.tapText("100.00");
+        assertTrue(host.follow() instanceof WalletActivity);
+        host.run(1000);
+        String shown = host.show("w2-wallet");
+        host.back();
+        host.tap(R.id.lyt_tab3);
+        host.run(1000);
+        host.tapText("余额提现");
+        assertTrue(host.follow() instanceof RichToMonyActivity);
+        host.run(1000);
+        host.show("w2-rich");
+        host.tap(R.id.confirmwithdraw_txt);
+        assertEquals("请输入提现金额", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        Thread.sleep(1100);
+        host.type(R.id.stocknumber_edt, "30");
+        host.show("w2-amount");
+        host.tap(R.id.confirmwithdraw_txt);
+        host.run(1000);
+        shown = host.show("w2-done");
+        assertTrue(shown, shown.contains("提现30.00元到微信"));
+        assertEquals("70.00", mine("/api/v2/user/balance").get("balance").getAsString());
+    }
+
+    @Test
+    public void aSaleAndAPurchaseBetweenTwoPlayersMoveFoodAndMoney() throws InterruptedException {
+        host.start();
+        String other = login("wallet-other");
+        assertEquals(0, as(other, "/api/v2/pet/createTradeRequest", "{\"type\":1,\"price\":\"2\",\"food_weight\":\"5\",\"pay_type\":1}").get("code").getAsInt());
+        assertEquals(0, as(other, "/api/v2/pet/createTradeRequest", "{\"type\":2,\"price\":\"3\",\"food_weight\":\"4\",\"pay_type\":1}").get("code").getAsInt());
+        host.tap(R.id.lyt_tab3);
+        host.run(1000);
+        host.tapText("交易市场");
+        assertTrue(host.follow() instanceof RichTransactionActivity);
+        host.run(1500);
+        host.show("w3-market");
+        host.tapText("购买");
+        assertTrue(host.follow() instanceof FTBuySellActivity);
+        host.run(500);
+        editText(0).setText("2");
+        host.run(300);
+        String shown = host.show("w3-buy");
+        assertTrue(shown, shown.contains("支付4.0元"));
+        host.tapText("确认买入");
+        host.show("w3-buy-pay");
+        host.tap(R.id.confirm);
+        host.run(1000);
+        Activity result = host.follow();
+        host.run(500);
+        shown = host.show("w3-bought");
+        assertEquals("96.00", mine("/api/v2/user/balance").get("balance").getAsString());
+        assertEquals("22.00", food(null));
+        assertEquals("92.00", as(other, "/api/v2/user/balance", "{}").getAsJsonObject("data").get("balance").getAsString());
+
+        host.back();
+        host.back();
+        host.tapText("饭团收购");
+        host.run(1000);
+        host.tapText("卖给 Ta");
+        assertTrue(host.follow() instanceof FTBuySellActivity);
+        host.run(500);
+        editText(0).setText("3");
+        host.run(300);
+        host.tapText("确认卖出");
+        host.run(1000);
+        host.follow();
+        host.run(500);
+        shown = host.show("w3-sold");
+        assertEquals("105.00", mine("/api/v2/user/balance").get("balance").getAsString());
+        assertEquals("19.00", food(null));
+        assertEquals("18.00", food(other));
+
+        host.back();
+        host.back();
+        host.tapText("发布寄售");
+        assertTrue(host.follow() instanceof ConsignActivity);
+        host.run(1000);
+        host.type(R.id.etleft, "2.5");
+        host.type(R.id.et_right, "4");
+        shown = host.show("w3-consign");
+        host.tap(R.id.btnSubmit);
+        host.run(1000);
+        host.follow();
+        host.run(500);
+        shown = host.show("w3-consigned");
+        assertEquals("15.00", food(null));
+    }
+
+    private EditText editText(int n) {
+        java.util.List<EditText> found = new java.util.ArrayList<>();
+        collectEdits(host.current.getWindow().getDecorView(), found);
+        return found.get(n);
+    }
+
+    private static void collectEdits(View view, java.util.List<EditText> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof EditText) found.add((EditText) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectEdits(((ViewGroup) view).getChildAt(i), found);
+        }
+    }
+
+    /** The stand-in's answer on path for the signed-in user (its data). */
+    private static JsonObject mine(String path) throws InterruptedException {
+        return JsonParser.parseString(Backend.post(path, "{}")).getAsJsonObject().getAsJsonObject("data");
+    }
+
+    /** The food that the player (null: the app's own) holds, as the market's order form shows it. */
+    private static String food(String token) throws InterruptedException {
+        String body = "{\"type\":1}";
+        JsonObject o = token == null ? JsonParser.parseString(Backend.post("/api/v2/pet/tradeRequest", body)).getAsJsonObject()
+                : as(token, "/api/v2/pet/tradeRequest", body);
+        return o.getAsJsonObject("data").get("food_qty").getAsString();
+    }
+
+    /** A second player, signed in through WeChat with another code; its token. */
+    private static String login(String code) throws InterruptedException {
+        JsonObject u = JsonParser.parseString(Backend.post("/api/v1/wechat/login", "{\"code\":\"" + code + "\"}"))
+                .getAsJsonObject().getAsJsonObject("data");
+        return u.get("access_token").getAsString();
+    }
+
+    /** A request of the player with that token; the app's own token is put back after it. */
+    private static JsonObject as(String token, String path, String body) throws InterruptedException {
+        String before = BlockChain.getConfiguration(ConfigKeys.API_TOKEN);
+        BlockChain.getConfigurator().withAPIToken(token);
+        try {
+            return JsonParser.parseString(Backend.post(path, body)).getAsJsonObject();
+        } finally {
+            BlockChain.getConfigurator().withAPIToken(before);
+        }
+    }
+}
