@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,16 +16,22 @@ import com.dalvorio.sdjandroid.BackendTestRunner;
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.ui.BalanceActivity;
 import com.dalvorio.sdjandroid.ui.ConsignActivity;
+import com.dalvorio.sdjandroid.ui.ConsignmentLogDetailsActivity;
 import com.dalvorio.sdjandroid.ui.FTBuySellActivity;
 import com.dalvorio.sdjandroid.ui.RichToMonyActivity;
 import com.dalvorio.sdjandroid.ui.RichTransactionActivity;
 import com.dalvorio.sdjandroid.ui.WalletActivity;
 import com.dalvorio.sdjandroid.ui.WithdrawHistoryActivity;
 import com.dalvorio.sdjandroid.ui.withdrawDepositActivity;
-import com.gallavik.btmandroid.core.app.BlockChain;
-import com.gallavik.btmandroid.core.app.ConfigKeys;
+import com.dalvorio.sdjandroid.model.UserConfig;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -152,7 +159,6 @@ public class WalletTest {
         assertEquals("92.00", as(other, "/api/v2/user/balance", "{}").getAsJsonObject("data").get("balance").getAsString());
 
         host.back();
-        host.back();
         host.tapText("饭团收购");
         host.run(1000);
         host.tapText("卖给 Ta");
@@ -170,7 +176,6 @@ public class WalletTest {
         assertEquals("18.00", food(other));
 
         host.back();
-        host.back();
         host.tapText("发布寄售");
         assertTrue(host.follow() instanceof ConsignActivity);
         host.run(1000);
@@ -183,6 +188,48 @@ public class WalletTest {
         host.run(500);
         shown = host.show("w3-consigned");
         assertEquals("15.00", food(null));
+    }
+
+    @Test
+    public void ownPurchaseShowsItsDetailsAndClosingReturnsTheHeldAmount() {
+        host.start();
+        host.tap(R.id.lyt_tab3);
+        host.run(1000);
+        host.tapText("交易市场");
+        host.follow();
+        host.run(1000);
+        host.tapText("发起收购");
+        assertTrue(host.follow() instanceof ConsignActivity);
+        host.run(1000);
+        host.type(R.id.etleft, "3");
+        host.type(R.id.et_right, "10");
+        host.tap(R.id.btnSubmit);
+        String shown = host.show("w4-pay");
+        host.tap(R.id.confirm);
+        host.run(1000);
+        host.follow();
+        host.run(500);
+        host.show("w4-posted");
+        assertEquals("70.00", mine("/api/v2/user/balance").get("balance").getAsString());
+        host.back();
+        host.tapText("饭团收购");
+        host.run(1000);
+        host.tapText("查看详情");
+        assertTrue(host.follow() instanceof ConsignmentLogDetailsActivity);
+        host.run(1000);
+        shown = host.show("w4-details");
+        assertTrue(shown, shown.contains("交易中"));
+        host.tap(R.id.tv_btn_consignment_stop);
+        host.tap(R.id.continue_txt);
+        host.run(1000);
+        shown = host.show("w4-closed");
+        assertTrue(shown, shown.contains("已关闭"));
+        assertEquals("100.00", mine("/api/v2/user/balance").get("balance").getAsString());
+
+        host.open(new Intent(host.app, ConsignmentLogDetailsActivity.class).putExtra("key", "99999"));
+        host.run(1000);
+        shown = host.show("w4-unknown");
+        assertEquals("记录不存在", String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
 
     private EditText editText(int n) {
@@ -200,33 +247,35 @@ public class WalletTest {
     }
 
     /** The stand-in's answer on path for the signed-in user (its data). */
-    private static JsonObject mine(String path) throws InterruptedException {
-        return JsonParser.parseString(Backend.post(path, "{}")).getAsJsonObject().getAsJsonObject("data");
+    private static JsonObject mine(String path) {
+        return as(UserConfig.getInstance().token, path, "{}").getAsJsonObject("data");
     }
 
     /** The food that the player (null: the app's own) holds, as the market's order form shows it. */
-    private static String food(String token) throws InterruptedException {
-        String body = "{\"type\":1}";
-        JsonObject o = token == null ? JsonParser.parseString(Backend.post("/api/v2/pet/tradeRequest", body)).getAsJsonObject()
-                : as(token, "/api/v2/pet/tradeRequest", body);
-        return o.getAsJsonObject("data").get("food_qty").getAsString();
+    private static String food(String token) {
+        return as(token == null ? UserConfig.getInstance().token : token, "/api/v2/pet/tradeRequest", "{\"type\":1}")
+                .getAsJsonObject("data").get("food_qty").getAsString();
     }
 
     /** A second player, signed in through WeChat with another code; its token. */
-    private static String login(String code) throws InterruptedException {
-        JsonObject u = JsonParser.parseString(Backend.post("/api/v1/wechat/login", "{\"code\":\"" + code + "\"}"))
-                .getAsJsonObject().getAsJsonObject("data");
-        return u.get("access_token").getAsString();
+    private static String login(String code) {
+        return as(null, "/api/v1/wechat/login", "{\"code\":\"" + code + "\"}").getAsJsonObject("data").get("access_token").getAsString();
     }
 
-    /** A request of the player with that token; the app's own token is put back after it. */
-    private static JsonObject as(String token, String path, String body) throws InterruptedException {
-        String before = BlockChain.getConfiguration(ConfigKeys.API_TOKEN);
-        BlockChain.getConfigurator().withAPIToken(token);
+    /** The stand-in's whole answer (code, msg, data) to a request of the player with that token. */
+    private static JsonObject as(String token, String path, String body) {
         try {
-            return JsonParser.parseString(Backend.post(path, body)).getAsJsonObject();
-        } finally {
-            BlockChain.getConfigurator().withAPIToken(before);
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("sdj.backend") + path.substring(1)).openConnection();
+            c.setRequestMethod("POST");
+            c.setRequestProperty("Content-Type", "application/json");
+            if (token != null) c.setRequestProperty("token", token);
+            c.setDoOutput(true);
+            c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 }
