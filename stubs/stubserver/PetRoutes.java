@@ -90,7 +90,7 @@ final class PetRoutes extends Module {
         on("/api/v2/pet/buyPetFood", q -> trade(q, true));
         on("/api/v2/pet/sellPetFood", q -> trade(q, false));
         on("/api/v2/pet/tradeLog", q -> {
-            JsonObject o = page(q, filtered(q, "tradelog", "type"));
+            JsonObject o = page(q, q.intOr("type", 0) == 0 ? filtered(q, "tradelog") : filtered(q, "tradelog", "type"));
             JsonObject names = new JsonObject();
             String[] n = {"发布寄售", "发布收购", "买饭团", "卖饭团"};
             for (int i = 0; i < n.length; i++) names.addProperty(Integer.toString(i + 1), n[i]);

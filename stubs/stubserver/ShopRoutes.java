@@ -161,10 +161,6 @@ final class ShopRoutes extends Module {
             o.add("mine", mine);
             return o;
         });
-
-        obj("/api/v1/exchange/exchange_detail");
-        on("/api/v1/payment/wechat_pay", q -> WalletRoutes.payOrder(q, 0, "1"));
-        page("/api/v1/exchange/log", "payorder");
     }
 
     /** The catalog product named by the request's param, or null. */

@@ -88,6 +88,34 @@ final class WalletRoutes extends Module {
                 "/api/v4/pet/queryTradeOrder", "/api/v4/payment/queryOrder", "/api/v4/blackCard/queryOrder"}) {
             get(p, "payorder", "out_trade_no");
         }
+        on("/api/v1/exchange/exchange_detail", WalletRoutes::exchange);
+        on("/api/v1/payment/wechat_pay", q -> {
+            JsonObject d = exchange(q);
+            JsonObject r = payOrder(q, d.get("fee").getAsDouble(), "1");
+            r.addProperty("kind", "exchange");
+            JsonObject from = d.getAsJsonObject("original");
+            JsonObject to = d.getAsJsonObject("after");
+            r.addProperty("district", to.get("district").getAsString());
+            r.addProperty("city", "");
+            r.addProperty("service_fee", d.get("fee").getAsString());
+            r.add("current_stock_number", to.get("stock_number"));
+            r.add("current_amount", to.get("stock_value"));
+            r.addProperty("original_district", from.get("district").getAsString());
+            r.addProperty("original_city", "");
+            r.add("original_stock_number", from.get("stock_number"));
+            r.add("original_amount", from.get("stock_value"));
+            for (String k : new String[]{"appid", "mch_id", "sign", "packages"}) r.addProperty(k, "");
+            r.addProperty("prepay_id", r.get("out_trade_no").getAsString());
+            r.addProperty("nonce_str", r.get("out_trade_no").getAsString());
+            r.addProperty("timestamp", Long.toString(System.currentTimeMillis() / 1000));
+            r.addProperty("trade_type", "APP");
+            return r;
+        });
+        on("/api/v1/exchange/log", q -> {
+            java.util.List<JsonObject> l = filtered(q, "payorder");
+            l.removeIf(r -> !r.has("kind") || !r.get("kind").getAsString().equals("exchange"));
+            return page(q, l);
+        });
         on("/api/v4/index/discovery", q -> UserRoutes.SHARED.get("discovery"));
     }
 
@@ -144,6 +172,57 @@ final class WalletRoutes extends Module {
     static String todayPrice(Req q) {
         java.util.List<JsonObject> l = prices(q);
         return l.get(l.size() - 1).get("price").getAsString();
+    }
+
+    /** The lightning exchange from the caller's district to district_id, at today's price, with its fee. */
+    static JsonObject exchange(Req q) {
+        java.util.List<JsonObject> l = prices(q);
+        double today = Double.parseDouble(todayPrice(q));
+        double yesterday = l.size() > 1 ? l.get(l.size() - 2).get("price").getAsDouble() : today;
+        String range = money(yesterday == 0 ? 0 : (today - yesterday) / yesterday * 100) + "%";
+        double value = Double.parseDouble(stockValue(q));
+        JsonObject seed = data("wallet").getAsJsonObject();
+        double fee = Math.max(seed.get("exchange_fee_min").getAsDouble(), value * seed.get("exchange_fee_rate").getAsDouble());
+        int target = q.intOr("district_id", 1);
+        JsonObject o = new JsonObject();
+        o.addProperty("today_price", today);
+        o.addProperty("yesterday_price", money(yesterday));
+        o.addProperty("today_range", range);
+        o.addProperty("district_id", target);
+        o.addProperty("estimate_exchange_number", money(value / today));
+        JsonArray ranges = new JsonArray();
+        JsonArray priceList = new JsonArray();
+        double prev = 0;
+        for (JsonObject r : l) {
+            JsonObject p = new JsonObject();
+            p.add("date", r.get("date"));
+            p.add("price", r.get("price"));
+            priceList.add(p);
+            JsonObject g = new JsonObject();
+            g.add("date", r.get("date"));
+            double now = r.get("price").getAsDouble();
+            g.addProperty("range", money(prev == 0 ? 0 : (now - prev) / prev * 100) + "%");
+            ranges.add(g);
+            prev = now;
+        }
+        o.add("range_list", ranges);
+        o.add("price_list", priceList);
+        int home = q.user.has("pos_district") ? q.user.get("pos_district").getAsInt() : 0;
+        o.add("original", district(home, today, range, value));
+        o.add("after", district(target, today, range, value));
+        o.addProperty("fee", money(fee));
+        return o;
+    }
+
+    private static JsonObject district(int id, double price, String range, double value) {
+        JsonObject d = new JsonObject();
+        d.addProperty("district", id == 0 ? "未定位区域" : "区域" + id);
+        d.addProperty("district_id", id);
+        d.addProperty("stock_price", money(price));
+        d.addProperty("yesterday_range", range);
+        d.addProperty("stock_number", money(value / price));
+        d.addProperty("stock_value", money(value));
+        return d;
     }
 
     private static String stockValue(Req q) {

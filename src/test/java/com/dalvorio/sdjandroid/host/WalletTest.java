@@ -20,6 +20,7 @@ import com.dalvorio.sdjandroid.ui.ConsignmentLogDetailsActivity;
 import com.dalvorio.sdjandroid.ui.FTBuySellActivity;
 import com.dalvorio.sdjandroid.ui.RichToMonyActivity;
 import com.dalvorio.sdjandroid.ui.RichTransactionActivity;
+import com.dalvorio.sdjandroid.ui.StockDetailListActivity;
 import com.dalvorio.sdjandroid.ui.WalletActivity;
 import com.dalvorio.sdjandroid.ui.WithdrawHistoryActivity;
 import com.dalvorio.sdjandroid.ui.withdrawDepositActivity;
@@ -109,6 +110,12 @@ public class WalletTest {
         assertTrue(host.follow() instanceof WalletActivity);
         host.run(1000);
         String shown = host.show("w2-wallet");
+        assertTrue(shown, shown.contains("我的闪电价值(元) | 50.000000") && shown.contains("今日闪电价(元) | 2.00"));
+        host.tap(R.id.stocknumber_re);
+        assertTrue(host.follow() instanceof StockDetailListActivity);
+        host.run(1000);
+        host.show("w2-lightning");
+        host.back();
         host.back();
         host.tap(R.id.lyt_tab3);
         host.run(1000);
@@ -188,6 +195,12 @@ public class WalletTest {
         host.run(500);
         shown = host.show("w3-consigned");
         assertEquals("15.00", food(null));
+        host.back();
+        host.tapText("交易记录");
+        host.follow();
+        host.run(1000);
+        shown = host.show("w3-history");
+        assertTrue(shown, shown.contains("买饭团") && shown.contains("卖饭团") && shown.contains("发布寄售"));
     }
 
     @Test
@@ -230,6 +243,74 @@ public class WalletTest {
         host.run(1000);
         shown = host.show("w4-unknown");
         assertEquals("记录不存在", String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theBalanceLogAndARechargeThatEndsUnpaid() {
+        host.start();
+        host.tap(R.id.lyt_tab3);
+        host.run(1000);
+        assertTrue(host.show("w5-me").contains("￥100.00"));
+        host.tap(R.id.me_balance);
+        host.follow();
+        host.run(500);
+        host.tap(R.id.log_txt);
+        host.follow();
+        host.run(500);
+        host.show("w5-log");
+        host.back();
+        host.tap(R.id.recharge_txt);
+        host.follow();
+        host.run(1000);
+        host.type(R.id.mony_edt, "50");
+        String shown = host.show("w5-recharge");
+        assertTrue(shown, shown.contains("充值金额") && shown.contains("微信"));
+        host.tap(R.id.confirmwithdraw_txt);
+        host.run(2000);
+        host.show("w5-recharged");
+        assertEquals("100.00", mine("/api/v2/user/balance").get("balance").getAsString());
+    }
+
+    @Test
+    public void refusalsTooSmallAWithdrawalTooLittleBalanceOrFood() throws InterruptedException {
+        host.start();
+        String other = login("wallet-buyer");
+        as(other, "/api/v2/pet/createTradeRequest", "{\"type\":2,\"price\":\"1\",\"food_weight\":\"30\",\"pay_type\":1}");
+        host.tap(R.id.lyt_tab3);
+        host.run(1000);
+        host.tapText("余额提现");
+        host.follow();
+        host.run(1000);
+        host.type(R.id.stocknumber_edt, "0.5");
+        String shown = host.show("w6-min");
+        assertTrue(shown, shown.contains("提现最低金额为"));
+        assertFalse(host.current.findViewById(R.id.confirmwithdraw_txt).isEnabled());
+        host.back();
+        host.tapText("交易市场");
+        host.follow();
+        host.run(1000);
+        host.tapText("发起收购");
+        host.follow();
+        host.run(1000);
+        host.type(R.id.etleft, "10");
+        host.type(R.id.et_right, "20");
+        host.tap(R.id.btnSubmit);
+        shown = host.show("w6-too-little-balance");
+        assertTrue(shown, shown.contains("余额不足，去充值"));
+        host.tap(R.id.confirm);
+        assertEquals("100.00", mine("/api/v2/user/balance").get("balance").getAsString());
+        host.back();
+        host.tapText("饭团收购");
+        host.run(1000);
+        host.tapText("卖给 Ta");
+        host.follow();
+        host.run(500);
+        editText(0).setText("25");
+        host.run(300);
+        host.tapText("确认卖出");
+        host.run(1000);
+        assertEquals("饭团不足", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertEquals("20.00", food(null));
     }
 
     private EditText editText(int n) {
