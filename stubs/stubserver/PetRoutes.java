@@ -21,7 +21,7 @@ final class PetRoutes extends Module {
         on("/api/v2/pet/tradeRequest", q -> {
             JsonObject o = new JsonObject();
             o.add("balance", q.user.get("balance"));
-            o.addProperty("food_qty", money(food(q.user)));
+            o.addProperty("food_qty", money(heldFood(q.user)));
             o.addProperty("type", q.str("type"));
             o.addProperty("tips", "寄售的饭团和收购的预付款在成交或关闭前冻结");
             o.addProperty("unit_price", UNIT_PRICE);
@@ -36,8 +36,8 @@ final class PetRoutes extends Module {
             if (qty <= 0 || price <= 0) throw new Fail(1, "数量和单价必须大于0");
             double amount = Double.parseDouble(money(qty * price));
             if (type == 1) {
-                if (qty > food(q.user)) throw new Fail(1, "饭团不足");
-                addFood(q.user, -qty);
+                if (qty > heldFood(q.user)) throw new Fail(1, "饭团不足");
+                moveFood(q.user, -qty);
             } else {
                 if (amount > q.user.get("balance").getAsDouble()) throw new Fail(1, "余额不足");
                 WalletRoutes.credit(q.user, -amount);
@@ -73,7 +73,7 @@ final class PetRoutes extends Module {
                     : Double.compare(b.get("price").getAsDouble(), a.get("price").getAsDouble()));
             JsonObject o = page(q, l);
             o.addProperty("unit_stock", "单价(" + UNIT_PRICE + ")");
-            o.addProperty("food_qty", money(food(q.user)));
+            o.addProperty("food_qty", money(heldFood(q.user)));
             return o;
         });
         on("/api/v2/pet/foodTradeDetail", q -> mark(q, find(q, "*trade", "id")));
@@ -82,7 +82,7 @@ final class PetRoutes extends Module {
             if (t.get("uid").getAsInt() != q.uid()) throw new Fail(1, "只能关闭自己的交易");
             if (t.get("status").getAsInt() != 1) throw new Fail(1, "交易已结束");
             if (t.get("type").getAsInt() == 2) WalletRoutes.credit(q.user, t.get("remaining_amount").getAsDouble());
-            else addFood(q.user, t.get("remaining_qty").getAsDouble());
+            else moveFood(q.user, t.get("remaining_qty").getAsDouble());
             t.addProperty("status", 2);
             t.addProperty("status_name", "已关闭");
             return t;
@@ -227,13 +227,13 @@ final class PetRoutes extends Module {
         if (qty <= 0 || qty > left) throw new Fail(1, "数量超出可交易数量");
         double amount = Double.parseDouble(money(qty * t.get("price").getAsDouble()));
         if (buy && amount > q.user.get("balance").getAsDouble()) throw new Fail(1, "余额不足");
-        if (!buy && qty > food(q.user)) throw new Fail(1, "饭团不足");
+        if (!buy && qty > heldFood(q.user)) throw new Fail(1, "饭团不足");
         JsonObject owner = q.store.userById(t.get("uid").getAsInt());
         WalletRoutes.credit(q.user, buy ? -amount : amount);
-        addFood(q.user, buy ? qty : -qty);
+        moveFood(q.user, buy ? qty : -qty);
         if (owner != null) {
             if (buy) WalletRoutes.credit(owner, amount);
-            else addFood(owner, qty);
+            else moveFood(owner, qty);
         }
         double total = t.get("trans_qty").getAsDouble();
         t.addProperty("remaining_qty", money(left - qty));
@@ -264,12 +264,12 @@ final class PetRoutes extends Module {
     static final String UNIT_QTY = "kg";
 
     /** The food that the user holds (user "food"). */
-    static double food(JsonObject user) {
+    static double heldFood(JsonObject user) {
         return user.has("food") ? user.get("food").getAsDouble() : 0;
     }
 
-    static void addFood(JsonObject user, double by) {
-        user.addProperty("food", Double.parseDouble(money(food(user) + by)));
+    static void moveFood(JsonObject user, double by) {
+        user.addProperty("food", Double.parseDouble(money(heldFood(user) + by)));
     }
 
     private static JsonObject log(Req q, int type, JsonObject t, double qty, double amount) {
