@@ -133,6 +133,18 @@ public class WalletTest {
         shown = host.show("w2-done");
         assertTrue(shown, shown.contains("提现30.00元到微信"));
         assertEquals("70.00", mine("/api/v2/user/balance").get("balance").getAsString());
+        host.back();
+        host.tap(R.id.me_balance);
+        host.follow();
+        host.run(500);
+        host.tap(R.id.withdraw_txt);
+        host.follow();
+        host.run(500);
+        host.tap(R.id.right_txt);
+        host.follow();
+        host.run(1000);
+        shown = host.show("w2-history");
+        assertTrue(shown, shown.contains("余额提现到微信") && shown.contains("¥30.00"));
     }
 
     @Test
