@@ -1,0 +1,374 @@
+package com.dalvorio.sdjandroid.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.dalvorio.sdjandroid.Backend;
+import com.dalvorio.sdjandroid.BackendTestRunner;
+import com.dalvorio.sdjandroid.R;
+import com.dalvorio.sdjandroid.ui.BalanceActivity;
+import com.dalvorio.sdjandroid.ui.ConsignActivity;
+import com.dalvorio.sdjandroid.ui.ConsignmentLogDetailsActivity;
+import com.dalvorio.sdjandroid.ui.FTBuySellActivity;
+import com.dalvorio.sdjandroid.ui.RichToMonyActivity;
+import com.dalvorio.sdjandroid.ui.RichTransactionActivity;
+import com.dalvorio.sdjandroid.ui.StockDetailListActivity;
+import com.dalvorio.sdjandroid.ui.WalletActivity;
+import com.dalvorio.sdjandroid.ui.WithdrawHistoryActivity;
+import com.dalvorio.sdjandroid.ui.withdrawDepositActivity;
+import com.dalvorio.sdjandroid.model.UserConfig;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The wallet and trading: the balance and its withdrawal, the lightning value's withdrawal to the
+ * balance, the food market's sales and purchases between two players, and their refusals.
+ */
+@RunWith(BackendTestRunner.class)
+@Config(shadows = ShadowLogisticsCenter.class, instrumentedPackages = "com.alibaba.android.arouter.core",
+        qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WalletTest {
+    static {
+        System.setProperty("stub.location.lat", "30.6586");
+        System.setProperty("stub.location.lng", "104.0647");
+    }
+
+    private Host host;
+
+    @Before
+    public void startingAmounts() {
+        System.setProperty("stub.user.balance", "100");
+        System.setProperty("stub.user.lightning", "50");
+        System.setProperty("stub.user.food", "20");
+        ShadowChoreographer.setPaused(true);
+        host = new Host();
+    }
+
+    @Test
+    public void theLightningValueWithdrawsToTheBalanceAndShowsInTheHistory() throws InterruptedException {
+        host.start();
+        host.tap(R.id.lyt_tab3);
+        host.run(1000);
+        host.tap(R.id.me_balance);
+        assertTrue(host.follow() instanceof BalanceActivity);
+        host.show("w1-balance");
+        host.tap(R.id.withdraw_txt);
+        assertTrue(host.follow() instanceof withdrawDepositActivity);
+        host.run(1000);
+        host.show("w1-withdraw");
+        host.tap(R.id.confirmwithdraw_txt);
+        System.out.println("toast " + ShadowToast.getTextOfLatestToast());
+        host.type(R.id.stocknumber_edt, "20");
+        String shown = host.show("w1-amount");
+        assertTrue(shown, shown.contains("预计10.000000闪电"));
+        host.tap(R.id.confirmwithdraw_txt);
+        host.show("w1-confirm");
+        host.tap(R.id.confirm_txt);
+        host.run(1000);
+        shown = host.show("w1-done");
+        assertEquals("120.00", mine("/api/v2/user/balance").get("balance").getAsString());
+        assertEquals("30.00", mine("/api/v1/wallet/withdraw").get("stock_value").getAsString());
+        host.tap(R.id.ok_txt);
+        host.back();
+        host.tap(R.id.withdraw_txt);
+        host.follow();
+        host.run(500);
+        host.tap(R.id.right_txt);
+        assertTrue(host.follow() instanceof WithdrawHistoryActivity);
+        host.run(1000);
+        shown = host.show("w1-history");
+        assertTrue(shown, shown.contains("闪电价值提现到余额"));
+    }
+
+    @Test
+    public void theBalanceWithdrawsAndTheWalletLinksFromTheShopTab() throws InterruptedException {
+        host.start();
+        host.tapText("100.00");
+        assertTrue(host.follow() instanceof WalletActivity);
+        host.run(1000);
+        String shown = host.show("w2-wallet");
+        assertTrue(shown, shown.contains("我的闪电价值(元) | 50.000000") && shown.contains("今日闪电价(元) | 2.00"));
+        host.tap(R.id.stocknumber_re);
+        assertTrue(host.follow() instanceof StockDetailListActivity);
+        host.run(1000);
+        host.show("w2-lightning");
+        host.back();
+        host.back();
+        host.tap(R.id.lyt_tab3);
+        host.run(1000);
+        host.tapText("余额提现");
+        assertTrue(host.follow() instanceof RichToMonyActivity);
+        host.run(1000);
+        host.show("w2-rich");
+        host.tap(R.id.confirmwithdraw_txt);
+        assertEquals("请输入提现金额", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        Thread.sleep(1100);
+        host.type(R.id.stocknumber_edt, "30");
+        host.show("w2-amount");
+        host.tap(R.id.confirmwithdraw_txt);
+        host.run(1000);
+        shown = host.show("w2-done");
+        assertTrue(shown, shown.contains("提现30.00元到微信"));
+        assertEquals("70.00", mine("/api/v2/user/balance").get("balance").getAsString());
+        host.back();
+        host.tap(R.id.me_balance);
+        host.follow();
+        host.run(500);
+        host.tap(R.id.withdraw_txt);
+        host.follow();
+        host.run(500);
+        host.tap(R.id.right_txt);
+        host.follow();
+        host.run(1000);
+        shown = host.show("w2-history");
+        assertTrue(shown, shown.contains("余额提现到微信") && shown.contains("¥30.00"));
+    }
+
+    @Test
+    public void aSaleAndAPurchaseBetweenTwoPlayersMoveFoodAndMoney() throws InterruptedException {
+        host.start();
+        String other = login("wallet-other");
+        assertEquals(0, as(other, "/api/v2/pet/createTradeRequest", "{\"type\":1,\"price\":\"2\",\"food_weight\":\"5\",\"pay_type\":1}").get("code").getAsInt());
+        assertEquals(0, as(other, "/api/v2/pet/createTradeRequest", "{\"type\":2,\"price\":\"3\",\"food_weight\":\"4\",\"pay_type\":1}").get("code").getAsInt());
+        host.tap(R.id.lyt_tab3);
+        host.run(1000);
+        host.tapText("交易市场");
+        assertTrue(host.follow() instanceof RichTransactionActivity);
+        host.run(1500);
+        host.show("w3-market");
+        host.tapText("购买");
+        assertTrue(host.follow() instanceof FTBuySellActivity);
+        host.run(500);
+        editText(0).setText("2");
+        host.run(300);
+        String shown = host.show("w3-buy");
+        assertTrue(shown, shown.contains("支付4.0元"));
+        host.tapText("确认买入");
+        host.show("w3-buy-pay");
+        host.tap(R.id.confirm);
+        host.run(1000);
+        Activity result = host.follow();
+        host.run(500);
+        shown = host.show("w3-bought");
+        assertEquals("96.00", mine("/api/v2/user/balance").get("balance").getAsString());
+        assertEquals("22.00", food(null));
+        assertEquals("92.00", as(other, "/api/v2/user/balance", "{}").getAsJsonObject("data").get("balance").getAsString());
+
+        host.back();
+        host.tapText("饭团收购");
+        host.run(1000);
+        host.tapText("卖给 Ta");
+        assertTrue(host.follow() instanceof FTBuySellActivity);
+        host.run(500);
+        editText(0).setText("3");
+        host.run(300);
+        host.tapText("确认卖出");
+        host.run(1000);
+        host.follow();
+        host.run(500);
+        shown = host.show("w3-sold");
+        assertEquals("105.00", mine("/api/v2/user/balance").get("balance").getAsString());
+        assertEquals("19.00", food(null));
+        assertEquals("18.00", food(other));
+
+        host.back();
+        host.tapText("发布寄售");
+        assertTrue(host.follow() instanceof ConsignActivity);
+        host.run(1000);
+        host.type(R.id.etleft, "2.5");
+        host.type(R.id.et_right, "4");
+        shown = host.show("w3-consign");
+        host.tap(R.id.btnSubmit);
+        host.run(1000);
+        host.follow();
+        host.run(500);
+        shown = host.show("w3-consigned");
+        assertEquals("15.00", food(null));
+        host.back();
+        host.tapText("交易记录");
+        host.follow();
+        host.run(1000);
+        shown = host.show("w3-history");
+        assertTrue(shown, shown.contains("买饭团") && shown.contains("卖饭团") && shown.contains("发布寄售"));
+    }
+
+    @Test
+    public void ownPurchaseShowsItsDetailsAndClosingReturnsTheHeldAmount() {
+        host.start();
+        host.tap(R.id.lyt_tab3);
+        host.run(1000);
+        host.tapText("交易市场");
+        host.follow();
+        host.run(1000);
+        host.tapText("发起收购");
+        assertTrue(host.follow() instanceof ConsignActivity);
+        host.run(1000);
+        host.type(R.id.etleft, "3");
+        host.type(R.id.et_right, "10");
+        host.tap(R.id.btnSubmit);
+        String shown = host.show("w4-pay");
+        host.tap(R.id.confirm);
+        host.run(1000);
+        host.follow();
+        host.run(500);
+        host.show("w4-posted");
+        assertEquals("70.00", mine("/api/v2/user/balance").get("balance").getAsString());
+        host.back();
+        host.tapText("饭团收购");
+        host.run(1000);
+        host.tapText("查看详情");
+        assertTrue(host.follow() instanceof ConsignmentLogDetailsActivity);
+        host.run(1000);
+        shown = host.show("w4-details");
+        assertTrue(shown, shown.contains("交易中"));
+        host.tap(R.id.tv_btn_consignment_stop);
+        host.tap(R.id.continue_txt);
+        host.run(1000);
+        shown = host.show("w4-closed");
+        assertTrue(shown, shown.contains("已关闭"));
+        assertEquals("100.00", mine("/api/v2/user/balance").get("balance").getAsString());
+
+        host.open(new Intent(host.app, ConsignmentLogDetailsActivity.class).putExtra("key", "99999"));
+        host.run(1000);
+        shown = host.show("w4-unknown");
+        assertEquals("记录不存在", String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theBalanceLogAndARechargeThatEndsUnpaid() {
+        host.start();
+        host.tap(R.id.lyt_tab3);
+        host.run(1000);
+        assertTrue(host.show("w5-me").contains("￥100.00"));
+        host.tap(R.id.me_balance);
+        host.follow();
+        host.run(500);
+        host.tap(R.id.log_txt);
+        host.follow();
+        host.run(500);
+        host.show("w5-log");
+        host.back();
+        host.tap(R.id.recharge_txt);
+        host.follow();
+        host.run(1000);
+        host.type(R.id.mony_edt, "50");
+        String shown = host.show("w5-recharge");
+        assertTrue(shown, shown.contains("充值金额") && shown.contains("微信"));
+        host.tap(R.id.confirmwithdraw_txt);
+        host.run(2000);
+        host.show("w5-recharged");
+        assertEquals("100.00", mine("/api/v2/user/balance").get("balance").getAsString());
+    }
+
+    @Test
+    public void refusalsTooSmallAWithdrawalTooLittleBalanceOrFood() throws InterruptedException {
+        host.start();
+        String other = login("wallet-buyer");
+        as(other, "/api/v2/pet/createTradeRequest", "{\"type\":2,\"price\":\"1\",\"food_weight\":\"30\",\"pay_type\":1}");
+        host.tap(R.id.lyt_tab3);
+        host.run(1000);
+        host.tapText("余额提现");
+        host.follow();
+        host.run(1000);
+        host.type(R.id.stocknumber_edt, "0.5");
+        String shown = host.show("w6-min");
+        assertTrue(shown, shown.contains("提现最低金额为"));
+        assertFalse(host.current.findViewById(R.id.confirmwithdraw_txt).isEnabled());
+        host.back();
+        host.tapText("交易市场");
+        host.follow();
+        host.run(1000);
+        host.tapText("发起收购");
+        host.follow();
+        host.run(1000);
+        host.type(R.id.etleft, "10");
+        host.type(R.id.et_right, "20");
+        host.tap(R.id.btnSubmit);
+        shown = host.show("w6-too-little-balance");
+        assertTrue(shown, shown.contains("余额不足，去充值"));
+        host.tap(R.id.confirm);
+        assertEquals("100.00", mine("/api/v2/user/balance").get("balance").getAsString());
+        host.back();
+        host.tapText("饭团收购");
+        host.run(1000);
+        host.tapText("卖给 Ta");
+        host.follow();
+        host.run(500);
+        editText(0).setText("25");
+        host.run(300);
+        host.tapText("确认卖出");
+        host.run(1000);
+        assertEquals("饭团不足", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertEquals("20.00", food(null));
+    }
+
+    private EditText editText(int n) {
+        java.util.List<EditText> found = new java.util.ArrayList<>();
+        collectEdits(host.current.getWindow().getDecorView(), found);
+        return found.get(n);
+    }
+
+    private static void collectEdits(View view, java.util.List<EditText> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof EditText) found.add((EditText) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectEdits(((ViewGroup) view).getChildAt(i), found);
+        }
+    }
+
+    /** The stand-in's answer on path for the signed-in user (its data). */
+    private static JsonObject mine(String path) {
+        return as(UserConfig.getInstance().token, path, "{}").getAsJsonObject("data");
+    }
+
+    /** The food that the player (null: the app's own) holds, as the market's order form shows it. */
+    private static String food(String token) {
+        return as(token == null ? UserConfig.getInstance().token : token, "/api/v2/pet/tradeRequest", "{\"type\":1}")
+                .getAsJsonObject("data").get("food_qty").getAsString();
+    }
+
+    /** A second player, signed in through WeChat with another code; its token. */
+    private static String login(String code) {
+        return as(null, "/api/v1/wechat/login", "{\"code\":\"" + code + "\"}").getAsJsonObject("data").get("access_token").getAsString();
+    }
+
+    /** The stand-in's whole answer (code, msg, data) to a request of the player with that token. */
+    private static JsonObject as(String token, String path, String body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("sdj.backend") + path.substring(1)).openConnection();
+            c.setRequestMethod("POST");
+            c.setRequestProperty("Content-Type", "application/json");
+            if (token != null) c.setRequestProperty("token", token);
+            c.setDoOutput(true);
+            c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
