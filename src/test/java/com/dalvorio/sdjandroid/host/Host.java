@@ -94,7 +94,9 @@ public class Host {
         tap(R.id.login_re);
         follow();
         run(2000);
-        follow();
+        for (long end = System.currentTimeMillis() + 10000; follow() == null && System.currentTimeMillis() < end; ) {
+            run(100); // the login's reply may still be on its way
+        }
         run(2000);
         return current;
     }
