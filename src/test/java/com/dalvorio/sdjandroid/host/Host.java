@@ -71,6 +71,8 @@ public class Host {
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(Host.class.getClassLoader(),
                 "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        // the last tap that StorageUtil.isFastClick saw was the earlier test's person, not this one
+        ReflectionHelpers.setStaticField(com.dalvorio.sdjandroid.common.util.StorageUtil.class, "lastClickTime", 0L);
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = WECHAT;
         shadowOf(app.getPackageManager()).installPackage(weChat);
