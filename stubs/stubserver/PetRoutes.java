@@ -9,15 +9,30 @@ import com.google.gson.JsonObject;
  * the balances and both trade logs.
  */
 final class PetRoutes extends Module {
+    /** Produce that one gram of food fed raises, from the operator's henhouse data. */
+    static final double PRODUCE_PER_GRAM = Module.data("henhouse").getAsJsonObject().get("produce_per_gram").getAsDouble();
+
     PetRoutes() {
         on("/api/v2/pet/home", q -> {
             JsonObject o = latest(q, "pet").deepCopy();
-            o.addProperty("food_qty", o.has("food_weight") ? o.get("food_weight").getAsString() : "0");
-            if (!o.has("produce_qty")) o.addProperty("produce_qty", "0");
-            if (!o.has("description")) o.add("description", new com.google.gson.JsonArray());
+            o.addProperty("food_qty", money(q.user.get("food").getAsDouble()));
+            o.addProperty("produce_qty", money(o.has("produce_qty") ? o.get("produce_qty").getAsDouble() : 0));
+            o.addProperty("convert_count", 0);
+            o.add("description", Module.data("henhouse").getAsJsonObject().get("description"));
             return o;
         });
-        inc("/api/v2/pet/feed", "pet", "food_weight", "food_weight");
+        on("/api/v2/pet/feed", q -> {
+            double qty = q.num("food_weight");
+            double held = q.user.get("food").getAsDouble();
+            if (qty <= 0) throw new Fail(1, "喂食必须大于0克");
+            if (qty > held + 0.005) throw new Fail(1, "饭团不足");
+            q.user.addProperty("food", Math.max(0, held - qty));
+            JsonObject pet = inc(q, "pet", "produce_qty", qty * PRODUCE_PER_GRAM);
+            add(q, "feedlog", new JsonObject()).addProperty("food_weight", money(qty));
+            JsonObject o = new JsonObject();
+            o.addProperty("produce_qty", money(pet.get("produce_qty").getAsDouble()));
+            return o;
+        });
         on("/api/v2/pet/tradeRequest", q -> {
             JsonObject o = new JsonObject();
             o.add("balance", q.user.get("balance"));

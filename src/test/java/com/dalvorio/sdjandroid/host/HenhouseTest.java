@@ -1,0 +1,116 @@
+package com.dalvorio.sdjandroid.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.dalvorio.sdjandroid.Backend;
+import com.dalvorio.sdjandroid.BackendTestRunner;
+import com.dalvorio.sdjandroid.R;
+import com.dalvorio.sdjandroid.ui.Ege.ExploreChookActivity;
+import com.dalvorio.sdjandroid.ui.HenhouseActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The henhouse and the explorers: feeding, warehouses, logs, rankings, expeditions, from the me tab. */
+@RunWith(BackendTestRunner.class)
+@Config(shadows = ShadowLogisticsCenter.class, instrumentedPackages = "com.alibaba.android.arouter.core",
+        qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HenhouseTest {
+    static {
+        System.setProperty("stub.location.lat", "30.6586");
+        System.setProperty("stub.location.lng", "104.0647");
+    }
+
+    private Host me(String food) {
+        System.setProperty("stub.user.food", food);
+        ShadowChoreographer.setPaused(true);
+        Host host = new Host();
+        host.start();
+        host.tap(R.id.lyt_tab3);
+        host.run(1000);
+        return host;
+    }
+
+    private Host henhouse(String food) {
+        Host host = me(food);
+        host.tapText("我的鸡舍");
+        assertTrue(host.follow() instanceof HenhouseActivity);
+        host.run(1000);
+        return host;
+    }
+
+    /** Me tab, 发现, then the discovery list's 探险 row (its third item: the title row comes first). */
+    private Host explore() {
+        Host host = me("0");
+        host.tapText("发现");
+        host.follow();
+        host.run(1000);
+        RecyclerView list = host.current.findViewById(R.id.list);
+        list.getChildAt(2).performClick();
+        assertTrue(host.follow() instanceof ExploreChookActivity);
+        host.run(1500);
+        return host;
+    }
+
+    private static JsonObject data(String reply) {
+        return JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data");
+    }
+
+    /** Drags the feed dialog's slider to this fraction of its track. */
+    private static void slide(Host host, float fraction) {
+        View selector = ShadowDialog.getLatestDialog().findViewById(R.id.feed_select);
+        float x = selector.getWidth() * fraction;
+        long t = SystemClock.uptimeMillis();
+        selector.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 5, 0));
+        selector.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 5, 0));
+        host.run(500);
+    }
+
+    @Test
+    public void feedingUsesTheFoodHeldAndRaisesProduce() throws InterruptedException {
+        Host host = henhouse("100");
+        String shown = host.show("henhouse");
+        assertTrue(shown, shown.contains("饭团余量") && shown.contains("100"));
+        host.tap(R.id.feed_img);
+        slide(host, 0.5f);
+        host.show("henhouse-feed");
+        host.tap(R.id.feed_img);
+        host.run(3000);
+        JsonObject home = data(Backend.post("/api/v2/pet/home", "{}"));
+        double food = home.get("food_qty").getAsDouble();
+        assertTrue(home.toString(), food > 0 && food < 100);
+        assertEquals((100 - food) * 0.01, home.get("produce_qty").getAsDouble(), 0.01);
+        host.show("henhouse-fed");
+    }
+
+    @Test
+    public void feedingNothingOrMoreThanHeldIsRefused() throws InterruptedException {
+        Host host = henhouse("20");
+        host.tap(R.id.feed_img);
+        host.tap(R.id.feed_img);
+        assertEquals("喂食必须大于0克", ShadowToast.getTextOfLatestToast());
+        JsonObject reply = JsonParser.parseString(Backend.post("/api/v2/pet/feed", "{\"food_weight\":\"21\"}")).getAsJsonObject();
+        assertEquals("饭团不足", reply.get("msg").getAsString());
+        assertEquals("20.00", data(Backend.post("/api/v2/pet/home", "{}")).get("food_qty").getAsString());
+    }
+
+    @Test
+    public void exploreShowsTheWarehouses() {
+        Host host = explore();
+        host.show("explore");
+    }
+}
