@@ -129,12 +129,18 @@ final class PetRoutes extends Module {
         on("/api/v2/event/sellChickRecord", q -> counted(q, filtered(q, "chicksale", "sell_type")));
         on("/api/v2/event/takeChickRecord", q -> counted(q, filtered(q, "chicktake")));
         add("/api/v2/event/receiveEgg", "egglog", "");
-        add("/api/v2/event/receiveWarehouseEgg", "egglog", "");
+        on("/api/v2/event/receiveWarehouseEgg", PetRoutes::collectEggs);
         add("/api/v2/event/receiveExploreChick", "chicktake", "");
-        add("/api/v2/explorers/getFirstExploreChick", "chicktake", "");
-        add("/api/v2/event/saleHatchedChick", "chicksale", "quantity");
-        add("/api/v2/event/sellOwnChick", "chicksale", "quantity");
-        add("/api/v2/event/openAutoExplore", "autoexplore", "");
+        on("/api/v2/explorers/getFirstExploreChick", q -> q.list("chicktake").isEmpty() ? add(q, "chicktake", q.p) : new JsonObject());
+        on("/api/v2/event/saleHatchedChick", PetRoutes::sellChicks);
+        on("/api/v2/event/sellOwnChick", PetRoutes::sellChicks);
+        on("/api/v2/event/openAutoExplore", q -> {
+            if (q.list("autoexplore").isEmpty()) add(q, "autoexplore", new JsonObject());
+            expedition(q);
+            JsonObject o = new JsonObject();
+            o.add("auto_explore", autoExplore(q));
+            return o;
+        });
 
         on("/api/v2/explorers/chickWarehouse", q -> warehouse(q, "chick"));
         on("/api/v2/explorers/eggsWarehouse", q -> warehouse(q, "egg"));
@@ -145,16 +151,7 @@ final class PetRoutes extends Module {
             o.addProperty("home_chick_qty", chicks);
             o.addProperty("chick_desc", "");
             o.addProperty("explore_desc", "");
-            int open = q.list("autoexplore").isEmpty() ? 0 : 1;
-            JsonObject auto = new JsonObject();
-            auto.addProperty("is_open", open);
-            auto.addProperty("time_length", 0);
-            auto.addProperty("time_txt", "");
-            auto.addProperty("unlimited", open);
-            auto.addProperty("unlimited_txt", "");
-            auto.addProperty("auto_countdown", 0);
-            auto.addProperty("share_rule", "");
-            o.add("auto_explore", auto);
+            o.add("auto_explore", autoExplore(q));
             return o;
         });
         on("/api/v2/explorers/popup", q -> {
@@ -177,7 +174,17 @@ final class PetRoutes extends Module {
             }
             return o;
         });
-        obj("/api/v2/explorers/explorersInfo");
+        on("/api/v2/explorers/explorersInfo", q -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("explore_eggs", sum(q.list("explorelog"), "quantity"));
+            long team = 0;
+            for (JsonObject r : q.list("*explorers")) {
+                JsonObject u = q.store.userById(r.get("uid").getAsInt());
+                if (r.get("uid").getAsInt() == q.uid() || u != null && u.has("inviter") && u.get("inviter").getAsInt() == q.uid()) team++;
+            }
+            o.addProperty("explorers_num", Long.toString(team));
+            return o;
+        });
         obj("/api/v2/explorers/groupDetailInfo");
         obj("/api/v2/explorers/shopGroupDetailInfo");
         page("/api/v2/explorers/groupEggsByExplorers", "*explorers", "group_id");
@@ -254,17 +261,114 @@ final class PetRoutes extends Module {
         return add(q, "tradelog", f);
     }
 
-    /** A warehouse holds nothing that a request did not put there; its volume is what was bought. */
-    private static JsonObject warehouse(Req q, String kind) {
-        long volume = 0;
+    private static final JsonObject HENHOUSE = Module.data("henhouse").getAsJsonObject();
+
+    /** The caller's warehouse stocks: egg and chick quantities and what overflowed ("egg_lose", "chick_lose"). */
+    private static JsonObject stock(Req q) {
+        java.util.List<JsonObject> l = q.list("warehouse");
+        if (l.isEmpty()) {
+            JsonObject r = new JsonObject();
+            for (String k : new String[]{"egg", "chick", "egg_lose", "chick_lose"}) r.addProperty(k, 0);
+            l.add(r);
+        }
+        return l.get(0);
+    }
+
+    /** The operator's base volume of the warehouse plus the volume that the caller bought. */
+    private static long volumeOf(Req q, String kind) {
+        long volume = HENHOUSE.get(kind + "_volume").getAsLong();
         for (JsonObject r : q.list("volume")) if (r.get("kind").getAsString().equals(kind)) volume += r.get("quantity").getAsLong();
+        return volume;
+    }
+
+    /** Puts n into the warehouse up to its volume; the rest overflows and is lost. */
+    private static void fill(Req q, String kind, long n) {
+        JsonObject s = stock(q);
+        long have = s.get(kind).getAsLong();
+        long kept = Math.max(0, Math.min(n, volumeOf(q, kind) - have));
+        s.addProperty(kind, have + kept);
+        s.addProperty(kind + "_lose", s.get(kind + "_lose").getAsLong() + n - kept);
+    }
+
+    /** A warehouse: what exploring (eggs) and hatching (chickens) put there, up to its volume. */
+    private static JsonObject warehouse(Req q, String kind) {
+        long volume = volumeOf(q, kind);
+        long have = stock(q).get(kind).getAsLong();
+        boolean egg = kind.equals("egg");
         JsonObject o = new JsonObject();
-        o.addProperty("tips", "");
-        o.addProperty("btn_txt", "");
-        o.addProperty("quantity", 0);
+        o.addProperty("tips", egg ? "探险鸡找到的鸡蛋放在这里" : "鸡蛋孵出的小鸡放在这里");
+        o.addProperty("btn_txt", egg ? "收取鸡蛋" : "出售小鸡");
+        o.addProperty("quantity", have);
         o.addProperty("volume", volume);
-        o.addProperty("is_full", 0);
-        o.addProperty("lose_qty", 0);
+        o.addProperty("is_full", have >= volume ? 1 : 0);
+        o.addProperty("lose_qty", stock(q).get(kind + "_lose").getAsLong());
+        return o;
+    }
+
+    private static JsonObject autoExplore(Req q) {
+        int open = q.list("autoexplore").isEmpty() ? 0 : 1;
+        JsonObject auto = new JsonObject();
+        auto.addProperty("is_open", open);
+        auto.addProperty("time_length", 0);
+        auto.addProperty("time_txt", "");
+        auto.addProperty("unlimited", open);
+        auto.addProperty("unlimited_txt", open == 1 ? "永久探险" : "");
+        auto.addProperty("auto_countdown", 0);
+        auto.addProperty("share_rule", "");
+        return auto;
+    }
+
+    /** The explore chickens go out once: each brings back the operator's eggs per chicken into the egg warehouse. */
+    private static void expedition(Req q) {
+        long eggs = q.list("chicktake").size() * HENHOUSE.get("eggs_per_chick").getAsLong();
+        if (eggs == 0) return;
+        fill(q, "egg", eggs);
+        JsonObject r = new JsonObject();
+        r.addProperty("quantity", eggs);
+        r.addProperty("content", "探险鸡找到" + eggs + "个鸡蛋");
+        add(q, "explorelog", r);
+    }
+
+    /** Collects the egg warehouse: the eggs are recorded and hatch into chickens in the chicken warehouse. */
+    private static JsonObject collectEggs(Req q) throws Fail {
+        JsonObject s = stock(q);
+        long n = s.get("egg").getAsLong();
+        if (n <= 0) throw new Fail(1, "仓库里没有鸡蛋");
+        s.addProperty("egg", 0);
+        JsonObject r = new JsonObject();
+        r.addProperty("type", 1);
+        r.addProperty("type_name", "收取鸡蛋");
+        r.addProperty("quantity", n);
+        add(q, "egglog", r);
+        fill(q, "chick", n);
+        JsonObject o = new JsonObject();
+        o.addProperty("tips", "鸡蛋已孵化为小鸡，放入小鸡仓库");
+        o.addProperty("quantity", Long.toString(n));
+        o.addProperty("total_quantity", sum(q.list("egglog"), "quantity"));
+        o.addProperty("btn_name", "知道了");
+        return o;
+    }
+
+    /** Sells chickens of the chicken warehouse for lightning value at the operator's price. */
+    private static JsonObject sellChicks(Req q) throws Fail {
+        long n = (long) q.num("quantity");
+        JsonObject s = stock(q);
+        long have = s.get("chick").getAsLong();
+        if (n <= 0) throw new Fail(1, "没有可出售的小鸡");
+        if (n > have) throw new Fail(1, "小鸡数量不足");
+        s.addProperty("chick", have - n);
+        double amount = n * HENHOUSE.get("chick_price").getAsDouble();
+        q.user.addProperty("stock_value", money(q.user.get("stock_value").getAsDouble() + amount));
+        JsonObject r = new JsonObject();
+        r.addProperty("sell_type", q.intOr("sell_type", 2));
+        r.addProperty("quantity", n);
+        r.addProperty("stock_amount", money(amount));
+        add(q, "chicksale", r);
+        JsonObject o = new JsonObject();
+        o.addProperty("tips", "出售" + n + "只小鸡，获得闪电值" + money(amount));
+        o.addProperty("stock_qty", money(amount));
+        o.addProperty("quantity", Long.toString(n));
+        o.addProperty("btn_name", "知道了");
         return o;
     }
 

@@ -108,9 +108,28 @@ public class HenhouseTest {
         assertEquals("20.00", data(Backend.post("/api/v2/pet/home", "{}")).get("food_qty").getAsString());
     }
 
+    /** Auto explore on: the explore chicken brings eggs to the egg warehouse; collected, they hatch; the chickens sell. */
     @Test
-    public void exploreShowsTheWarehouses() {
+    public void exploringFillsTheWarehousesThatCollectAndSellEmpty() throws InterruptedException {
         Host host = explore();
-        host.show("explore");
+        host.tap(R.id.get_xiaoji_txt);
+        host.run(1500);
+        String shown = host.show("explore-auto");
+        assertTrue(shown, shown.contains("正在派出探险鸡永久探险") && shown.contains("3/10") && !shown.contains("null"));
+        host.tapText("收取鸡蛋");
+        host.run(1000);
+        host.show("explore-collected");
+        ShadowDialog.getLatestDialog().dismiss();
+        host.run(1000);
+        shown = host.show("explore-hatched");
+        assertTrue(shown, shown.contains("仓库里还没有鸡蛋") && shown.contains("3/10"));
+        host.tapText("出售小鸡");
+        host.run(1000);
+        shown = host.show("explore-sold");
+        assertTrue(shown, shown.contains("出售3只小鸡，获得闪电值1.50") && shown.contains("0/10"));
+        ShadowDialog.getLatestDialog().dismiss();
+        host.tapText("出售小鸡");
+        host.run(1000);
+        assertEquals("没有可出售的小鸡", ShadowToast.getTextOfLatestToast());
     }
 }
