@@ -377,15 +377,18 @@ final class PetRoutes extends Module {
         l.removeIf(r -> !r.get("kind").getAsString().equals(kind));
         long bought = 0;
         for (JsonObject r : l) bought += r.get("quantity").getAsLong();
+        String name = kind.equals("egg") ? "鸡蛋仓库" : "小鸡仓库";
         JsonObject shop = new JsonObject();
-        for (String k : new String[]{"title", "tips", "btn_name"}) shop.addProperty(k, "");
+        shop.addProperty("title", name + "容量 " + volumeOf(q, kind) + "（已扩容 " + bought + "）");
+        shop.addProperty("tips", "下单购物也能获得仓库容量");
+        shop.addProperty("btn_name", "去购物");
         shop.addProperty("quantity", Long.toString(bought));
         JsonObject buy = new JsonObject();
-        buy.addProperty("title", "");
+        buy.addProperty("title", "用余额购买容量，每个容量" + HENHOUSE.get("volume_price").getAsString() + "元");
         buy.addProperty("balance", money(q.user.get("balance").getAsDouble()));
-        buy.addProperty("unit_price", "0");
+        buy.addProperty("unit_price", HENHOUSE.get("volume_price").getAsString());
         JsonObject record = page(q, l);
-        record.addProperty("title", "");
+        record.addProperty("title", "扩容记录");
         JsonObject o = new JsonObject();
         o.add("shop", shop);
         o.add("buy", buy);
@@ -396,11 +399,16 @@ final class PetRoutes extends Module {
     private static JsonObject volume(Req q, String kind) throws Fail {
         double n = q.num("quantity");
         if (n <= 0) throw new Fail(1, "数量必须大于0");
+        double cost = Math.ceil((long) n * HENHOUSE.get("volume_price").getAsDouble() * 100) / 100;
+        if (cost > q.user.get("balance").getAsDouble()) throw new Fail(1, "余额不足");
+        WalletRoutes.credit(q.user, -cost);
         JsonObject f = new JsonObject();
         f.addProperty("kind", kind);
         f.addProperty("quantity", (long) n);
-        f.addProperty("content", "扩容 " + (long) n);
-        return add(q, "volume", f);
+        f.addProperty("content", "购买" + (kind.equals("egg") ? "鸡蛋" : "小鸡") + "仓库容量 " + (long) n + "，支付" + money(cost) + "元");
+        JsonObject r = add(q, "volume", f);
+        r.add("time_desc", r.get("time"));
+        return r;
     }
 
     /** A page of the records with total_number, the sum of their quantities. */

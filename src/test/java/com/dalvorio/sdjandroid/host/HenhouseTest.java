@@ -1,6 +1,7 @@
 package com.dalvorio.sdjandroid.host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -55,6 +56,11 @@ public class HenhouseTest {
 
     /** Me tab, 发现, then the discovery list's 探险 row (its third item: the title row comes first). */
     private Host explore() {
+        return explore("0");
+    }
+
+    private Host explore(String balance) {
+        System.setProperty("stub.user.balance", balance);
         Host host = me("0");
         host.tapText("发现");
         host.follow();
@@ -128,8 +134,44 @@ public class HenhouseTest {
         shown = host.show("explore-sold");
         assertTrue(shown, shown.contains("出售3只小鸡，获得闪电值1.50") && shown.contains("0/10"));
         ShadowDialog.getLatestDialog().dismiss();
+        host.run(2000);
         host.tapText("出售小鸡");
         host.run(1000);
         assertEquals("没有可出售的小鸡", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Buys capacity on the egg and the chicken warehouse: none typed leaves confirm off, 20 and 30 are logged. */
+    @Test
+    public void capacityIsBoughtWithTheBalanceAndLogged() {
+        Host host = explore("1");
+        host.tapText("鸡蛋仓库扩容");
+        host.follow();
+        host.run(1000);
+        host.type(R.id.number_txt, "");
+        assertFalse(host.current.findViewById(R.id.confirm_buy_txt).isEnabled());
+        host.type(R.id.number_txt, "20");
+        host.show("capacity-egg");
+        host.tap(R.id.confirm_buy_txt);
+        host.tap(R.id.continue_txt);
+        host.run(1000);
+        assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
+        host.back();
+        host.run(1000);
+        host.tapText("小鸡仓库扩容");
+        host.follow();
+        host.run(1000);
+        host.type(R.id.number_txt, "30");
+        host.tap(R.id.confirm_buy_txt);
+        host.tap(R.id.continue_txt);
+        host.run(1000);
+        host.back();
+        host.run(1000);
+        String shown = host.show("capacity-explore");
+        assertTrue(shown, shown.contains("0/30") && shown.contains("0/40"));
+        host.tapText("鸡蛋仓库扩容");
+        host.follow();
+        host.run(1000);
+        shown = host.show("capacity-egg-log");
+        assertTrue(shown, shown.contains("购买鸡蛋仓库容量 20，支付0.20元") && shown.contains("当前余额0.50元"));
     }
 }
