@@ -192,8 +192,26 @@ final class PetRoutes extends Module {
         page("/api/v2/explorers/groupTrends", "*explorers", "group_id");
         page("/api/v2/explorers/newsGroupTrends", "*explorers");
         add("/api/v2/explorers/joinExplorers", "*explorers", "");
-        page("/api/v2/explorers/personalRanking", "*ranking");
-        page("/api/v2/explorers/shopExplorersRanking", "*ranking");
+        on("/api/v2/explorers/personalRanking", q -> {
+            java.util.List<JsonObject> all = ranked(q, "*ranking", "own_explore_eggs");
+            JsonObject o = page(q, all);
+            JsonObject mine = new JsonObject();
+            mine.addProperty("ranking", 0);
+            mine.add("nickname", q.user.get("nickname"));
+            mine.add("avatar", q.user.get("avatar"));
+            mine.addProperty("own_explore_eggs", "0");
+            mine.addProperty("explores_num", 0);
+            for (JsonObject r : all) if (r.get("uid").getAsInt() == q.uid()) mine = r;
+            o.add("my_ranking", mine);
+            return o;
+        });
+        on("/api/v2/explorers/shopExplorersRanking", q -> {
+            java.util.List<JsonObject> all = new java.util.ArrayList<>();
+            for (com.google.gson.JsonElement e : HENHOUSE.getAsJsonArray("shops")) all.add(e.getAsJsonObject().deepCopy());
+            all.sort((a, b) -> Integer.compare(b.get("explores_num").getAsInt(), a.get("explores_num").getAsInt()));
+            for (int i = 0; i < all.size(); i++) all.get(i).addProperty("ranking", i + 1);
+            return page(q, all);
+        });
         page("/api/v2/explorers/relationExplores", "invitee");
         on("/api/v2/explorers/tbShopExplorers", q -> {
             JsonObject o = page(q, filtered(q, "*shopexplorers"));
@@ -263,6 +281,14 @@ final class PetRoutes extends Module {
 
     private static final JsonObject HENHOUSE = Module.data("henhouse").getAsJsonObject();
 
+    /** Copies of the shared rows, highest field first, numbered by "ranking". */
+    private static java.util.List<JsonObject> ranked(Req q, String coll, String field) {
+        java.util.List<JsonObject> all = filtered(q, coll);
+        all.sort((a, b) -> Double.compare(b.get(field).getAsDouble(), a.get(field).getAsDouble()));
+        for (int i = 0; i < all.size(); i++) all.get(i).addProperty("ranking", i + 1);
+        return all;
+    }
+
     /** The caller's warehouse stocks: egg and chick quantities and what overflowed ("egg_lose", "chick_lose"). */
     private static JsonObject stock(Req q) {
         java.util.List<JsonObject> l = q.list("warehouse");
@@ -323,6 +349,11 @@ final class PetRoutes extends Module {
         long eggs = q.list("chicktake").size() * HENHOUSE.get("eggs_per_chick").getAsLong();
         if (eggs == 0) return;
         fill(q, "egg", eggs);
+        JsonObject row = null;
+        for (JsonObject x : q.list("*ranking")) if (x.get("uid").getAsInt() == q.uid()) row = x;
+        if (row == null) row = add(q, "*ranking", new JsonObject());
+        row.addProperty("own_explore_eggs", Long.toString(Long.parseLong(sum(q.list("explorelog"), "quantity")) + eggs));
+        row.addProperty("explores_num", q.list("chicktake").size());
         JsonObject r = new JsonObject();
         r.addProperty("quantity", eggs);
         r.addProperty("content", "探险鸡找到" + eggs + "个鸡蛋");

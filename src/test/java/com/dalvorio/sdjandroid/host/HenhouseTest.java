@@ -12,6 +12,8 @@ import android.view.View;
 import com.dalvorio.sdjandroid.Backend;
 import com.dalvorio.sdjandroid.BackendTestRunner;
 import com.dalvorio.sdjandroid.R;
+import com.dalvorio.sdjandroid.databinding.WarehouseBinding;
+import com.dalvorio.sdjandroid.model.UserConfig;
 import com.dalvorio.sdjandroid.ui.Ege.ExploreChookActivity;
 import com.dalvorio.sdjandroid.ui.HenhouseActivity;
 import com.google.gson.JsonObject;
@@ -134,7 +136,7 @@ public class HenhouseTest {
         shown = host.show("explore-sold");
         assertTrue(shown, shown.contains("出售3只小鸡，获得闪电值1.50") && shown.contains("0/10"));
         ShadowDialog.getLatestDialog().dismiss();
-        host.run(2000);
+        Thread.sleep(1100); // the button takes one tap a second (RxUtils.rxClick)
         host.tapText("出售小鸡");
         host.run(1000);
         assertEquals("没有可出售的小鸡", ShadowToast.getTextOfLatestToast());
@@ -173,5 +175,34 @@ public class HenhouseTest {
         host.run(1000);
         shown = host.show("capacity-egg-log");
         assertTrue(shown, shown.contains("购买鸡蛋仓库容量 20，支付0.20元") && shown.contains("当前余额0.50元"));
+    }
+
+    /** The explore screen's log image (探险记录). */
+    private static View logImage(Host host) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        host.current.getWindow().getDecorView().findViewsWithText(found, "探险记录", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return found.get(0);
+    }
+
+    private static WarehouseBinding screen(Host host) {
+        return ((ExploreChookActivity) host.current).viewDataBinding;
+    }
+
+    /** After an expedition the explorer ranking holds the user with the eggs found; the shop tab the operator's shops. */
+    @Test
+    public void rankingsShowTheExplorersAndTheShops() throws InterruptedException {
+        Host host = explore();
+        host.tap(R.id.get_xiaoji_txt);
+        host.run(1500);
+        host.tap(R.id.tv_rank);
+        host.follow();
+        host.run(1500);
+        String shown = host.show("rank-personal");
+        assertTrue(shown, shown.contains(UserConfig.getInstance().nickname) && shown.contains("3"));
+        Thread.sleep(1100);
+        host.tap(R.id.sell_txt);
+        host.run(1500);
+        shown = host.show("rank-shop");
+        assertTrue(shown, shown.contains("山里土鸡蛋铺") && shown.contains("草原牧场旗舰店"));
     }
 }
