@@ -125,8 +125,21 @@ final class PetRoutes extends Module {
             o.addProperty("total_number_str", sum(q.list("egglog"), "quantity"));
             return o;
         });
-        page("/api/v2/event/eggWarehouseRecord", "egglog");
-        on("/api/v2/event/sellChickRecord", q -> counted(q, filtered(q, "chicksale", "sell_type")));
+        on("/api/v2/event/eggWarehouseRecord", q -> {
+            java.util.List<JsonObject> l = filtered(q, "egglog");
+            l.removeIf(r -> !r.has("receive_qty"));
+            JsonObject o = page(q, l);
+            o.addProperty("total_number", sum(l, "quantity"));
+            return o;
+        });
+        on("/api/v2/event/sellChickRecord", q -> {
+            java.util.List<JsonObject> l = filtered(q, "chicksale", "sell_type");
+            JsonObject o = page(q, l);
+            double earned = 0;
+            for (JsonObject r : l) earned += r.get("stock_amount").getAsDouble();
+            o.addProperty("total_number", money(earned));
+            return o;
+        });
         on("/api/v2/event/takeChickRecord", q -> counted(q, filtered(q, "chicktake")));
         add("/api/v2/event/receiveEgg", "egglog", "");
         on("/api/v2/event/receiveWarehouseEgg", PetRoutes::collectEggs);
@@ -370,7 +383,11 @@ final class PetRoutes extends Module {
         r.addProperty("type", 1);
         r.addProperty("type_name", "收取鸡蛋");
         r.addProperty("quantity", n);
-        add(q, "egglog", r);
+        r.addProperty("receive_qty", Long.toString(n));
+        JsonObject logged = add(q, "egglog", r);
+        String[] when = logged.get("time").getAsString().split(" ");
+        logged.addProperty("receive_date", when[0]);
+        logged.addProperty("receive_time", when[1]);
         fill(q, "chick", n);
         JsonObject o = new JsonObject();
         o.addProperty("tips", "鸡蛋已孵化为小鸡，放入小鸡仓库");

@@ -140,6 +140,11 @@ public class HenhouseTest {
         host.tapText("出售小鸡");
         host.run(1000);
         assertEquals("没有可出售的小鸡", ShadowToast.getTextOfLatestToast());
+        logImage(host).performClick();
+        host.follow();
+        host.run(1500);
+        shown = host.show("explore-log");
+        assertTrue(shown, shown.contains("累计获得闪电 | 1.50") && shown.contains("+1.50") && !shown.contains("null"));
     }
 
     /** Buys capacity on the egg and the chicken warehouse: none typed leaves confirm off, 20 and 30 are logged. */
