@@ -198,11 +198,64 @@ final class PetRoutes extends Module {
             o.addProperty("explorers_num", Long.toString(team));
             return o;
         });
-        obj("/api/v2/explorers/groupDetailInfo");
-        obj("/api/v2/explorers/shopGroupDetailInfo");
+        on("/api/v2/explorers/groupDetailInfo", q -> {
+            JsonObject head = q.store.userById((int) q.num("group_id"));
+            if (head == null) throw new Fail(404, "探险队不存在");
+            java.util.List<JsonObject> team = team(q, head);
+            JsonObject o = new JsonObject();
+            o.add("header_nickname", head.get("nickname"));
+            o.add("header_avatar", head.get("avatar"));
+            o.addProperty("header_url", "");
+            o.addProperty("header_wx", head.has("wx_id") ? head.get("wx_id").getAsString() : "");
+            o.addProperty("header_state", "");
+            o.addProperty("qr_code", "");
+            o.addProperty("group_people", Integer.toString(team.size()));
+            o.addProperty("group_eggs", teamEggs(q, team));
+            o.addProperty("group_name", head.get("nickname").getAsString() + "的探险队");
+            o.add("group_code", head.get("invite_code"));
+            o.addProperty("is_header", head == q.user ? 1 : 0);
+            o.addProperty("is_create", 1);
+            o.addProperty("is_share", 0);
+            o.addProperty("own_eggs", sum(q.list("explorelog"), "quantity"));
+            o.addProperty("own_relation", head == q.user ? "" : "1");
+            o.add("own_relation_user", new com.google.gson.JsonArray());
+            o.add("group_member", members(team));
+            return o;
+        });
+        on("/api/v2/explorers/shopGroupDetailInfo", q -> {
+            JsonObject shop = shop(q);
+            JsonObject o = shop.deepCopy();
+            o.addProperty("shop_type", "B");
+            o.add("seller_nick", shop.get("shop_title"));
+            o.addProperty("shop_url", "");
+            o.add("group_name", shop.get("shop_title"));
+            o.add("group_code", q.user.get("invite_code"));
+            o.addProperty("is_header", 0);
+            o.addProperty("is_create", 0);
+            o.addProperty("is_share", 0);
+            o.addProperty("own_eggs", sum(q.list("explorelog"), "quantity"));
+            o.add("group_member", new com.google.gson.JsonArray());
+            return o;
+        });
         page("/api/v2/explorers/groupEggsByExplorers", "*explorers", "group_id");
         page("/api/v2/explorers/ownEggsByExplorers", "explorers");
-        page("/api/v2/explorers/groupTrends", "*explorers", "group_id");
+        on("/api/v2/explorers/groupTrends", q -> {
+            java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+            JsonObject head = q.store.userById(q.intOr("group_id", 0));
+            if (head != null) {
+                for (JsonObject u : team(q, head)) {
+                    for (JsonObject r : q.store.list(u, "explorelog")) {
+                        JsonObject t = r.deepCopy();
+                        t.addProperty("content", u.get("nickname").getAsString() + "的探险鸡找到鸡蛋 ");
+                        t.add("avatar", u.get("avatar"));
+                        t.add("time_desc", r.get("time"));
+                        rows.add(t);
+                    }
+                }
+            }
+            rows.sort((a, b) -> b.get("id").getAsInt() - a.get("id").getAsInt());
+            return page(q, rows);
+        });
         page("/api/v2/explorers/newsGroupTrends", "*explorers");
         add("/api/v2/explorers/joinExplorers", "*explorers", "");
         on("/api/v2/explorers/personalRanking", q -> {
@@ -225,10 +278,23 @@ final class PetRoutes extends Module {
             for (int i = 0; i < all.size(); i++) all.get(i).addProperty("ranking", i + 1);
             return page(q, all);
         });
-        page("/api/v2/explorers/relationExplores", "invitee");
+        on("/api/v2/explorers/relationExplores", q -> {
+            java.util.List<JsonObject> groups = new java.util.ArrayList<>();
+            groups.add(group(q, q.user));
+            JsonObject inviter = q.user.has("inviter") ? q.store.userById(q.user.get("inviter").getAsInt()) : null;
+            if (inviter != null) groups.add(group(q, inviter));
+            return page(q, groups);
+        });
         on("/api/v2/explorers/tbShopExplorers", q -> {
-            JsonObject o = page(q, filtered(q, "*shopexplorers"));
-            o.addProperty("result_qty", Integer.toString(q.list("*shopexplorers").size()));
+            java.util.List<JsonObject> shops = new java.util.ArrayList<>();
+            for (com.google.gson.JsonElement e : HENHOUSE.getAsJsonArray("shops")) {
+                JsonObject t = e.getAsJsonObject().deepCopy();
+                t.add("group_eggs", t.get("own_explore_eggs"));
+                t.addProperty("group_people", t.get("explores_people").getAsString());
+                shops.add(t);
+            }
+            JsonObject o = page(q, shops);
+            o.addProperty("result_qty", Integer.toString(shops.size()));
             return o;
         });
         on("/api/v2/explorers/saveWechatId", q -> {
@@ -293,6 +359,63 @@ final class PetRoutes extends Module {
     }
 
     private static final JsonObject HENHOUSE = Module.data("henhouse").getAsJsonObject();
+
+    /** A team: its head and the users whom the head invited. */
+    private static java.util.List<JsonObject> team(Req q, JsonObject head) {
+        java.util.List<JsonObject> team = new java.util.ArrayList<>();
+        team.add(head);
+        for (JsonObject r : q.store.list(head, "invitee")) {
+            JsonObject u = q.store.userById(r.get("uid").getAsInt());
+            if (u != null) team.add(u);
+        }
+        return team;
+    }
+
+    private static String teamEggs(Req q, java.util.List<JsonObject> team) {
+        long n = 0;
+        for (JsonObject u : team) n += Long.parseLong(sum(q.store.list(u, "explorelog"), "quantity"));
+        return Long.toString(n);
+    }
+
+    private static com.google.gson.JsonArray members(java.util.List<JsonObject> team) {
+        com.google.gson.JsonArray a = new com.google.gson.JsonArray();
+        for (JsonObject u : team) {
+            JsonObject m = new JsonObject();
+            m.add("avatar", u.get("avatar"));
+            m.add("nickname", u.get("nickname"));
+            a.add(m);
+        }
+        return a;
+    }
+
+    /** The friend expedition team that the head leads (group_id is the head's uid). */
+    private static JsonObject group(Req q, JsonObject head) {
+        java.util.List<JsonObject> team = team(q, head);
+        JsonObject g = new JsonObject();
+        g.add("group_id", head.get("uid"));
+        g.addProperty("group_name", head.get("nickname").getAsString() + "的探险队");
+        g.addProperty("header_state", head == q.user ? "我的队伍" : "好友队伍");
+        g.addProperty("group_people", Integer.toString(team.size()));
+        g.addProperty("group_eggs", teamEggs(q, team));
+        g.addProperty("is_header", head == q.user ? 1 : 0);
+        g.add("group_member", members(team));
+        return g;
+    }
+
+    /** The operator's shop whose group_id the request names. */
+    private static JsonObject shop(Req q) throws Fail {
+        String id = q.need("group_id");
+        for (com.google.gson.JsonElement e : HENHOUSE.getAsJsonArray("shops")) {
+            JsonObject t = e.getAsJsonObject();
+            if (t.get("group_id").getAsString().equals(id)) {
+                JsonObject o = t.deepCopy();
+                o.add("group_eggs", t.get("own_explore_eggs"));
+                o.addProperty("group_people", t.get("explores_people").getAsString());
+                return o;
+            }
+        }
+        throw new Fail(404, "店铺探险队不存在");
+    }
 
     /** Copies of the shared rows, highest field first, numbered by "ranking". */
     private static java.util.List<JsonObject> ranked(Req q, String coll, String field) {

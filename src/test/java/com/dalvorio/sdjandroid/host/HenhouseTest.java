@@ -15,6 +15,7 @@ import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.databinding.WarehouseBinding;
 import com.dalvorio.sdjandroid.model.UserConfig;
 import com.dalvorio.sdjandroid.ui.Ege.ExploreChookActivity;
+import com.dalvorio.sdjandroid.ui.Ege.FriendExpeditionActivity;
 import com.dalvorio.sdjandroid.ui.HenhouseActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -209,5 +210,31 @@ public class HenhouseTest {
         host.run(1500);
         shown = host.show("rank-shop");
         assertTrue(shown, shown.contains("山里土鸡蛋铺") && shown.contains("草原牧场旗舰店"));
+    }
+
+    /** The explorers row opens the expeditions: the user's own team with its trends (group_type 1), then a shop's team (2). */
+    @Test
+    public void expeditionsShowTheTeamTrendsAndTheShops() throws InterruptedException {
+        Host host = explore();
+        host.tap(R.id.get_xiaoji_txt);
+        host.run(1500);
+        host.tapText("探险家");
+        host.follow();
+        host.run(1500);
+        String name = UserConfig.getInstance().nickname;
+        String shown = host.show("expedition");
+        assertTrue(shown, shown.contains("好友探险队 (1)") && shown.contains("店铺探险队 (2)"));
+        host.tapText(name + "的探险队");
+        host.follow();
+        host.run(1500);
+        shown = host.show("expedition-friend");
+        assertTrue(shown, shown.contains(name + "的探险鸡找到鸡蛋 3"));
+        host.back();
+        Thread.sleep(1100);
+        host.tapText("山里土鸡蛋铺");
+        assertTrue(host.follow() instanceof FriendExpeditionActivity);
+        host.run(1500);
+        shown = host.show("expedition-shop");
+        assertTrue(shown, shown.contains("山里土鸡蛋铺") && !shown.contains("null"));
     }
 }
