@@ -9,17 +9,20 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.dalvorio.sdjandroid.Backend;
 import com.dalvorio.sdjandroid.BackendTestRunner;
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.databinding.WarehouseBinding;
 import com.dalvorio.sdjandroid.model.UserConfig;
+import com.dalvorio.sdjandroid.present.PeriodicTask;
 import com.dalvorio.sdjandroid.ui.Ege.ExploreChookActivity;
 import com.dalvorio.sdjandroid.ui.Ege.FriendExpeditionActivity;
 import com.dalvorio.sdjandroid.ui.HenhouseActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -39,9 +42,25 @@ public class HenhouseTest {
         System.setProperty("stub.location.lng", "104.0647");
     }
 
+    /**
+     * The process ends: the explore screen's pollers (PeriodicTask threads, which outlive a test here)
+     * stop, as they do when the process dies; the next test's process starts them afresh.
+     */
+    @After
+    public void processEnds() {
+        PeriodicTask.isRun = false;
+        // its screens go with it: the explore screen's news ticker animates no more
+        if (exploreScreen != null) ((android.view.ViewGroup) exploreScreen.getWindow().getDecorView()).removeAllViews();
+        exploreScreen = null;
+    }
+
+    private ExploreChookActivity exploreScreen;
+
     private Host me(String food) {
+        PeriodicTask.isRun = true;
         System.setProperty("stub.user.food", food);
         ShadowChoreographer.setPaused(true);
+        Glide.tearDown(); // each test is a new process: no image loader left from the last one
         Host host = new Host();
         host.start();
         host.tap(R.id.lyt_tab3);
@@ -71,6 +90,7 @@ public class HenhouseTest {
         RecyclerView list = host.current.findViewById(R.id.list);
         list.getChildAt(2).performClick();
         assertTrue(host.follow() instanceof ExploreChookActivity);
+        exploreScreen = (ExploreChookActivity) host.current;
         host.run(1500);
         return host;
     }
@@ -115,6 +135,12 @@ public class HenhouseTest {
         JsonObject reply = JsonParser.parseString(Backend.post("/api/v2/pet/feed", "{\"food_weight\":\"21\"}")).getAsJsonObject();
         assertEquals("饭团不足", reply.get("msg").getAsString());
         assertEquals("20.00", data(Backend.post("/api/v2/pet/home", "{}")).get("food_qty").getAsString());
+        host.tapText("订单兑换饭团");
+        assertEquals("ConvertActivity", host.follow().getClass().getSimpleName());
+        host.back();
+        Thread.sleep(1100);
+        host.tapText("养鸡记录");
+        assertTrue(host.follow() != null);
     }
 
     /** Auto explore on: the explore chicken brings eggs to the egg warehouse; collected, they hatch; the chickens sell. */
