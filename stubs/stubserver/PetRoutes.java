@@ -476,7 +476,7 @@ final class PetRoutes extends Module {
         auto.addProperty("unlimited", open);
         auto.addProperty("unlimited_txt", open == 1 ? "永久探险" : "");
         auto.addProperty("auto_countdown", 0);
-        auto.addProperty("share_rule", "");
+        auto.addProperty("share_rule", "分享给好友，好友每次点开可为你的自动探险加速");
         return auto;
     }
 

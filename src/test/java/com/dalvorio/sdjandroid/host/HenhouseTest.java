@@ -220,9 +220,9 @@ public class HenhouseTest {
         return ((ExploreChookActivity) host.current).viewDataBinding;
     }
 
-    /** After an expedition the explorer ranking holds the user with the eggs found; the shop tab the operator's shops. */
+    /** After an expedition the explorer ranking holds the user with the eggs found, the shop tab the operator's shops; then the speed-up screen. */
     @Test
-    public void rankingsShowTheExplorersAndTheShops() throws InterruptedException {
+    public void rankingsShowTheExplorersAndShopsThenSpeedUpTheAutoExplore() throws InterruptedException {
         Host host = explore();
         host.tap(R.id.get_xiaoji_txt);
         host.run(1500);
@@ -236,6 +236,12 @@ public class HenhouseTest {
         host.run(1500);
         shown = host.show("rank-shop");
         assertTrue(shown, shown.contains("山里土鸡蛋铺") && shown.contains("草原牧场旗舰店"));
+        host.back();
+        host.tapText("加速 ›");
+        host.follow();
+        host.run(1000);
+        shown = host.show("speed-up");
+        assertTrue(shown, shown.contains("永久探险") && shown.contains("分享加速"));
     }
 
     /** The explorers row opens the expeditions: the user's own team with its trends (group_type 1), then a shop's team (2). */
