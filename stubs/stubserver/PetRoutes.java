@@ -9,15 +9,30 @@ import com.google.gson.JsonObject;
  * the balances and both trade logs.
  */
 final class PetRoutes extends Module {
+    /** Produce that one gram of food fed raises, from the operator's henhouse data. */
+    static final double PRODUCE_PER_GRAM = Module.data("henhouse").getAsJsonObject().get("produce_per_gram").getAsDouble();
+
     PetRoutes() {
         on("/api/v2/pet/home", q -> {
             JsonObject o = latest(q, "pet").deepCopy();
-            o.addProperty("food_qty", o.has("food_weight") ? o.get("food_weight").getAsString() : "0");
-            if (!o.has("produce_qty")) o.addProperty("produce_qty", "0");
-            if (!o.has("description")) o.add("description", new com.google.gson.JsonArray());
+            o.addProperty("food_qty", money(q.user.get("food").getAsDouble()));
+            o.addProperty("produce_qty", money(o.has("produce_qty") ? o.get("produce_qty").getAsDouble() : 0));
+            o.addProperty("convert_count", 0);
+            o.add("description", Module.data("henhouse").getAsJsonObject().get("description"));
             return o;
         });
-        inc("/api/v2/pet/feed", "pet", "food_weight", "food_weight");
+        on("/api/v2/pet/feed", q -> {
+            double qty = q.num("food_weight");
+            double held = q.user.get("food").getAsDouble();
+            if (qty <= 0) throw new Fail(1, "喂食必须大于0克");
+            if (qty > held + 0.005) throw new Fail(1, "饭团不足");
+            q.user.addProperty("food", Math.max(0, held - qty));
+            JsonObject pet = inc(q, "pet", "produce_qty", qty * PRODUCE_PER_GRAM);
+            add(q, "feedlog", new JsonObject()).addProperty("food_weight", money(qty));
+            JsonObject o = new JsonObject();
+            o.addProperty("produce_qty", money(pet.get("produce_qty").getAsDouble()));
+            return o;
+        });
         on("/api/v2/pet/tradeRequest", q -> {
             JsonObject o = new JsonObject();
             o.add("balance", q.user.get("balance"));
@@ -130,16 +145,35 @@ final class PetRoutes extends Module {
             o.addProperty("total_number_str", sum(q.list("egglog"), "quantity"));
             return o;
         });
-        page("/api/v2/event/eggWarehouseRecord", "egglog");
-        on("/api/v2/event/sellChickRecord", q -> counted(q, filtered(q, "chicksale", "sell_type")));
+        on("/api/v2/event/eggWarehouseRecord", q -> {
+            java.util.List<JsonObject> l = filtered(q, "egglog");
+            l.removeIf(r -> !r.has("receive_qty"));
+            JsonObject o = page(q, l);
+            o.addProperty("total_number", sum(l, "quantity"));
+            return o;
+        });
+        on("/api/v2/event/sellChickRecord", q -> {
+            java.util.List<JsonObject> l = filtered(q, "chicksale", "sell_type");
+            JsonObject o = page(q, l);
+            double earned = 0;
+            for (JsonObject r : l) earned += r.get("stock_amount").getAsDouble();
+            o.addProperty("total_number", money(earned));
+            return o;
+        });
         on("/api/v2/event/takeChickRecord", q -> counted(q, filtered(q, "chicktake")));
         add("/api/v2/event/receiveEgg", "egglog", "");
-        add("/api/v2/event/receiveWarehouseEgg", "egglog", "");
+        on("/api/v2/event/receiveWarehouseEgg", PetRoutes::collectEggs);
         add("/api/v2/event/receiveExploreChick", "chicktake", "");
-        add("/api/v2/explorers/getFirstExploreChick", "chicktake", "");
-        add("/api/v2/event/saleHatchedChick", "chicksale", "quantity");
-        add("/api/v2/event/sellOwnChick", "chicksale", "quantity");
-        add("/api/v2/event/openAutoExplore", "autoexplore", "");
+        on("/api/v2/explorers/getFirstExploreChick", q -> q.list("chicktake").isEmpty() ? add(q, "chicktake", q.p) : new JsonObject());
+        on("/api/v2/event/saleHatchedChick", PetRoutes::sellChicks);
+        on("/api/v2/event/sellOwnChick", PetRoutes::sellChicks);
+        on("/api/v2/event/openAutoExplore", q -> {
+            if (q.list("autoexplore").isEmpty()) add(q, "autoexplore", new JsonObject());
+            expedition(q);
+            JsonObject o = new JsonObject();
+            o.add("auto_explore", autoExplore(q));
+            return o;
+        });
 
         on("/api/v2/explorers/chickWarehouse", q -> warehouse(q, "chick"));
         on("/api/v2/explorers/eggsWarehouse", q -> warehouse(q, "egg"));
@@ -150,16 +184,7 @@ final class PetRoutes extends Module {
             o.addProperty("home_chick_qty", chicks);
             o.addProperty("chick_desc", "");
             o.addProperty("explore_desc", "");
-            int open = q.list("autoexplore").isEmpty() ? 0 : 1;
-            JsonObject auto = new JsonObject();
-            auto.addProperty("is_open", open);
-            auto.addProperty("time_length", 0);
-            auto.addProperty("time_txt", "");
-            auto.addProperty("unlimited", open);
-            auto.addProperty("unlimited_txt", "");
-            auto.addProperty("auto_countdown", 0);
-            auto.addProperty("share_rule", "");
-            o.add("auto_explore", auto);
+            o.add("auto_explore", autoExplore(q));
             return o;
         });
         on("/api/v2/explorers/popup", q -> {
@@ -182,20 +207,114 @@ final class PetRoutes extends Module {
             }
             return o;
         });
-        obj("/api/v2/explorers/explorersInfo");
-        obj("/api/v2/explorers/groupDetailInfo");
-        obj("/api/v2/explorers/shopGroupDetailInfo");
+        on("/api/v2/explorers/explorersInfo", q -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("explore_eggs", sum(q.list("explorelog"), "quantity"));
+            long team = 0;
+            for (JsonObject r : q.list("*explorers")) {
+                JsonObject u = q.store.userById(r.get("uid").getAsInt());
+                if (r.get("uid").getAsInt() == q.uid() || u != null && u.has("inviter") && u.get("inviter").getAsInt() == q.uid()) team++;
+            }
+            o.addProperty("explorers_num", Long.toString(team));
+            return o;
+        });
+        on("/api/v2/explorers/groupDetailInfo", q -> {
+            JsonObject head = q.store.userById((int) q.num("group_id"));
+            if (head == null) throw new Fail(404, "探险队不存在");
+            java.util.List<JsonObject> team = team(q, head);
+            JsonObject o = new JsonObject();
+            o.add("header_nickname", head.get("nickname"));
+            o.add("header_avatar", head.get("avatar"));
+            o.addProperty("header_url", "");
+            o.addProperty("header_wx", head.has("wx_id") ? head.get("wx_id").getAsString() : "");
+            o.addProperty("header_state", "");
+            o.addProperty("qr_code", "");
+            o.addProperty("group_people", Integer.toString(team.size()));
+            o.addProperty("group_eggs", teamEggs(q, team));
+            o.addProperty("group_name", head.get("nickname").getAsString() + "的探险队");
+            o.add("group_code", head.get("invite_code"));
+            o.addProperty("is_header", head == q.user ? 1 : 0);
+            o.addProperty("is_create", 1);
+            o.addProperty("is_share", 0);
+            o.addProperty("own_eggs", sum(q.list("explorelog"), "quantity"));
+            o.addProperty("own_relation", head == q.user ? "" : "1");
+            o.add("own_relation_user", new com.google.gson.JsonArray());
+            o.add("group_member", members(team));
+            return o;
+        });
+        on("/api/v2/explorers/shopGroupDetailInfo", q -> {
+            JsonObject shop = shop(q);
+            JsonObject o = shop.deepCopy();
+            o.addProperty("shop_type", "B");
+            o.add("seller_nick", shop.get("shop_title"));
+            o.addProperty("shop_url", "");
+            o.add("group_name", shop.get("shop_title"));
+            o.add("group_code", q.user.get("invite_code"));
+            o.addProperty("is_header", 0);
+            o.addProperty("is_create", 0);
+            o.addProperty("is_share", 0);
+            o.addProperty("own_eggs", sum(q.list("explorelog"), "quantity"));
+            o.add("group_member", new com.google.gson.JsonArray());
+            return o;
+        });
         page("/api/v2/explorers/groupEggsByExplorers", "*explorers", "group_id");
         page("/api/v2/explorers/ownEggsByExplorers", "explorers");
-        page("/api/v2/explorers/groupTrends", "*explorers", "group_id");
+        on("/api/v2/explorers/groupTrends", q -> {
+            java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+            JsonObject head = q.store.userById(q.intOr("group_id", 0));
+            if (head != null) {
+                for (JsonObject u : team(q, head)) {
+                    for (JsonObject r : q.store.list(u, "explorelog")) {
+                        JsonObject t = r.deepCopy();
+                        t.addProperty("content", u.get("nickname").getAsString() + "的探险鸡找到鸡蛋 ");
+                        t.add("avatar", u.get("avatar"));
+                        t.add("time_desc", r.get("time"));
+                        rows.add(t);
+                    }
+                }
+            }
+            rows.sort((a, b) -> b.get("id").getAsInt() - a.get("id").getAsInt());
+            return page(q, rows);
+        });
         page("/api/v2/explorers/newsGroupTrends", "*explorers");
         add("/api/v2/explorers/joinExplorers", "*explorers", "");
-        page("/api/v2/explorers/personalRanking", "*ranking");
-        page("/api/v2/explorers/shopExplorersRanking", "*ranking");
-        page("/api/v2/explorers/relationExplores", "invitee");
+        on("/api/v2/explorers/personalRanking", q -> {
+            java.util.List<JsonObject> all = ranked(q, "*ranking", "own_explore_eggs");
+            JsonObject o = page(q, all);
+            JsonObject mine = new JsonObject();
+            mine.addProperty("ranking", 0);
+            mine.add("nickname", q.user.get("nickname"));
+            mine.add("avatar", q.user.get("avatar"));
+            mine.addProperty("own_explore_eggs", "0");
+            mine.addProperty("explores_num", 0);
+            for (JsonObject r : all) if (r.get("uid").getAsInt() == q.uid()) mine = r;
+            o.add("my_ranking", mine);
+            return o;
+        });
+        on("/api/v2/explorers/shopExplorersRanking", q -> {
+            java.util.List<JsonObject> all = new java.util.ArrayList<>();
+            for (com.google.gson.JsonElement e : HENHOUSE.getAsJsonArray("shops")) all.add(e.getAsJsonObject().deepCopy());
+            all.sort((a, b) -> Integer.compare(b.get("explores_num").getAsInt(), a.get("explores_num").getAsInt()));
+            for (int i = 0; i < all.size(); i++) all.get(i).addProperty("ranking", i + 1);
+            return page(q, all);
+        });
+        on("/api/v2/explorers/relationExplores", q -> {
+            java.util.List<JsonObject> groups = new java.util.ArrayList<>();
+            groups.add(group(q, q.user));
+            JsonObject inviter = q.user.has("inviter") ? q.store.userById(q.user.get("inviter").getAsInt()) : null;
+            if (inviter != null) groups.add(group(q, inviter));
+            return page(q, groups);
+        });
         on("/api/v2/explorers/tbShopExplorers", q -> {
-            JsonObject o = page(q, filtered(q, "*shopexplorers"));
-            o.addProperty("result_qty", Integer.toString(q.list("*shopexplorers").size()));
+            java.util.List<JsonObject> shops = new java.util.ArrayList<>();
+            for (com.google.gson.JsonElement e : HENHOUSE.getAsJsonArray("shops")) {
+                JsonObject t = e.getAsJsonObject().deepCopy();
+                t.add("group_eggs", t.get("own_explore_eggs"));
+                t.addProperty("group_people", t.get("explores_people").getAsString());
+                shops.add(t);
+            }
+            JsonObject o = page(q, shops);
+            o.addProperty("result_qty", Integer.toString(shops.size()));
             return o;
         });
         on("/api/v2/explorers/saveWechatId", q -> {
@@ -286,17 +405,188 @@ final class PetRoutes extends Module {
         return add(q, "tradelog", f);
     }
 
-    /** A warehouse holds nothing that a request did not put there; its volume is what was bought. */
-    private static JsonObject warehouse(Req q, String kind) {
-        long volume = 0;
+    private static final JsonObject HENHOUSE = Module.data("henhouse").getAsJsonObject();
+
+    /** A team: its head and the users whom the head invited. */
+    private static java.util.List<JsonObject> team(Req q, JsonObject head) {
+        java.util.List<JsonObject> team = new java.util.ArrayList<>();
+        team.add(head);
+        for (JsonObject r : q.store.list(head, "invitee")) {
+            JsonObject u = q.store.userById(r.get("uid").getAsInt());
+            if (u != null) team.add(u);
+        }
+        return team;
+    }
+
+    private static String teamEggs(Req q, java.util.List<JsonObject> team) {
+        long n = 0;
+        for (JsonObject u : team) n += Long.parseLong(sum(q.store.list(u, "explorelog"), "quantity"));
+        return Long.toString(n);
+    }
+
+    private static com.google.gson.JsonArray members(java.util.List<JsonObject> team) {
+        com.google.gson.JsonArray a = new com.google.gson.JsonArray();
+        for (JsonObject u : team) {
+            JsonObject m = new JsonObject();
+            m.add("avatar", u.get("avatar"));
+            m.add("nickname", u.get("nickname"));
+            a.add(m);
+        }
+        return a;
+    }
+
+    /** The friend expedition team that the head leads (group_id is the head's uid). */
+    private static JsonObject group(Req q, JsonObject head) {
+        java.util.List<JsonObject> team = team(q, head);
+        JsonObject g = new JsonObject();
+        g.add("group_id", head.get("uid"));
+        g.addProperty("group_name", head.get("nickname").getAsString() + "的探险队");
+        g.addProperty("header_state", head == q.user ? "我的队伍" : "好友队伍");
+        g.addProperty("group_people", Integer.toString(team.size()));
+        g.addProperty("group_eggs", teamEggs(q, team));
+        g.addProperty("is_header", head == q.user ? 1 : 0);
+        g.add("group_member", members(team));
+        return g;
+    }
+
+    /** The operator's shop whose group_id the request names. */
+    private static JsonObject shop(Req q) throws Fail {
+        String id = q.need("group_id");
+        for (com.google.gson.JsonElement e : HENHOUSE.getAsJsonArray("shops")) {
+            JsonObject t = e.getAsJsonObject();
+            if (t.get("group_id").getAsString().equals(id)) {
+                JsonObject o = t.deepCopy();
+                o.add("group_eggs", t.get("own_explore_eggs"));
+                o.addProperty("group_people", t.get("explores_people").getAsString());
+                return o;
+            }
+        }
+        throw new Fail(404, "店铺探险队不存在");
+    }
+
+    /** Copies of the shared rows, highest field first, numbered by "ranking". */
+    private static java.util.List<JsonObject> ranked(Req q, String coll, String field) {
+        java.util.List<JsonObject> all = filtered(q, coll);
+        all.sort((a, b) -> Double.compare(b.get(field).getAsDouble(), a.get(field).getAsDouble()));
+        for (int i = 0; i < all.size(); i++) all.get(i).addProperty("ranking", i + 1);
+        return all;
+    }
+
+    /** The caller's warehouse stocks: egg and chick quantities and what overflowed ("egg_lose", "chick_lose"). */
+    private static JsonObject stock(Req q) {
+        java.util.List<JsonObject> l = q.list("warehouse");
+        if (l.isEmpty()) {
+            JsonObject r = new JsonObject();
+            for (String k : new String[]{"egg", "chick", "egg_lose", "chick_lose"}) r.addProperty(k, 0);
+            l.add(r);
+        }
+        return l.get(0);
+    }
+
+    /** The operator's base volume of the warehouse plus the volume that the caller bought. */
+    private static long volumeOf(Req q, String kind) {
+        long volume = HENHOUSE.get(kind + "_volume").getAsLong();
         for (JsonObject r : q.list("volume")) if (r.get("kind").getAsString().equals(kind)) volume += r.get("quantity").getAsLong();
+        return volume;
+    }
+
+    /** Puts n into the warehouse up to its volume; the rest overflows and is lost. */
+    private static void fill(Req q, String kind, long n) {
+        JsonObject s = stock(q);
+        long have = s.get(kind).getAsLong();
+        long kept = Math.max(0, Math.min(n, volumeOf(q, kind) - have));
+        s.addProperty(kind, have + kept);
+        s.addProperty(kind + "_lose", s.get(kind + "_lose").getAsLong() + n - kept);
+    }
+
+    /** A warehouse: what exploring (eggs) and hatching (chickens) put there, up to its volume. */
+    private static JsonObject warehouse(Req q, String kind) {
+        long volume = volumeOf(q, kind);
+        long have = stock(q).get(kind).getAsLong();
+        boolean egg = kind.equals("egg");
         JsonObject o = new JsonObject();
-        o.addProperty("tips", "");
-        o.addProperty("btn_txt", "");
-        o.addProperty("quantity", 0);
+        o.addProperty("tips", egg ? "探险鸡找到的鸡蛋放在这里" : "鸡蛋孵出的小鸡放在这里");
+        o.addProperty("btn_txt", egg ? "收取鸡蛋" : "出售小鸡");
+        o.addProperty("quantity", have);
         o.addProperty("volume", volume);
-        o.addProperty("is_full", 0);
-        o.addProperty("lose_qty", 0);
+        o.addProperty("is_full", have >= volume ? 1 : 0);
+        o.addProperty("lose_qty", stock(q).get(kind + "_lose").getAsLong());
+        return o;
+    }
+
+    private static JsonObject autoExplore(Req q) {
+        int open = q.list("autoexplore").isEmpty() ? 0 : 1;
+        JsonObject auto = new JsonObject();
+        auto.addProperty("is_open", open);
+        auto.addProperty("time_length", 0);
+        auto.addProperty("time_txt", "");
+        auto.addProperty("unlimited", open);
+        auto.addProperty("unlimited_txt", open == 1 ? "永久探险" : "");
+        auto.addProperty("auto_countdown", 0);
+        auto.addProperty("share_rule", "分享给好友，好友每次点开可为你的自动探险加速");
+        return auto;
+    }
+
+    /** The explore chickens go out once: each brings back the operator's eggs per chicken into the egg warehouse. */
+    private static void expedition(Req q) {
+        long eggs = q.list("chicktake").size() * HENHOUSE.get("eggs_per_chick").getAsLong();
+        if (eggs == 0) return;
+        fill(q, "egg", eggs);
+        JsonObject row = null;
+        for (JsonObject x : q.list("*ranking")) if (x.get("uid").getAsInt() == q.uid()) row = x;
+        if (row == null) row = add(q, "*ranking", new JsonObject());
+        row.addProperty("own_explore_eggs", Long.toString(Long.parseLong(sum(q.list("explorelog"), "quantity")) + eggs));
+        row.addProperty("explores_num", q.list("chicktake").size());
+        JsonObject r = new JsonObject();
+        r.addProperty("quantity", eggs);
+        r.addProperty("content", "探险鸡找到" + eggs + "个鸡蛋");
+        add(q, "explorelog", r);
+    }
+
+    /** Collects the egg warehouse: the eggs are recorded and hatch into chickens in the chicken warehouse. */
+    private static JsonObject collectEggs(Req q) throws Fail {
+        JsonObject s = stock(q);
+        long n = s.get("egg").getAsLong();
+        if (n <= 0) throw new Fail(1, "仓库里没有鸡蛋");
+        s.addProperty("egg", 0);
+        JsonObject r = new JsonObject();
+        r.addProperty("type", 1);
+        r.addProperty("type_name", "收取鸡蛋");
+        r.addProperty("quantity", n);
+        r.addProperty("receive_qty", Long.toString(n));
+        JsonObject logged = add(q, "egglog", r);
+        String[] when = logged.get("time").getAsString().split(" ");
+        logged.addProperty("receive_date", when[0]);
+        logged.addProperty("receive_time", when[1]);
+        fill(q, "chick", n);
+        JsonObject o = new JsonObject();
+        o.addProperty("tips", "鸡蛋已孵化为小鸡，放入小鸡仓库");
+        o.addProperty("quantity", Long.toString(n));
+        o.addProperty("total_quantity", sum(q.list("egglog"), "quantity"));
+        o.addProperty("btn_name", "知道了");
+        return o;
+    }
+
+    /** Sells chickens of the chicken warehouse for lightning value at the operator's price. */
+    private static JsonObject sellChicks(Req q) throws Fail {
+        long n = (long) q.num("quantity");
+        JsonObject s = stock(q);
+        long have = s.get("chick").getAsLong();
+        if (n <= 0) throw new Fail(1, "没有可出售的小鸡");
+        if (n > have) throw new Fail(1, "小鸡数量不足");
+        s.addProperty("chick", have - n);
+        double amount = n * HENHOUSE.get("chick_price").getAsDouble();
+        q.user.addProperty("stock_value", money(q.user.get("stock_value").getAsDouble() + amount));
+        JsonObject r = new JsonObject();
+        r.addProperty("sell_type", q.intOr("sell_type", 2));
+        r.addProperty("quantity", n);
+        r.addProperty("stock_amount", money(amount));
+        add(q, "chicksale", r);
+        JsonObject o = new JsonObject();
+        o.addProperty("tips", "出售" + n + "只小鸡，获得闪电值" + money(amount));
+        o.addProperty("stock_qty", money(amount));
+        o.addProperty("quantity", Long.toString(n));
+        o.addProperty("btn_name", "知道了");
         return o;
     }
 
@@ -305,15 +595,18 @@ final class PetRoutes extends Module {
         l.removeIf(r -> !r.get("kind").getAsString().equals(kind));
         long bought = 0;
         for (JsonObject r : l) bought += r.get("quantity").getAsLong();
+        String name = kind.equals("egg") ? "鸡蛋仓库" : "小鸡仓库";
         JsonObject shop = new JsonObject();
-        for (String k : new String[]{"title", "tips", "btn_name"}) shop.addProperty(k, "");
+        shop.addProperty("title", name + "容量 " + volumeOf(q, kind) + "（已扩容 " + bought + "）");
+        shop.addProperty("tips", "下单购物也能获得仓库容量");
+        shop.addProperty("btn_name", "去购物");
         shop.addProperty("quantity", Long.toString(bought));
         JsonObject buy = new JsonObject();
-        buy.addProperty("title", "");
+        buy.addProperty("title", "用余额购买容量，每个容量" + HENHOUSE.get("volume_price").getAsString() + "元");
         buy.addProperty("balance", money(q.user.get("balance").getAsDouble()));
-        buy.addProperty("unit_price", "0");
+        buy.addProperty("unit_price", HENHOUSE.get("volume_price").getAsString());
         JsonObject record = page(q, l);
-        record.addProperty("title", "");
+        record.addProperty("title", "扩容记录");
         JsonObject o = new JsonObject();
         o.add("shop", shop);
         o.add("buy", buy);
@@ -324,11 +617,16 @@ final class PetRoutes extends Module {
     private static JsonObject volume(Req q, String kind) throws Fail {
         double n = q.num("quantity");
         if (n <= 0) throw new Fail(1, "数量必须大于0");
+        double cost = Math.ceil((long) n * HENHOUSE.get("volume_price").getAsDouble() * 100) / 100;
+        if (cost > q.user.get("balance").getAsDouble()) throw new Fail(1, "余额不足");
+        WalletRoutes.credit(q.user, -cost);
         JsonObject f = new JsonObject();
         f.addProperty("kind", kind);
         f.addProperty("quantity", (long) n);
-        f.addProperty("content", "扩容 " + (long) n);
-        return add(q, "volume", f);
+        f.addProperty("content", "购买" + (kind.equals("egg") ? "鸡蛋" : "小鸡") + "仓库容量 " + (long) n + "，支付" + money(cost) + "元");
+        JsonObject r = add(q, "volume", f);
+        r.add("time_desc", r.get("time"));
+        return r;
     }
 
     /** A page of the records with total_number, the sum of their quantities. */

@@ -1,0 +1,272 @@
+package com.dalvorio.sdjandroid.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.dalvorio.sdjandroid.Backend;
+import com.dalvorio.sdjandroid.BackendTestRunner;
+import com.dalvorio.sdjandroid.R;
+import com.dalvorio.sdjandroid.databinding.WarehouseBinding;
+import com.dalvorio.sdjandroid.model.UserConfig;
+import com.dalvorio.sdjandroid.present.PeriodicTask;
+import com.dalvorio.sdjandroid.ui.Ege.ExploreChookActivity;
+import com.dalvorio.sdjandroid.ui.Ege.FriendExpeditionActivity;
+import com.dalvorio.sdjandroid.ui.HenhouseActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The henhouse and the explorers: feeding, warehouses, logs, rankings, expeditions, from the me tab. */
+@RunWith(BackendTestRunner.class)
+@Config(shadows = ShadowLogisticsCenter.class, instrumentedPackages = "com.alibaba.android.arouter.core",
+        qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HenhouseTest {
+    static {
+        System.setProperty("stub.location.lat", "30.6586");
+        System.setProperty("stub.location.lng", "104.0647");
+    }
+
+    /**
+     * The process ends: the explore screen's pollers (PeriodicTask threads, which outlive a test here)
+     * stop, as they do when the process dies; the next test's process starts them afresh.
+     */
+    @After
+    public void processEnds() {
+        PeriodicTask.isRun = false;
+        // its screens go with it: the explore screen's news ticker animates no more
+        if (exploreScreen != null) ((android.view.ViewGroup) exploreScreen.getWindow().getDecorView()).removeAllViews();
+        exploreScreen = null;
+    }
+
+    private ExploreChookActivity exploreScreen;
+
+    private Host me(String food) {
+        PeriodicTask.isRun = true;
+        System.setProperty("stub.user.food", food);
+        ShadowChoreographer.setPaused(true);
+        Glide.tearDown(); // each test is a new process: no image loader left from the last one
+        Host host = new Host();
+        host.start();
+        host.tap(R.id.lyt_tab3);
+        host.run(1000);
+        return host;
+    }
+
+    private Host henhouse(String food) {
+        Host host = me(food);
+        host.tapText("我的鸡舍");
+        assertTrue(host.follow() instanceof HenhouseActivity);
+        host.run(1000);
+        return host;
+    }
+
+    /** Me tab, 发现, then the discovery list's 探险 row (its third item: the title row comes first). */
+    private Host explore() {
+        return explore("0");
+    }
+
+    private Host explore(String balance) {
+        System.setProperty("stub.user.balance", balance);
+        Host host = me("0");
+        host.tapText("发现");
+        host.follow();
+        host.run(1000);
+        RecyclerView list = host.current.findViewById(R.id.list);
+        list.getChildAt(2).performClick();
+        assertTrue(host.follow() instanceof ExploreChookActivity);
+        exploreScreen = (ExploreChookActivity) host.current;
+        host.run(1500);
+        return host;
+    }
+
+    private static JsonObject data(String reply) {
+        return JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data");
+    }
+
+    /** Drags the feed dialog's slider to this fraction of its track. */
+    private static void slide(Host host, float fraction) {
+        View selector = ShadowDialog.getLatestDialog().findViewById(R.id.feed_select);
+        float x = selector.getWidth() * fraction;
+        long t = SystemClock.uptimeMillis();
+        selector.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 5, 0));
+        selector.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 5, 0));
+        host.run(500);
+    }
+
+    @Test
+    public void feedingUsesTheFoodHeldAndRaisesProduce() throws InterruptedException {
+        Host host = henhouse("100");
+        String shown = host.show("henhouse");
+        assertTrue(shown, shown.contains("饭团余量") && shown.contains("100"));
+        host.tap(R.id.feed_img);
+        slide(host, 0.5f);
+        host.show("henhouse-feed");
+        host.tap(R.id.feed_img);
+        host.run(3000);
+        JsonObject home = data(Backend.post("/api/v2/pet/home", "{}"));
+        double food = home.get("food_qty").getAsDouble();
+        assertTrue(home.toString(), food > 0 && food < 100);
+        assertEquals((100 - food) * 0.01, home.get("produce_qty").getAsDouble(), 0.01);
+        host.show("henhouse-fed");
+    }
+
+    @Test
+    public void feedingNothingOrMoreThanHeldIsRefused() throws InterruptedException {
+        Host host = henhouse("20");
+        host.tap(R.id.feed_img);
+        host.tap(R.id.feed_img);
+        assertEquals("喂食必须大于0克", ShadowToast.getTextOfLatestToast());
+        JsonObject reply = JsonParser.parseString(Backend.post("/api/v2/pet/feed", "{\"food_weight\":\"21\"}")).getAsJsonObject();
+        assertEquals("饭团不足", reply.get("msg").getAsString());
+        assertEquals("20.00", data(Backend.post("/api/v2/pet/home", "{}")).get("food_qty").getAsString());
+        host.tapText("订单兑换饭团");
+        assertEquals("ConvertActivity", host.follow().getClass().getSimpleName());
+        host.back();
+        Thread.sleep(1100);
+        host.tapText("养鸡记录");
+        assertTrue(host.follow() != null);
+    }
+
+    /** Auto explore on: the explore chicken brings eggs to the egg warehouse; collected, they hatch; the chickens sell. */
+    @Test
+    public void exploringFillsTheWarehousesThatCollectAndSellEmpty() throws InterruptedException {
+        Host host = explore();
+        host.tap(R.id.get_xiaoji_txt);
+        host.run(1500);
+        String shown = host.show("explore-auto");
+        assertTrue(shown, shown.contains("正在派出探险鸡永久探险") && shown.contains("3/10") && !shown.contains("null"));
+        host.tapText("收取鸡蛋");
+        host.run(1000);
+        host.show("explore-collected");
+        ShadowDialog.getLatestDialog().dismiss();
+        host.run(1000);
+        shown = host.show("explore-hatched");
+        assertTrue(shown, shown.contains("仓库里还没有鸡蛋") && shown.contains("3/10"));
+        host.tapText("出售小鸡");
+        host.run(1000);
+        shown = host.show("explore-sold");
+        assertTrue(shown, shown.contains("出售3只小鸡，获得闪电值1.50") && shown.contains("0/10"));
+        ShadowDialog.getLatestDialog().dismiss();
+        Thread.sleep(1100); // the button takes one tap a second (RxUtils.rxClick)
+        host.tapText("出售小鸡");
+        host.run(1000);
+        assertEquals("没有可出售的小鸡", ShadowToast.getTextOfLatestToast());
+        logImage(host).performClick();
+        host.follow();
+        host.run(1500);
+        shown = host.show("explore-log");
+        assertTrue(shown, shown.contains("累计获得闪电 | 1.50") && shown.contains("+1.50") && !shown.contains("null"));
+    }
+
+    /** Buys capacity on the egg and the chicken warehouse: none typed leaves confirm off, 20 and 30 are logged. */
+    @Test
+    public void capacityIsBoughtWithTheBalanceAndLogged() {
+        Host host = explore("1");
+        host.tapText("鸡蛋仓库扩容");
+        host.follow();
+        host.run(1000);
+        host.type(R.id.number_txt, "");
+        assertFalse(host.current.findViewById(R.id.confirm_buy_txt).isEnabled());
+        host.type(R.id.number_txt, "20");
+        host.show("capacity-egg");
+        host.tap(R.id.confirm_buy_txt);
+        host.tap(R.id.continue_txt);
+        host.run(1000);
+        assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
+        host.back();
+        host.run(1000);
+        host.tapText("小鸡仓库扩容");
+        host.follow();
+        host.run(1000);
+        host.type(R.id.number_txt, "30");
+        host.tap(R.id.confirm_buy_txt);
+        host.tap(R.id.continue_txt);
+        host.run(1000);
+        host.back();
+        host.run(1000);
+        String shown = host.show("capacity-explore");
+        assertTrue(shown, shown.contains("0/30") && shown.contains("0/40"));
+        host.tapText("鸡蛋仓库扩容");
+        host.follow();
+        host.run(1000);
+        shown = host.show("capacity-egg-log");
+        assertTrue(shown, shown.contains("购买鸡蛋仓库容量 20，支付0.20元") && shown.contains("当前余额0.50元"));
+    }
+
+    /** The explore screen's log image (探险记录). */
+    private static View logImage(Host host) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        host.current.getWindow().getDecorView().findViewsWithText(found, "探险记录", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return found.get(0);
+    }
+
+    private static WarehouseBinding screen(Host host) {
+        return ((ExploreChookActivity) host.current).viewDataBinding;
+    }
+
+    /** After an expedition the explorer ranking holds the user with the eggs found, the shop tab the operator's shops; then the speed-up screen. */
+    @Test
+    public void rankingsShowTheExplorersAndShopsThenSpeedUpTheAutoExplore() throws InterruptedException {
+        Host host = explore();
+        host.tap(R.id.get_xiaoji_txt);
+        host.run(1500);
+        host.tap(R.id.tv_rank);
+        host.follow();
+        host.run(1500);
+        String shown = host.show("rank-personal");
+        assertTrue(shown, shown.contains(UserConfig.getInstance().nickname) && shown.contains("3"));
+        Thread.sleep(1100);
+        host.tap(R.id.sell_txt);
+        host.run(1500);
+        shown = host.show("rank-shop");
+        assertTrue(shown, shown.contains("山里土鸡蛋铺") && shown.contains("草原牧场旗舰店"));
+        host.back();
+        host.tapText("加速 ›");
+        host.follow();
+        host.run(1000);
+        shown = host.show("speed-up");
+        assertTrue(shown, shown.contains("永久探险") && shown.contains("分享加速"));
+    }
+
+    /** The explorers row opens the expeditions: the user's own team with its trends (group_type 1), then a shop's team (2). */
+    @Test
+    public void expeditionsShowTheTeamTrendsAndTheShops() throws InterruptedException {
+        Host host = explore();
+        host.tap(R.id.get_xiaoji_txt);
+        host.run(1500);
+        host.tapText("探险家");
+        host.follow();
+        host.run(1500);
+        String name = UserConfig.getInstance().nickname;
+        String shown = host.show("expedition");
+        assertTrue(shown, shown.contains("好友探险队 (1)") && shown.contains("店铺探险队 (2)"));
+        host.tapText(name + "的探险队");
+        host.follow();
+        host.run(1500);
+        shown = host.show("expedition-friend");
+        assertTrue(shown, shown.contains(name + "的探险鸡找到鸡蛋 3"));
+        host.back();
+        Thread.sleep(1100);
+        host.tapText("山里土鸡蛋铺");
+        assertTrue(host.follow() instanceof FriendExpeditionActivity);
+        host.run(1500);
+        shown = host.show("expedition-shop");
+        assertTrue(shown, shown.contains("山里土鸡蛋铺") && !shown.contains("null"));
+    }
+}
