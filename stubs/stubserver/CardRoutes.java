@@ -3,6 +3,8 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.List;
+
 /**
  * Stand-in backend, card group (module/card: cards, joker auctions, money shop, steps, verifier):
  * cards are held per card id ("card") and packs per level ("pack"); a transfer to another user's
@@ -16,25 +18,80 @@ final class CardRoutes extends Module {
             o.addProperty("single_card_num", Long.toString(total(q, "card", "card_qty")));
             return o;
         });
-        tpl("/api/v4/cards/getCardsLevel", "{\"level\":[]}");
-        obj("/api/v4/cards/cardLevelUp");
-        on("/api/v4/cards/buyPokerCardsByLighting", q -> {
-            String[] ids = q.need("card_num").split(",");
-            JsonObject last = null;
-            for (String id : ids) last = holding(q, "card", "card_id", id.trim(), "card_qty", 1);
-            JsonObject o = last.deepCopy();
-            o.addProperty("card_num", Integer.toString(ids.length));
+        on("/api/v4/cards/getCardsLevel", q -> {
+            JsonArray a = new JsonArray();
+            for (int l = 1; l <= LEVELS.length; l++) {
+                JsonObject i = new JsonObject();
+                i.addProperty("icon", "");
+                i.addProperty("level", l);
+                i.addProperty("title", LEVELS[l - 1]);
+                a.add(i);
+            }
+            JsonObject o = new JsonObject();
+            o.add("level", a);
             return o;
         });
-        add("/api/v4/cards/openSingleCard", "cardlog", "");
+        on("/api/v4/cards/cardLevelUp", q -> {
+            JsonObject cur = curLevel(q);
+            if (cur.get("is_up").getAsInt() != 1) throw new Fail(1, "数量不足，不能升级");
+            holding(q, "card", "card_id", cur.get("cur_card_id").getAsString(), "card_qty", -LEVEL_UP);
+            holding(q, "card", "card_id", cur.get("next_card_id").getAsString(), "card_qty", 1);
+            q.user.addProperty("card_level", cur.get("next_level").getAsInt());
+            log(q, "cardlog", "升级 " + LEVEL_UP + " 张换 1 张" + LEVELS[cur.get("next_level").getAsInt() - 1] + "牌", "-" + LEVEL_UP);
+            JsonObject now = curLevel(q);
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"cur_card_id", "cur_card_face", "cur_card_color", "cur_level"}) o.add(k, now.get(k));
+            o.addProperty("cur_level_name", LEVELS[now.get("cur_level").getAsInt() - 1]);
+            o.addProperty("tips", "恭喜升到" + LEVELS[now.get("cur_level").getAsInt() - 1]);
+            return o;
+        });
+        on("/api/v4/cards/buyPokerCardsByLighting", q -> {
+            long n = (long) q.num("card_num");
+            if (n <= 0) throw new Fail(1, "数量必须大于0");
+            double have = q.user.get("stock_value").getAsDouble();
+            if (n * LIGHTNING_PRICE > have) throw new Fail(1, "闪电不足");
+            q.user.addProperty("stock_value", money(have - n * LIGHTNING_PRICE));
+            JsonObject last = null;
+            for (long i = 0; i < n; i++) last = deal(q);
+            log(q, "cardlog", "闪电兑换 " + n + " 张", "+" + n).addProperty("type", "1");
+            JsonObject o = cardOut(last, n);
+            o.add("card_id", last.get("card_id"));
+            return o;
+        });
+        on("/api/v4/cards/openSingleCard", q -> {
+            JsonObject clock = clock(q);
+            if (stored(clock) == 0) throw new Fail(1, "牌库暂无可开的牌");
+            clock.addProperty("since", clock.get("since").getAsLong() + CARD_CD * 1000);
+            JsonObject c = deal(q);
+            log(q, "cardlog", "翻开 1 张", "+1").addProperty("type", "1");
+            JsonObject o = new JsonObject();
+            o.addProperty("card_num", "1");
+            o.addProperty("extra_tips", "获得" + name(c));
+            o.addProperty("x4_card_num", "0");
+            o.addProperty("state", "0");
+            o.addProperty("code_id", "");
+            return o;
+        });
         tpl("/api/v4/cards/singleCardInfoById", "{\"title\":\"\",\"content\":[]}");
         tpl("/api/v4/cards/packCardInfoByLevel", "{\"title\":\"\",\"content\":[]}");
         on("/api/v4/cards/sellSingleCard", q -> sell(q, "card", "card_id", "card_qty", "cardlog"));
         on("/api/v4/cards/sellPackCards", q -> sell(q, "pack", "card_level", "pack_card_qty", "packlog"));
         on("/api/v4/cards/composePackFromSingleCard", q -> {
-            JsonObject p = holding(q, "pack", "card_level", q.need("card_level"), "pack_card_qty", (long) q.num("card_num"));
-            log(q, "packlog", "合成 " + q.str("card_num") + " 套 " + q.str("card_level") + " 级牌", q.str("card_num"));
-            return p;
+            int level = Integer.parseInt(q.need("card_level"));
+            long n = (long) q.num("card_num");
+            if (n <= 0) throw new Fail(1, "数量必须大于0");
+            if (n > composable(q, level)) throw new Fail(1, "单牌不足，不能合成" + n + "副");
+            for (int i = 0; i < DECK; i++) holding(q, "card", "card_id", Integer.toString(level * 100 + i + 1), "card_qty", -n);
+            holding(q, "pack", "card_level", Integer.toString(level), "pack_card_qty", n);
+            log(q, "packlog", "合成 " + n + " 副" + LEVELS[level - 1] + "扑克", "+" + n);
+            JsonObject o = new JsonObject();
+            o.addProperty("to_address", "");
+            o.addProperty("card_num", Long.toString(n));
+            o.addProperty("card_face", "");
+            o.addProperty("card_color", "");
+            o.addProperty("card_level", level);
+            o.addProperty("card_level_name", LEVELS[level - 1]);
+            return o;
         });
         on("/api/v4/cards/transferSingleCard", q -> transfer(q, "card", "card_id", "card_qty", "cardlog"));
         on("/api/v4/cards/transferPackCard", q -> transfer(q, "pack", "card_level", "pack_card_qty", "packlog"));
@@ -43,27 +100,44 @@ final class CardRoutes extends Module {
             JsonArray a = new JsonArray();
             long n = 0;
             for (JsonObject r : q.list("card")) {
-                if (r.get("card_level").getAsString().equals(level)) {
+                if (r.get("card_level").getAsString().equals(level) && r.get("card_qty").getAsLong() > 0) {
                     a.add(r);
                     n += r.get("card_qty").getAsLong();
                 }
             }
             JsonObject o = new JsonObject();
-            o.addProperty("title", "");
+            o.addProperty("title", LEVELS[Integer.parseInt(level) - 1] + "单牌");
             o.addProperty("total_num", Long.toString(n));
-            o.addProperty("is_pack", 0);
-            o.addProperty("pack_num", "0");
-            for (JsonObject r : q.list("pack")) {
-                if (r.get("card_level").getAsString().equals(level)) o.add("pack_num", r.get("pack_card_qty"));
-            }
+            long packs = composable(q, Integer.parseInt(level));
+            o.addProperty("is_pack", packs > 0 ? 1 : 0);
+            o.addProperty("pack_num", Long.toString(packs));
             o.add("list", a);
             return o;
         });
         on("/api/v4/cards/packCardsDetail", q -> {
             JsonArray a = new JsonArray();
-            for (JsonObject r : q.list("pack")) a.add(r);
+            for (int l = 1; l <= LEVELS.length; l++) {
+                JsonObject r = null;
+                for (JsonObject p : q.list("pack")) if (p.get("card_level").getAsInt() == l) r = p;
+                long packs = r == null ? 0 : r.get("pack_card_qty").getAsLong();
+                if (packs == 0 && composable(q, l) == 0) continue;
+                JsonObject i = new JsonObject();
+                i.addProperty("card_level", l);
+                i.addProperty("level_name", LEVELS[l - 1]);
+                i.addProperty("pack_card_qty", Long.toString(packs));
+                i.addProperty("pack_card_txt", packs + "副");
+                i.addProperty("trans_fee_rate", "0");
+                i.addProperty("today_bonus", money(0));
+                i.addProperty("today_sale_vol", "0");
+                i.addProperty("cur_price", money(0));
+                i.addProperty("self_sale_vol", "0");
+                i.addProperty("settle_time", "");
+                i.addProperty("compose_qty", Long.toString(composable(q, l)));
+                i.addProperty("url", "");
+                a.add(i);
+            }
             JsonObject o = new JsonObject();
-            o.addProperty("title", "");
+            o.addProperty("title", "整副扑克");
             o.addProperty("total_num", Long.toString(total(q, "pack", "pack_card_qty")));
             o.add("list", a);
             return o;
@@ -82,9 +156,12 @@ final class CardRoutes extends Module {
             o.add("address", q.user.get("invite_code"));
             o.addProperty("unit_price", money(0));
             o.addProperty("trans_fee_rate", "0");
-            o.addProperty("is_exchange", 0);
-            for (String k : new String[]{"usable_lighting", "poker_lighting_price", "max_exchange_num"}) o.addProperty(k, "0");
-            o.addProperty("lighting_unit", "");
+            double have = q.user.get("stock_value").getAsDouble();
+            o.addProperty("is_exchange", have >= LIGHTNING_PRICE ? 1 : 0);
+            o.addProperty("usable_lighting", q.user.get("stock_value").getAsString());
+            o.addProperty("poker_lighting_price", money(LIGHTNING_PRICE));
+            o.addProperty("max_exchange_num", Long.toString((long) (have / LIGHTNING_PRICE)));
+            o.addProperty("lighting_unit", "闪电");
             return o;
         });
         on("/api/v4/cards/poolInfo", q -> {
@@ -99,23 +176,14 @@ final class CardRoutes extends Module {
             o.add("card_info", new JsonArray());
             return o;
         });
-        on("/api/v4/cards/curLevelInfo", q -> {
-            JsonObject o = new JsonObject();
-            for (String k : new String[]{"cur_card_id", "cur_card_face", "cur_card_color", "cur_card_poker", "next_card_id", "next_card_face",
-                    "next_card_color", "next_card_poker", "prev_up_txt", "next_up_txt", "up_tips", "rule_link", "rule_home", "sell_single_card_tips"}) {
-                o.addProperty(k, "");
-            }
-            o.addProperty("cur_card_qty", Long.toString(total(q, "card", "card_qty")));
-            o.addProperty("cur_level", 1);
-            o.addProperty("next_level", 2);
-            o.addProperty("up_needed_num", "0");
-            o.addProperty("is_up", 0);
-            return o;
-        });
+        on("/api/v4/cards/curLevelInfo", CardRoutes::curLevel);
         on("/api/v4/cards/timeLengthInfo", q -> {
+            JsonObject clock = clock(q);
+            int stored = stored(clock);
+            long since = (System.currentTimeMillis() - clock.get("since").getAsLong()) / 1000;
             JsonObject o = new JsonObject();
-            o.addProperty("card_store", 0);
-            o.addProperty("card_cd_time", 0);
+            o.addProperty("card_store", stored);
+            o.addProperty("card_cd_time", stored >= 3 ? 0 : CARD_CD - since % CARD_CD);
             o.addProperty("speed_cd_time", 0);
             o.addProperty("x2_time_length", "0");
             o.addProperty("total_time", 0);
@@ -156,28 +224,73 @@ final class CardRoutes extends Module {
             return o;
         });
 
-        obj("/api/v4/moneyShop/SDJBank");
-        add("/api/v4/moneyShop/cash", "cash", "");
+        on("/api/v4/moneyShop/SDJBank", CardRoutes::moneyShop);
+        on("/api/v4/moneyShop/cash", q -> {
+            JsonObject shop = shopClock(q);
+            if (drawCd(shop) > 0) throw new Fail(1, "每小时可领取一次");
+            double cash = shopCash(shop);
+            if (cash < 0.01) throw new Fail(1, "暂无可领取的金额");
+            q.user.addProperty("balance", money(q.user.get("balance").getAsDouble() + cash));
+            shop.addProperty("since", System.currentTimeMillis());
+            shop.addProperty("drawn", System.currentTimeMillis());
+            shop.addProperty("last_cash", money(cash));
+            JsonObject d = new JsonObject();
+            d.addProperty("userId", Integer.toString(q.uid()));
+            d.addProperty("desc", q.user.get("nickname").getAsString() + "领取了" + money(cash) + "元");
+            add(q, "*draw", d);
+            return add(q, "cash", d);
+        });
         on("/api/v4/moneyShop/moneyShopWorker", CardRoutes::workers);
-        obj("/api/v4/moneyShop/workerCount");
+        on("/api/v4/moneyShop/workerCount", CardRoutes::workerCount);
         add("/api/v4/moneyShop/wakeUp", "wake", "friend_id");
         add("/api/v4/moneyShop/reWakeUp", "wake", "friend_id");
         arr("/api/v4/moneyShop/getManyDrawBroadcastList", "*draw");
 
         on("/api/v4/step/bank", CardRoutes::stepBank);
-        add("/api/v4/step/exchange", "steplog", "step_number");
-        for (String p : new String[]{"startWalk", "walkNotify", "depositStepNumber", "depositStepNumberNotify", "speedUp", "speedUpNotify"}) {
-            add("/api/v4/step/" + p, "adlog", "");
-        }
-        on("/api/v4/step/stepWorker", CardRoutes::workers);
-        on("/api/v4/step/workerCount", q -> {
+        on("/api/v4/step/exchange", q -> {
+            long n = (long) q.num("step_number");
+            if (n <= 0) throw new Fail(1, "数量必须大于0");
+            JsonObject st = walk(q);
+            if (n > st.get("bank_steps").getAsLong()) throw new Fail(1, "银行步数不足");
+            st.addProperty("bank_steps", st.get("bank_steps").getAsLong() - n);
+            double amount = n * STEP_PRICE;
+            q.user.addProperty("balance", money(q.user.get("balance").getAsDouble() + amount));
+            log(q, "steplog", "兑换 " + n + " 步", "-" + n);
             JsonObject o = new JsonObject();
-            o.addProperty("worker_count", Integer.toString(q.list("invitee").size()));
-            o.addProperty("rest_count", "0");
-            o.addProperty("order_worker_count", "0");
-            o.addProperty("is_wake", q.list("wake").isEmpty() ? 0 : 1);
+            o.addProperty("step_number", Long.toString(n));
+            o.addProperty("amount", money(amount));
+            o.addProperty("desc", n + "步兑换" + money(amount) + "元，已存入余额");
             return o;
         });
+        on("/api/v4/step/startWalk", q -> stepAd(q, "speed_time"));
+        on("/api/v4/step/walkNotify", q -> {
+            JsonObject st = walk(q);
+            if (st.get("walking").getAsInt() == 0) {
+                st.addProperty("walking", 1);
+                st.addProperty("since", System.currentTimeMillis());
+            }
+            return notice("开始走路", "好友和你一起走路，步数持续增长");
+        });
+        on("/api/v4/step/depositStepNumber", q -> stepAd(q, "speed_time"));
+        on("/api/v4/step/depositStepNumberNotify", q -> {
+            JsonObject st = walk(q);
+            long steps = walked(st);
+            st.addProperty("bank_steps", st.get("bank_steps").getAsLong() + steps);
+            st.addProperty("since", System.currentTimeMillis());
+            st.remove("walk_steps_before");
+            log(q, "steplog", "存入 " + steps + " 步", "+" + steps);
+            return notice("存入成功", "存入银行" + steps + "步");
+        });
+        on("/api/v4/step/speedUp", q -> stepAd(q, "multiple"));
+        on("/api/v4/step/speedUpNotify", q -> {
+            JsonObject st = walk(q);
+            st.add("walk_steps_before", new com.google.gson.JsonPrimitive(walked(st)));
+            st.addProperty("since", System.currentTimeMillis());
+            st.addProperty("speed_until", System.currentTimeMillis() + SPEED_CD * 1000);
+            return notice("加速成功", "步数增长x2，持续" + SPEED_CD / 60 + "分钟");
+        });
+        on("/api/v4/step/stepWorker", CardRoutes::workers);
+        on("/api/v4/step/workerCount", CardRoutes::workerCount);
         add("/api/v4/step/wakeUp", "wake", "friend_id");
         add("/api/v4/step/reWakeUp", "wake", "friend_id");
         add("/api/v4/step/closeBoleModal", "modal", "");
@@ -201,6 +314,108 @@ final class CardRoutes extends Module {
         add("/api/v4/verifier/verify", "verify", "validate");
     }
 
+    static final String[] LEVELS = {"青铜", "白银", "黄金", "铂金", "钻石"};
+    static final String[] FACES = {"A", "2", "3", "4", "5", "6", "7", "8", "9", "10", "J", "Q", "K"};
+    /** A deck: 13 faces in each of the 4 colours and the two jokers; a card's id is level*100 + its place (1..54). */
+    static final int DECK = 54;
+    static final double LIGHTNING_PRICE = 10;
+    static final long LEVEL_UP = 5, CARD_CD = 600;
+
+    /** Card id's face, colour and level, as the card beans read them. */
+    static void describe(JsonObject c, String id) {
+        int n = Integer.parseInt(id), level = n / 100, i = n % 100 - 1;
+        c.addProperty("card_level", level);
+        c.addProperty("card_face", i < 52 ? FACES[i % 13] : "joker");
+        c.addProperty("card_color", Integer.toString(i < 52 ? i / 13 + 1 : i - 47));
+        c.addProperty("unit_price", money(0));
+        c.addProperty("trans_fee_rate", "0");
+    }
+
+    static String name(JsonObject c) {
+        String[] colors = {"方块", "梅花", "红桃", "黑桃", "小王", "大王"};
+        String face = c.get("card_face").getAsString();
+        return LEVELS[c.get("card_level").getAsInt() - 1] + colors[c.get("card_color").getAsInt() - 1] + ("joker".equals(face) ? "" : face);
+    }
+
+    /** The next card of the user's level, dealt from the deck in order. */
+    static JsonObject deal(Req q) throws Fail {
+        int level = q.user.has("card_level") ? q.user.get("card_level").getAsInt() : 1;
+        long dealt = q.user.has("dealt") ? q.user.get("dealt").getAsLong() : 0;
+        q.user.addProperty("dealt", dealt + 1);
+        return holding(q, "card", "card_id", Integer.toString(level * 100 + (int) (dealt % DECK) + 1), "card_qty", 1);
+    }
+
+    static JsonObject cardOut(JsonObject c, long n) {
+        JsonObject o = new JsonObject();
+        o.addProperty("card_num", Long.toString(n));
+        o.add("card_face", c.get("card_face"));
+        o.add("card_color", c.get("card_color"));
+        o.add("card_level", c.get("card_level"));
+        o.addProperty("card_level_name", LEVELS[c.get("card_level").getAsInt() - 1]);
+        return o;
+    }
+
+    /** How many whole decks the user's single cards of that level make. */
+    static long composable(Req q, int level) {
+        long min = Long.MAX_VALUE;
+        for (int i = 1; i <= DECK; i++) {
+            long have = 0;
+            for (JsonObject r : q.list("card")) if (r.get("card_id").getAsString().equals(Integer.toString(level * 100 + i))) have = r.get("card_qty").getAsLong();
+            min = Math.min(min, have);
+        }
+        return min;
+    }
+
+    /** The card store's clock: one card is stored every CARD_CD seconds since it, three at most. */
+    static JsonObject clock(Req q) {
+        List<JsonObject> l = q.list("cardclock");
+        if (l.isEmpty()) {
+            JsonObject f = new JsonObject();
+            f.addProperty("since", System.currentTimeMillis());
+            add(q, "cardclock", f);
+        }
+        return l.get(0);
+    }
+
+    static int stored(JsonObject clock) {
+        return (int) Math.min(3, (System.currentTimeMillis() - clock.get("since").getAsLong()) / 1000 / CARD_CD);
+    }
+
+    /** The user's level and its card: the one of that level held most; LEVEL_UP of it level it up to the same card a level higher. */
+    static JsonObject curLevel(Req q) {
+        int level = q.user.has("card_level") ? q.user.get("card_level").getAsInt() : 1;
+        JsonObject cur = null;
+        for (JsonObject r : q.list("card")) {
+            if (r.get("card_level").getAsInt() == level && r.get("card_qty").getAsLong() > 0
+                    && (cur == null || r.get("card_qty").getAsLong() > cur.get("card_qty").getAsLong())) cur = r;
+        }
+        JsonObject o = new JsonObject();
+        long qty = cur == null ? 0 : cur.get("card_qty").getAsLong();
+        o.addProperty("cur_card_id", cur == null ? "" : cur.get("card_id").getAsString());
+        o.addProperty("cur_card_face", cur == null ? "" : cur.get("card_face").getAsString());
+        o.addProperty("cur_card_color", cur == null ? "" : cur.get("card_color").getAsString());
+        o.addProperty("cur_card_poker", "");
+        o.addProperty("cur_card_qty", Long.toString(qty));
+        o.addProperty("cur_level", level);
+        boolean top = level >= LEVELS.length;
+        JsonObject next = new JsonObject();
+        if (cur != null && !top) describe(next, Integer.toString(cur.get("card_id").getAsInt() + 100));
+        o.addProperty("next_card_id", cur == null || top ? "" : Integer.toString(cur.get("card_id").getAsInt() + 100));
+        o.addProperty("next_card_face", next.has("card_face") ? next.get("card_face").getAsString() : "");
+        o.addProperty("next_card_color", next.has("card_color") ? next.get("card_color").getAsString() : "");
+        o.addProperty("next_card_poker", "");
+        o.addProperty("next_level", top ? level : level + 1);
+        o.addProperty("up_needed_num", Long.toString(LEVEL_UP));
+        o.addProperty("is_up", cur != null && !top && qty >= LEVEL_UP ? 1 : 0);
+        o.addProperty("prev_up_txt", "当前" + LEVELS[level - 1]);
+        o.addProperty("next_up_txt", top ? "已是最高等级" : LEVEL_UP + "张同牌升" + LEVELS[level]);
+        o.addProperty("up_tips", "集齐" + LEVEL_UP + "张同样的牌即可升级");
+        o.addProperty("rule_link", "");
+        o.addProperty("rule_home", "");
+        o.addProperty("sell_single_card_tips", "出售后不可撤回");
+        return o;
+    }
+
     /** Changes the count of one holding (creating it), refusing to go below zero. */
     private static JsonObject holding(Req q, String coll, String key, String id, String qtyField, long by) throws Fail {
         JsonObject h = null;
@@ -210,7 +425,7 @@ final class CardRoutes extends Module {
         if (h == null) {
             JsonObject f = new JsonObject();
             f.addProperty(key, id);
-            if (!key.equals("card_level")) f.addProperty("card_level", 1);
+            if (key.equals("card_id")) describe(f, id);
             h = add(q, coll, f);
         }
         h.addProperty(qtyField, have + by);
@@ -277,10 +492,147 @@ final class CardRoutes extends Module {
         return o;
     }
 
-    /** The caller's steps: nothing in the stand-in walks or deposits, so they stay at what was stored (none). */
+    static final double STEP_PRICE = 0.001, SHOP_RATE = 0.01;
+    static final long SPEED_CD = 1800, DRAW_CD = 3600;
+
+    private static JsonObject workerCount(Req q) {
+        JsonObject o = new JsonObject();
+        o.addProperty("worker_count", Integer.toString(q.list("invitee").size()));
+        o.addProperty("rest_count", "0");
+        o.addProperty("order_worker_count", "0");
+        o.addProperty("is_wake", q.list("wake").isEmpty() ? 0 : 1);
+        return o;
+    }
+
+    /** The user's walk: walking once a walk was started, a step a second (two while sped up), banked on deposit. */
+    static JsonObject walk(Req q) {
+        List<JsonObject> l = q.list("step");
+        if (l.isEmpty()) {
+            JsonObject f = new JsonObject();
+            f.addProperty("walking", 0);
+            f.addProperty("since", System.currentTimeMillis());
+            f.addProperty("bank_steps", 0L);
+            f.addProperty("speed_until", 0L);
+            add(q, "step", f);
+        }
+        return l.get(0);
+    }
+
+    static long walked(JsonObject st) {
+        if (st.get("walking").getAsInt() == 0) return 0;
+        long now = System.currentTimeMillis(), since = st.get("since").getAsLong(), until = st.get("speed_until").getAsLong();
+        long fast = Math.max(0, Math.min(now, until) - since);
+        long before = st.has("walk_steps_before") ? st.get("walk_steps_before").getAsLong() : 0;
+        return before + (now - since + fast) / 1000;
+    }
+
     private static String steps(Req q, String field) {
-        JsonObject s = latest(q, "step");
-        return s.has(field) ? s.get(field).getAsString() : "0";
+        JsonObject st = walk(q);
+        return Long.toString(field.equals("bank_steps") ? st.get("bank_steps").getAsLong() : walked(st));
+    }
+
+    /** The reward-video slot of the app config for a step ad, logged (its id the state). */
+    private static JsonObject stepAd(Req q, String slot) {
+        JsonObject c = UserRoutes.SHARED.getAsJsonObject("config").getAsJsonObject("toutiao_android").getAsJsonObject(slot);
+        JsonObject log = add(q, "adlog", q.p);
+        JsonObject o = new JsonObject();
+        o.add("app_id", c.get("app_id"));
+        o.add("code_id", c.get("code_id"));
+        o.addProperty("state", log.get("id").getAsString());
+        return o;
+    }
+
+    private static JsonObject notice(String title, String msg) {
+        JsonObject d = fields("title,msg,time_length,tips,close_btn", "");
+        d.addProperty("title", title);
+        d.addProperty("msg", msg);
+        d.addProperty("close_btn", "知道了");
+        JsonObject f = fields("title,msg,time_length,tips,close_btn", "");
+        f.addProperty("title", "失败");
+        f.addProperty("msg", "视频未看完");
+        f.addProperty("close_btn", "知道了");
+        JsonObject o = new JsonObject();
+        o.add("suc", d);
+        o.add("fail", f);
+        return o;
+    }
+
+    static JsonObject shopClock(Req q) {
+        List<JsonObject> l = q.list("shop");
+        if (l.isEmpty()) {
+            JsonObject f = new JsonObject();
+            f.addProperty("since", System.currentTimeMillis());
+            f.addProperty("drawn", 0L);
+            f.addProperty("last_cash", money(0));
+            add(q, "shop", f);
+        }
+        return l.get(0);
+    }
+
+    /** The shop earns SHOP_RATE a second for its owner and as much for each invited friend at work. */
+    static double shopCash(JsonObject shop) {
+        return (System.currentTimeMillis() - shop.get("since").getAsLong()) / 1000 * SHOP_RATE;
+    }
+
+    static long drawCd(JsonObject shop) {
+        return Math.max(0, DRAW_CD - (System.currentTimeMillis() - shop.get("drawn").getAsLong()) / 1000);
+    }
+
+    private static JsonObject moneyShop(Req q) {
+        JsonObject shop = shopClock(q);
+        double rate = SHOP_RATE * (1 + q.list("invitee").size());
+        JsonObject assets = new JsonObject();
+        assets.addProperty("cash_amount", money(shopCash(shop) * (1 + q.list("invitee").size())));
+        assets.add("balance", q.user.get("balance"));
+        assets.addProperty("draw_cd", drawCd(shop));
+        assets.addProperty("incr_step", money(rate));
+        assets.addProperty("incr_time", 1);
+        JsonArray workers = new JsonArray();
+        for (JsonObject r : q.list("invitee")) {
+            JsonObject w = fields("work_status_txt,draw_num,incr_step", "");
+            w.add("avatar", r.get("avatar"));
+            w.add("nickname", r.get("nickname"));
+            w.addProperty("work_status", 4);
+            w.addProperty("work_status_txt", "工作中");
+            w.addProperty("draw_num", money(0));
+            w.addProperty("incr_time", 1);
+            w.addProperty("incr_step", money(SHOP_RATE));
+            w.addProperty("role", 0);
+            workers.add(w);
+        }
+        JsonObject invite = fields("avatar,nickname,work_status_txt,draw_num,incr_step", "");
+        invite.addProperty("nickname", "邀请好友");
+        invite.addProperty("work_status", 0);
+        invite.addProperty("incr_time", 0);
+        invite.addProperty("role", 4);
+        workers.add(invite);
+        JsonObject intro = fields("title,sub_title,desc,mid_content,mid_content_order,tips,btn", "");
+        intro.addProperty("title", "金钱商店");
+        intro.addProperty("desc", "商店每秒为你赚取" + money(SHOP_RATE) + "元，每位好友再加" + money(SHOP_RATE) + "元");
+        intro.addProperty("btn", "知道了");
+        JsonObject err = fields("title,num,msg,tips,btn", "");
+        err.addProperty("title", "领取失败");
+        err.addProperty("msg", "视频未看完，请重试");
+        err.addProperty("btn", "知道了");
+        JsonObject suc = fields("title,num,msg,tips,btn", "");
+        suc.addProperty("title", "领取成功");
+        suc.add("num", shop.get("last_cash"));
+        suc.addProperty("msg", "已存入余额");
+        suc.addProperty("btn", "知道了");
+        JsonObject o = new JsonObject();
+        o.add("assets", assets);
+        o.add("worker", workers);
+        o.add("ad", stepAd(q, "multiple"));
+        o.addProperty("tips", "邀请好友来商店工作，收益更多");
+        o.addProperty("view_more", "");
+        o.addProperty("more_link", "");
+        o.add("intro", intro);
+        o.add("notify_err", err);
+        o.add("notify_suc", suc);
+        o.addProperty("request_time", System.currentTimeMillis() / 1000);
+        o.addProperty("rule_link", "");
+        o.add("orderWorker", new JsonArray());
+        return o;
     }
 
     private static JsonObject fields(String names, String value) {
@@ -300,22 +652,29 @@ final class CardRoutes extends Module {
             f.addProperty("work_status_txt", "");
             friends.add(f);
         }
+        JsonObject st = walk(q);
+        boolean fast = st.get("speed_until").getAsLong() > System.currentTimeMillis();
         JsonObject walk = fields("cur_step_number,step_number_vol,incr_time,self_incr_step,friends_incr_step,incr_step", "0");
+        walk.addProperty("incr_time", 1);
+        walk.addProperty("self_incr_step", st.get("walking").getAsInt() == 0 ? "0" : fast ? "2" : "1");
+        walk.addProperty("incr_step", walk.get("self_incr_step").getAsString());
         walk.addProperty("cur_step_number", steps(q, "walk_steps"));
         for (String k : new String[]{"speed_txt", "add_speed_txt", "over_step"}) walk.addProperty(k, "");
         JsonObject bank = fields("cur_value,incr_time,conversion_rate,incr_step", "0");
         bank.addProperty("cur_step_number", steps(q, "bank_steps"));
-        bank.addProperty("tips", "");
+        bank.addProperty("conversion_rate", Double.toString(STEP_PRICE));
+        bank.addProperty("cur_value", money(st.get("bank_steps").getAsLong() * STEP_PRICE));
+        bank.addProperty("tips", "1步可兑换" + STEP_PRICE + "元\n兑换金额存入余额");
         JsonObject balance = new JsonObject();
         balance.add("amount", q.user.get("balance"));
         JsonObject o = new JsonObject();
-        o.addProperty("walk_status", 0);
+        o.addProperty("walk_status", st.get("walking").getAsInt() == 0 ? 0 : fast ? 2 : 1);
         o.add("walk_info", walk);
         o.add("bank_info", bank);
         o.add("balance", balance);
         o.add("friends", friends);
-        o.addProperty("speed_up_cd", 0);
-        o.addProperty("dep_need_video", 0);
+        o.addProperty("speed_up_cd", Math.max(0, (st.get("speed_until").getAsLong() - System.currentTimeMillis()) / 1000));
+        o.addProperty("dep_need_video", 1);
         for (String k : new String[]{"tips", "view_more", "more_link", "rule_link"}) o.addProperty(k, "");
         o.add("steps_speed", fields("cur_sec,cur_hour,friends_sec,friends_hour,leader_sec,leader_hour,bank_sec,bank_hour", "0"));
         for (String k : new String[]{"cur_hour_unit", "friends_hour_unit", "leader_hour_unit", "bank_hour_unit"}) o.getAsJsonObject("steps_speed").addProperty(k, "");

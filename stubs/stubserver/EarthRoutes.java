@@ -1,6 +1,10 @@
 package stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.util.List;
 
 /**
  * Stand-in backend, earth group (module/earth, the /v6 paths): one state record per user
@@ -10,9 +14,21 @@ import com.google.gson.JsonObject;
 final class EarthRoutes extends Module {
     EarthRoutes() {
         for (String p : new String[]{"resources", "ancientCivilization",
-                "getAdBtnFromPopOrBuild", "clickAdBtnByPopOrBuild", "wonders"}) {
-            on("GET /v6/earth/" + p, q -> latest(q, "earth"));
+                "getAdBtnFromPopOrBuild", "clickAdBtnByPopOrBuild"}) {
+            on("GET /v6/earth/" + p, EarthRoutes::resources);
         }
+        on("GET /v6/earth/wonders", q -> {
+            JsonObject r = state(q);
+            JsonArray list = new JsonArray();
+            for (JsonObject w : q.list("wonder")) list.add(w);
+            JsonObject o = new JsonObject();
+            o.addProperty("adBtnTitle", "看视频加速");
+            o.addProperty("bonus", money(n(r, "wonderBonus")));
+            o.add("list", list);
+            o.addProperty("buildWonderNum", q.list("wonder").size());
+            o.addProperty("earthWondersNum", WONDERS.length);
+            return o;
+        });
         on("GET /v6/earth/wonderBonus", q -> {
             JsonObject o = new JsonObject();
             for (String k : new String[]{"singleBonusTitle", "totalBonusTitle", "numberTitle", "question", "intro"})
@@ -38,7 +54,10 @@ final class EarthRoutes extends Module {
         });
         on("GET /v6/earth/index", EarthRoutes::index);
         on("GET /v6/earth/loading", EarthRoutes::index);
-        on("POST /v6/earth/composeEarthWonder", q -> inc(q, "earth", "wonderNumber", 1));
+        on("POST /v6/earth/composeEarthWonder", q -> {
+            inc(q, "earth", "wonderNumber", 1);
+            return resources(q);
+        });
         on("POST /v6/earth/createdPopulation", q -> {
             long num = (long) q.num("number");
             JsonObject r = state(q);
@@ -107,19 +126,125 @@ final class EarthRoutes extends Module {
             for (String k : new String[]{"wondersIntro", "wondersCompose", "noCertified"}) o.addProperty(k, "");
             return o;
         });
-        obj("GET /v6/earth/friendsBuffAlerts");
+        on("GET /v6/earth/friendsBuffAlerts", q -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("title", "好友加成");
+            JsonArray list = new JsonArray();
+            for (JsonObject f : q.list("invitee")) {
+                boolean seen = false;
+                for (JsonObject a : q.list("earthalert")) seen |= a.get("id").getAsString().equals(f.get("id").getAsString());
+                if (seen) continue;
+                JsonObject i = new JsonObject();
+                i.add("id", f.get("id"));
+                i.add("avatar", f.get("avatar"));
+                i.addProperty("buffTypeIcon", "");
+                i.addProperty("buffMulti", "x" + FRIEND_BUFF);
+                list.add(i);
+            }
+            o.add("list", list);
+            return o;
+        });
         add("POST /v6/earth/friendsBuffAlerts", "earthalert", "id");
         obj("GET /v6/earth/finishTargetAlert");
         add("POST /v6/earth/finishTargetAlert", "earthalert", "");
-        page("GET /v6/earth/stoneCivilization", "civ");
-        add("POST /v6/earth/stoneCivilization", "civ", "civId");
-        add("POST /v6/earth/claimStoneCivilization", "civclaim", "civId");
-        obj("GET /v6/earth/league");
+        on("GET /v6/earth/stoneCivilization", q -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : CIVS) list.add(civ(q, e.getAsJsonObject()));
+            JsonObject buff = buff(q, state(q), "stoneCiv", "文明加速", 6);
+            JsonObject o = new JsonObject();
+            o.add("list", list);
+            o.add("state", buff.get("state"));
+            o.addProperty("developSpeedEndAt", buff.get("buffTime").getAsLong() > 0 ? System.currentTimeMillis() / 1000 + buff.get("buffTime").getAsLong() : 0);
+            o.add("speedRemainTime", buff.get("buffTime"));
+            o.addProperty("adKey", "stoneCiv");
+            o.addProperty("adBtn", "看视频加速");
+            o.add("speedTimeLength", buff.get("speedTimeLength"));
+            o.add("speedMulti", buff.get("speedMulti"));
+            return o;
+        });
+        on("POST /v6/earth/stoneCivilization", q -> {
+            JsonObject c = civ(q, civSeed(q.need("civId")));
+            if (c.get("state").getAsInt() != 0) throw new Fail(1, "该文明已开发");
+            JsonObject r = state(q);
+            if (n(r, "land") < c.get("spendNum").getAsLong()) throw new Fail(1, "土地不足");
+            r.addProperty("land", n(r, "land") - c.get("spendNum").getAsLong());
+            JsonObject f = new JsonObject();
+            f.addProperty("civId", q.str("civId"));
+            f.addProperty("start", System.currentTimeMillis());
+            return add(q, "civ", f);
+        });
+        on("POST /v6/earth/claimStoneCivilization", q -> {
+            JsonObject c = civ(q, civSeed(q.need("civId")));
+            if (c.get("state").getAsInt() != 3) throw new Fail(1, "文明尚未开发完成");
+            for (JsonObject d : q.list("civ")) if (d.get("civId").getAsString().equals(q.str("civId"))) d.addProperty("claimed", 1);
+            return add(q, "civclaim", "civId");
+        });
+        on("GET /v6/earth/league", q -> {
+            double earned = 0;
+            for (JsonObject l : q.list("earthlog")) earned += l.has("amount") ? l.get("amount").getAsDouble() : 0;
+            JsonObject e = new JsonObject();
+            e.addProperty("rankTitle", "联盟目标");
+            e.addProperty("rankIntro", "好友越多，联盟收益越高");
+            e.addProperty("rankAmount", LEAGUE_TARGET);
+            e.addProperty("earningsTitle", "联盟收益");
+            e.addProperty("earningsIntro", "今日收益");
+            e.addProperty("earningsAmount", earned);
+            e.addProperty("earningsDesc", "已得" + money(earned) + "元，目标" + money(LEAGUE_TARGET) + "元");
+            JsonArray buffs = new JsonArray();
+            for (JsonObject f : q.list("invitee")) {
+                JsonObject b = new JsonObject();
+                b.add("avatar", f.get("avatar"));
+                b.addProperty("buffIcon", "");
+                b.addProperty("isCertified", 0);
+                b.addProperty("buffRate", "x" + FRIEND_BUFF);
+                buffs.add(b);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("friendsNum", q.list("invitee").size());
+            o.add("earnings", e);
+            o.add("buffList", buffs);
+            o.addProperty("tips", "每邀请一位好友加入联盟，产量加成x" + FRIEND_BUFF);
+            o.addProperty("leagueIntroUrl", "");
+            return o;
+        });
         page("GET /v6/earth/friends", "invitee");
         page("GET /v6/earth/earnings", "earthlog");
-        add("POST /v6/earth/wonders", "earthlog", "");
+        on("POST /v6/earth/wonders", q -> {
+            JsonObject r = state(q);
+            List<JsonObject> held = q.list("wonder");
+            int type;
+            if (held.size() == WONDERS.length) {
+                type = WONDERS.length + 1;
+                held.clear();
+                r.addProperty("wonderNumber", n(r, "wonderNumber") + 1);
+            } else if (n(r, "wonderWork") >= WONDER_WORK) {
+                type = held.size() + 1;
+                JsonObject w = new JsonObject();
+                w.addProperty("wonderType", type);
+                w.addProperty("pic_url", "");
+                w.addProperty("icon", "");
+                w.addProperty("multi", "x" + WONDERS[type - 1]);
+                add(q, "wonder", w);
+                r.addProperty("wonderWork", 0);
+            } else {
+                throw new Fail(1, "奇迹尚未建成");
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("wonderType", type);
+            o.addProperty("incrResourceIcon", "");
+            o.addProperty("incrResourceMulti", type > WONDERS.length ? "x2" : "x" + WONDERS[type - 1]);
+            return o;
+        });
         page("GET /v6/earth/wonderBonusLog", "earthlog");
-        add("POST /v6/earth/playVideoAd", "adlog", "key");
+        on("POST /v6/earth/playVideoAd", q -> {
+            JsonObject r = state(q);
+            String key = q.need("key");
+            r.addProperty("buff_" + key, System.currentTimeMillis());
+            if (!q.str("civId").isEmpty()) {
+                for (JsonObject d : q.list("civ")) if (d.get("civId").getAsString().equals(q.str("civId"))) d.addProperty("start", 0L);
+            }
+            return adConfig(q, "speed_time");
+        });
         on("GET /v6/earth/aliAuthCertified", q -> {
             JsonObject o = new JsonObject();
             o.addProperty("isCertified", q.user.has("alipay_auth_info") ? 1 : 0);
@@ -127,7 +252,11 @@ final class EarthRoutes extends Module {
         });
     }
 
-    static final double START_FOOD = 100, CLICK_FOOD = 10, UNIT_CREATE_FOOD = 10;
+    static final double START_FOOD = 100, CLICK_FOOD = 10, UNIT_CREATE_FOOD = 10, WONDER_WORK = 100, FRIEND_BUFF = 1.1, LEAGUE_TARGET = 100;
+    /** Each wonder's output multiple, by its wonderType (1..7); all seven make the earth wonder (8). */
+    static final String[] WONDERS = {"1.1", "1.2", "1.3", "1.4", "1.5", "1.6", "1.7"};
+    /** The stone age's civilizations that the operator sets: title, output bonus, land spent, development seconds. */
+    static final JsonArray CIVS = data("earth_civ").getAsJsonArray();
     static final String[] JOBS = {"popFood", "popWood", "popLand", "popWonder"};
     static final String[] BUILDINGS = {"houseNum", "foodStoreNum", "woodStoreNum"};
     static final long[] BUILD_WOOD = {20, 30, 30};
@@ -146,6 +275,7 @@ final class EarthRoutes extends Module {
         r.addProperty("food", Math.max(n(r, "food"), Math.min(foodCeiling(r), n(r, "food") + foodRate(r) * s)));
         r.addProperty("wood", Math.max(n(r, "wood"), Math.min(woodCeiling(r), n(r, "wood") + woodRate(r) * s)));
         r.addProperty("land", n(r, "land") + landRate(r) * s);
+        r.addProperty("wonderWork", Math.min(WONDER_WORK, n(r, "wonderWork") + n(r, "popWonder") * s));
         r.addProperty("last", now);
         return r;
     }
@@ -195,9 +325,10 @@ final class EarthRoutes extends Module {
         long can = canCreate(r);
         o.addProperty("popNotice", can > 0 || popUnused(r) > 0 ? 1 : 0);
         for (String k : new String[]{"wonderNotice", "civNotice", "leagueNotice", "foodTmpRate", "woodTmpRate",
-                "landTmpRate", "createsHumanState", "createsHumanNum", "createsHumanNeedTime", "wonderBuildState",
+                "landTmpRate", "createsHumanState", "createsHumanNum", "createsHumanNeedTime",
                 "offlineIncrFood", "offlineIncrWood", "offlineIncrLand", "offlineTimeLength"}) o.addProperty(k, 0);
         o.addProperty("wonderNumber", (long) n(r, "wonderNumber"));
+        o.addProperty("wonderBuildState", n(r, "wonderWork") >= WONDER_WORK ? 4 : n(r, "popWonder") > 0 ? 1 : 0);
         for (String k : new String[]{"food", "wood", "land", "population", "popFood", "popWood", "popLand", "popWonder"})
             o.addProperty(k, (long) n(r, k));
         o.addProperty("house", popCeiling(r));
@@ -236,19 +367,69 @@ final class EarthRoutes extends Module {
         o.addProperty("showMsg", "");
         o.addProperty("showWonderMsg", "");
         o.addProperty("offlineAdKey", "offline");
-        o.add("tmpBuffPop", buff("tmpBuffPop", "打猎加速", 1));
-        o.add("tmpBuffBuild", buff("tmpBuffBuild", "建造加速", 4));
-        o.add("tmpBuffWonder", buff("tmpBuffWonder", "奇迹加速", 5));
+        o.add("tmpBuffPop", buff(q, r, "tmpBuffPop", "打猎加速", 1));
+        o.add("tmpBuffBuild", buff(q, r, "tmpBuffBuild", "建造加速", 4));
+        o.add("tmpBuffWonder", buff(q, r, "tmpBuffWonder", "奇迹加速", 5));
         return o;
     }
 
-    /** A temporary speed-up that watching an ad (its key) would start; none is running. */
-    private static JsonObject buff(String key, String title, int type) {
+    /** The toutiao reward-video slot of the app config, for the ad that this request logs (its id the state). */
+    static JsonObject adConfig(Req q, String slot) {
+        JsonObject c = UserRoutes.SHARED.getAsJsonObject("config").getAsJsonObject("toutiao_android").getAsJsonObject(slot);
+        JsonObject log = add(q, "adlog", q.p);
+        JsonObject o = new JsonObject();
+        o.add("appId", c.get("app_id"));
+        o.add("codeId", c.get("code_id"));
+        o.addProperty("state", log.get("id").getAsString());
+        return o;
+    }
+
+    /** My earth: its resources' total, the wonders held and the food stock. */
+    static JsonObject resources(Req q) throws Fail {
+        JsonObject r = state(q);
+        JsonObject w = new JsonObject();
+        w.addProperty("num", Long.toString((long) n(r, "wonderNumber")));
+        w.addProperty("earnings", money(n(r, "wonderBonus")));
+        w.addProperty("desc", "已收集奇迹" + q.list("wonder").size() + "/" + WONDERS.length);
+        JsonObject f = new JsonObject();
+        f.addProperty("percent", (long) (n(r, "food") * 100 / foodCeiling(r)) + "%");
+        f.addProperty("desc", "食物" + (long) n(r, "food") + "/" + foodCeiling(r));
+        JsonObject o = new JsonObject();
+        o.addProperty("totalAmount", Long.toString((long) (n(r, "food") + n(r, "wood") + n(r, "land"))));
+        o.add("wonders", w);
+        o.add("food", f);
+        return o;
+    }
+
+    static JsonObject civSeed(String civId) throws Fail {
+        for (JsonElement e : CIVS) if (e.getAsJsonObject().get("civId").getAsString().equals(civId)) return e.getAsJsonObject();
+        throw new Fail(404, "文明不存在");
+    }
+
+    /** A civilization as the user sees it: 0 not started, 2 developing, 3 developed, 1 claimed. */
+    static JsonObject civ(Req q, JsonObject seed) {
+        JsonObject c = seed.deepCopy();
+        JsonObject dev = null;
+        for (JsonObject d : q.list("civ")) if (d.get("civId").getAsString().equals(seed.get("civId").getAsString())) dev = d;
+        long length = seed.get("developTimeLength").getAsLong();
+        long left = dev == null ? length : Math.max(0, length - (System.currentTimeMillis() - dev.get("start").getAsLong()) / 1000);
+        int st = dev == null ? 0 : dev.has("claimed") ? 1 : left > 0 ? 2 : 3;
+        c.addProperty("expireTime", left);
+        c.addProperty("state", st);
+        c.addProperty("stateName", new String[]{"开发", "已领取", "开发中", "领取"}[st]);
+        c.addProperty("expireDesc", st == 2 ? "剩余" + left + "秒" : "");
+        c.addProperty("adKey", "stoneCiv");
+        return c;
+    }
+
+    /** A temporary speed-up that watching an ad (its key) starts; it runs for speedTimeLength seconds. */
+    private static JsonObject buff(Req q, JsonObject r, String key, String title, int type) {
+        long left = r.has("buff_" + key) ? Math.max(0, 3600 - (System.currentTimeMillis() - r.get("buff_" + key).getAsLong()) / 1000) : 0;
         JsonObject o = new JsonObject();
         o.addProperty("adKey", key);
         o.addProperty("title", title);
-        o.addProperty("state", 0);
-        o.addProperty("buffTime", 0);
+        o.addProperty("state", left > 0 ? 1 : 0);
+        o.addProperty("buffTime", left);
         o.addProperty("speedTimeLength", 3600);
         o.addProperty("speedMulti", 2);
         o.addProperty("buffType", type);

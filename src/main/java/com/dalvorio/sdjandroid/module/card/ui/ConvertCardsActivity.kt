@@ -69,9 +69,8 @@ class ConvertCardsActivity : BaseActivity<CardConvertBinding>() {
           // convert button state and cost label are set before any typing.
           val qty = NumberUtils.parseDouble(storeInfo.max_exchange_num)
 
-          // This writes the max exchange number back into the field on every change; the text
-          // shown is not what the user typed.
-          EditTextUtils.setText(viewDataBinding.cardQtyEdit, qty)
+          // A typed number above the max exchange number is replaced by it.
+          EditTextUtils.limitMax(viewDataBinding.cardQtyEdit, qty)
           if (EditTextUtils.isEmpty(viewDataBinding.cardQtyEdit)) {
             viewDataBinding.qtyText.text = "兑换数量"
           } else {

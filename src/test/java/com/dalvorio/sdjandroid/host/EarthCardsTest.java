@@ -1,0 +1,206 @@
+package com.dalvorio.sdjandroid.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.dalvorio.sdjandroid.BackendTestRunner;
+import com.dalvorio.sdjandroid.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Cards, steps and the earth game, from the start by taps: poker, the money shop and steps through the
+ * me tab's 发现 list, the earth game on its tab.
+ */
+@RunWith(BackendTestRunner.class)
+@Config(shadows = ShadowLogisticsCenter.class, instrumentedPackages = "com.alibaba.android.arouter.core",
+        qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EarthCardsTest {
+    static {
+        System.setProperty("stub.location.lat", "30.6586");
+        System.setProperty("stub.location.lng", "104.0647");
+        System.setProperty("stub.user.lightning", "1000");
+    }
+
+    /** The me tab's 发现 row, then the discovery row at that place (扑克 3, 金钱商店 5, 步数 6; the rows show icons only). */
+    private static Host discover(int row) {
+        Host host = new Host();
+        host.start();
+        host.tap(R.id.lyt_tab3);
+        host.run(1000);
+        host.tapText("发现");
+        host.follow();
+        host.run(2000);
+        RecyclerView list = host.current.findViewById(R.id.list);
+        list.getChildAt(row).performClick();
+        host.run(300);
+        host.follow();
+        host.run(2000);
+        return host;
+    }
+
+    /** The earth tab past its splash and three help steps. */
+    private static Host earth() {
+        Host host = new Host();
+        host.start();
+        host.tap(R.id.lyt_tab2);
+        host.run(2000);
+        host.tap(R.id.splash);
+        host.run(1000);
+        host.tap(R.id.btn_help_one);
+        host.run(500);
+        host.tap(R.id.btn_help_two);
+        host.run(500);
+        host.tap(R.id.btn_help_three);
+        host.run(3000);
+        return host;
+    }
+
+    /** The shown view that a data binding names (in the dialog on top, else the screen). */
+    private static View bound(Host host, String name) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View found = dialog != null && dialog.isShowing() ? bound(dialog.getWindow().getDecorView(), name) : null;
+        if (found == null) found = bound(host.current.getWindow().getDecorView(), name);
+        if (found == null) throw new AssertionError("no " + name + " on " + host.current.getClass().getSimpleName());
+        return found;
+    }
+
+    private static View bound(View view, String name) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        ViewDataBinding binding = DataBindingUtil.getBinding(view);
+        if (binding != null) {
+            try {
+                View v = (View) binding.getClass().getField(name).get(binding);
+                if (v != null && v.isShown()) return v;
+            } catch (ReflectiveOperationException ignored) {
+                // another binding
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View v = bound(group.getChildAt(i), name);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    private static void tapBound(Host host, String name) {
+        bound(host, name).performClick();
+        host.run(500);
+    }
+
+    private static void typeBound(Host host, String name, String text) {
+        ((TextView) bound(host, name)).setText(text);
+        host.run(300);
+    }
+
+    private static void earthTab(Host host, int index) {
+        ((TabLayout) host.current.findViewById(R.id.tab_layout)).getTabAt(index).select();
+        host.run(3000);
+    }
+
+    @Test
+    public void exchangeCardsForLightningThenListAndComposeThem() {
+        Host h = discover(3);
+        h.show("poker");
+        tapBound(h, "exchangeButton");
+        h.follow();
+        h.show("convert");
+        typeBound(h, "cardQtyEdit", "0");
+        tapBound(h, "convertText");
+        h.run(1000);
+        assertEquals("数量必须大于0", ShadowToast.getTextOfLatestToast());
+        typeBound(h, "cardQtyEdit", "54");
+        assertEquals("54", ((TextView) bound(h, "cardQtyEdit")).getText().toString());
+        tapBound(h, "convertText");
+        h.run(1500);
+        String shown = h.show("converted");
+        assertTrue(shown, shown.contains("54") && !shown.contains("null"));
+        h.back();
+        h.back();
+        h.run(2000);
+        h.show("poker-after");
+        tapBound(h, "lytSingleCard");
+        h.follow();
+        h.run(2000);
+        h.show("single-cards");
+        RecyclerView rows = (RecyclerView) bound(h, "cardRecycler");
+        assertTrue(rows.getChildCount() > 0);
+        tapBound(h, "actionButton");
+        h.follow();
+        h.show("compose");
+        typeBound(h, "cardQtyEdit", "1");
+        tapBound(h, "composeText");
+        h.run(1500);
+        shown = h.show("composed");
+        assertTrue(shown, shown.contains("1"));
+    }
+
+    @Test
+    public void earthVideoBonusAndTabs() {
+        Host h = earth();
+        h.tap(R.id.btn_look_video);
+        h.run(3000);
+        h.show("earth-video");
+        earthTab(h, 2);
+        String miracle = h.show("earth-miracle");
+        assertFalse(miracle, miracle.contains("null"));
+        earthTab(h, 3);
+        h.show("earth-culture");
+        earthTab(h, 4);
+        h.show("earth-league");
+        earthTab(h, 5);
+        String mine = h.show("earth-mine");
+        assertFalse(mine, mine.contains("null"));
+    }
+
+    @Test
+    public void moneyShopCashes() throws InterruptedException {
+        Host h = discover(5);
+        String shown = h.show("money");
+        assertFalse(shown, shown.contains("--"));
+        Thread.sleep(1500);
+        tapBound(h, "drawCdText");
+        h.run(3000);
+        h.show("money-cash");
+    }
+
+    @Test
+    public void walkDepositAndExchangeSteps() throws InterruptedException {
+        Host h = discover(6);
+        h.show("step");
+        tapBound(h, "tvCurStepTip");
+        h.run(3000);
+        h.show("step-walk");
+        Thread.sleep(3000);
+        tapBound(h, "llStoreStep");
+        h.run(3000);
+        h.show("step-deposit");
+        tapBound(h, "btnBank");
+        ((SeekBar) bound(h, "sbStep")).setProgress(2);
+        h.run(300);
+        tapBound(h, "tvConfirm");
+        h.run(1500);
+        h.show("step-exchanged");
+    }
+}
