@@ -50,7 +50,20 @@ public class EarthCardsTest {
         host.follow();
         host.run(2000);
         RecyclerView list = host.current.findViewById(R.id.list);
-        list.getChildAt(row).performClick();
+        View item = null;
+        StringBuilder seen = new StringBuilder();
+        for (int attempt = 0; attempt < 3 && item == null; attempt++) {
+            if (attempt == 1) list.scrollToPosition(row);
+            if (attempt == 2) list.scrollBy(0, 5000);
+            host.run(500);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View c = list.getChildAt(i);
+                seen.append(list.getChildAdapterPosition(c)).append('@').append(c.getTop()).append('+').append(c.getHeight()).append(' ');
+                if (list.getChildAdapterPosition(c) == row) item = c;
+            }
+        }
+        assertNotNull("discovery row " + row + " of " + list.getAdapter().getItemCount() + ": " + seen + " h=" + list.getHeight(), item);
+        item.performClick();
         host.run(300);
         host.follow();
         host.run(2000);
@@ -114,13 +127,33 @@ public class EarthCardsTest {
         host.run(300);
     }
 
+    private static String shownDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d.getClass().getSimpleName() : "";
+    }
+
     private static void earthTab(Host host, int index) {
-        ((TabLayout) host.current.findViewById(R.id.tab_layout)).getTabAt(index).select();
+        tabs(host.current.getWindow().getDecorView()).getTabAt(index).select();
         host.run(3000);
     }
 
+    private static TabLayout tabs(View view) {
+        if (view instanceof TabLayout) return (TabLayout) view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            TabLayout t = tabs(((ViewGroup) view).getChildAt(i));
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    /** Taps on one button within a second count once (the screens throttle clicks in real time). */
+    private static void pause() throws InterruptedException {
+        Thread.sleep(1100);
+    }
+
     @Test
-    public void exchangeCardsForLightningThenListAndComposeThem() {
+    public void exchangeCardsForLightningThenListAndComposeThem() throws InterruptedException {
         Host h = discover(3);
         h.show("poker");
         tapBound(h, "exchangeButton");
@@ -132,11 +165,11 @@ public class EarthCardsTest {
         assertEquals("数量必须大于0", ShadowToast.getTextOfLatestToast());
         typeBound(h, "cardQtyEdit", "54");
         assertEquals("54", ((TextView) bound(h, "cardQtyEdit")).getText().toString());
+        pause();
         tapBound(h, "convertText");
         h.run(1500);
         String shown = h.show("converted");
-        assertTrue(shown, shown.contains("54") && !shown.contains("null"));
-        h.back();
+        assertTrue(shown, shown.contains("成功转换54张") && !shown.contains("null"));
         h.back();
         h.run(2000);
         h.show("poker-after");
@@ -149,7 +182,8 @@ public class EarthCardsTest {
         tapBound(h, "actionButton");
         h.follow();
         h.show("compose");
-        typeBound(h, "cardQtyEdit", "1");
+        typeBound(h, "cardQtyEdit", "2");
+        assertEquals("1", ((TextView) bound(h, "cardQtyEdit")).getText().toString());
         tapBound(h, "composeText");
         h.run(1500);
         shown = h.show("composed");
@@ -157,11 +191,13 @@ public class EarthCardsTest {
     }
 
     @Test
-    public void earthVideoBonusAndTabs() {
+    public void earthVideoBonusAndTabs() throws InterruptedException {
         Host h = earth();
+        pause();
         h.tap(R.id.btn_look_video);
-        h.run(3000);
+        h.run(7000);
         h.show("earth-video");
+        assertEquals("EarthAddSpeedDialog", shownDialog());
         earthTab(h, 2);
         String miracle = h.show("earth-miracle");
         assertFalse(miracle, miracle.contains("null"));
@@ -181,26 +217,30 @@ public class EarthCardsTest {
         assertFalse(shown, shown.contains("--"));
         Thread.sleep(1500);
         tapBound(h, "drawCdText");
-        h.run(3000);
-        h.show("money-cash");
+        h.run(7000);
+        shown = h.show("money-cash");
+        assertEquals("RollMoneyDialog", shownDialog());
     }
 
     @Test
     public void walkDepositAndExchangeSteps() throws InterruptedException {
         Host h = discover(6);
-        h.show("step");
+        String shown = h.show("step");
         tapBound(h, "tvCurStepTip");
-        h.run(3000);
+        h.run(7000);
         h.show("step-walk");
         Thread.sleep(3000);
         tapBound(h, "llStoreStep");
-        h.run(3000);
+        h.run(7000);
         h.show("step-deposit");
         tapBound(h, "btnBank");
         ((SeekBar) bound(h, "sbStep")).setProgress(2);
         h.run(300);
+        pause();
         tapBound(h, "tvConfirm");
         h.run(1500);
-        h.show("step-exchanged");
+        shown = h.show("step-exchanged");
+        assertEquals("ExchangeResultDialog", shownDialog());
+        assertTrue(shown, shown.contains("0.002"));
     }
 }
