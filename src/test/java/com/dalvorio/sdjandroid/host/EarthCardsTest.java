@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.dalvorio.sdjandroid.BackendTestRunner;
 import com.dalvorio.sdjandroid.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -38,6 +39,16 @@ public class EarthCardsTest {
         System.setProperty("stub.location.lat", "30.6586");
         System.setProperty("stub.location.lng", "104.0647");
         System.setProperty("stub.user.lightning", "1000");
+    }
+
+    /**
+     * The screens' timers (the poker page polls every few seconds) outlive a test here, where no screen
+     * is destroyed: they are stopped with their scheduler, which then starts afresh for the next test.
+     */
+    @After
+    public void stopTimers() {
+        io.reactivex.schedulers.Schedulers.shutdown();
+        io.reactivex.schedulers.Schedulers.start();
     }
 
     /** The me tab's 发现 row, then the discovery row at that place (扑克 3, 金钱商店 5, 步数 6; the rows show icons only). */
@@ -176,9 +187,9 @@ public class EarthCardsTest {
         tapBound(h, "lytSingleCard");
         h.follow();
         h.run(2000);
-        h.show("single-cards");
-        RecyclerView rows = (RecyclerView) bound(h, "cardRecycler");
-        assertTrue(rows.getChildCount() > 0);
+        shown = h.show("single-cards");
+        assertTrue(shown, shown.contains("青铜单牌 | 54"));
+        pause();
         tapBound(h, "actionButton");
         h.follow();
         h.show("compose");
@@ -197,7 +208,7 @@ public class EarthCardsTest {
         h.tap(R.id.btn_look_video);
         h.run(7000);
         h.show("earth-video");
-        assertEquals("EarthAddSpeedDialog", shownDialog());
+        assertEquals(ShadowToast.getTextOfLatestToast(), "EarthAddSpeedDialog", shownDialog());
         earthTab(h, 2);
         String miracle = h.show("earth-miracle");
         assertFalse(miracle, miracle.contains("null"));
@@ -240,7 +251,7 @@ public class EarthCardsTest {
         tapBound(h, "tvConfirm");
         h.run(1500);
         shown = h.show("step-exchanged");
-        assertEquals("ExchangeResultDialog", shownDialog());
+        assertEquals(ShadowToast.getTextOfLatestToast() + " " + ((TextView) bound(h, "tvStep")).getText(), "ExchangeResultDialog", shownDialog());
         assertTrue(shown, shown.contains("0.002"));
     }
 }
