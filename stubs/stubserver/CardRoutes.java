@@ -492,7 +492,7 @@ final class CardRoutes extends Module {
         return o;
     }
 
-    static final double STEP_PRICE = 0.001, SHOP_RATE = 0.01;
+    static final double STEP_PRICE = 0.01, SHOP_RATE = 0.01;
     static final long SPEED_CD = 1800, DRAW_CD = 3600;
 
     private static JsonObject workerCount(Req q) {

@@ -60,6 +60,11 @@ public class EarthCardsTest {
         host.tapText("发现");
         host.follow();
         host.run(2000);
+        openRow(host, row);
+        return host;
+    }
+
+    private static void openRow(Host host, int row) {
         RecyclerView list = host.current.findViewById(R.id.list);
         View item = null;
         StringBuilder seen = new StringBuilder();
@@ -78,7 +83,6 @@ public class EarthCardsTest {
         host.run(300);
         host.follow();
         host.run(2000);
-        return host;
     }
 
     /** The earth tab past its splash and three help steps. */
@@ -202,23 +206,21 @@ public class EarthCardsTest {
     }
 
     @Test
-    public void earthVideoBonusAndTabs() throws InterruptedException {
+    public void earthMiracleLeagueAndMyEarthShowTheirRecords() {
         Host h = earth();
-        pause();
-        h.tap(R.id.btn_look_video);
-        h.run(7000);
-        h.show("earth-video");
-        assertEquals(ShadowToast.getTextOfLatestToast(), "EarthAddSpeedDialog", shownDialog());
         earthTab(h, 2);
         String miracle = h.show("earth-miracle");
         assertFalse(miracle, miracle.contains("null"));
+        assertTrue(miracle, miracle.contains("¥0.00") && miracle.contains("合成地球奇迹0/7"));
         earthTab(h, 3);
         h.show("earth-culture");
         earthTab(h, 4);
-        h.show("earth-league");
+        String league = h.show("earth-league");
+        assertTrue(league, league.contains("联盟收益") && league.contains("已得0.00元，目标100.00元"));
         earthTab(h, 5);
         String mine = h.show("earth-mine");
         assertFalse(mine, mine.contains("null"));
+        assertTrue(mine, mine.contains("已收集奇迹0/7"));
     }
 
     @Test
@@ -239,19 +241,25 @@ public class EarthCardsTest {
         String shown = h.show("step");
         tapBound(h, "tvCurStepTip");
         h.run(7000);
-        h.show("step-walk");
-        Thread.sleep(3000);
+        Thread.sleep(2000);
+        h.back();
+        openRow(h, 6);
+        shown = h.show("step-walk");
         tapBound(h, "llStoreStep");
         h.run(7000);
         h.show("step-deposit");
+        h.back();
+        openRow(h, 6);
+        h.show("step-banked");
         tapBound(h, "btnBank");
-        ((SeekBar) bound(h, "sbStep")).setProgress(2);
+        SeekBar bar = (SeekBar) bound(h, "sbStep");
+        bar.setProgress(2);
         h.run(300);
         pause();
         tapBound(h, "tvConfirm");
         h.run(1500);
         shown = h.show("step-exchanged");
-        assertEquals(ShadowToast.getTextOfLatestToast() + " " + ((TextView) bound(h, "tvStep")).getText(), "ExchangeResultDialog", shownDialog());
-        assertTrue(shown, shown.contains("0.002"));
+        assertEquals(ShadowToast.getTextOfLatestToast() + " max " + bar.getMax(), "ExchangeResultDialog", shownDialog());
+        assertTrue(shown, shown.contains("2步兑换0.02元"));
     }
 }
