@@ -1,0 +1,280 @@
+package com.dalvorio.sdjandroid.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.dalvorio.sdjandroid.BackendTestRunner;
+import com.dalvorio.sdjandroid.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Cards, steps and the earth game, from the start by taps: poker, the money shop and steps through the
+ * me tab's 发现 list, the earth game on its tab.
+ */
+@RunWith(BackendTestRunner.class)
+@Config(shadows = ShadowLogisticsCenter.class, instrumentedPackages = "com.alibaba.android.arouter.core",
+        qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EarthCardsTest {
+    static {
+        System.setProperty("stub.location.lat", "30.6586");
+        System.setProperty("stub.location.lng", "104.0647");
+        System.setProperty("stub.user.lightning", "1000");
+    }
+
+    /**
+     * The screens' timers (the poker page polls every few seconds) outlive a test here, where no screen
+     * is destroyed: they are stopped with their scheduler, which then starts afresh for the next test.
+     */
+    @After
+    public void stopTimers() {
+        io.reactivex.schedulers.Schedulers.shutdown();
+        io.reactivex.schedulers.Schedulers.start();
+    }
+
+    /** The me tab's 发现 row, then the discovery row at that place (扑克 3, 金钱商店 5, 步数 6; the rows show icons only). */
+    private static Host discover(int row) {
+        Host host = new Host();
+        host.start();
+        host.tap(R.id.lyt_tab3);
+        host.run(1000);
+        host.tapText("发现");
+        host.follow();
+        host.run(2000);
+        openRow(host, row);
+        return host;
+    }
+
+    private static void openRow(Host host, int row) {
+        RecyclerView list = host.current.findViewById(R.id.list);
+        View item = null;
+        StringBuilder seen = new StringBuilder();
+        for (int attempt = 0; attempt < 3 && item == null; attempt++) {
+            if (attempt == 1) list.scrollToPosition(row);
+            if (attempt == 2) list.scrollBy(0, 5000);
+            host.run(500);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View c = list.getChildAt(i);
+                seen.append(list.getChildAdapterPosition(c)).append('@').append(c.getTop()).append('+').append(c.getHeight()).append(' ');
+                if (list.getChildAdapterPosition(c) == row) item = c;
+            }
+        }
+        assertNotNull("discovery row " + row + " of " + list.getAdapter().getItemCount() + ": " + seen + " h=" + list.getHeight(), item);
+        item.performClick();
+        host.run(300);
+        host.follow();
+        host.run(2000);
+    }
+
+    /** The earth tab past its splash and three help steps. */
+    private static Host earth() {
+        Host host = new Host();
+        host.start();
+        host.tap(R.id.lyt_tab2);
+        host.run(2000);
+        host.tap(R.id.splash);
+        host.run(1000);
+        host.tap(R.id.btn_help_one);
+        host.run(500);
+        host.tap(R.id.btn_help_two);
+        host.run(500);
+        host.tap(R.id.btn_help_three);
+        host.run(3000);
+        return host;
+    }
+
+    /** The shown view that a data binding names (in the dialog on top, else the screen). */
+    private static View bound(Host host, String name) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View found = dialog != null && dialog.isShowing() ? bound(dialog.getWindow().getDecorView(), name) : null;
+        if (found == null) found = bound(host.current.getWindow().getDecorView(), name);
+        if (found == null) throw new AssertionError("no " + name + " on " + host.current.getClass().getSimpleName());
+        return found;
+    }
+
+    private static View bound(View view, String name) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        ViewDataBinding binding = DataBindingUtil.getBinding(view);
+        if (binding != null) {
+            try {
+                View v = (View) binding.getClass().getField(name).get(binding);
+                if (v != null && v.isShown()) return v;
+            } catch (ReflectiveOperationException ignored) {
+                // another binding
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View v = bound(group.getChildAt(i), name);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    private static void tapBound(Host host, String name) {
+        bound(host, name).performClick();
+        host.run(500);
+    }
+
+    private static void typeBound(Host host, String name, String text) {
+        ((TextView) bound(host, name)).setText(text);
+        host.run(300);
+    }
+
+    private static String shownDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d.getClass().getSimpleName() : "";
+    }
+
+    private static void earthTab(Host host, int index) {
+        tabs(host.current.getWindow().getDecorView()).getTabAt(index).select();
+        host.run(3000);
+    }
+
+    private static TabLayout tabs(View view) {
+        if (view instanceof TabLayout) return (TabLayout) view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            TabLayout t = tabs(((ViewGroup) view).getChildAt(i));
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    /** Taps on one button within a second count once (the screens throttle clicks in real time). */
+    private static void pause() throws InterruptedException {
+        Thread.sleep(1100);
+    }
+
+    @Test
+    public void exchangeCardsForLightningThenListAndComposeThem() throws InterruptedException {
+        Host h = discover(3);
+        h.show("poker");
+        tapBound(h, "exchangeButton");
+        h.follow();
+        h.show("convert");
+        typeBound(h, "cardQtyEdit", "0");
+        tapBound(h, "convertText");
+        h.run(1000);
+        assertEquals("数量必须大于0", ShadowToast.getTextOfLatestToast());
+        typeBound(h, "cardQtyEdit", "55");
+        assertEquals("55", ((TextView) bound(h, "cardQtyEdit")).getText().toString());
+        pause();
+        tapBound(h, "convertText");
+        h.run(1500);
+        String shown = h.show("converted");
+        assertTrue(shown, shown.contains("成功转换55张") && !shown.contains("null"));
+        h.back();
+        h.back();
+        openRow(h, 3);
+        h.show("poker-after");
+        tapBound(h, "lytCardQty");
+        h.follow();
+        h.show("card-detail");
+        tapBound(h, "sellText");
+        h.follow();
+        typeBound(h, "cardQtyInput", "1");
+        tapBound(h, "sellView");
+        h.run(1500);
+        h.show("card-sold");
+        assertEquals(ShadowToast.getTextOfLatestToast(), "SellResultDialog", shownDialog());
+        h.back();
+        h.back();
+        h.run(1000);
+        pause();
+        tapBound(h, "lytSingleCard");
+        h.follow();
+        h.run(2000);
+        shown = h.show("single-cards");
+        assertTrue(shown, shown.contains("青铜单牌 | 54"));
+        pause();
+        tapBound(h, "actionButton");
+        h.follow();
+        h.show("compose");
+        typeBound(h, "cardQtyEdit", "2");
+        assertEquals("1", ((TextView) bound(h, "cardQtyEdit")).getText().toString());
+        tapBound(h, "composeText");
+        h.run(1500);
+        shown = h.show("composed");
+        assertTrue(shown, shown.contains("1"));
+    }
+
+    @Test
+    public void earthMiracleLeagueAndMyEarthShowTheirRecords() {
+        Host h = earth();
+        earthTab(h, 2);
+        String miracle = h.show("earth-miracle");
+        assertFalse(miracle, miracle.contains("null"));
+        assertTrue(miracle, miracle.contains("¥0.00") && miracle.contains("合成地球奇迹0/7"));
+        earthTab(h, 3);
+        h.show("earth-culture");
+        earthTab(h, 4);
+        String league = h.show("earth-league");
+        assertTrue(league, league.contains("联盟收益") && league.contains("已得0.00元，目标100.00元"));
+        earthTab(h, 5);
+        String mine = h.show("earth-mine");
+        assertFalse(mine, mine.contains("null"));
+        assertTrue(mine, mine.contains("已收集奇迹0/7"));
+    }
+
+    @Test
+    public void moneyShopCashes() throws InterruptedException {
+        Host h = discover(5);
+        String shown = h.show("money");
+        assertFalse(shown, shown.contains("--"));
+        Thread.sleep(1500);
+        tapBound(h, "drawCdText");
+        h.run(7000);
+        shown = h.show("money-cash");
+        assertEquals("RollMoneyDialog", shownDialog());
+    }
+
+    @Test
+    public void walkDepositAndExchangeSteps() throws InterruptedException {
+        Host h = discover(6);
+        String shown = h.show("step");
+        tapBound(h, "tvCurStepTip");
+        h.run(7000);
+        Thread.sleep(2000);
+        h.back();
+        openRow(h, 6);
+        shown = h.show("step-walk");
+        tapBound(h, "llStoreStep");
+        h.run(7000);
+        h.show("step-deposit");
+        h.back();
+        openRow(h, 6);
+        h.show("step-banked");
+        tapBound(h, "btnBank");
+        SeekBar bar = (SeekBar) bound(h, "sbStep");
+        bar.setProgress(2);
+        h.run(300);
+        pause();
+        tapBound(h, "tvConfirm");
+        h.run(1500);
+        shown = h.show("step-exchanged");
+        assertEquals(ShadowToast.getTextOfLatestToast() + " max " + bar.getMax(), "ExchangeResultDialog", shownDialog());
+        assertTrue(shown, shown.contains("2步兑换0.02元"));
+    }
+}
