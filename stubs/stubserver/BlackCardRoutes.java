@@ -12,6 +12,7 @@ final class BlackCardRoutes extends Module {
     BlackCardRoutes() {
         on("/api/v4/blackCard/submitApplyInfo", q -> {
             q.need("package_id", "consignee", "province", "city", "district", "address", "phone_num");
+            if (cardPackage(q.str("package_id")) == null) throw new Fail(404, "礼包不存在");
             if (!q.store.checkCode(q.str("phone_num"), q.need("verify_code"))) throw new Fail(1, "验证码错误");
             if (!q.str("invite_code").isEmpty() && q.store.userByInviteCode(q.str("invite_code")) == null) {
                 throw new Fail(1, "邀请码无效");
@@ -27,7 +28,7 @@ final class BlackCardRoutes extends Module {
             o.addProperty("invite_code", code);
             o.addProperty("invite_nickname", inviter == null ? "" : inviter.get("nickname").getAsString());
             o.addProperty("register_rate", "0");
-            o.addProperty("stock_num", 0);
+            o.addProperty("stock_num", MentorRoutes.DATA.getAsJsonArray("card_packages").size());
             for (String k : new String[]{"pay_amount", "original_price"}) o.addProperty(k, money(0));
             for (String k : new String[]{"pack_number", "tips", "agreement_link"}) o.addProperty(k, "");
             return o;
@@ -36,7 +37,12 @@ final class BlackCardRoutes extends Module {
             q.need("delivery_type", "pay_type");
             JsonObject apply = latest(q, "bcapply");
             if (!apply.has("id")) throw new Fail(1, "请先提交申请");
-            JsonObject order = WalletRoutes.payOrder(q, 0, q.str("pay_type"));
+            JsonObject postage = null;
+            for (com.google.gson.JsonElement e : MentorRoutes.DATA.getAsJsonArray("postage")) {
+                if (e.getAsJsonObject().get("type").getAsString().equals(q.str("delivery_type"))) postage = e.getAsJsonObject();
+            }
+            if (postage == null) throw new Fail(1, "配送方式不存在");
+            JsonObject order = WalletRoutes.payOrder(q, postage.get("fee").getAsDouble(), q.str("pay_type"));
             order.add("apply", apply);
             order.add("delivery_type", q.p.get("delivery_type"));
             q.list("bcorder").add(order);
@@ -53,8 +59,10 @@ final class BlackCardRoutes extends Module {
             o.addProperty("price", ordered ? order.get("amount").getAsString() : money(0));
             o.addProperty("original_price", ordered ? order.get("amount").getAsString() : money(0));
             o.addProperty("count_down", 0);
-            for (String k : new String[]{"time_limit", "package_title", "tips", "suc_tips", "fail_tips", "foot_content"}) o.addProperty(k, "");
-            o.add("postage", new JsonArray());
+            for (String k : new String[]{"time_limit", "tips", "suc_tips", "fail_tips", "foot_content"}) o.addProperty(k, "");
+            JsonObject pack = a.has("id") ? cardPackage(a.get("package_id").getAsString()) : null;
+            o.addProperty("package_title", pack == null ? "" : pack.get("item_title").getAsString());
+            o.add("postage", MentorRoutes.DATA.get("postage"));
             return o;
         });
         on("/api/v4/blackCard/traceDetail", q -> {
@@ -87,7 +95,8 @@ final class BlackCardRoutes extends Module {
             info.addProperty("package_num", Integer.toString(q.list("bcapply").size()));
             info.addProperty("save_amount", money(0));
             JsonObject o = new JsonObject();
-            o.addProperty("state", q.list("member").isEmpty() ? 0 : 1);
+            // 0 not applied, 1 applied, 2 activated (as BlackCardActivity and MemberInfoBinding read it)
+            o.addProperty("state", !q.list("member").isEmpty() ? 2 : q.list("bcapply").isEmpty() ? 0 : 1);
             o.addProperty("url", "");
             o.addProperty("share_url", "");
             o.add("member_info", info);
@@ -105,12 +114,26 @@ final class BlackCardRoutes extends Module {
         on("/api/v4/blackCard/packageList", q -> {
             JsonObject o = new JsonObject();
             JsonArray a = new JsonArray();
-            for (JsonObject r : q.list("*package")) a.add(r);
+            JsonObject apply = latest(q, "bcapply");
+            String chosen = apply.has("package_id") ? apply.get("package_id").getAsString() : "";
+            for (com.google.gson.JsonElement e : MentorRoutes.DATA.getAsJsonArray("card_packages")) {
+                JsonObject r = e.getAsJsonObject().deepCopy();
+                r.addProperty("isSelected", r.get("id").getAsString().equals(chosen));
+                a.add(r);
+            }
             o.add("list", a);
             return o;
         });
         obj("/api/v4/blackCard/popupNotify");
         obj("/api/v4/blackCard/myCouponList");
+    }
+
+    /** The operator's card package of that id (mentor.json), or null. */
+    private static JsonObject cardPackage(String id) {
+        for (com.google.gson.JsonElement e : MentorRoutes.DATA.getAsJsonArray("card_packages")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     private static String full(JsonObject a) {

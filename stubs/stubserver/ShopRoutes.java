@@ -12,39 +12,8 @@ import java.util.List;
  */
 final class ShopRoutes extends Module {
     ShopRoutes() {
-        save("/api/v2/shop/editDeliverAddress", "address", "id", "consignee,mobile,province,city,district,address");
-        on("/api/v2/shop/orderForm", q -> {
-            JsonObject o = new JsonObject();
-            o.add("item", item(q, "sku_id"));
-            o.add("balance", q.user.get("balance"));
-            JsonArray a = new JsonArray();
-            for (JsonObject r : newestFirst(q, "address")) a.add(r);
-            o.add("deliver_address", a);
-            return o;
-        });
-        on("/api/v2/shop/buyProduct", q -> {
-            JsonObject item = item(q, "sku_id");
-            JsonObject address = find(q, "address", "address_id");
-            double price = Double.parseDouble(item.get("pay_amount").getAsString());
-            if (price > q.user.get("balance").getAsDouble()) throw new Fail(1, "余额不足");
-            WalletRoutes.credit(q.user, -price);
-            JsonObject f = new JsonObject();
-            f.add("item", item);
-            f.add("address", address);
-            f.add("sku_id", item.get("sku_id"));
-            f.add("goods_name", item.get("item_title"));
-            f.addProperty("status", 1);
-            JsonObject r = add(q, "order", f);
-            r.addProperty("order_id", r.get("id").getAsString());
-            return r;
-        });
-        page("/api/v2/shop/productList", "*product");
-        on("/api/v2/shop/productDetail", q -> {
-            JsonObject o = new JsonObject();
-            o.add("item", item(q, "item_id"));
-            return o;
-        });
-        get("/api/v2/order/traceDetail", "order", "id");
+        // the gift shop (module/shop: productList, productDetail, orderForm, buyProduct, editDeliverAddress,
+        // order/traceDetail) is in MentorRoutes
 
         on("/api/v2/taoBao/foundItemByTradeId", q -> {
             String no = q.need("trade_parent_id");
@@ -63,7 +32,10 @@ final class ShopRoutes extends Module {
             return o;
         });
         page("/api/v2/taoBao/foundItemList", "tborder");
-        get("/api/v2/item/itemDetail", "tborder", "id");
+        on("/api/v2/item/itemDetail", q -> {
+            JsonObject gift = MentorRoutes.giftOrder(q);
+            return gift != null ? gift : find(q, "tborder", "id");
+        });
         del("/api/v2/order/deleteInvalidOrder", "tborder", "id");
         obj("/api/v2/taoBao/h5BoughtList");
         on("/api/v2/taoBao/getRelation", q -> url(q.need("url")));

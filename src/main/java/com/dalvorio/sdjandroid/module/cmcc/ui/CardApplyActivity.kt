@@ -174,7 +174,13 @@ class CardApplyActivity : NewBaseActivity<ApplyInfoBinding,CardApplyVM>() {
             showAddressPicker(it!!)
         }
         vm.smsResult.observe(this) {
-            NavigationUtil.navigateTo("/app/ConfirmCardOrderActivity",this)
+            // Starts a 60-step countdown on the send-code button. The button is enabled only when
+            // the count reaches 0, and shows a seconds label until then.
+            Countdown.countdown(60).subscribe {
+                btn_send_code.setEnabled(it == 0)
+                val btnText = if (it!=null && it == 0) "发送验证码" else "${it}s后重发"
+                btn_send_code.setText(btnText)
+            }
         }
         vm.applyInfoResult.observe(this) { data ->
             if (data == null) {
@@ -225,13 +231,7 @@ class CardApplyActivity : NewBaseActivity<ApplyInfoBinding,CardApplyVM>() {
             tv_invite_code.text = data.nickname
         }
         vm.submitResult.observe(this) {
-            // Starts a 60-step countdown on the send-code button. The button is enabled only when
-            // the count reaches 0, and shows a seconds label until then.
-            Countdown.countdown(60).subscribe {
-                btn_send_code.setEnabled(it == 0)
-                val btnText = if (it!=null && it == 0) "发送验证码" else "${it}s后重发"
-                btn_send_code.setText(btnText)
-            }
+            NavigationUtil.navigateTo("/app/ConfirmCardOrderActivity",this)
         }
     }
 

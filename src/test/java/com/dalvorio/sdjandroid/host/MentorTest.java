@@ -1,0 +1,336 @@
+package com.dalvorio.sdjandroid.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalvorio.sdjandroid.BackendTestRunner;
+import com.dalvorio.sdjandroid.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+import stubserver.StubServer;
+
+/**
+ * Mentoring, reached from the wallet's master/apprentice icon (the shop tab's assets line opens the
+ * wallet), and the black card, reached from the me tab's card. Other players (a master to choose, an
+ * apprentice) sign in and act on their own phones: here, requests of their own to the stand-in.
+ */
+@RunWith(BackendTestRunner.class)
+@Config(shadows = ShadowLogisticsCenter.class, instrumentedPackages = "com.alibaba.android.arouter.core",
+        qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MentorTest {
+    static {
+        System.setProperty("stub.location.lat", "30.6586");
+        System.setProperty("stub.location.lng", "104.0647");
+        System.setProperty("stub.user.balance", "200");
+    }
+
+    private static int players;
+
+    @Test
+    public void chooseAMasterFromTheListThenFillItsCode() {
+        JsonObject master = signedMaster();
+        Host host = mentoring();
+        assertTrue(host.show("m-intro").contains("拜师权益"));
+        host.tap(R.id.choose_tC_txt);
+        host.follow();
+        host.run(1000);
+        assertTrue(host.show("m-choose").contains(master.get("nickname").getAsString()));
+        host.tapText("拜他为师");
+        host.tap(R.id.continue_txt);
+        host.run(1000);
+        host.follow();
+        host.run(1000);
+        assertTrue(host.show("m-fillcode").contains(master.get("nickname").getAsString()));
+        host.type(R.id.baishima_edt, master.get("invite_code").getAsString());
+        host.tap(R.id.baishi_txt);
+        host.run(1000);
+        host.follow();
+        host.run(1000);
+        assertTrue(host.show("m-apprentice").contains("出师条件"));
+    }
+
+    @Test
+    public void bindByCodeThenMyInfoAndReportMyMaster() {
+        JsonObject master = player();
+        Host host = mentoring();
+        host.tap(R.id.choose_tC_txt);
+        host.follow();
+        host.run(1000);
+        host.tap(R.id.baishi_txt);
+        assertEquals("拜师码不能为空", ShadowToast.getTextOfLatestToast());
+        host.type(R.id.id_txt, "000000");
+        pause();
+        host.tap(R.id.baishi_txt);
+        host.run(500);
+        assertEquals("师傅不存在", ShadowToast.getTextOfLatestToast());
+        host.type(R.id.id_txt, master.get("invite_code").getAsString());
+        pause();
+        host.tap(R.id.baishi_txt);
+        host.run(500);
+        host.tap(R.id.continue_txt);
+        host.run(1000);
+        host.follow();
+        host.run(1000);
+        String shown = host.show("m-apprentice2");
+        assertTrue(shown, shown.contains("购买出师礼包"));
+        field(host, "infoLayout").performClick();
+        host.run(300);
+        host.follow();
+        host.run(1000);
+        assertTrue(host.show("m-myinfo").contains(master.get("nickname").getAsString()));
+        host.tap(R.id.mobile_re);
+        host.follow();
+        host.type(R.id.stocknumber_edt, "13800001111");
+        host.tap(R.id.save_txt);
+        host.run(500);
+        host.back();
+        host.tap(R.id.weixin_re);
+        host.follow();
+        host.type(R.id.stocknumber_edt, "wx_apprentice");
+        host.tap(R.id.save_txt);
+        host.run(500);
+        host.back();
+        host.run(500);
+        shown = host.show("m-myinfo2");
+        assertTrue(shown, shown.contains("13800001111") && shown.contains("wx_apprentice"));
+        host.tap(R.id.jubao_txt);
+        host.follow();
+        host.run(500);
+        host.show("m-report");
+        host.tap(R.id.confirmwithdraw_txt);
+        assertEquals("请填写原因", ShadowToast.getTextOfLatestToast());
+        host.tapText("师傅不回复消息");
+        pause();
+        host.tap(R.id.confirmwithdraw_txt);
+        host.run(500);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void buyAGiftPackFromBalanceThenSignAsMaster() {
+        JsonObject master = player();
+        Host host = mentoring();
+        bindByCode(host, master.get("invite_code").getAsString());
+        host.tapText("去购买");
+        host.follow();
+        host.run(1000);
+        assertTrue(host.show("g-gifts").contains("出师礼包·茶具套装"));
+        host.tapText("出师礼包·茶具套装");
+        host.follow();
+        host.run(1000);
+        assertTrue(host.show("g-details").contains("出师礼包·茶具套装"));
+        field(host, "buyImage").performClick();
+        host.run(300);
+        host.tap(R.id.confirmwithdraw_txt);
+        host.follow();
+        host.run(1000);
+        host.show("g-confirm");
+        field(host, "editPlace").performClick();
+        host.run(300);
+        host.follow();
+        host.run(500);
+        ((TextView) field(host, "nameEdit")).setText("张三");
+        ((TextView) field(host, "phoneEdit")).setText("13800002222");
+        ((TextView) field(host, "placeEdit")).setText("春熙路1号");
+        field(host, "placeText").performClick();
+        host.run(1000);
+        host.tapText("确定");
+        host.show("g-address");
+        field(host, "confirmText").performClick();
+        host.run(1000);
+        host.back();
+        host.run(1000);
+        String shown = host.show("g-confirm2");
+        assertTrue(shown, shown.contains("张三") && shown.contains("99.00") && !shown.contains("null"));
+        field(host, "confirmBtn").performClick();
+        host.run(300);
+        host.tap(R.id.continue_txt);
+        host.run(1000);
+        host.follow();
+        host.run(500);
+        host.show("g-result");
+        field(host, "lookOrderTxt").performClick();
+        host.run(300);
+        host.follow();
+        host.run(1000);
+        host.show("g-order");
+    }
+
+    @Test
+    public void blackCard() {
+        JsonObject inviter = player();
+        ShadowChoreographer.setPaused(true);
+        Host host = new Host();
+        host.start();
+        host.tap(R.id.lyt_tab3);
+        host.run(1000);
+        host.tap(R.id.me_card);
+        host.follow();
+        host.run(1000);
+        host.show("c-card");
+        host.tap(R.id.btn_apply_now);
+        host.follow();
+        host.run(1000);
+        host.show("c-apply");
+        host.tap(R.id.lyt_gift);
+        host.run(500);
+        RecyclerView gifts = (RecyclerView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.list);
+        gifts.getChildAt(0).performClick();
+        host.run(300);
+        host.tap(R.id.btn);
+        host.type(R.id.edit_invite_code, inviter.get("invite_code").getAsString());
+        host.type(R.id.edit_name, "张三");
+        host.type(R.id.edit_phone, "13800003333");
+        host.tap(R.id.btn_send_code);
+        host.run(500);
+        host.type(R.id.edit_sms_code, sentCode("13800003333"));
+        host.tap(R.id.tv_address);
+        host.run(1000);
+        host.tapText("确定");
+        host.type(R.id.edit_details, "春熙路1号");
+        host.show("c-apply2");
+        host.tap(R.id.btn_apply);
+        host.run(1000);
+        host.follow();
+        host.run(1000);
+        host.show("c-confirm");
+        host.tapText("快递配送");
+        host.tap(R.id.btn_pay);
+        host.run(1000);
+        host.show("c-pay");
+    }
+
+    private static void bindByCode(Host host, String code) {
+        host.tap(R.id.choose_tC_txt);
+        host.follow();
+        host.run(1000);
+        host.type(R.id.id_txt, code);
+        host.tap(R.id.baishi_txt);
+        host.run(500);
+        host.tap(R.id.continue_txt);
+        host.run(1000);
+        host.follow();
+        host.run(1000);
+    }
+
+    /** From the launch to the master/apprentice screen: the wallet from the shop tab, then its icon. */
+    private static Host mentoring() {
+        ShadowChoreographer.setPaused(true);
+        Host host = new Host();
+        host.start();
+        View orders = find(host.current.getWindow().getDecorView(), "我的订单");
+        ((ViewGroup) orders.getParent()).getChildAt(0).performClick();
+        host.run(300);
+        host.follow();
+        host.run(1000);
+        host.tap(R.id.shitu_img);
+        host.run(1000);
+        host.follow();
+        host.run(1000);
+        return host;
+    }
+
+    /** Taps on one button count once a second (RxUtils.rxClick): a person taps again a moment later. */
+    private static void pause() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** A view of the current screen's binding, by the binding's field name. */
+    private static View field(Host host, String name) {
+        Object binding = ReflectionHelpers.getField(host.current, "viewDataBinding");
+        return ReflectionHelpers.getField(binding, name);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Another player, signed in with WeChat on a phone of their own. */
+    private static JsonObject player() {
+        return call(null, "/api/v1/wechat/login", "code=mentor-player-" + (++players) + "-" + System.nanoTime());
+    }
+
+    /** Another player who became a master: bound to a master, bought a gift pack, signed the contract. */
+    private static JsonObject signedMaster() {
+        JsonObject first = player();
+        JsonObject m = player();
+        String token = m.get("access_token").getAsString();
+        call(token, "/api/v2/mentor/createRelation", "identify_code=" + first.get("invite_code").getAsString());
+        JsonObject address = call(token, "/api/v2/shop/editDeliverAddress",
+                "consignee=李四&mobile=13900002222&province=四川省&city=成都市&district=锦江区&address=春熙路1号");
+        call(token, "/api/v2/shop/buyProduct", "sku_id=90011&address_id=" + address.get("id").getAsString());
+        call(token, "/api/v2/mentor/applyContract",
+                "real_name=李四&id_card=510104199001011234&mobile=13900002222&province=四川省&city=成都市&district=锦江区&address=春熙路1号");
+        return m;
+    }
+
+    /** The sms code that the stand-in "sent" to the phone (it prints it; it has no gateway). */
+    private static String sentCode(String phone) {
+        // the runner's server is held by the runner outside the test's sandbox
+        try {
+            Class<?> runner = Class.forName(BackendTestRunner.class.getName(), true, StubServer.class.getClassLoader());
+            return ((StubServer) runner.getMethod("server").invoke(null)).sentCode(phone);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static JsonObject call(String token, String path, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("sdj.backend") + path.substring(1)).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            if (token != null) c.setRequestProperty("token", token);
+            StringBuilder body = new StringBuilder();
+            for (String kv : form.split("&")) {
+                String[] p = kv.split("=", 2);
+                body.append(body.length() > 0 ? "&" : "").append(p[0]).append('=').append(URLEncoder.encode(p[1], "UTF-8"));
+            }
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+                JsonObject o = JsonParser.parseString(s.next()).getAsJsonObject();
+                assertEquals(o.toString(), 0, o.get("code").getAsInt());
+                return o.getAsJsonObject("data");
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
