@@ -48,6 +48,12 @@ final class BlackCardRoutes extends Module {
             q.list("bcorder").add(order);
             return order;
         });
+        // the card order's payment: answered only once Alipay has completed it
+        on("/api/v4/blackCard/queryOrder", q -> {
+            JsonObject order = find(q, "payorder", "out_trade_no");
+            if (order.get("status").getAsInt() != 1) throw new Fail(1, "订单未支付");
+            return order;
+        });
         on("/api/v4/blackCard/orderInfo", q -> {
             JsonObject a = latest(q, "bcapply");
             JsonObject order = latest(q, "bcorder");

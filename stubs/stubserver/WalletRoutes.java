@@ -81,7 +81,7 @@ final class WalletRoutes extends Module {
             return r;
         });
         for (String p : new String[]{"/api/v3/payment/queryOrder", "/api/v1/payment/query_order", "/api/v2/pet/queryTradeOrder",
-                "/api/v4/pet/queryTradeOrder", "/api/v4/payment/queryOrder", "/api/v4/blackCard/queryOrder"}) {
+                "/api/v4/pet/queryTradeOrder", "/api/v4/payment/queryOrder"}) {
             get(p, "payorder", "out_trade_no");
         }
         on("/api/v4/index/discovery", q -> UserRoutes.SHARED.get("discovery"));

@@ -172,12 +172,50 @@ public class MentorTest {
         host.run(1000);
         host.follow();
         host.run(500);
-        host.show("g-result");
+        assertTrue(host.show("g-result").contains("购买成功"));
+        assertEquals("101.00", call(token(), "/api/v2/user/balance", "x=1").get("balance").getAsString());
         field(host, "lookOrderTxt").performClick();
         host.run(300);
         host.follow();
         host.run(1000);
-        host.show("g-order");
+        assertTrue(host.show("g-order").contains("99.00"));
+        // graduated: the wallet's icon now opens the master page, whose 去应聘 link signs the contract
+        host.back();
+        host.back();
+        host.back();
+        host.back();
+        host.tap(R.id.shitu_img);
+        host.run(1000);
+        host.follow();
+        host.run(1000);
+        assertTrue(host.show("g-master").contains("去应聘"));
+        host.tap(R.id.employ_tip_txt);
+        host.follow();
+        host.run(500);
+        ((TextView) field(host, "realNameEdit")).setText("张三");
+        ((TextView) field(host, "idCardEdit")).setText("510104199001011234");
+        ((TextView) field(host, "mobileEdit")).setText("13800002222");
+        ((TextView) field(host, "addressEdit")).setText("春熙路1号");
+        field(host, "chooseAreaRe").performClick();
+        host.run(1000);
+        host.tapText("确定");
+        host.show("g-employ");
+        field(host, "confirmWithdrawTxt").performClick();
+        host.run(1000);
+        assertEquals("信息提交成功", ShadowToast.getTextOfLatestToast());
+        host.back();
+        host.run(1000);
+        assertTrue(host.show("g-master2").contains("你已签约成为师傅"));
+        // an apprentice of mine buys a gift pack: my estimated income shows the commission
+        JsonObject apprentice = player();
+        String token = apprentice.get("access_token").getAsString();
+        String myCode = call(token(), "/api/v2/mentor/master", "x=1").getAsJsonObject("profile").get("identify_code").getAsString();
+        buyGiftPack(token, myCode);
+        host.tap(R.id.estimate_income_btn);
+        host.follow();
+        host.run(1000);
+        shown = host.show("g-income");
+        assertTrue(shown, shown.contains("20.00"));
     }
 
     @Test
@@ -186,6 +224,9 @@ public class MentorTest {
         ShadowChoreographer.setPaused(true);
         Host host = new Host();
         host.start();
+        // the account's own jobs (issue 13): this user has authorised Alipay and bound a mobile
+        call(token(), "/api/v2/thirdAuth/userInfoShare", "authorization_code=alipay-user-1");
+        call(token(), "/api/v2/mentor/modifyProfile", "mobile=13800004444");
         host.tap(R.id.lyt_tab3);
         host.run(1000);
         host.tap(R.id.me_card);
@@ -221,7 +262,39 @@ public class MentorTest {
         host.tapText("快递配送");
         host.tap(R.id.btn_pay);
         host.run(1000);
+        View alipay = find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付宝()");
+        ((View) alipay.getParent()).performClick();
+        host.run(300);
         host.show("c-pay");
+        host.tap(R.id.label_txt);
+        host.run(2000);
+        host.follow();
+        host.run(1000);
+        String shown = host.show("c-result");
+        assertTrue(shown, host.current.getClass().getSimpleName().equals("PayResultActivity"));
+        JsonObject order = call(token(), "/api/v4/blackCard/orderInfo", "x=1");
+        assertEquals("10.00", order.get("price").getAsString());
+        // activation: the code goes to the bound mobile
+        host.back();
+        host.run(1000);
+        host.tap(R.id.btn_apply_now);
+        host.follow();
+        host.run(500);
+        host.show("c-activate");
+        host.tap(R.id.btn_active);
+        assertEquals("请输入短信激活码", ShadowToast.getTextOfLatestToast());
+        host.tap(R.id.tv_send_code);
+        host.run(500);
+        host.type(R.id.edit_code, "000000".equals(sentCode("13800004444")) ? "111111" : "000000");
+        pause();
+        host.tap(R.id.btn_active);
+        host.run(500);
+        assertEquals("激活码错误", ShadowToast.getTextOfLatestToast());
+        host.type(R.id.edit_code, sentCode("13800004444"));
+        pause();
+        host.tap(R.id.btn_active);
+        host.run(1000);
+        host.show("c-activated");
     }
 
     private static void bindByCode(Host host, String code) {
@@ -289,13 +362,15 @@ public class MentorTest {
         JsonObject first = player();
         JsonObject m = player();
         String token = m.get("access_token").getAsString();
-        call(token, "/api/v2/mentor/createRelation", "identify_code=" + first.get("invite_code").getAsString());
-        JsonObject address = call(token, "/api/v2/shop/editDeliverAddress",
-                "consignee=李四&mobile=13900002222&province=四川省&city=成都市&district=锦江区&address=春熙路1号");
-        call(token, "/api/v2/shop/buyProduct", "sku_id=90011&address_id=" + address.get("id").getAsString());
+        buyGiftPack(token, first.get("invite_code").getAsString());
         call(token, "/api/v2/mentor/applyContract",
                 "real_name=李四&id_card=510104199001011234&mobile=13900002222&province=四川省&city=成都市&district=锦江区&address=春熙路1号");
         return m;
+    }
+
+    /** The app's own session token (the signed-in user's). */
+    private static String token() {
+        return com.dalvorio.sdjandroid.model.UserConfig.getInstance().token;
     }
 
     /** The sms code that the stand-in "sent" to the phone (it prints it; it has no gateway). */
@@ -307,6 +382,14 @@ public class MentorTest {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A player binds the master of that code and buys the 99.00 gift pack from the balance. */
+    private static void buyGiftPack(String token, String masterCode) {
+        call(token, "/api/v2/mentor/createRelation", "identify_code=" + masterCode);
+        JsonObject address = call(token, "/api/v2/shop/editDeliverAddress",
+                "consignee=李四&mobile=13900002222&province=四川省&city=成都市&district=锦江区&address=春熙路1号");
+        call(token, "/api/v2/shop/buyProduct", "sku_id=90011&address_id=" + address.get("id").getAsString());
     }
 
     private static JsonObject call(String token, String path, String form) {
