@@ -268,15 +268,34 @@ public class MentorTest {
         host.show("c-pay");
         host.tap(R.id.label_txt);
         host.run(2000);
+        // Alipay answers unpaid: the confirm page stays
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("ConfirmCardOrderActivity", host.current.getClass().getSimpleName());
+        assertEquals("10.00", call(token(), "/api/v4/blackCard/orderInfo", "x=1").get("price").getAsString());
+        // Alipay's client reports paid, but the server holds the order unpaid: the result page says so
+        com.alipay.sdk.app.PayTask.setPaidForTest(true);
+        try {
+            pause();
+            host.tap(R.id.btn_pay);
+            host.run(1000);
+            host.tap(R.id.label_txt);
+            host.run(2000);
+            host.follow();
+            host.run(500);
+        } finally {
+            com.alipay.sdk.app.PayTask.setPaidForTest(false);
+        }
+        assertEquals("PayResultActivity", host.current.getClass().getSimpleName());
+        host.show("c-result");
+        // activation: the code goes to the bound mobile
+        host.tap(R.id.btn);
+        host.back();
+        host.back();
+        host.back();
+        host.tap(R.id.me_card);
         host.follow();
         host.run(1000);
-        String shown = host.show("c-result");
-        assertTrue(shown, host.current.getClass().getSimpleName().equals("PayResultActivity"));
-        JsonObject order = call(token(), "/api/v4/blackCard/orderInfo", "x=1");
-        assertEquals("10.00", order.get("price").getAsString());
-        // activation: the code goes to the bound mobile
-        host.back();
-        host.run(1000);
+        assertTrue(host.show("c-card2").contains("激活会员"));
         host.tap(R.id.btn_apply_now);
         host.follow();
         host.run(500);
@@ -285,16 +304,21 @@ public class MentorTest {
         assertEquals("请输入短信激活码", ShadowToast.getTextOfLatestToast());
         host.tap(R.id.tv_send_code);
         host.run(500);
-        host.type(R.id.edit_code, "000000".equals(sentCode("13800004444")) ? "111111" : "000000");
+        String code = sentCode("13800004444");
+        host.type(R.id.edit_code, "000000".equals(code) ? "111111" : "000000");
         pause();
         host.tap(R.id.btn_active);
         host.run(500);
         assertEquals("激活码错误", ShadowToast.getTextOfLatestToast());
-        host.type(R.id.edit_code, sentCode("13800004444"));
+        host.type(R.id.edit_code, code);
         pause();
         host.tap(R.id.btn_active);
         host.run(1000);
         host.show("c-activated");
+        assertEquals(2, call(token(), "/api/v4/blackCard/blackCardMember", "x=1").get("state").getAsInt());
+        // a user without a bound mobile gets no activation code
+        JsonObject o = post(player().get("access_token").getAsString(), "/api/v4/blackCard/sendActivateCode", "x=1");
+        assertEquals("请先绑定手机号", o.get("msg").getAsString());
     }
 
     private static void bindByCode(Host host, String code) {
@@ -393,6 +417,12 @@ public class MentorTest {
     }
 
     private static JsonObject call(String token, String path, String form) {
+        JsonObject o = post(token, path, form);
+        assertEquals(o.toString(), 0, o.get("code").getAsInt());
+        return o.getAsJsonObject("data");
+    }
+
+    private static JsonObject post(String token, String path, String form) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("sdj.backend") + path.substring(1)).openConnection();
             c.setRequestMethod("POST");
@@ -408,9 +438,7 @@ public class MentorTest {
                 out.write(body.toString().getBytes(StandardCharsets.UTF_8));
             }
             try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-                JsonObject o = JsonParser.parseString(s.next()).getAsJsonObject();
-                assertEquals(o.toString(), 0, o.get("code").getAsInt());
-                return o.getAsJsonObject("data");
+                return JsonParser.parseString(s.next()).getAsJsonObject();
             }
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
