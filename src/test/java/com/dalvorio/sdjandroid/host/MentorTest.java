@@ -316,6 +316,13 @@ public class MentorTest {
         host.run(1000);
         host.show("c-activated");
         assertEquals(2, call(token(), "/api/v4/blackCard/blackCardMember", "x=1").get("state").getAsInt());
+        host.back();
+        host.back();
+        host.back();
+        host.tap(R.id.me_card);
+        host.follow();
+        host.run(1000);
+        assertTrue(!host.show("c-card3").contains("激活会员"));
         // a user without a bound mobile gets no activation code
         JsonObject o = post(player().get("access_token").getAsString(), "/api/v4/blackCard/sendActivateCode", "x=1");
         assertEquals("请先绑定手机号", o.get("msg").getAsString());
