@@ -30,7 +30,8 @@ final class BlackCardRoutes extends Module {
             o.addProperty("register_rate", "0");
             o.addProperty("stock_num", MentorRoutes.DATA.getAsJsonArray("card_packages").size());
             for (String k : new String[]{"pay_amount", "original_price"}) o.addProperty(k, money(0));
-            for (String k : new String[]{"pack_number", "tips", "agreement_link"}) o.addProperty(k, "");
+            o.addProperty("pack_number", Integer.toString(MentorRoutes.DATA.getAsJsonArray("card_packages").size()));
+            for (String k : new String[]{"tips", "agreement_link"}) o.addProperty(k, "");
             return o;
         });
         on("/api/v4/blackCard/paymentOrder", q -> {
