@@ -14,6 +14,8 @@ import com.dalvorio.sdjandroid.R;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -45,7 +47,20 @@ public class MentorTest {
     static {
         System.setProperty("stub.location.lat", "30.6586");
         System.setProperty("stub.location.lng", "104.0647");
-        System.setProperty("stub.user.balance", "200");
+    }
+
+    private static String balance;
+
+    /** New users start with 200.00 here (gift packs are bought from the balance); other classes keep theirs. */
+    @BeforeClass
+    public static void startingBalance() {
+        balance = System.setProperty("stub.user.balance", "200");
+    }
+
+    @AfterClass
+    public static void restoreBalance() {
+        if (balance == null) System.clearProperty("stub.user.balance");
+        else System.setProperty("stub.user.balance", balance);
     }
 
     private static int players;
