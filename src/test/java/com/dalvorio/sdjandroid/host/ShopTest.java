@@ -1,5 +1,9 @@
 package com.dalvorio.sdjandroid.host;
 
+import android.databinding.DataBindingUtil;
+import android.support.v7.widget.RecyclerView;
+import android.widget.Switch;
+import com.dalvorio.sdjandroid.databinding.MeItemBinding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -333,9 +337,33 @@ public class ShopTest {
         }
     }
 
+    @Test
+    public void theMePagesTaobaoSwitchEndsAuthorised() throws IOException {
+        Host host = begin();
+        host.tap(R.id.lyt_tab3);
+        host.run(1000);
+        RecyclerView rows = main.getSupportFragmentManager().findFragmentByTag("me").getView().findViewById(R.id.list);
+        Switch taobao = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            Switch s = DataBindingUtil.<MeItemBinding>getBinding(rows.getChildAt(i)).switchView;
+            if (s.getVisibility() == View.VISIBLE) taobao = s;
+        }
+        taobao.performClick();
+        authorised(host, "tb-buyer-1");
+        assertTrue(AppConfig.isAuthorized());
+        host.tap(R.id.lyt_tab1);
+        host.tap(R.id.lyt_tab3);
+        host.run(1000);
+        assertTrue(taobao.isChecked());
+    }
+
     /** Sign-in, the oauth page, the person agrees on Taobao's page, back on the main screen the status is asked. */
     private static void authorise(Host host, String openUid) throws IOException {
         host.tap(R.id.lyt_search);
+        authorised(host, openUid);
+    }
+
+    private static void authorised(Host host, String openUid) throws IOException {
         host.run(1000);
         Activity page = host.follow();
         assertTrue(page instanceof SdjH5Activity);
