@@ -71,9 +71,6 @@ public class Host {
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(Host.class.getClassLoader(),
                 "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
-        // the earlier test's process is gone: its timers (the screens' polls) end with it
-        io.reactivex.schedulers.Schedulers.shutdown();
-        io.reactivex.schedulers.Schedulers.start();
         // the last tap that StorageUtil.isFastClick saw was the earlier test's person, not this one
         ReflectionHelpers.setStaticField(com.dalvorio.sdjandroid.common.util.StorageUtil.class, "lastClickTime", 0L);
         PackageInfo weChat = new PackageInfo();

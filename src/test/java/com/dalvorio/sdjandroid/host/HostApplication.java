@@ -10,6 +10,9 @@ import com.dalvorio.sdjandroid.SdjApplication;
 public class HostApplication extends SdjApplication {
     @Override
     public void onCreate() {
+        // a new process: the earlier test's timers (its screens' polls) ended with its process
+        io.reactivex.schedulers.Schedulers.shutdown();
+        io.reactivex.schedulers.Schedulers.start();
         Host.installProviders();
         super.onCreate();
     }
