@@ -225,7 +225,7 @@ final class PetRoutes extends Module {
             JsonObject o = new JsonObject();
             o.add("header_nickname", head.get("nickname"));
             o.add("header_avatar", head.get("avatar"));
-            o.addProperty("header_url", "");
+            o.addProperty("header_url", head == q.user ? "/app/ContactWayActivity" : "");
             o.addProperty("header_wx", head.has("wx_id") ? head.get("wx_id").getAsString() : "");
             o.addProperty("header_state", "");
             o.addProperty("qr_code", "");
@@ -257,8 +257,22 @@ final class PetRoutes extends Module {
             o.add("group_member", new com.google.gson.JsonArray());
             return o;
         });
-        page("/api/v2/explorers/groupEggsByExplorers", "*explorers", "group_id");
-        page("/api/v2/explorers/ownEggsByExplorers", "explorers");
+        on("/api/v2/explorers/groupEggsByExplorers", q -> {
+            JsonObject head = "2".equals(q.str("group_type")) ? null : q.store.userById(q.intOr("group_id", 0));
+            java.util.List<JsonObject> team = head == null ? new java.util.ArrayList<>() : team(q, head);
+            java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+            for (JsonObject u : team) rows.addAll(eggsFound(q.store.list(u, "explorelog"), u.get("nickname").getAsString() + "的探险鸡"));
+            JsonObject o = page(q, rows);
+            o.addProperty("result_qty", teamEggs(q, team));
+            o.addProperty("result_txt", "探险队的探险鸡共找到鸡蛋");
+            return o;
+        });
+        on("/api/v2/explorers/ownEggsByExplorers", q -> {
+            JsonObject o = page(q, eggsFound(q.list("explorelog"), "我的探险鸡"));
+            o.addProperty("result_qty", sum(q.list("explorelog"), "quantity"));
+            o.addProperty("result_txt", "我的探险鸡共找到鸡蛋");
+            return o;
+        });
         on("/api/v2/explorers/groupTrends", q -> {
             java.util.List<JsonObject> rows = new java.util.ArrayList<>();
             JsonObject head = q.store.userById(q.intOr("group_id", 0));
@@ -416,6 +430,19 @@ final class PetRoutes extends Module {
             if (u != null) team.add(u);
         }
         return team;
+    }
+
+    /** The eggs that explorers found, as the found-eggs rows read them (all text). */
+    private static java.util.List<JsonObject> eggsFound(java.util.List<JsonObject> log, String who) {
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonObject r : log) {
+            JsonObject t = new JsonObject();
+            t.addProperty("type_name", who + "找到鸡蛋");
+            t.add("create_time", r.get("time"));
+            t.addProperty("quantity", "+" + r.get("quantity").getAsString());
+            rows.add(t);
+        }
+        return rows;
     }
 
     private static String teamEggs(Req q, java.util.List<JsonObject> team) {

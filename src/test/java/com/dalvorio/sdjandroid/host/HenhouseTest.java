@@ -269,4 +269,61 @@ public class HenhouseTest {
         shown = host.show("expedition-shop");
         assertTrue(shown, shown.contains("山里土鸡蛋铺") && !shown.contains("null"));
     }
+
+    /** The friend team's egg card opens the eggs its explorers found: the team tab, then the user's own. */
+    @Test
+    public void foundEggsShowTheTeamsAndTheUsersExplorers() throws InterruptedException {
+        Host host = explore();
+        host.tap(R.id.get_xiaoji_txt);
+        host.run(1500);
+        host.tapText("探险家");
+        host.follow();
+        host.run(1500);
+        String name = UserConfig.getInstance().nickname;
+        host.tapText(name + "的探险队");
+        host.follow();
+        host.run(1500);
+        host.tap(R.id.team_lin);
+        host.follow();
+        host.run(1500);
+        String shown = host.show("found-eggs-team");
+        assertTrue(shown, shown.contains(name + "的探险鸡找到鸡蛋") && shown.contains("+3") && !shown.contains("加载中"));
+        Thread.sleep(1100);
+        host.tap(R.id.sell_txt);
+        host.run(1500);
+        shown = host.show("found-eggs-mine");
+        assertTrue(shown, shown.contains("我的探险鸡找到鸡蛋") && shown.contains("+3"));
+    }
+
+    /** The captain taps the team's name and saves a WeChat id: none typed is refused, a typed one is held and shown. */
+    @Test
+    public void theCaptainSavesAWechatId() throws InterruptedException {
+        Host host = explore();
+        host.tap(R.id.get_xiaoji_txt);
+        host.run(1500);
+        host.tapText("探险家");
+        host.follow();
+        host.run(1500);
+        String name = UserConfig.getInstance().nickname;
+        host.tapText(name + "的探险队");
+        host.follow();
+        host.run(1500);
+        host.tapText(name + "的探险队");
+        host.follow();
+        host.run(1000);
+        assertTrue(host.current instanceof com.dalvorio.sdjandroid.ui.Ege.ContactWayActivity);
+        host.show("contact-way");
+        host.tap(R.id.save_text);
+        host.run(1000);
+        assertEquals("缺少参数: wx_id", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(1100); // the button takes one tap a second (RxUtils.rxClick)
+        host.type(R.id.weixin_edit, "wx_hen_one");
+        host.tap(R.id.save_text);
+        host.run(1000);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.current.isFinishing());
+        JsonObject team = data(Backend.post("/api/v2/explorers/groupDetailInfo",
+                "{\"group_id\":\"" + UserConfig.getInstance().uid + "\",\"group_type\":\"1\"}"));
+        assertEquals("wx_hen_one", team.get("header_wx").getAsString());
+    }
 }
