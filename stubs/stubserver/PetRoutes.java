@@ -123,14 +123,16 @@ final class PetRoutes extends Module {
         on("/api/v2/event/expandWarehouse", q -> volumes(q, "chick"));
         on("/api/v2/event/expandEggWarehouse", q -> volumes(q, "egg"));
         on("/api/v2/event/eggRanking", q -> {
-            JsonObject o = page(q, filtered(q, "*eggrank"));
+            java.util.List<JsonObject> ranks = ranked(q, "*eggrank", "total_egg");
+            for (JsonObject r : ranks) r.add("rank", r.get("ranking"));
+            JsonObject o = page(q, ranks);
             JsonObject mine = new JsonObject();
             mine.add("uid", q.user.get("uid"));
             mine.add("nickname", q.user.get("nickname"));
             mine.add("avatar", q.user.get("avatar"));
             mine.addProperty("rank", 0);
             mine.addProperty("total_egg", "0");
-            java.util.List<JsonObject> all = filtered(q, "*eggrank");
+            java.util.List<JsonObject> all = ranks;
             for (JsonObject r : all) {
                 if (r.get("uid").getAsInt() == q.uid()) {
                     mine.addProperty("rank", all.indexOf(r) + 1);
@@ -586,6 +588,10 @@ final class PetRoutes extends Module {
         logged.addProperty("receive_date", when[0]);
         logged.addProperty("receive_time", when[1]);
         fill(q, "chick", n);
+        JsonObject rank = null;
+        for (JsonObject x : q.list("*eggrank")) if (x.get("uid").getAsInt() == q.uid()) rank = x;
+        if (rank == null) rank = add(q, "*eggrank", new JsonObject());
+        rank.addProperty("total_egg", sum(q.list("egglog"), "quantity"));
         JsonObject o = new JsonObject();
         o.addProperty("tips", "鸡蛋已孵化为小鸡，放入小鸡仓库");
         o.addProperty("quantity", Long.toString(n));

@@ -145,7 +145,7 @@ public class HenhouseTest {
 
     /** Auto explore on: the explore chicken brings eggs to the egg warehouse; collected, they hatch; the chickens sell. */
     @Test
-    public void exploringFillsTheWarehousesThatCollectAndSellEmpty() throws InterruptedException {
+    public void exploringFillsTheWarehousesThatCollectAndSellEmpty() throws Exception {
         Host host = explore();
         host.tap(R.id.get_xiaoji_txt);
         host.run(1500);
@@ -172,6 +172,24 @@ public class HenhouseTest {
         host.run(1500);
         shown = host.show("explore-log");
         assertTrue(shown, shown.contains("累计获得闪电 | 1.50") && shown.contains("+1.50") && !shown.contains("null"));
+        // the log's filter: the egg warehouse's collections
+        host.tap(R.id.filter_ll);
+        android.widget.PopupWindow popup = org.robolectric.util.ReflectionHelpers.getField(host.current, "popup");
+        ((android.view.ViewGroup) popup.getContentView().findViewById(R.id.root_lin)).getChildAt(1).findViewById(R.id.filter0).performClick();
+        host.run(1500);
+        shown = host.show("explore-log-eggs");
+        assertTrue(shown, shown.contains("累计收取鸡蛋数") && shown.contains("3"));
+        host.back();
+        host.run(500);
+        Thread.sleep(1100);
+        exploreScreen.viewDataBinding.eggDetailsText.performClick();
+        assertEquals("EggDetailsActivity", host.follow().getClass().getSimpleName());
+        // the collected eggs rank the user on the egg ranking
+        PeriodicTask.isRun = false;
+        host.run(3000);
+        JsonObject eggRanking = data(Backend.post("/api/v2/event/eggRanking", "{}"));
+        assertEquals("3", eggRanking.getAsJsonObject("mine").get("total_egg").getAsString());
+        assertEquals(1, eggRanking.getAsJsonArray("list").get(0).getAsJsonObject().get("rank").getAsInt());
     }
 
     /** Buys capacity on the egg and the chicken warehouse: none typed leaves confirm off, 20 and 30 are logged. */
@@ -261,6 +279,10 @@ public class HenhouseTest {
         host.run(1500);
         shown = host.show("expedition-friend");
         assertTrue(shown, shown.contains(name + "的探险鸡找到鸡蛋 3"));
+        host.tap(R.id.team_member_lin);
+        assertEquals("ExpeditionMemberActivity", host.follow().getClass().getSimpleName());
+        assertTrue(host.show("expedition-members").contains("探险队队员"));
+        host.back();
         host.back();
         Thread.sleep(1100);
         host.tapText("山里土鸡蛋铺");
