@@ -123,14 +123,16 @@ final class PetRoutes extends Module {
         on("/api/v2/event/expandWarehouse", q -> volumes(q, "chick"));
         on("/api/v2/event/expandEggWarehouse", q -> volumes(q, "egg"));
         on("/api/v2/event/eggRanking", q -> {
-            JsonObject o = page(q, filtered(q, "*eggrank"));
+            java.util.List<JsonObject> ranks = ranked(q, "*eggrank", "total_egg");
+            for (JsonObject r : ranks) r.add("rank", r.get("ranking"));
+            JsonObject o = page(q, ranks);
             JsonObject mine = new JsonObject();
             mine.add("uid", q.user.get("uid"));
             mine.add("nickname", q.user.get("nickname"));
             mine.add("avatar", q.user.get("avatar"));
             mine.addProperty("rank", 0);
             mine.addProperty("total_egg", "0");
-            java.util.List<JsonObject> all = filtered(q, "*eggrank");
+            java.util.List<JsonObject> all = ranks;
             for (JsonObject r : all) {
                 if (r.get("uid").getAsInt() == q.uid()) {
                     mine.addProperty("rank", all.indexOf(r) + 1);
@@ -225,7 +227,7 @@ final class PetRoutes extends Module {
             JsonObject o = new JsonObject();
             o.add("header_nickname", head.get("nickname"));
             o.add("header_avatar", head.get("avatar"));
-            o.addProperty("header_url", "");
+            o.addProperty("header_url", head == q.user ? "/app/ContactWayActivity" : "");
             o.addProperty("header_wx", head.has("wx_id") ? head.get("wx_id").getAsString() : "");
             o.addProperty("header_state", "");
             o.addProperty("qr_code", "");
@@ -257,8 +259,22 @@ final class PetRoutes extends Module {
             o.add("group_member", new com.google.gson.JsonArray());
             return o;
         });
-        page("/api/v2/explorers/groupEggsByExplorers", "*explorers", "group_id");
-        page("/api/v2/explorers/ownEggsByExplorers", "explorers");
+        on("/api/v2/explorers/groupEggsByExplorers", q -> {
+            JsonObject head = "2".equals(q.str("group_type")) ? null : q.store.userById(q.intOr("group_id", 0));
+            java.util.List<JsonObject> team = head == null ? new java.util.ArrayList<>() : team(q, head);
+            java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+            for (JsonObject u : team) rows.addAll(eggsFound(q.store.list(u, "explorelog"), u.get("nickname").getAsString() + "的探险鸡"));
+            JsonObject o = page(q, rows);
+            o.addProperty("result_qty", teamEggs(q, team));
+            o.addProperty("result_txt", "探险队的探险鸡共找到鸡蛋");
+            return o;
+        });
+        on("/api/v2/explorers/ownEggsByExplorers", q -> {
+            JsonObject o = page(q, eggsFound(q.list("explorelog"), "我的探险鸡"));
+            o.addProperty("result_qty", sum(q.list("explorelog"), "quantity"));
+            o.addProperty("result_txt", "我的探险鸡共找到鸡蛋");
+            return o;
+        });
         on("/api/v2/explorers/groupTrends", q -> {
             java.util.List<JsonObject> rows = new java.util.ArrayList<>();
             JsonObject head = q.store.userById(q.intOr("group_id", 0));
@@ -418,6 +434,19 @@ final class PetRoutes extends Module {
         return team;
     }
 
+    /** The eggs that explorers found, as the found-eggs rows read them (all text). */
+    private static java.util.List<JsonObject> eggsFound(java.util.List<JsonObject> log, String who) {
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonObject r : log) {
+            JsonObject t = new JsonObject();
+            t.addProperty("type_name", who + "找到鸡蛋");
+            t.add("create_time", r.get("time"));
+            t.addProperty("quantity", "+" + r.get("quantity").getAsString());
+            rows.add(t);
+        }
+        return rows;
+    }
+
     private static String teamEggs(Req q, java.util.List<JsonObject> team) {
         long n = 0;
         for (JsonObject u : team) n += Long.parseLong(sum(q.store.list(u, "explorelog"), "quantity"));
@@ -559,6 +588,10 @@ final class PetRoutes extends Module {
         logged.addProperty("receive_date", when[0]);
         logged.addProperty("receive_time", when[1]);
         fill(q, "chick", n);
+        JsonObject rank = null;
+        for (JsonObject x : q.list("*eggrank")) if (x.get("uid").getAsInt() == q.uid()) rank = x;
+        if (rank == null) rank = add(q, "*eggrank", new JsonObject());
+        rank.addProperty("total_egg", sum(q.list("egglog"), "quantity"));
         JsonObject o = new JsonObject();
         o.addProperty("tips", "鸡蛋已孵化为小鸡，放入小鸡仓库");
         o.addProperty("quantity", Long.toString(n));
