@@ -239,8 +239,8 @@ final class EarthRoutes extends Module {
         on("POST /v6/earth/playVideoAd", q -> {
             JsonObject r = state(q);
             String key = q.need("key");
-            r.addProperty("buff_" + key, System.currentTimeMillis());
-            if (!q.str("civId").isEmpty()) {
+            if (q.str("civId").isEmpty()) r.addProperty("buff_" + key, System.currentTimeMillis());
+            else {
                 for (JsonObject d : q.list("civ")) if (d.get("civId").getAsString().equals(q.str("civId"))) d.addProperty("start", 0L);
             }
             return adConfig(q, "speed_time");
@@ -252,6 +252,8 @@ final class EarthRoutes extends Module {
         });
     }
 
+    /** A speed-up that an ad starts: how long it runs (seconds; its speedTimeLength is in minutes) and its output multiple. */
+    static final int BUFF_SECONDS = 3600, BUFF_MULTI = 2;
     static final double START_FOOD = 100, CLICK_FOOD = 10, UNIT_CREATE_FOOD = 10, WONDER_WORK = 100, FRIEND_BUFF = 1.1, LEAGUE_TARGET = 100;
     /** Each wonder's output multiple, by its wonderType (1..7); all seven make the earth wonder (8). */
     static final String[] WONDERS = {"1.1", "1.2", "1.3", "1.4", "1.5", "1.6", "1.7"};
@@ -275,7 +277,7 @@ final class EarthRoutes extends Module {
         r.addProperty("food", Math.max(n(r, "food"), Math.min(foodCeiling(r), n(r, "food") + foodRate(r) * s)));
         r.addProperty("wood", Math.max(n(r, "wood"), Math.min(woodCeiling(r), n(r, "wood") + woodRate(r) * s)));
         r.addProperty("land", n(r, "land") + landRate(r) * s);
-        r.addProperty("wonderWork", Math.min(WONDER_WORK, n(r, "wonderWork") + n(r, "popWonder") * s));
+        r.addProperty("wonderWork", Math.min(WONDER_WORK, n(r, "wonderWork") + n(r, "popWonder") * multi(r, "tmpBuffWonder") * s));
         r.addProperty("last", now);
         return r;
     }
@@ -297,7 +299,12 @@ final class EarthRoutes extends Module {
     }
 
     static double foodRate(JsonObject r) {
-        return n(r, "popFood");
+        return n(r, "popFood") * multi(r, "tmpBuffPop");
+    }
+
+    /** The output multiple of a speed-up that a watched ad (its key) started and that still runs. */
+    static int multi(JsonObject r, String key) {
+        return r.has("buff_" + key) && System.currentTimeMillis() - r.get("buff_" + key).getAsLong() < BUFF_SECONDS * 1000 ? BUFF_MULTI : 1;
     }
 
     static double woodRate(JsonObject r) {
@@ -324,9 +331,10 @@ final class EarthRoutes extends Module {
         JsonObject o = new JsonObject();
         long can = canCreate(r);
         o.addProperty("popNotice", can > 0 || popUnused(r) > 0 ? 1 : 0);
-        for (String k : new String[]{"wonderNotice", "civNotice", "leagueNotice", "foodTmpRate", "woodTmpRate",
-                "landTmpRate", "createsHumanState", "createsHumanNum", "createsHumanNeedTime",
+        for (String k : new String[]{"wonderNotice", "civNotice", "leagueNotice",
+                "woodTmpRate", "landTmpRate", "createsHumanState", "createsHumanNum", "createsHumanNeedTime",
                 "offlineIncrFood", "offlineIncrWood", "offlineIncrLand", "offlineTimeLength"}) o.addProperty(k, 0);
+        o.addProperty("foodTmpRate", multi(r, "tmpBuffPop") > 1 ? BUFF_MULTI : 0);
         o.addProperty("wonderNumber", (long) n(r, "wonderNumber"));
         o.addProperty("wonderBuildState", n(r, "wonderWork") >= WONDER_WORK ? 4 : n(r, "popWonder") > 0 ? 1 : 0);
         for (String k : new String[]{"food", "wood", "land", "population", "popFood", "popWood", "popLand", "popWonder"})
@@ -422,16 +430,16 @@ final class EarthRoutes extends Module {
         return c;
     }
 
-    /** A temporary speed-up that watching an ad (its key) starts; it runs for speedTimeLength seconds. */
+    /** A temporary speed-up that watching an ad (its key) starts; it runs for BUFF_SECONDS. */
     private static JsonObject buff(Req q, JsonObject r, String key, String title, int type) {
-        long left = r.has("buff_" + key) ? Math.max(0, 3600 - (System.currentTimeMillis() - r.get("buff_" + key).getAsLong()) / 1000) : 0;
+        long left = r.has("buff_" + key) ? Math.max(0, BUFF_SECONDS - (System.currentTimeMillis() - r.get("buff_" + key).getAsLong()) / 1000) : 0;
         JsonObject o = new JsonObject();
         o.addProperty("adKey", key);
         o.addProperty("title", title);
         o.addProperty("state", left > 0 ? 1 : 0);
         o.addProperty("buffTime", left);
-        o.addProperty("speedTimeLength", 3600);
-        o.addProperty("speedMulti", 2);
+        o.addProperty("speedTimeLength", BUFF_SECONDS / 60);
+        o.addProperty("speedMulti", BUFF_MULTI);
         o.addProperty("buffType", type);
         return o;
     }
