@@ -208,6 +208,10 @@ public class EarthTest {
         h.run(1000);
         assertEquals("EarthMyFriendsDialog", shownDialog());
         dismiss();
+        earthTab(h, 5);
+        shown = until(h, "已收集奇迹0/7");
+        h.show("earth-mine");
+        assertTrue(shown, shown.contains("资源总量") && !shown.contains("null"));
     }
 
     @Test
