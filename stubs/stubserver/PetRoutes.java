@@ -31,7 +31,7 @@ final class PetRoutes extends Module {
         on("/api/v2/pet/createTradeRequest", q -> {
             double qty = q.num("food_weight");
             int type = (int) q.num("type");
-            double price = q.num("price");
+            double price = q.num(q.str("price").isEmpty() ? "amount" : "price"); // SellOrBuyActivity names the unit price amount
             if (type != 1 && type != 2) throw new Fail(1, "交易类型错误");
             if (qty <= 0 || price <= 0) throw new Fail(1, "数量和单价必须大于0");
             double amount = Double.parseDouble(money(qty * price));

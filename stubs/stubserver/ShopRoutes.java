@@ -230,7 +230,25 @@ final class ShopRoutes extends Module {
         });
         on("/api/v2/index/hotCoupon", ShopRoutes::goodsPage);
         on("/api/v2/index/promoItems", ShopRoutes::goodsPage);
-        on("/api/v2/lightning/itemList", ShopRoutes::goodsPage);
+        on("/api/v2/lightning/itemList", q -> {
+            // the lightning offers: the catalogue's goods at their price after the coupon, with the operator's
+            // stock per offer (wallet.json "lightning_stock"), on sale until the end of today
+            JsonObject o = goodsPage(q);
+            java.util.Calendar end = java.util.Calendar.getInstance();
+            end.set(java.util.Calendar.HOUR_OF_DAY, 23);
+            end.set(java.util.Calendar.MINUTE, 59);
+            end.set(java.util.Calendar.SECOND, 59);
+            for (com.google.gson.JsonElement e : o.getAsJsonArray("list")) {
+                JsonObject h = e.getAsJsonObject();
+                h.add("id", h.get("item_id"));
+                h.add("item_price", h.get("after_price"));
+                h.addProperty("stock_qty", data("wallet").getAsJsonObject().get("lightning_stock").getAsString());
+                h.addProperty("sale_qty", Integer.parseInt(h.get("volume").getAsString()));
+                h.addProperty("status", 1);
+                h.addProperty("expire_time", end.getTimeInMillis() / 1000);
+            }
+            return o;
+        });
         on("/api/v2/task/monthlyDetail", q -> {
             // the month's task (operator's quota and ways in circle.json): the lightning gained this month, one
             // "task" record (type_name, quantity) a gain

@@ -17,6 +17,15 @@ import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.ui.BalanceActivity;
 import com.dalvorio.sdjandroid.ui.ConsignActivity;
 import com.dalvorio.sdjandroid.ui.ConsignmentLogDetailsActivity;
+import com.dalvorio.sdjandroid.ui.ConvertActivity;
+import com.dalvorio.sdjandroid.ui.ConvertExplainActivity;
+import com.dalvorio.sdjandroid.ui.ExchangeHistoryActivity;
+import com.dalvorio.sdjandroid.ui.ExchangeconfirmActivity;
+import com.dalvorio.sdjandroid.ui.FrozenAssetsActivity;
+import com.dalvorio.sdjandroid.ui.GuExchangeActivity;
+import com.dalvorio.sdjandroid.ui.GuExchangeDetailsActivity;
+import com.dalvorio.sdjandroid.ui.LightningActivity;
+import com.dalvorio.sdjandroid.ui.SellOrBuyActivity;
 import com.dalvorio.sdjandroid.ui.FTBuySellActivity;
 import com.dalvorio.sdjandroid.ui.RichToMonyActivity;
 import com.dalvorio.sdjandroid.ui.RichTransactionActivity;
@@ -323,6 +332,88 @@ public class WalletTest {
         host.run(1000);
         assertEquals("饭团不足", String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertEquals("20.00", food(null));
+    }
+
+    @Test
+    public void theLightningExchangeShowsItsDetailsAndPaysItsFeeUnpaid() {
+        host.start();
+        host.tap(R.id.lyt_tab3);
+        host.run(1000);
+        host.tapText("兑换详情");
+        assertTrue(host.follow() instanceof GuExchangeDetailsActivity);
+        host.run(1000);
+        String shown = host.show("w7-details");
+        assertTrue(shown, shown.contains("2.0") && shown.contains("1.98") && shown.contains("25.00"));
+        host.tapText("立即兑换");
+        assertTrue(host.follow() instanceof ExchangeconfirmActivity);
+        host.run(1000);
+        shown = host.show("w7-confirm");
+        assertTrue(shown, shown.contains("25.00闪电") && shown.contains("50.00元") && shown.contains("￥1.00"));
+        host.tap(R.id.pay_txt);
+        host.run(1000);
+        host.back();
+        host.back();
+        host.tapText("兑换记录");
+        assertTrue(host.follow() instanceof ExchangeHistoryActivity);
+        host.run(1000);
+        shown = host.show("w7-history");
+        JsonObject order = mine("/api/v1/exchange/log").getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals("1.00", order.get("amount").getAsString());
+        assertEquals(0, order.get("status").getAsInt());
+        assertEquals("50.00", mine("/api/v1/wallet/withdraw").get("stock_value").getAsString());
+        host.back();
+        host.tapText("闪电兑换");
+        assertTrue(host.follow() instanceof GuExchangeActivity);
+        host.run(1000);
+        host.show("w7-exchange");
+    }
+
+    @Test
+    public void theLightningListFrozenAssetsConvertAndSellOrBuy() {
+        host.start();
+        host.tap(R.id.lyt_tab3);
+        host.run(1000);
+        host.tapText("闪电值");
+        assertTrue(host.follow() instanceof LightningActivity);
+        host.run(1000);
+        String shown = host.show("w8-lightning");
+        host.back();
+        host.tapText("买卖");
+        assertTrue(host.follow() instanceof SellOrBuyActivity);
+        host.run(500);
+        host.type(R.id.number_edt, "5");
+        host.show("w8-sellorbuy");
+        host.tap(R.id.comfirm_txt);
+        host.run(1000);
+        assertEquals("15.00", food(null));
+        host.back();
+        host.tapText("转换说明");
+        assertTrue(host.follow() instanceof ConvertExplainActivity);
+        host.run(500);
+        host.show("w8-convert-explain");
+        host.back();
+        host.tapText("我的鸡舍");
+        host.follow();
+        host.run(1000);
+        host.tap(R.id.orderexchange_txt);
+        assertTrue(host.follow() instanceof ConvertActivity);
+        host.run(500);
+        host.show("w8-convert");
+        host.back();
+        host.back();
+        host.tap(R.id.lyt_tab1);
+        host.run(1000);
+        host.tapText("100.00");
+        host.follow();
+        host.run(1000);
+        host.tap(R.id.stocknumber_re);
+        host.follow();
+        host.run(1000);
+        host.show("w8-stockdetail");
+        ((StockDetailListActivity) host.current).viewDataBinding.assetsLayout.performClick();
+        assertTrue(host.follow() instanceof FrozenAssetsActivity);
+        host.run(500);
+        host.show("w8-frozen");
     }
 
     private EditText editText(int n) {
