@@ -14,6 +14,7 @@ import android.widget.EditText;
 import com.dalvorio.sdjandroid.Backend;
 import com.dalvorio.sdjandroid.BackendTestRunner;
 import com.dalvorio.sdjandroid.R;
+import com.dalvorio.sdjandroid.ui.AreaChooseActivity;
 import com.dalvorio.sdjandroid.ui.BalanceActivity;
 import com.dalvorio.sdjandroid.ui.ConsignActivity;
 import com.dalvorio.sdjandroid.ui.ConsignmentLogDetailsActivity;
@@ -366,6 +367,8 @@ public class WalletTest {
         assertTrue(host.follow() instanceof GuExchangeActivity);
         host.run(1000);
         host.show("w7-exchange");
+        host.tapText("选择兑换区域");
+        assertTrue(host.follow() instanceof AreaChooseActivity);
     }
 
     @Test
@@ -413,7 +416,8 @@ public class WalletTest {
         ((StockDetailListActivity) host.current).viewDataBinding.assetsLayout.performClick();
         assertTrue(host.follow() instanceof FrozenAssetsActivity);
         host.run(500);
-        host.show("w8-frozen");
+        shown = host.show("w8-frozen");
+        assertTrue(shown, shown.contains("暂无冻结资产"));
     }
 
     private EditText editText(int n) {
