@@ -390,6 +390,13 @@ public class WalletTest {
         host.tap(R.id.comfirm_txt);
         host.run(1000);
         assertEquals("15.00", food(null));
+        // the sale at 0.3 closed again, so that other tests' market shows their own cheapest offer first
+        for (com.google.gson.JsonElement t : mine("/api/v2/pet/foodTradeList").getAsJsonArray("list")) {
+            if (t.getAsJsonObject().get("uid").getAsLong() == UserConfig.getInstance().uid) {
+                as(UserConfig.getInstance().token, "/api/v2/pet/terminationTradeRequest", "{\"id\":\"" + t.getAsJsonObject().get("id").getAsString() + "\"}");
+            }
+        }
+        assertEquals("20.00", food(null));
         host.back();
         host.tapText("转换说明");
         assertTrue(host.follow() instanceof ConvertExplainActivity);
