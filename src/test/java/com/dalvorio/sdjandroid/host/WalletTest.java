@@ -266,6 +266,8 @@ public class WalletTest {
         host.run(1000);
         shown = host.show("w4-unknown");
         assertEquals("记录不存在", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        host.back();
+        host.run(500);
     }
 
     @Test
@@ -337,7 +339,7 @@ public class WalletTest {
     }
 
     @Test
-    public void theLightningExchangeShowsItsDetailsAndPaysItsFeeUnpaid() {
+    public void lightningExchangeDetailsAndItsFeeOrderedUnpaid() {
         host.start();
         host.tap(R.id.lyt_tab3);
         host.run(1000);
