@@ -452,7 +452,7 @@ final class CardRoutes extends Module {
         log(q, logColl, "卖出 " + n + " 张", "-" + n);
         JsonObject o = new JsonObject();
         o.addProperty("sale_num", Long.toString(n));
-        o.addProperty("card_level", h.get("card_level").getAsString());
+        o.addProperty("card_level", LEVELS[h.get("card_level").getAsInt() - 1]);
         o.addProperty("sale_amount", money(0));
         o.addProperty("sale_tips", "");
         return o;

@@ -17,6 +17,9 @@ import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.BackendTestRunner;
 import com.dalvorio.sdjandroid.R;
+import stubserver.StubServer;
+
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -276,5 +279,115 @@ public class EarthCardsTest {
         shown = h.show("step-exchanged");
         assertEquals(ShadowToast.getTextOfLatestToast() + " max " + bar.getMax(), "ExchangeResultDialog", shownDialog());
         assertTrue(shown, shown.contains("2步兑换0.02元"));
+    }
+
+    /** A new user's cards: n exchanged for lightning on the poker page, back on the poker page. */
+    private static Host withCards(int n) throws InterruptedException {
+        Host h = discover(3);
+        tapBound(h, "exchangeButton");
+        h.follow();
+        typeBound(h, "cardQtyEdit", Integer.toString(n));
+        tapBound(h, "convertText");
+        h.run(1500);
+        h.back();
+        h.back();
+        openRow(h, 3);
+        return h;
+    }
+
+    @Test
+    public void cardListRowsTransferComposeAndSell() throws InterruptedException {
+        Host h = withCards(60);
+        pause();
+        tapBound(h, "lytSingleCard");
+        h.follow();
+        h.run(2000);
+        String shown = h.show("card-list-single");
+        RecyclerView singles = listOn(h, 0);
+        assertTrue(shown, singles.getChildCount() > 0 && shown.contains("2张"));
+        singles.getChildAt(0).findViewById(R.id.tv_transfer).performClick();
+        h.run(500);
+        h.follow();
+        typeBound(h, "addressEdit", "999999");
+        typeBound(h, "cardQtyEdit", "1");
+        tapBound(h, "transferText");
+        h.run(1000);
+        assertEquals("地址不存在", ShadowToast.getTextOfLatestToast());
+        JsonObject other = post(null, "/api/v1/wechat/login", "code=cards-receiver").getAsJsonObject("data");
+        typeBound(h, "addressEdit", other.get("invite_code").getAsString());
+        pause();
+        tapBound(h, "transferText");
+        h.run(1000);
+        tapBound(h, "tvConfirm");
+        h.run(1500);
+        shown = h.show("card-transferred");
+        assertTrue(shown, shown.contains("成功转出1张"));
+        assertEquals("1", post(other.get("access_token").getAsString(), "/api/v4/cards/pokerNumberInfo", "")
+                .getAsJsonObject("data").get("single_card_num").getAsString());
+        tapBound(h, "tvConfirm");
+        h.back();
+        h.run(1500);
+        shown = h.show("card-list-after-transfer");
+        assertTrue(shown, shown.contains("青铜单牌 | 共计： | 59"));
+        ((android.support.v4.view.ViewPager) h.current.findViewById(R.id.viewpager)).setCurrentItem(1);
+        h.run(1500);
+        RecyclerView packs = listOn(h, 1);
+        assertTrue(h.show("card-list-suit"), packs.getChildCount() > 0);
+        packs.getChildAt(0).findViewById(R.id.tv_compose).performClick();
+        h.run(500);
+        h.follow();
+        typeBound(h, "cardQtyEdit", "1");
+        tapBound(h, "composeText");
+        h.run(1500);
+        h.show("pack-composed");
+        tapBound(h, "ivClose");
+        h.back();
+        h.run(1500);
+        packs = listOn(h, 1);
+        shown = h.show("card-list-composed");
+        packs.getChildAt(0).findViewById(R.id.tv_sell).performClick();
+        h.run(500);
+        h.follow();
+        typeBound(h, "qtyInput", "1");
+        tapBound(h, "sellView");
+        h.run(1500);
+        shown = h.show("pack-sold");
+        assertTrue(shown, shown.contains("成功出售1副青铜扑克"));
+    }
+
+    /** The card list screen's list on the pager's page (0 single cards, 1 packs). */
+    private static RecyclerView listOn(Host h, int page) {
+        android.support.v4.view.ViewPager pager = h.current.findViewById(R.id.viewpager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View p = pager.getChildAt(i);
+            if (p.getLeft() == page * pager.getWidth()) return p.findViewById(R.id.recycler_view);
+        }
+        throw new AssertionError("no page " + page);
+    }
+
+    /** A request to the stand-in as another player (token) would send it; the answer. */
+    private static JsonObject post(String token, String path, String form) {
+        try {
+            StubServer server = (StubServer) Class.forName(BackendTestRunner.class.getName(), true, StubServer.class.getClassLoader())
+                    .getMethod("server").invoke(null);
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path.substring(1)).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            if (token != null) c.setRequestProperty("token", token);
+            try (java.io.OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+            try (java.io.InputStream in = c.getInputStream(); java.util.Scanner sc = new java.util.Scanner(in, "UTF-8").useDelimiter("\\A")) {
+                return com.google.gson.JsonParser.parseString(sc.next()).getAsJsonObject();
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void dump(View v, String ind) {
+        System.out.println("DBG " + ind + v.getClass().getSimpleName() + " id=" + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "-") + " vis=" + v.getVisibility() + " " + v.getLeft() + "," + v.getTop() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
     }
 }
