@@ -355,6 +355,38 @@ public class EarthCardsTest {
         assertTrue(shown, shown.contains("成功出售1副青铜扑克"));
     }
 
+    @Test
+    public void cardRecordsAndLevelsShowWhatTheUserDid() throws InterruptedException {
+        Host h = withCards(5);
+        pause();
+        tapBound(h, "ivRecordArrow");
+        h.follow();
+        h.run(2000);
+        String shown = h.show("card-records");
+        assertTrue(shown, shown.contains("闪电兑换 5 张 | ") && shown.contains("+5"));
+        h.back();
+        pause();
+        tapPoker(h, "lytLevelLink");
+        h.follow();
+        h.run(2000);
+        shown = h.show("card-levels");
+        assertTrue(shown, shown.contains("拥有1张") && shown.contains("5张同牌升白银"));
+    }
+
+    /** Taps a view that the poker page's binding holds privately (the level links). */
+    private static void tapPoker(Host h, String name) {
+        View root = ((android.support.v7.app.AppCompatActivity) h.current).getSupportFragmentManager().getFragments().get(0).getView();
+        ViewDataBinding b = DataBindingUtil.getBinding(root);
+        try {
+            java.lang.reflect.Field f = b.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            ((View) f.get(b)).performClick();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        h.run(500);
+    }
+
     /** The card list screen's list on the pager's page (0 single cards, 1 packs). */
     private static RecyclerView listOn(Host h, int page) {
         android.support.v4.view.ViewPager pager = h.current.findViewById(R.id.viewpager);
