@@ -210,7 +210,7 @@ public class EarthCardsTest {
         h.follow();
         h.run(2000);
         shown = h.show("single-cards");
-        assertTrue(shown, shown.contains("青铜单牌 | 54"));
+        assertTrue(shown, shown.contains("青铜单牌 | 共计： | 54"));
         pause();
         tapBound(h, "actionButton");
         h.follow();
@@ -416,10 +416,5 @@ public class EarthCardsTest {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static void dump(View v, String ind) {
-        System.out.println("DBG " + ind + v.getClass().getSimpleName() + " id=" + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "-") + " vis=" + v.getVisibility() + " " + v.getLeft() + "," + v.getTop() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
     }
 }
