@@ -13,6 +13,9 @@ public class HostApplication extends SdjApplication {
         // a new process: the earlier test's timers (its screens' polls) ended with its process
         io.reactivex.schedulers.Schedulers.shutdown();
         io.reactivex.schedulers.Schedulers.start();
+        // the earlier process's image loader stays its own: Glide.init would shut it down under that
+        // process's views, which still finish their loads
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.bumptech.glide.Glide.class, "glide", null);
         Host.installProviders();
         super.onCreate();
     }
