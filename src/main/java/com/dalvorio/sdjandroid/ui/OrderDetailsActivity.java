@@ -52,6 +52,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailBinding2> {
                         if (resp.code == 0 && resp.data != null) {
                             itemInfo = resp.data.item_info;
                             viewDataBinding.setItemInfo(itemInfo);
+                            viewDataBinding.goodsNameTxt.setText(itemInfo.goods_name);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
