@@ -32,6 +32,8 @@ public class AlibcTrade {
     public static void openByUrl(Activity activity, String identity, String url, WebView webView,
                                  WebViewClient webViewClient, WebChromeClient webChromeClient, AlibcShowParams showParams,
                                  AlibcTaokeParams taokeParams, Map<String, String> trackParams, AlibcTradeCallback callback) {
+        // an item id alone stands for that item's page
+        if (url != null && url.matches("\\d+")) url = new com.alibaba.baichuan.android.trade.page.AlibcDetailPage(url).getUrl();
         open(activity, webView, webViewClient, webChromeClient, url, callback);
     }
 
