@@ -11,7 +11,9 @@ core_package=com.dobibtm.btmandroid.core
 
 # Each AAR (copied by maven-dependency-plugin to target/aars) unzipped to target/aar/NAME and its
 # classes.jar (and libs/*.jar) into target/classes, so that javac, kotlinc and the tests see them.
-# androidx.test:monitor is for the tests alone: it goes into target/test-classes.
+# androidx.test:monitor is for the tests alone: it goes into target/test-classes; so do androidx appcompat,
+# fragment and lifecycle-viewmodel, which utilcode's ToastUtils loads at run time (the app compiles against the
+# support library: on kotlinc's class path androidx.fragment would confuse kotlinx.android.synthetic).
 unpack_aars() {
   mkdir -p "$target/aar" "$target/classes" "$target/test-classes"  # target/aar-stamps: one stamp each unpacked AAR
   for aar in "$target"/aars/*.aar; do
@@ -23,7 +25,7 @@ unpack_aars() {
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
     out="$target/classes"
-    case "$name" in androidx.test.*) out="$target/test-classes" ;; esac
+    case "$name" in androidx.test.*|androidx.appcompat.*|androidx.fragment.*|androidx.lifecycle.lifecycle-viewmodel) out="$target/test-classes" ;; esac
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$jar" ] && { unzip -q -o "$jar" -d "$out" -x 'META-INF/MANIFEST.MF' || true; }  # kotlinc needs META-INF/*.kotlin_module; an empty jar is no error
     done
@@ -48,8 +50,9 @@ aapt_step() {
     [ -d "$dir/res" ] || continue
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
     [ -n "$pkg" ] && packages+=("$pkg")
-    # androidx.core holds support-compat's resources again, some in other formats: its R takes theirs
-    [ "$(basename "$dir")" = androidx.core.core ] || res_args+=(-S "$dir/res")
+    # androidx.core and androidx.appcompat hold support-compat's and appcompat-v7's resources again, some in
+    # other formats: their R takes those
+    case "$(basename "$dir")" in androidx.core.core|androidx.appcompat.appcompat) ;; *) res_args+=(-S "$dir/res") ;; esac
   done
   local assets=()
   [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")

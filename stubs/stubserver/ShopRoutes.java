@@ -397,7 +397,9 @@ final class ShopRoutes extends Module {
         d.addProperty("couponAmount", g.get("coupon").getAsString());
         d.addProperty("couponTime", g.get("coupon").getAsInt() > 0 ? "2027-01-31 23:59:59" : "");
         d.addProperty("shareUrl", couponUrl(g));
-        d.add("smallImages", new JsonArray());
+        JsonArray pictures = new JsonArray();
+        pictures.add(pic(g));
+        d.add("smallImages", pictures);
         d.add("imgDetail", new JsonArray());
         JsonObject shop = new JsonObject();
         shop.add("sellerId", g.get("seller_id"));
@@ -414,8 +416,9 @@ final class ShopRoutes extends Module {
         return d;
     }
 
+    /** The goods picture, a plain image that this stand-in serves. */
     private static com.google.gson.JsonElement pic(JsonObject g) {
-        return new com.google.gson.JsonPrimitive("");
+        return new com.google.gson.JsonPrimitive(CircleRoutes.image("goods_" + g.get("item_id").getAsString()));
     }
 
     private static String coupon(JsonObject g) {

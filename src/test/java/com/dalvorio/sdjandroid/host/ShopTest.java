@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Instrumentation;
+import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -29,6 +30,7 @@ import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.common.config.AppConfig;
 import com.dalvorio.sdjandroid.model.UserConfig;
 import com.dalvorio.sdjandroid.module.goods.GoodsDetailActivity;
+import com.dalvorio.sdjandroid.module.goods.GoodsShareActivity;
 import com.dalvorio.sdjandroid.ui.BuyActivity;
 import com.dalvorio.sdjandroid.ui.BuyDetailsActivity;
 import com.dalvorio.sdjandroid.ui.OrderDetailFaildActicvity;
@@ -183,7 +185,7 @@ public class ShopTest {
         assertTrue(host.follow() instanceof OrderDetailsActivity);
         host.run(1000);
         String detail = host.show("order-detail");
-        assertTrue(detail, detail.contains("29.90") && detail.contains("2.50"));
+        assertTrue(detail, detail.contains("原味酸奶 150g 12瓶装") && detail.contains("29.90") && detail.contains("2.50"));
         host.back();
         host.tapText("全部订单");
         host.run(1000);
@@ -208,8 +210,9 @@ public class ShopTest {
     }
 
     @Test
-    public void categoriesGoodsDetailAndRecommendedGoods() {
+    public void categoriesGoodsDetailAndRecommendedGoods() throws IOException {
         Host host = begin();
+        authorise(host, "tb-buyer-1");
         openFindOrder(host);
         assertTrue(find(host, "3100000000007") instanceof FindSuccessActivity);
         host.back();
@@ -237,7 +240,11 @@ public class ShopTest {
         host.tapText("手工红糖 500g");
         host.run(1000);
         assertTrue(host.show("no-commission").contains("继续购买"));
-        host.tapText("取消");
+        host.tapText("继续购买");
+        Activity item = host.follow();
+        assertTrue(item instanceof SdjH5Activity);
+        assertEquals("https://item.taobao.com/item.htm?id=600003", item.getIntent().getStringExtra("KEY_WEBVIEW_URL"));
+        host.back();
         host.tapText("坚果礼盒 每日坚果 30袋");
         host.run(1000);
         assertTrue(host.follow() instanceof GoodsDetailActivity);
@@ -285,6 +292,38 @@ public class ShopTest {
         assertTrue(shop, shop.contains("原味酸奶 150g 12瓶装"));
         assertTrue(shop, shop.contains("| 0.00 |"));
         assertFalse(shop, shop.contains("0.00 0.00"));
+    }
+
+    @Test
+    public void sharingGoodsSendsItsPictureToWeChat() {
+        Host host = begin();
+        host.tapText("分类");
+        host.follow();
+        host.run(2000);
+        host.tapText("食品");
+        host.run(1500);
+        host.tapText("坚果礼盒 每日坚果 30袋");
+        host.run(1000);
+        assertTrue(host.follow() instanceof GoodsDetailActivity);
+        host.run(1000);
+        host.show("goods-detail-share");
+        host.tap(R.id.btn_share);
+        host.run(1000);
+        assertTrue(host.follow() instanceof GoodsShareActivity);
+        host.run(500);
+        host.follow();
+        host.run(1000);
+        String share = host.show("goods-share");
+        assertTrue(share, share.contains("坚果礼盒 每日坚果 30袋") && share.contains("【券后价】69.00 元") && share.matches("(?s).*復製这条￥\\d+￥.*"));
+        host.tap(R.id.tv_wx);
+        host.run(2000);
+        Intent sent = null;
+        for (Intent i; (i = shadowOf(host.app).getNextStartedActivity()) != null; ) sent = i;
+        assertNotNull("nothing sent to WeChat", sent);
+        assertEquals("com.tencent.mm", sent.getComponent().getPackageName());
+        assertEquals(0, sent.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1));
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) host.app.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().startsWith("坚果礼盒 每日坚果 30袋\n【原价】89.00 元"));
     }
 
     /** From the shop tab: my orders, then its find-order entry. */

@@ -7,9 +7,12 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.dalvorio.sdjandroid.R
+import com.dalvorio.sdjandroid.common.JsonUtils
 import com.dalvorio.sdjandroid.common.activity.BaseActivity
 import com.dalvorio.sdjandroid.databinding.GoodsDetailBinding
+import com.dalvorio.sdjandroid.model.responbean.CreateTklResp
 import com.dalvorio.sdjandroid.model.responbean.GoodsDetailResp
+import com.dalvorio.sdjandroid.present.NavigationUtil
 import com.dalvorio.sdjandroid.present.taobao.TaobaoHelper
 import com.gallavik.btmandroid.core.net.API
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -17,7 +20,7 @@ import io.reactivex.schedulers.Schedulers
 
 /**
  * 商品详情 of the item in the "itemId" extra; the coupon button opens the coupon link, the shop row
- * the shop.
+ * the shop, the share button the share page with the item's Taobao password.
  */
 @Route(path = "/app/GoodsDetailActivitykt")
 class GoodsDetailActivity : BaseActivity<GoodsDetailBinding>() {
@@ -49,7 +52,16 @@ class GoodsDetailActivity : BaseActivity<GoodsDetailBinding>() {
         viewDataBinding.shopText.setOnClickListener {
             detail?.shopInfo?.let { TaobaoHelper.openShop(this, it.shopId, it.sellerId) }
         }
-        loadDetail(intent.getStringExtra("itemId") ?: "")
+        val itemId = intent.getStringExtra("itemId") ?: ""
+        findViewById<android.view.View>(R.id.btn_share).setOnClickListener {
+            detail?.let { d ->
+                TaobaoHelper.createTaokeLink(d.title, d.shareUrl ?: d.itemUrl, itemId) { response, _, _ ->
+                    val tkl = JsonUtils.fromJson(response, CreateTklResp::class.java).data.tkl
+                    NavigationUtil.navigateWithBundle("/app/GoodsShareActivity", this, GoodsShareActivity.createBundle(itemId, tkl, d))
+                }
+            }
+        }
+        loadDetail(itemId)
     }
 
     @SuppressLint("CheckResult")
