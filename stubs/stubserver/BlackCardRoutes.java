@@ -78,9 +78,11 @@ final class BlackCardRoutes extends Module {
             d.addProperty("consignee", a.has("id") ? a.get("consignee").getAsString() : "");
             d.addProperty("phone_num", a.has("id") ? a.get("phone_num").getAsString() : "");
             d.addProperty("address", a.has("id") ? full(a) : "");
+            JsonObject order = latest(q, "bcorder");
+            boolean paid = order.has("id") && order.get("apply").equals(a) && order.get("status").getAsInt() == 1;
             JsonObject o = new JsonObject();
             o.add("deliver_address", d);
-            o.addProperty("tips", "");
+            o.addProperty("tips", !a.has("id") ? "尚未申请黑卡" : paid ? "商家正在备货，发货后可查看快递单号" : "订单待支付，支付后发货");
             o.add("trace_detail", new JsonArray());
             o.addProperty("is_sign", 0);
             return o;

@@ -143,7 +143,19 @@ final class MentorRoutes extends Module {
             }
             return r;
         });
-        page("/api/v2/mentor/applyList", "applylist");
+        on("/api/v2/mentor/applyList", q -> {
+            // each application with how it stands now: bound, still to fill in my code, or gone elsewhere
+            java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+            for (JsonObject r : newestFirst(q, "applylist")) {
+                JsonObject a = q.store.userById(r.get("uid").getAsInt()), c = r.deepCopy();
+                boolean bound = a != null && a.has("master") && a.get("master").getAsInt() == q.uid();
+                boolean waiting = a != null && a.has("applied") && a.getAsJsonObject("applied").get("uid").getAsInt() == q.uid();
+                c.addProperty("status", bound ? 1 : waiting ? 0 : 2);
+                c.addProperty("status_name", bound ? "已拜师" : waiting ? "待填拜师码" : "已失效");
+                rows.add(c);
+            }
+            return page(q, rows);
+        });
         on("/api/v2/mentor/applyContract", q -> {
             if (role(q, q.user) < 3) throw new Fail(1, "出师后才能签约");
             JsonObject r = add(q, "contract", "real_name,id_card,mobile,province,city,district,address");
@@ -160,8 +172,45 @@ final class MentorRoutes extends Module {
             o.add("first_mentor", inviter == null || q.store.list(inviter, "contract").isEmpty() ? new JsonObject() : summary(q, inviter));
             return o;
         });
-        page("/api/v2/mentor/menteeList", "mentee");
-        page("/api/v2/mentor/contributeRankList", "mentee");
+        on("/api/v2/mentor/menteeList", q -> {
+            // relation_level 1 my apprentices, 2 theirs; is_finish 1 those graduated (role 3 and up), 0 the others
+            java.util.List<JsonObject[]> level = new java.util.ArrayList<>();
+            for (JsonObject r : newestFirst(q, "mentee")) {
+                JsonObject m = q.store.userById(r.get("id").getAsInt());
+                if (m == null) continue;
+                if (q.intOr("relation_level", 1) != 2) level.add(new JsonObject[]{r, m});
+                else for (JsonObject r2 : q.store.list(m, "mentee")) {
+                    JsonObject g = q.store.userById(r2.get("id").getAsInt());
+                    if (g != null) level.add(new JsonObject[]{r2, g});
+                }
+            }
+            java.util.List<JsonObject> finished = new java.util.ArrayList<>(), unfinished = new java.util.ArrayList<>();
+            for (JsonObject[] e : level) {
+                JsonObject s = summary(q, e[1]);
+                s.addProperty("stock_amount", money(contributed(q, e[1])));
+                s.addProperty("note", "拜师时间 " + e[0].get("time").getAsString().substring(0, 10));
+                (role(q, e[1]) >= 3 ? finished : unfinished).add(s);
+            }
+            JsonObject o = page(q, q.intOr("is_finish", 1) == 1 ? finished : unfinished);
+            o.addProperty("finished_qty", Integer.toString(finished.size()));
+            o.addProperty("un_finished_qty", Integer.toString(unfinished.size()));
+            o.addProperty("tips", "");
+            return o;
+        });
+        on("/api/v2/mentor/contributeRankList", q -> {
+            // my apprentices ranked by the commission that their gift packs brought me
+            java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+            for (JsonObject r : q.list("mentee")) {
+                JsonObject m = q.store.userById(r.get("id").getAsInt());
+                if (m == null) continue;
+                JsonObject s = summary(q, m);
+                s.addProperty("amount", money(contributed(q, m)));
+                rows.add(s);
+            }
+            rows.sort((a, b) -> Double.compare(b.get("amount").getAsDouble(), a.get("amount").getAsDouble()));
+            for (int i = 0; i < rows.size(); i++) rows.get(i).addProperty("rank", i + 1);
+            return page(q, rows);
+        });
         on("/api/v2/mentor/profitRank", q -> {
             java.util.List<JsonObject> all = new java.util.ArrayList<>();
             for (JsonObject m : q.list("*mentors")) all.add(summary(q, q.store.userById(m.get("uid").getAsInt())));
@@ -409,6 +458,15 @@ final class MentorRoutes extends Module {
     private static double earned(Store store, JsonObject u) {
         double total = 0;
         for (JsonObject r : store.list(u, "profit")) total += r.get("amount").getAsDouble();
+        return total;
+    }
+
+    /** What this apprentice's gift packs earned the caller. */
+    private static double contributed(Req q, JsonObject m) {
+        double total = 0;
+        for (JsonObject r : q.list("profit")) {
+            if (r.get("uid").getAsInt() == m.get("uid").getAsInt()) total += r.get("amount").getAsDouble();
+        }
         return total;
     }
 

@@ -91,6 +91,7 @@ public class MentorTest {
     @Test
     public void bindByCodeThenMyInfoAndReportMyMaster() {
         JsonObject master = player();
+        call(master.get("access_token").getAsString(), "/api/v2/mentor/modifyProfile", "wx_id=wx_master");
         Host host = mentoring();
         host.tap(R.id.choose_tC_txt);
         host.follow();
@@ -132,6 +133,12 @@ public class MentorTest {
         host.run(500);
         shown = host.show("m-myinfo2");
         assertTrue(shown, shown.contains("13800001111") && shown.contains("wx_apprentice"));
+        host.tap(R.id.myshifu_re);
+        host.follow();
+        host.run(500);
+        shown = host.show("m-master");
+        assertTrue(shown, has(shown, master.get("nickname").getAsString()) && has(shown, "wx_master"));
+        host.back();
         host.tap(R.id.jubao_txt);
         host.follow();
         host.run(500);
@@ -311,6 +318,13 @@ public class MentorTest {
         host.follow();
         host.run(1000);
         assertTrue(host.show("c-card2").contains("激活会员"));
+        // the card's logistics: the order is unpaid, so nothing ships yet
+        host.tapText("查看物流 >");
+        host.follow();
+        host.run(1000);
+        String shown = host.show("c-logistics");
+        assertTrue(shown, shown.contains("收货人：张三 13800003333") && shown.contains("订单待支付，支付后发货"));
+        host.back();
         host.tap(R.id.btn_apply_now);
         host.follow();
         host.run(500);
@@ -343,6 +357,69 @@ public class MentorTest {
         assertEquals("请先绑定手机号", o.get("msg").getAsString());
     }
 
+    @Test
+    public void masterHomeApprenticesRankingAndApplications() {
+        ShadowChoreographer.setPaused(true);
+        Host host = new Host();
+        host.start();
+        // this user became a master (the jobs above): bound, bought a gift pack, signed the contract
+        String me = token();
+        buyGiftPack(me, player().get("invite_code").getAsString());
+        call(me, "/api/v2/mentor/applyContract",
+                "real_name=张三&id_card=510104199001011234&mobile=13800002222&province=四川省&city=成都市&district=锦江区&address=春熙路1号");
+        JsonObject profile = call(me, "/api/v2/mentor/master", "x=1").getAsJsonObject("profile");
+        String myCode = profile.get("identify_code").getAsString();
+        // other players on their own phones: one binds and graduates, one binds, one applies from the list,
+        // and one binds to my first apprentice
+        JsonObject graduated = player(), bound = player(), applicant = player();
+        buyGiftPack(graduated.get("access_token").getAsString(), myCode);
+        call(bound.get("access_token").getAsString(), "/api/v2/mentor/createRelation", "identify_code=" + myCode);
+        call(applicant.get("access_token").getAsString(), "/api/v2/mentor/apply", "uid=" + profile.get("uid").getAsString() + "&type=2");
+        call(player().get("access_token").getAsString(), "/api/v2/mentor/createRelation",
+                "identify_code=" + graduated.get("invite_code").getAsString());
+        openMentoring(host);
+        String shown = host.show("h-master");
+        assertTrue(shown, has(shown, "徒弟 2") && has(shown, "徒孙 1") && has(shown, "申请 1"));
+        // my apprentices: the graduated one with what it brought me, then those still learning
+        host.tap(R.id.first_level_students_btn);
+        host.follow();
+        host.run(1000);
+        shown = host.show("h-students");
+        assertTrue(shown, has(shown, "已出师( 1 )") && has(shown, nick(graduated)) && has(shown, "20.00") && !has(shown, nick(bound)));
+        host.tapText("未出师( 1 )");
+        host.run(1000);
+        shown = host.show("h-students2");
+        assertTrue(shown, has(shown, nick(bound)) && !has(shown, nick(graduated)));
+        host.back();
+        // the contribution ranking: the graduated apprentice first
+        host.tap(R.id.earnings_btn);
+        host.follow();
+        host.run(1000);
+        shown = host.show("h-rank");
+        assertTrue(shown, has(shown, nick(graduated)) && shown.indexOf(nick(graduated) + " |") < shown.indexOf(nick(bound) + " |"));
+        assertTrue(shown, has(shown, "20.00") && has(shown, "0.00"));
+        host.back();
+        // the applications to me, from the me page's row
+        host.back();
+        host.back();
+        host.tap(R.id.lyt_tab3);
+        host.run(1000);
+        host.tapText("拜师申请");
+        host.follow();
+        host.run(1000);
+        shown = host.show("h-applications");
+        assertTrue(shown, has(shown, nick(applicant)) && has(shown, "待填拜师码"));
+    }
+
+    private static String nick(JsonObject player) {
+        return player.get("nickname").getAsString();
+    }
+
+    /** Whether the shown texts (joined by " | ") hold this one whole. */
+    private static boolean has(String shown, String text) {
+        return (" | " + shown + " | ").contains(" | " + text + " | ");
+    }
+
     private static void bindByCode(Host host, String code) {
         host.tap(R.id.choose_tC_txt);
         host.follow();
@@ -361,6 +438,12 @@ public class MentorTest {
         ShadowChoreographer.setPaused(true);
         Host host = new Host();
         host.start();
+        openMentoring(host);
+        return host;
+    }
+
+    /** From the main screen to the master/apprentice screen that fits the user's role. */
+    private static void openMentoring(Host host) {
         View orders = find(host.current.getWindow().getDecorView(), "我的订单");
         ((ViewGroup) orders.getParent()).getChildAt(0).performClick();
         host.run(300);
@@ -370,7 +453,6 @@ public class MentorTest {
         host.run(1000);
         host.follow();
         host.run(1000);
-        return host;
     }
 
     /** Taps on one button count once a second (RxUtils.rxClick): a person taps again a moment later. */

@@ -2,7 +2,7 @@ package com.dalvorio.sdjandroid.module.cmcc.vm
 
 import android.annotation.SuppressLint
 import android.arch.lifecycle.MutableLiveData
-import com.dalvorio.sdjandroid.common.util.bindLoading
+import com.dalvorio.sdjandroid.common.util.bindLifecycle
 import com.dalvorio.sdjandroid.common.vm.BaseViewModel
 import com.dalvorio.sdjandroid.module.cmcc.api.createBlackCardService
 import com.dalvorio.sdjandroid.module.cmcc.data.TraceDetail
@@ -16,7 +16,7 @@ class LogisticsVM : BaseViewModel() {
     fun loadTrace() {
         createBlackCardService(API)
                 .traceDetail()
-                .bindLoading(lifecycleProvider())
+                .bindLifecycle(lifecycleProvider())
                 .subscribe {
                     // The sign flag is read from the response's integer is_sign, where only 1
                     // counts as received.
