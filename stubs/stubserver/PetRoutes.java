@@ -615,6 +615,11 @@ final class PetRoutes extends Module {
         r.addProperty("quantity", n);
         r.addProperty("stock_amount", money(amount));
         add(q, "chicksale", r);
+        // the monthly task counts the lightning gained (ShopRoutes' /api/v2/task/monthlyDetail)
+        JsonObject gain = new JsonObject();
+        gain.addProperty("type_name", "出售小鸡");
+        gain.addProperty("quantity", money(amount));
+        add(q, "task", gain);
         JsonObject o = new JsonObject();
         o.addProperty("tips", "出售" + n + "只小鸡，获得闪电值" + money(amount));
         o.addProperty("stock_qty", money(amount));

@@ -225,14 +225,14 @@ final class ShopRoutes extends Module {
             // "task" record (type_name, quantity) a gain
             JsonObject seed = CircleRoutes.DATA.getAsJsonObject("monthly_task");
             String month = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date());
-            int done = 0;
-            for (JsonObject r : q.list("task")) if (r.get("time").getAsString().startsWith(month)) done += r.get("quantity").getAsInt();
+            double done = 0;
+            for (JsonObject r : q.list("task")) if (r.get("time").getAsString().startsWith(month)) done += r.get("quantity").getAsDouble();
             int quota = seed.get("quota").getAsInt();
             JsonObject task = new JsonObject();
-            task.addProperty("month", month);
+            task.addProperty("month", Integer.toString(Integer.parseInt(month.substring(5))));
             task.addProperty("quota", Integer.toString(quota));
-            task.addProperty("completed_quota", Integer.toString(Math.min(done, quota)));
-            task.addProperty("progress", Integer.toString(Math.min(100, done * 100 / quota)));
+            task.addProperty("completed_quota", money(Math.min(done, quota)));
+            task.addProperty("progress", Integer.toString((int) Math.min(100, done * 100 / quota)));
             JsonObject o = page(q, filtered(q, "task"));
             o.add("task", task);
             o.add("task_way", seed.get("task_way"));

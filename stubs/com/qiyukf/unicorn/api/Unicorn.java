@@ -23,6 +23,11 @@ public class Unicorn {
         if (callback != null) callback.onSuccess(null);
     }
 
+    /** The user that the app handed to the chat last (null before that and after logout). */
+    public static YSFUserInfo userInfo() {
+        return userInfo;
+    }
+
     public static void logout() {
         userInfo = null;
     }

@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.BackendTestRunner;
@@ -22,6 +23,10 @@ import com.dalvorio.sdjandroid.module.circle.ui.PersonDetailsActivity;
 import com.dalvorio.sdjandroid.module.circle.ui.PublishActivity;
 import com.dalvorio.sdjandroid.module.circle.ui.PublishDetailsActivity;
 import com.dalvorio.sdjandroid.module.circle.ui.SearchWxActivity;
+import com.dalvorio.sdjandroid.module.cmcc.ui.BlackCardActivity;
+import com.dalvorio.sdjandroid.present.PeriodicTask;
+import com.dalvorio.sdjandroid.ui.Ege.ExploreChookActivity;
+import com.dalvorio.sdjandroid.ui.SdjH5Activity;
 import com.dalvorio.sdjandroid.ui.ShareAdditionActivity;
 import com.gallavik.btmandroid.core.storage.PreferenceKeys;
 import com.gallavik.btmandroid.core.storage.ShandinjiPreference;
@@ -30,7 +35,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.qiyukf.unicorn.api.Unicorn;
+import com.qiyukf.unicorn.api.YSFUserInfo;
 
+import org.junit.After;
 import org.junit.Test;
 import stubserver.StubServer;
 import org.junit.runner.RunWith;
@@ -67,6 +75,15 @@ public class SocialTest {
     }
 
     private static int players;
+    private ExploreChookActivity exploreScreen;
+
+    /** The process ends: the explore screen's pollers and its animated ticker stop (as HenhouseTest does). */
+    @After
+    public void processEnds() {
+        PeriodicTask.isRun = false;
+        if (exploreScreen != null) ((ViewGroup) exploreScreen.getWindow().getDecorView()).removeAllViews();
+        exploreScreen = null;
+    }
 
     @Test
     public void theContactHallListsSortsFiltersAndSharesItsPoster() {
@@ -234,15 +251,27 @@ public class SocialTest {
     }
 
     @Test
-    public void monthlyTasksAndMessagesShowTheirData() {
-        Host host = me();
+    public void monthlyTasksCountTheLightningOfSoldChickensAndMessagesShow() {
+        Host host = explore();
+        host.tap(R.id.get_xiaoji_txt);
+        host.run(1500);
+        host.tapText("收取鸡蛋");
+        host.run(1000);
+        ShadowDialog.getLatestDialog().dismiss();
+        host.run(1000);
+        host.tapText("出售小鸡");
+        host.run(1000);
+        assertTrue(host.show("s-sold").contains("获得闪电值1.50"));
+        ShadowDialog.getLatestDialog().dismiss();
+        host.back();
+        host.back();
         host.tapText("每月任务");
         host.follow();
         host.run(1000);
         String shown = host.show("s-task");
         assertFalse(shown.contains("加载中"));
-        assertTrue(shown.contains("100闪电"));
-        assertEquals(0, ((android.widget.ProgressBar) host.current.findViewById(R.id.progressbar)).getProgress());
+        assertTrue(shown, shown.contains("100闪电") && shown.contains("1.50") && shown.contains("本月任务完成进度1%") && shown.contains("出售小鸡"));
+        assertEquals(1, ((android.widget.ProgressBar) host.current.findViewById(R.id.progressbar)).getProgress());
         host.back();
         host.tapText("消息中心");
         host.follow();
@@ -316,6 +345,55 @@ public class SocialTest {
         assertEquals(1, weChatScene(host));
     }
 
+    /** The speed-up screen's poster (PosterShareLoader) opens once its images load. */
+    @Test
+    public void theSpeedUpPosterOpens() {
+        Host host = explore();
+        host.tap(R.id.get_xiaoji_txt);
+        host.run(1500);
+        host.tapText("加速 ›");
+        host.follow();
+        host.run(1000);
+        host.tapText("分享加速");
+        host.run(3000);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        host.show("s-speedup-poster");
+    }
+
+    /**
+     * The me tab's card: the member page's 在线客服 button hands the user to customer service, and a link of
+     * the page opens in the app's web page. No JavaScript runs here: the page's button calls its bridge
+     * (obj.qiyukf) and a tapped link reaches the page's WebViewClient, as they would on a device.
+     */
+    @Test
+    public void theBlackCardPageHandsTheUserToCustomerServiceAndOpensItsLinks() {
+        Host host = me();
+        host.tap(R.id.me_card);
+        assertTrue(host.follow() instanceof BlackCardActivity);
+        host.run(1000);
+        host.show("s-black-card");
+        WebView page = (WebView) ((ViewGroup) host.current.findViewById(R.id.lyt_web)).getChildAt(0);
+        ((BlackCardActivity.WebBridge) shadowOf(page).getJavascriptInterface("obj")).qiyukf("在线客服");
+        host.run(500);
+        YSFUserInfo user = Unicorn.userInfo();
+        assertNotNull(user);
+        String uid = (String) ShandinjiPreference.getUser(PreferenceKeys.uid.name(), "");
+        String nickname = (String) ShandinjiPreference.getUser(PreferenceKeys.NICKNAME.name(), "");
+        assertFalse(uid.isEmpty() || nickname.isEmpty());
+        assertEquals(uid, user.userId);
+        assertTrue(user.data, user.data.contains(nickname));
+        assertTrue(host.current instanceof BlackCardActivity);
+
+        String link = "https://market.m.taobao.com/app/member/benefit.html";
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link);
+        assertTrue(host.follow() instanceof SdjH5Activity);
+        host.run(1000);
+        host.show("s-web");
+        assertEquals(link, shadowOf((WebView) host.current.findViewById(R.id.webview)).getLastLoadedUrl());
+        host.tap(R.id.close_img);
+        assertTrue(host.current.isFinishing());
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private Host me() {
@@ -324,6 +402,19 @@ public class SocialTest {
         host.start();
         host.tap(R.id.lyt_tab3);
         host.run(1000);
+        return host;
+    }
+
+    /** The me tab's 发现 row, then the discovery list's 探险 entry (its pollers on, as a new process starts them). */
+    private Host explore() {
+        PeriodicTask.isRun = true;
+        Host host = me();
+        host.tapText("发现");
+        host.follow();
+        host.run(1000);
+        clickRow(host, (RecyclerView) host.current.findViewById(R.id.list), 2);
+        exploreScreen = (ExploreChookActivity) host.follow();
+        host.run(1500);
         return host;
     }
 
