@@ -321,7 +321,7 @@ public class MentorTest {
         // the card's logistics: the order is unpaid, so nothing ships yet
         host.tapText("查看物流 >");
         host.follow();
-        host.run(1000);
+        host.run(500);
         String shown = host.show("c-logistics");
         assertTrue(shown, shown.contains("收货人：张三 13800003333") && shown.contains("订单待支付，支付后发货"));
         host.back();
@@ -383,18 +383,18 @@ public class MentorTest {
         // my apprentices: the graduated one with what it brought me, then those still learning
         host.tap(R.id.first_level_students_btn);
         host.follow();
-        host.run(1000);
+        host.run(500);
         shown = host.show("h-students");
         assertTrue(shown, has(shown, "已出师( 1 )") && has(shown, nick(graduated)) && has(shown, "20.00") && !has(shown, nick(bound)));
         host.tapText("未出师( 1 )");
-        host.run(1000);
+        host.run(500);
         shown = host.show("h-students2");
         assertTrue(shown, has(shown, nick(bound)) && !has(shown, nick(graduated)));
         host.back();
         // the contribution ranking: the graduated apprentice first
         host.tap(R.id.earnings_btn);
         host.follow();
-        host.run(1000);
+        host.run(500);
         shown = host.show("h-rank");
         assertTrue(shown, has(shown, nick(graduated)) && shown.indexOf(nick(graduated) + " |") < shown.indexOf(nick(bound) + " |"));
         assertTrue(shown, has(shown, "20.00") && has(shown, "0.00"));
@@ -403,10 +403,10 @@ public class MentorTest {
         host.back();
         host.back();
         host.tap(R.id.lyt_tab3);
-        host.run(1000);
+        host.run(500);
         host.tapText("拜师申请");
         host.follow();
-        host.run(1000);
+        host.run(500);
         shown = host.show("h-applications");
         assertTrue(shown, has(shown, nick(applicant)) && has(shown, "待填拜师码"));
     }
