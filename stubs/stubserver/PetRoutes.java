@@ -165,8 +165,8 @@ final class PetRoutes extends Module {
         on("/api/v2/event/takeChickRecord", q -> counted(q, filtered(q, "chicktake")));
         add("/api/v2/event/receiveEgg", "egglog", "");
         on("/api/v2/event/receiveWarehouseEgg", PetRoutes::collectEggs);
-        add("/api/v2/event/receiveExploreChick", "chicktake", "");
-        on("/api/v2/explorers/getFirstExploreChick", q -> q.list("chicktake").isEmpty() ? add(q, "chicktake", q.p) : new JsonObject());
+        on("/api/v2/event/receiveExploreChick", q -> takeChick(q));
+        on("/api/v2/explorers/getFirstExploreChick", q -> q.list("chicktake").isEmpty() ? takeChick(q) : new JsonObject());
         on("/api/v2/event/saleHatchedChick", PetRoutes::sellChicks);
         on("/api/v2/event/sellOwnChick", PetRoutes::sellChicks);
         on("/api/v2/event/openAutoExplore", q -> {
@@ -187,6 +187,27 @@ final class PetRoutes extends Module {
             o.addProperty("chick_desc", "");
             o.addProperty("explore_desc", "");
             o.add("auto_explore", autoExplore(q));
+            return o;
+        });
+        on("/api/v2/explorers/getExploreChick", q -> {
+            // the energy that earns an explore chicken (none of the app's requests adds any) and its price in the balance
+            JsonObject energy = new JsonObject();
+            energy.addProperty("title", "探险鸡能量");
+            energy.addProperty("tips", "能量满" + HENHOUSE.get("energy_total").getAsInt() + "即可获得一只探险鸡");
+            energy.addProperty("btn_name", "获取能量");
+            energy.addProperty("picture", "");
+            energy.addProperty("energy", q.user.has("energy") ? q.user.get("energy").getAsInt() : 0);
+            energy.addProperty("total_energy", HENHOUSE.get("energy_total").getAsInt());
+            JsonObject buy = new JsonObject();
+            buy.addProperty("title", "用余额购买能量，每点" + HENHOUSE.get("energy_price").getAsString() + "元");
+            buy.addProperty("balance", money(q.user.get("balance").getAsDouble()));
+            buy.addProperty("unit_price", HENHOUSE.get("energy_price").getAsString());
+            JsonObject record = page(q, filtered(q, "energylog"));
+            record.addProperty("记录", "能量记录");
+            JsonObject o = new JsonObject();
+            o.add("energy", energy);
+            o.add("buy", buy);
+            o.add("record", record);
             return o;
         });
         on("/api/v2/explorers/popup", q -> {
@@ -615,6 +636,7 @@ final class PetRoutes extends Module {
         r.addProperty("quantity", n);
         r.addProperty("stock_amount", money(amount));
         add(q, "chicksale", r);
+        lightning(q);
         JsonObject o = new JsonObject();
         o.addProperty("tips", "出售" + n + "只小鸡，获得闪电值" + money(amount));
         o.addProperty("stock_qty", money(amount));
@@ -660,6 +682,21 @@ final class PetRoutes extends Module {
         JsonObject r = add(q, "volume", f);
         r.add("time_desc", r.get("time"));
         return r;
+    }
+
+    /** One explore chicken taken, logged with its quantity. */
+    private static JsonObject takeChick(Req q) {
+        JsonObject r = new JsonObject();
+        r.addProperty("quantity", 1);
+        return add(q, "chicktake", r);
+    }
+
+    /** The seller's row on the lightning ranking ("*lightrank"): the lightning value held. */
+    static void lightning(Req q) {
+        JsonObject row = null;
+        for (JsonObject x : q.list("*lightrank")) if (x.get("uid").getAsInt() == q.uid()) row = x;
+        if (row == null) row = add(q, "*lightrank", new JsonObject());
+        row.add("stock_number", q.user.get("stock_value"));
     }
 
     /** A page of the records with total_number, the sum of their quantities. */

@@ -254,12 +254,16 @@ final class ShopRoutes extends Module {
         page("/api/v2/stock/dailyPrice", "*price");
         page("/api/v2/stock/userStockDetailed", "stocklog");
         on("/api/v2/stock/lightRanking", q -> {
-            java.util.List<JsonObject> all = filtered(q, "*ranking");
+            // the players ranked by the lightning value they held when they last sold (PetRoutes.lightning), the caller's row as it is now
+            for (JsonObject r : q.list("*lightrank")) if (r.get("uid").getAsInt() == q.uid()) r.add("stock_number", q.user.get("stock_value"));
+            java.util.List<JsonObject> all = filtered(q, "*lightrank");
+            all.sort((a, b) -> Double.compare(b.get("stock_number").getAsDouble(), a.get("stock_number").getAsDouble()));
+            for (int i = 0; i < all.size(); i++) all.get(i).addProperty("rank", i + 1);
             JsonObject o = page(q, all);
             JsonObject mine = new JsonObject();
             mine.add("avatar", q.user.get("avatar"));
             mine.add("nickname", q.user.get("nickname"));
-            mine.add("stock_number", stock(q).get("stock_number"));
+            mine.add("stock_number", q.user.get("stock_value"));
             mine.addProperty("rank", 0);
             for (int i = 0; i < all.size(); i++) if (all.get(i).get("uid").getAsInt() == q.uid()) mine.addProperty("rank", i + 1);
             o.add("mine", mine);

@@ -184,12 +184,6 @@ public class HenhouseTest {
         Thread.sleep(1100);
         exploreScreen.viewDataBinding.eggDetailsText.performClick();
         assertEquals("EggDetailsActivity", host.follow().getClass().getSimpleName());
-        // the collected eggs rank the user on the egg ranking
-        PeriodicTask.isRun = false;
-        host.run(3000);
-        JsonObject eggRanking = data(Backend.post("/api/v2/event/eggRanking", "{}"));
-        assertEquals("3", eggRanking.getAsJsonObject("mine").get("total_egg").getAsString());
-        assertEquals(1, eggRanking.getAsJsonArray("list").get(0).getAsJsonObject().get("rank").getAsInt());
     }
 
     /** Buys capacity on the egg and the chicken warehouse: none typed leaves confirm off, 20 and 30 are logged. */
@@ -347,5 +341,71 @@ public class HenhouseTest {
         JsonObject team = data(Backend.post("/api/v2/explorers/groupDetailInfo",
                 "{\"group_id\":\"" + UserConfig.getInstance().uid + "\",\"group_type\":\"1\"}"));
         assertEquals("wx_hen_one", team.get("header_wx").getAsString());
+    }
+
+    /** The explore chicken taken, its eggs collected and the chickens sold, then back to the me tab. */
+    private Host played() throws InterruptedException {
+        Host host = explore();
+        host.tap(R.id.get_xiaoji_txt);
+        host.run(1500);
+        host.tapText("收取鸡蛋");
+        host.run(1000);
+        ShadowDialog.getLatestDialog().dismiss();
+        host.run(1000);
+        host.tapText("出售小鸡");
+        host.run(1000);
+        ShadowDialog.getLatestDialog().dismiss();
+        host.back();
+        host.back();
+        host.run(1000);
+        return host;
+    }
+
+    /** Opens the me tab's row of that title. */
+    private static String row(Host host, String title, String png) throws InterruptedException {
+        Thread.sleep(1100); // the rows take one tap a second
+        host.tapText(title);
+        host.follow();
+        host.run(1500);
+        return host.show(png);
+    }
+
+    /** The me tab's rows show what the play wrote: the eggs collected, the chicken taken, the sale, the energy screen, the rankings. */
+    @Test
+    public void theLogsAndRankingsShowThePlay() throws InterruptedException {
+        Host host = played();
+        String shown = row(host, "产蛋记录", "egg-log");
+        assertTrue(shown, shown.contains("累计产蛋数 | 3") && shown.contains("收取鸡蛋") && shown.contains("+3"));
+        host.back();
+        shown = row(host, "收取记录", "chick-take-log");
+        assertTrue(shown, shown.contains("累计收取小鸡数 | 1") && shown.contains("+1"));
+        Thread.sleep(1100);
+        host.tap(R.id.sell_txt);
+        host.run(1500);
+        shown = host.show("chick-take-log-sold");
+        assertTrue(shown, shown.contains("累计获得闪电数 | 0.00 | 暂无记录")); // the explore screen sells as sell_type 2
+        host.back();
+        shown = row(host, "出售记录", "chick-sell-log");
+        assertTrue(shown, shown.contains("累计获得闪电数 | 1.50") && shown.contains("+1.50") && !shown.contains("null"));
+        host.back();
+        shown = row(host, "获取能量", "energy");
+        assertTrue(shown, shown.contains("当前余额0.00元") && shown.contains("/100") && !shown.contains("null"));
+        host.back();
+        // the egg ranking (me tab) and the lightning ranking (shop tab, wallet) rank the player
+        String name = UserConfig.getInstance().nickname;
+        shown = row(host, "产蛋排行", "egg-ranking");
+        assertTrue(shown, shown.contains("我的排名 | 1 | " + name + " | 3 | 个 | 1 | " + name + " | 3 | 个"));
+        host.back();
+        host.tap(R.id.lyt_tab1);
+        host.run(1000);
+        host.tapText("0.00");
+        host.follow();
+        host.run(1000);
+        Thread.sleep(1100);
+        host.tap(R.id.right_txt);
+        host.follow();
+        host.run(1500);
+        shown = host.show("lightning-ranking");
+        assertTrue(shown, shown.contains("我的排名 | 闪电值 | 1 | " + name + " | 1.50 | 1 | " + name + " | 1.50"));
     }
 }

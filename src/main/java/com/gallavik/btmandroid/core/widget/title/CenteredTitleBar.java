@@ -33,6 +33,12 @@ public class CenteredTitleBar extends Toolbar {
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         titleView.setTextColor(Color.parseColor("#333333"));
         addView(titleView, new Toolbar.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        // Toolbar read app:title before the centred view existed: it goes there too
+        CharSequence title = super.getTitle();
+        if (title != null) {
+            super.setTitle(null);
+            titleView.setText(title);
+        }
         setMinimumHeight(getResources().getDimensionPixelSize(R.dimen.core_title_bar_height));
         setContentInsetsRelative(0, 0);
         setNavigationIcon(R.drawable.core_ic_title_back);
