@@ -254,7 +254,9 @@ public class MentorTest {
         host.tap(R.id.me_card);
         host.follow();
         host.run(1000);
-        host.show("c-card");
+        String card = host.show("c-card");
+        String myCode = call(token(), "/api/v4/blackCard/blackCardMember", "x=1").getAsJsonObject("member_info").get("invite_code").getAsString();
+        assertTrue(card, card.contains("邀请码:" + myCode) && card.contains("状态：未激活") && card.contains("立即办理"));
         host.tap(R.id.btn_apply_now);
         host.follow();
         host.run(1000);
@@ -351,7 +353,8 @@ public class MentorTest {
         host.tap(R.id.me_card);
         host.follow();
         host.run(1000);
-        assertTrue(!host.show("c-card3").contains("激活会员"));
+        card = host.show("c-card3");
+        assertTrue(card, !card.contains("激活会员") && card.contains("状态：已激活") && card.contains("邀请码:" + myCode));
         // a user without a bound mobile gets no activation code
         JsonObject o = post(player().get("access_token").getAsString(), "/api/v4/blackCard/sendActivateCode", "x=1");
         assertEquals("请先绑定手机号", o.get("msg").getAsString());
