@@ -27,6 +27,7 @@ import com.dalvorio.sdjandroid.module.cmcc.ui.BlackCardActivity;
 import com.dalvorio.sdjandroid.present.PeriodicTask;
 import com.dalvorio.sdjandroid.ui.Ege.ExploreChookActivity;
 import com.dalvorio.sdjandroid.ui.SdjH5Activity;
+import com.dalvorio.sdjandroid.ui.mentoring.ExceedShifuActivity;
 import com.dalvorio.sdjandroid.ui.ShareAdditionActivity;
 import com.gallavik.btmandroid.core.storage.PreferenceKeys;
 import com.gallavik.btmandroid.core.storage.ShandinjiPreference;
@@ -110,17 +111,13 @@ public class SocialTest {
         assertTrue(shown.contains("带娃的宝妈"));
         assertFalse(shown.contains("卖水果的老王"));
 
-    }
-
-    @Test
-    public void theHallsShareButtonSendsThePosterToWeChat() {
-        Host host = hall();
         host.tap(R.id.iv_share);
         assertTrue(host.follow() instanceof ShareAdditionActivity);
         host.run(3000);
         host.show("s-share-addition");
         assertNotNull(((android.widget.ImageView) host.current.findViewById(R.id.bg_img)).getDrawable());
         assertEquals(0, weChatScene(host));
+
     }
 
     @Test
@@ -207,11 +204,17 @@ public class SocialTest {
     }
 
     @Test
-    public void theOwnerRatesAndSearchesTheLookersOfAPublication() {
-        Host host = hall();
+    public void theOwnerSeesItsIdRatesAndSearchesTheLookersOfAPublication() {
+        Host host = me();
         String pubId = publish(token(), "3", "wx_owner", "我的家教信息");
         look(player(), pubId, "wx_first");
         look(player(), pubId, "wx_second");
+        enterHall(host);
+        clickRow(host, (RecyclerView) host.current.findViewById(R.id.list), 0);
+        assertTrue(host.follow() instanceof PersonDetailsActivity);
+        host.run(1000);
+        assertTrue(host.show("s-person-own").contains("wx_owner"));
+        host.back();
         host.tapText("查看 >");
         host.follow();
         host.run(1000);
@@ -328,9 +331,28 @@ public class SocialTest {
         assertEquals(0, weChatScene(host));
     }
 
+    /**
+     * The posters load their images and open: my QR code's (sent to the WeChat timeline), the explore speed-up's
+     * (PosterShareLoader) and the master page's (SharePosterPresenter2). The user has a master and a gift pack
+     * bought (the mentoring jobs, done here through the stand-in), so the wallet's master icon opens the master page.
+     */
     @Test
-    public void theQrCodePosterLoadsItsImagesAndShowsTheAddition() {
-        Host host = me();
+    public void theQrCodeSpeedUpAndMasterPostersLoadTheirImages() {
+        String master = post(player(), "/api/v1/user/share", "").getAsJsonObject("data").get("group_code").getAsString();
+        PeriodicTask.isRun = true;
+        System.setProperty("stub.user.balance", "100");
+        Host host;
+        try {
+            host = me();
+        } finally {
+            System.clearProperty("stub.user.balance");
+        }
+        post(token(), "/api/v2/mentor/createRelation", "identify_code=" + master);
+        String address = post(token(), "/api/v2/shop/editDeliverAddress", "consignee=" + enc("李四") + "&mobile=13900002222&province="
+                + enc("四川省") + "&city=" + enc("成都市") + "&district=" + enc("锦江区") + "&address=" + enc("春熙路1号"))
+                .getAsJsonObject("data").get("id").getAsString();
+        post(token(), "/api/v2/shop/buyProduct", "sku_id=90011&address_id=" + address);
+
         host.tapText("我的二维码");
         host.follow();
         host.run(3000);
@@ -343,12 +365,10 @@ public class SocialTest {
         host.tap(R.id.shareweixincircle_img);
         host.run(2000);
         assertEquals(1, weChatScene(host));
-    }
+        ShadowDialog.getLatestDialog().dismiss();
+        host.back();
 
-    /** The speed-up screen's poster (PosterShareLoader) opens once its images load. */
-    @Test
-    public void theSpeedUpPosterOpens() {
-        Host host = explore();
+        enterExplore(host);
         host.tap(R.id.get_xiaoji_txt);
         host.run(1500);
         host.tapText("加速 ›");
@@ -358,6 +378,27 @@ public class SocialTest {
         host.run(3000);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         host.show("s-speedup-poster");
+        ShadowDialog.getLatestDialog().dismiss();
+        host.back();
+        host.back();
+        host.back();
+
+        // the shop tab's wallet (the icon before 我的订单), then its master icon
+        host.tap(R.id.lyt_tab1);
+        host.run(1000);
+        View orders = withText(host.current.getWindow().getDecorView(), "我的订单");
+        ((ViewGroup) orders.getParent()).getChildAt(0).performClick();
+        host.run(300);
+        host.follow();
+        host.run(1000);
+        host.tap(R.id.shitu_img);
+        host.run(1000);
+        assertTrue(host.follow() instanceof ExceedShifuActivity);
+        host.run(1000);
+        host.tap(R.id.share_btn);
+        host.run(3000);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        host.show("s-master-poster");
     }
 
     /**
@@ -408,7 +449,10 @@ public class SocialTest {
     /** The me tab's 发现 row, then the discovery list's 探险 entry (its pollers on, as a new process starts them). */
     private Host explore() {
         PeriodicTask.isRun = true;
-        Host host = me();
+        return enterExplore(me());
+    }
+
+    private Host enterExplore(Host host) {
         host.tapText("发现");
         host.follow();
         host.run(1000);
@@ -420,7 +464,10 @@ public class SocialTest {
 
     /** The me tab's 发现 row, then the discovery list's contact hall entry. */
     private Host hall() {
-        Host host = me();
+        return enterHall(me());
+    }
+
+    private Host enterHall(Host host) {
         host.tapText("发现");
         host.follow();
         host.run(1000);
@@ -493,6 +540,16 @@ public class SocialTest {
         EditText field = withHint(host.current.getWindow().getDecorView(), hint);
         assertNotNull("no field " + hint, field);
         field.setText(text);
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static EditText withHint(View view, String hint) {
