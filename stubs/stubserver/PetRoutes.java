@@ -113,11 +113,6 @@ final class PetRoutes extends Module {
             return o;
         });
 
-        obj("/api/v2/egg/buy", "stock");
-        inc("/api/v2/egg/buyCertify", "stock", "stock_number", "quantity");
-        page("/api/v2/egg/profitChart", "profit");
-        obj("/api/v2/egg/superEgg");
-
         on("/api/v2/event/buyWarehouseVolume", q -> volume(q, "chick"));
         on("/api/v2/event/buyEggWarehouseVolume", q -> volume(q, "egg"));
         on("/api/v2/event/expandWarehouse", q -> volumes(q, "chick"));

@@ -8,6 +8,9 @@ import com.google.gson.JsonObject;
  * balance moves only by what requests do; payments are never completed here (orders stay unpaid).
  */
 final class WalletRoutes extends Module {
+    /** The operator's rules of the lightning certificates (wallet.json "super_egg"). */
+    private static final JsonObject SUPER_EGG = data("wallet").getAsJsonObject().getAsJsonObject("super_egg");
+
     WalletRoutes() {
         on("/api/v2/user/balance", q -> {
             JsonObject o = new JsonObject();
@@ -115,6 +118,87 @@ final class WalletRoutes extends Module {
             java.util.List<JsonObject> l = filtered(q, "payorder");
             l.removeIf(r -> !r.has("kind") || !r.get("kind").getAsString().equals("exchange"));
             return page(q, l);
+        });
+        // lightning certificates (the super egg): one costs one lightning at today's price; a purchase pays
+        // the operator's share of it to the certificates bought before it, by count, the rest into the pool
+        on("/api/v2/egg/buy", q -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("stock_number", lightning(q));
+            return o;
+        });
+        on("/api/v2/egg/buyCertify", q -> {
+            long n = (long) q.num("quantity");
+            if (n <= 0) throw new Fail(1, "数量必须大于0");
+            if (n > lightning(q)) throw new Fail(1, "当前闪电数不足");
+            q.user.addProperty("stock_value", money(Double.parseDouble(stockValue(q)) - n * Double.parseDouble(todayPrice(q))));
+            java.util.List<JsonObject> held = q.list("*certify");
+            long before = 0;
+            for (JsonObject r : held) before += r.get("quantity").getAsLong();
+            double paid = before == 0 ? 0 : n * SUPER_EGG.get("holder_share").getAsDouble();
+            for (JsonObject r : held) r.addProperty("profit", r.get("profit").getAsDouble() + paid * r.get("quantity").getAsLong() / before);
+            JsonObject f = new JsonObject();
+            f.addProperty("quantity", n);
+            f.addProperty("profit", 0.0);
+            f.addProperty("pool", n - paid);
+            JsonObject o = add(q, "*certify", f).deepCopy();
+            o.addProperty("stock_number", lightning(q));
+            return o;
+        });
+        on("/api/v2/egg/superEgg", q -> {
+            java.util.List<JsonObject> all = q.list("*certify");
+            long count = 0, mine = 0;
+            double pool = 0, paid = 0, profit = 0;
+            for (JsonObject r : all) {
+                count += r.get("quantity").getAsLong();
+                pool += r.get("pool").getAsDouble();
+                paid += r.get("profit").getAsDouble();
+                if (r.get("uid").getAsInt() == q.uid()) {
+                    mine += r.get("quantity").getAsLong();
+                    profit += r.get("profit").getAsDouble();
+                }
+            }
+            JsonObject self = new JsonObject();
+            self.addProperty("quantity", mine);
+            self.add("interval", SUPER_EGG.get("interval"));
+            self.addProperty("old_profit", q.user.has("certify_profit_seen") ? q.user.get("certify_profit_seen").getAsString() : money(profit));
+            self.addProperty("total_profit", money(profit));
+            q.user.addProperty("certify_profit_seen", money(profit));
+            JsonObject egg = new JsonObject();
+            egg.addProperty("pool_qty", money(pool));
+            egg.addProperty("certify_qty", Long.toString(count));
+            egg.addProperty("certify_profit", money(paid));
+            long round = SUPER_EGG.get("round_seconds").getAsLong();
+            long since = all.isEmpty() ? 0 : System.currentTimeMillis() / 1000 - latest(q, "*certify").get("create_time").getAsLong();
+            egg.addProperty("countdown", Math.max(0, round - since));
+            JsonObject last = new JsonObject();
+            last.addProperty("nickname", all.isEmpty() ? "" : latest(q, "*certify").get("nickname").getAsString());
+            last.addProperty("avatar", all.isEmpty() ? "" : latest(q, "*certify").get("avatar").getAsString());
+            JsonObject o = new JsonObject();
+            o.add("tips", SUPER_EGG.get("tips"));
+            o.add("self", self);
+            o.add("super_egg", egg);
+            o.add("last_buyer", last);
+            return o;
+        });
+        on("/api/v2/egg/profitChart", q -> {
+            java.util.Map<Integer, JsonObject> by = new java.util.LinkedHashMap<>();
+            for (JsonObject r : q.list("*certify")) {
+                JsonObject u = by.computeIfAbsent(r.get("uid").getAsInt(), k -> {
+                    JsonObject x = new JsonObject();
+                    x.add("nickname", r.get("nickname"));
+                    x.add("avatar_url", r.get("avatar"));
+                    x.addProperty("total_profit", 0.0);
+                    return x;
+                });
+                u.addProperty("total_profit", u.get("total_profit").getAsDouble() + r.get("profit").getAsDouble());
+            }
+            java.util.List<JsonObject> ranks = new java.util.ArrayList<>(by.values());
+            ranks.sort((a, b) -> Double.compare(b.get("total_profit").getAsDouble(), a.get("total_profit").getAsDouble()));
+            for (int i = 0; i < ranks.size(); i++) {
+                ranks.get(i).addProperty("total_profit", money(ranks.get(i).get("total_profit").getAsDouble()));
+                ranks.get(i).addProperty("serial", i + 1);
+            }
+            return page(q, ranks);
         });
         on("/api/v4/index/discovery", q -> {
             // each entry's tile: a plain image of its own colour that the stand-in serves
@@ -233,6 +317,11 @@ final class WalletRoutes extends Module {
         d.addProperty("stock_number", money(value / price));
         d.addProperty("stock_value", money(value));
         return d;
+    }
+
+    /** The caller's whole lightning: its lightning value at today's price. */
+    private static long lightning(Req q) {
+        return (long) Math.floor(Double.parseDouble(stockValue(q)) / Double.parseDouble(todayPrice(q)) + 1e-9);
     }
 
     private static String stockValue(Req q) {
