@@ -250,9 +250,6 @@ final class ShopRoutes extends Module {
 
         on("/api/v1/index/stock", ShopRoutes::stock);
         on("/api/v2/stock/realTimeData", ShopRoutes::stock);
-        obj("/api/v2/stock/lightChart");
-        page("/api/v2/stock/dailyPrice", "*price");
-        page("/api/v2/stock/userStockDetailed", "stocklog");
         on("/api/v2/stock/lightRanking", q -> {
             java.util.List<JsonObject> all = filtered(q, "*ranking");
             JsonObject o = page(q, all);

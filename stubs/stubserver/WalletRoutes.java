@@ -58,6 +58,7 @@ final class WalletRoutes extends Module {
             double amount = amount(q);
             if (amount > Double.parseDouble(stockValue(q))) throw new Fail(1, "可提现闪电价值不足");
             q.user.addProperty("stock_value", money(Double.parseDouble(stockValue(q)) - amount));
+            stockLog(q, "提现到余额", -amount / Double.parseDouble(todayPrice(q)));
             credit(q.user, amount);
             JsonObject r = withdrawal(q, amount, "余额");
             r.addProperty("type_name", "闪电价值提现到余额");
@@ -119,6 +120,41 @@ final class WalletRoutes extends Module {
             l.removeIf(r -> !r.has("kind") || !r.get("kind").getAsString().equals("exchange"));
             return page(q, l);
         });
+        // the wallet's lightning details (its changes) and price details (the daily prices, their chart)
+        on("/api/v2/stock/lightChart", q -> {
+            JsonArray chart = new JsonArray();
+            for (JsonObject r : prices(q)) {
+                JsonObject d = new JsonObject();
+                d.add("date", r.get("date"));
+                d.add("price", r.get("price"));
+                chart.add(d);
+            }
+            JsonObject o = new JsonObject();
+            o.add("chart", chart);
+            return o;
+        });
+        on("/api/v2/stock/dailyPrice", q -> {
+            java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+            double prev = 0;
+            for (JsonObject r : prices(q)) {
+                double now = r.get("price").getAsDouble();
+                JsonObject d = new JsonObject();
+                d.add("day_date", r.get("date"));
+                d.add("end_price", r.get("price"));
+                d.addProperty("rise_per", money(prev == 0 ? 0 : (now - prev) / prev * 100) + "%");
+                rows.add(0, d);
+                prev = now;
+            }
+            double first = prices(q).get(0).get("price").getAsDouble();
+            JsonObject o = page(q, rows);
+            o.addProperty("total_rise", money(first == 0 ? 0 : (prev - first) / first * 100) + "%");
+            return details(o);
+        });
+        on("/api/v2/stock/userStockDetailed", q -> {
+            JsonObject o = page(q, filtered(q, "stocklog"));
+            o.addProperty("stock_qty", Long.toString(lightning(q)));
+            return details(o);
+        });
         // lightning certificates (the super egg): one costs one lightning at today's price; a purchase pays
         // the operator's share of it to the certificates bought before it, by count, the rest into the pool
         on("/api/v2/egg/buy", q -> {
@@ -131,6 +167,7 @@ final class WalletRoutes extends Module {
             if (n <= 0) throw new Fail(1, "数量必须大于0");
             if (n > lightning(q)) throw new Fail(1, "当前闪电数不足");
             q.user.addProperty("stock_value", money(Double.parseDouble(stockValue(q)) - n * Double.parseDouble(todayPrice(q))));
+            stockLog(q, "购买闪电证", -n);
             java.util.List<JsonObject> held = q.list("*certify");
             long before = 0;
             for (JsonObject r : held) before += r.get("quantity").getAsLong();
@@ -317,6 +354,22 @@ final class WalletRoutes extends Module {
         d.addProperty("stock_number", money(value / price));
         d.addProperty("stock_value", money(value));
         return d;
+    }
+
+    /** A change of the caller's lightning, as its lightning details list it. */
+    private static void stockLog(Req q, String why, double quantity) {
+        JsonObject f = new JsonObject();
+        f.addProperty("type_name", why);
+        f.addProperty("quantity", (quantity < 0 ? "-" : "+") + money(Math.abs(quantity)));
+        f.addProperty("day_date", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+        add(q, "stocklog", f);
+    }
+
+    /** The details' header: nothing is frozen here; the operator's tip. */
+    private static JsonObject details(JsonObject o) {
+        o.addProperty("freeze_stock", money(0));
+        o.add("tips", data("wallet").getAsJsonObject().get("detail_tips"));
+        return o;
     }
 
     /** The caller's whole lightning: its lightning value at today's price. */

@@ -16,22 +16,29 @@ import com.dalvorio.sdjandroid.BackendTestRunner;
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.ui.AreaChooseActivity;
 import com.dalvorio.sdjandroid.ui.BalanceActivity;
+import com.dalvorio.sdjandroid.ui.BalanceLogActivity;
 import com.dalvorio.sdjandroid.ui.BankcarActivity;
 import com.dalvorio.sdjandroid.ui.ConsignActivity;
 import com.dalvorio.sdjandroid.ui.ConsignmentLogDetailsActivity;
 import com.dalvorio.sdjandroid.ui.ConvertActivity;
 import com.dalvorio.sdjandroid.ui.ConvertExplainActivity;
 import com.dalvorio.sdjandroid.ui.ExchangeHistoryActivity;
+import com.dalvorio.sdjandroid.ui.ExchangeSucceedActivity;
 import com.dalvorio.sdjandroid.ui.ExchangeconfirmActivity;
 import com.dalvorio.sdjandroid.ui.FrozenAssetsActivity;
 import com.dalvorio.sdjandroid.ui.GuExchangeActivity;
 import com.dalvorio.sdjandroid.ui.GuExchangeDetailsActivity;
 import com.dalvorio.sdjandroid.ui.LightningActivity;
 import com.dalvorio.sdjandroid.ui.SellOrBuyActivity;
+import com.dalvorio.sdjandroid.ui.SdjH5Activity;
+import com.dalvorio.sdjandroid.module.cmcc.ui.ConvertedActivity;
 import com.dalvorio.sdjandroid.ui.FTBuySellActivity;
 import com.dalvorio.sdjandroid.ui.RichToMonyActivity;
 import com.dalvorio.sdjandroid.ui.RichTransactionActivity;
 import com.dalvorio.sdjandroid.ui.StockDetailListActivity;
+import com.dalvorio.sdjandroid.ui.SuperEdgeActivity;
+import com.dalvorio.sdjandroid.sdd.ProceedsActivity;
+import com.dalvorio.sdjandroid.sdd.SddBuyActivity;
 import com.dalvorio.sdjandroid.ui.WalletActivity;
 import com.dalvorio.sdjandroid.ui.WithdrawHistoryActivity;
 import com.dalvorio.sdjandroid.ui.withdrawDepositActivity;
@@ -125,7 +132,8 @@ public class WalletTest {
         host.tap(R.id.stocknumber_re);
         assertTrue(host.follow() instanceof StockDetailListActivity);
         host.run(1000);
-        host.show("w2-lightning");
+        shown = host.show("w2-prices");
+        assertTrue(shown, shown.contains("累计上涨 | 11.11%") && shown.contains("2.00 | 12-14 | 1.01%"));
         host.back();
         host.back();
         host.tap(R.id.lyt_tab3);
@@ -184,6 +192,7 @@ public class WalletTest {
         Activity result = host.follow();
         host.run(500);
         shown = host.show("w3-bought");
+        assertTrue(shown, shown.contains("交易成功") && shown.contains("买入数量 | 2kg | 支付 | 4.00元"));
         assertEquals("96.00", mine("/api/v2/user/balance").get("balance").getAsString());
         assertEquals("22.00", food(null));
         assertEquals("92.00", as(other, "/api/v2/user/balance", "{}").getAsJsonObject("data").get("balance").getAsString());
@@ -201,6 +210,7 @@ public class WalletTest {
         host.follow();
         host.run(500);
         shown = host.show("w3-sold");
+        assertTrue(shown, shown.contains("卖出数量 | 3kg | 收入 | 9.00元"));
         assertEquals("105.00", mine("/api/v2/user/balance").get("balance").getAsString());
         assertEquals("19.00", food(null));
         assertEquals("18.00", food(other));
@@ -266,6 +276,7 @@ public class WalletTest {
         host.run(1000);
         shown = host.show("w4-unknown");
         assertEquals("记录不存在", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertFalse(shown, shown.contains("交易中") || shown.contains("已关闭") || shown.contains("kg"));
         host.back();
         host.run(500);
     }
@@ -280,7 +291,7 @@ public class WalletTest {
         host.follow();
         host.run(500);
         host.tap(R.id.log_txt);
-        host.follow();
+        assertTrue(host.follow() instanceof BalanceLogActivity);
         host.run(500);
         host.show("w5-log");
         host.back();
@@ -355,6 +366,7 @@ public class WalletTest {
         assertTrue(shown, shown.contains("25.00闪电") && shown.contains("50.00元") && shown.contains("￥1.00"));
         host.tap(R.id.pay_txt);
         host.run(1000);
+        assertFalse(host.follow() instanceof ExchangeSucceedActivity);
         host.back();
         host.back();
         host.tapText("兑换记录");
@@ -383,6 +395,23 @@ public class WalletTest {
         assertTrue(host.follow() instanceof LightningActivity);
         host.run(1000);
         String shown = host.show("w8-lightning");
+        assertTrue(shown, shown.contains("原味酸奶 150g 12瓶装 | ￥29.90 | 已售5200 | 库存 | 50"));
+        System.setProperty("stub.taobao.openid", "tb-lightning");
+        host.tapText("去购买");
+        host.run(2000);
+        assertTrue(host.follow() instanceof SdjH5Activity);
+        assertEquals("记得返回闪电鸡", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        System.clearProperty("stub.taobao.openid");
+        host.back();
+        host.back();
+        host.tap(R.id.me_card);
+        host.follow();
+        host.run(1000);
+        host.tap(R.id.lyt_converted);
+        assertTrue(host.follow() instanceof ConvertedActivity);
+        host.run(1000);
+        host.show("w8-converted");
+        host.back();
         host.back();
         host.tapText("买卖");
         assertTrue(host.follow() instanceof SellOrBuyActivity);
@@ -439,6 +468,111 @@ public class WalletTest {
         host.run(500);
         shown = host.show("w8-frozen");
         assertTrue(shown, shown.contains("暂无冻结资产"));
+    }
+
+    @Test
+    public void superEdgeShowsThePoolAndItsBuyLinkAddsMyCertificates() {
+        host.start();
+        JsonObject first = as(login("superedge-first"), "/api/v2/egg/buyCertify", "{\"quantity\":4}").getAsJsonObject("data");
+        JsonObject egg = mine("/api/v2/egg/superEgg").getAsJsonObject("super_egg");
+        host.tap(R.id.lyt_tab3);
+        host.run(1000);
+        host.tapText("超级额度");
+        assertTrue(host.follow() instanceof SuperEdgeActivity);
+        host.run(1000);
+        String shown = host.show("w9-superedge");
+        assertTrue(shown, shown.contains("奖池(闪电) | " + egg.get("pool_qty").getAsString())
+                && shown.contains("最后购买 | " + first.get("nickname").getAsString())
+                && shown.contains("已售闪电证(张) | " + egg.get("certify_qty").getAsString()) && shown.contains("我的闪电证(张) | 0"));
+        tapPicture("购买闪电证");
+        assertTrue(host.follow() instanceof SddBuyActivity);
+        host.run(500);
+        host.type(R.id.editTv, "3");
+        host.tapText("确认购买");
+        host.run(500);
+        host.back();
+        host.run(1000);
+        shown = host.show("w9-superedge-bought");
+        assertTrue(shown, shown.contains("我的闪电证(张) | 3") && shown.contains("已售闪电证(张) | " + (egg.get("certify_qty").getAsLong() + 3)));
+        assertEquals("44.00", mine("/api/v1/wallet/withdraw").get("stock_value").getAsString());
+        host.back();
+    }
+
+    @Test
+    public void sddBuyRefusesMoreThanMyLightningAndBuysAll() throws InterruptedException {
+        host.start();
+        host.tap(R.id.lyt_tab3);
+        host.run(1000);
+        host.tapText("购买闪电证");
+        assertTrue(host.follow() instanceof SddBuyActivity);
+        host.run(1000);
+        String shown = host.show("w10-sddbuy");
+        assertTrue(shown, shown.contains("我的闪电(个) | 25"));
+        host.type(R.id.editTv, "30");
+        host.tapText("确认购买");
+        host.run(500);
+        assertFalse(host.current.isFinishing());
+        assertEquals(0, mine("/api/v2/egg/superEgg").getAsJsonObject("self").get("quantity").getAsInt());
+        host.tapText("全部");
+        assertEquals("25", editText(0).getText().toString());
+        Thread.sleep(1100);
+        host.tapText("确认购买");
+        host.run(1000);
+        assertTrue(host.current.isFinishing());
+        assertEquals(25, mine("/api/v2/egg/superEgg").getAsJsonObject("self").get("quantity").getAsInt());
+        assertEquals("0.00", mine("/api/v1/wallet/withdraw").get("stock_value").getAsString());
+        host.back();
+        host.tap(R.id.lyt_tab1);
+        host.run(1000);
+        host.tapText("100.00");
+        host.follow();
+        host.run(1000);
+        host.tap(R.id.stockvelua_re);
+        assertTrue(host.follow() instanceof StockDetailListActivity);
+        host.run(1000);
+        shown = host.show("w10-lightning-details");
+        assertTrue(shown, shown.contains("可用闪电数 | 0") && shown.contains("购买闪电证") && shown.contains("-25.00"));
+    }
+
+    @Test
+    public void proceedsRankTheCertificatesByTheProfitLaterPurchasesPaidThem() {
+        host.start();
+        String a = login("proceeds-a");
+        JsonObject bought = as(a, "/api/v2/egg/buyCertify", "{\"quantity\":4}").getAsJsonObject("data");
+        as(login("proceeds-b"), "/api/v2/egg/buyCertify", "{\"quantity\":6}");
+        JsonObject top = mine("/api/v2/egg/profitChart").getAsJsonArray("list").get(0).getAsJsonObject();
+        String profitOfA = null;
+        for (com.google.gson.JsonElement r : mine("/api/v2/egg/profitChart").getAsJsonArray("list")) {
+            if (r.getAsJsonObject().get("nickname").getAsString().equals(bought.get("nickname").getAsString())) {
+                profitOfA = r.getAsJsonObject().get("total_profit").getAsString();
+            }
+        }
+        assertTrue(profitOfA, Double.parseDouble(profitOfA) > 0);
+        host.tap(R.id.lyt_tab3);
+        host.run(1000);
+        host.tapText("收益");
+        assertTrue(host.follow() instanceof ProceedsActivity);
+        host.run(1000);
+        String shown = host.show("w11-proceeds");
+        assertTrue(shown, shown.contains("第一名 | " + top.get("nickname").getAsString() + " | " + top.get("total_profit").getAsString() + " 闪电")
+                && shown.contains(bought.get("nickname").getAsString()) && shown.contains(profitOfA));
+    }
+
+    /** Taps the picture that carries this label (the first child of the label's frame). */
+    private void tapPicture(String label) {
+        View text = withText(host.current.getWindow().getDecorView(), label);
+        ((ViewGroup) text.getParent()).getChildAt(0).performClick();
+        host.run(300);
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(String.valueOf(((android.widget.TextView) view).getText()))) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private EditText editText(int n) {
