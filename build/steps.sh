@@ -23,7 +23,7 @@ unpack_aars() {
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
     out="$target/classes"
-    case "$name" in androidx.test.*) out="$target/test-classes" ;; esac
+    case "$name" in androidx.test.*|androidx.appcompat.*|androidx.fragment.*|androidx.lifecycle.lifecycle-viewmodel) out="$target/test-classes" ;; esac
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$jar" ] && { unzip -q -o "$jar" -d "$out" -x 'META-INF/MANIFEST.MF' || true; }  # kotlinc needs META-INF/*.kotlin_module; an empty jar is no error
     done
@@ -49,7 +49,7 @@ aapt_step() {
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
     [ -n "$pkg" ] && packages+=("$pkg")
     # androidx.core holds support-compat's resources again, some in other formats: its R takes theirs
-    [ "$(basename "$dir")" = androidx.core.core ] || res_args+=(-S "$dir/res")
+    case "$(basename "$dir")" in androidx.core.core|androidx.appcompat.appcompat) ;; *) res_args+=(-S "$dir/res") ;; esac
   done
   local assets=()
   [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
