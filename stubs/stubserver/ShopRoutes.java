@@ -250,9 +250,6 @@ final class ShopRoutes extends Module {
 
         on("/api/v1/index/stock", ShopRoutes::stock);
         on("/api/v2/stock/realTimeData", ShopRoutes::stock);
-        obj("/api/v2/stock/lightChart");
-        page("/api/v2/stock/dailyPrice", "*price");
-        page("/api/v2/stock/userStockDetailed", "stocklog");
         on("/api/v2/stock/lightRanking", q -> {
             // the players ranked by the lightning value they held when they last sold (PetRoutes.lightning), the caller's row as it is now
             for (JsonObject r : q.list("*lightrank")) if (r.get("uid").getAsInt() == q.uid()) r.add("stock_number", q.user.get("stock_value"));
