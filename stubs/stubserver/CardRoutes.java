@@ -196,31 +196,124 @@ final class CardRoutes extends Module {
         page("/api/v4/cards/packCardsLogs", "packlog");
         page("/api/v4/cards/banner", "*banner");
 
-        obj("/api/v4/joker/pokerKingAuctionInfo");
-        add("/api/v4/joker/auctionJoker", "*auction", "poker_id,poker_num");
+        on("/api/v4/joker/pokerKingAuctionInfo", CardRoutes::auctionInfo);
+        on("/api/v4/joker/auctionJoker", CardRoutes::bid);
         on("/api/v4/joker/auctionJokerLog", q -> {
-            JsonObject o = page(q, filtered(q, "*auction", "poker_id"));
-            o.add("poker", new JsonObject());
-            o.add("cur_king", new JsonObject());
+            String id = pokerId(q);
+            List<JsonObject> all = reigns(q, id);
+            java.util.Collections.reverse(all);
+            List<JsonObject> items = new java.util.ArrayList<>();
+            for (int i = 0; i < all.size(); i++) {
+                JsonObject r = all.get(i), l = new JsonObject();
+                l.addProperty("joker_tag", "第" + (all.size() - i) + "任");
+                l.add("avatar", r.get("avatar"));
+                l.add("nickname", r.get("nickname"));
+                l.addProperty("earn_type", "竞拍" + r.get("price").getAsLong() + "张");
+                l.addProperty("earn_poker", "收益" + r.get("earn").getAsLong() + "张");
+                l.add("auction_time", r.get("time"));
+                items.add(l);
+            }
+            JsonObject o = page(q, items);
+            o.add("poker", poker(id));
+            JsonObject king = king(q, id), cur = new JsonObject();
+            cur.addProperty("avatar", king == null ? "" : king.get("avatar").getAsString());
+            cur.addProperty("nickname", king == null ? "暂无牌王" : king.get("nickname").getAsString());
+            cur.addProperty("tips", king == null ? "竞拍" + nextPrice(king) + "张即成为牌王" : "现任牌王，竞拍价" + king.get("price").getAsLong() + "张");
+            o.add("cur_king", cur);
             return o;
         });
         on("/api/v4/joker/auctionPokerList", q -> {
-            JsonObject o = page(q, filtered(q, "*auction", "level"));
+            List<JsonObject> kings = new java.util.ArrayList<>();
+            for (JsonObject r : newestFirst(q, "*reign")) {
+                if (king(q, r.get("poker_id").getAsString()) != r) continue;
+                if (!q.str("level").isEmpty() && !q.str("level").equals(poker(r.get("poker_id").getAsString()).get("level").getAsString())) continue;
+                kings.add(r);
+            }
+            if (!q.str("sort").isEmpty()) {
+                kings.sort(java.util.Comparator.comparingLong(r -> r.get("price").getAsLong()));
+                if (q.str("sort").equals("desc")) java.util.Collections.reverse(kings);
+            }
+            List<JsonObject> items = new java.util.ArrayList<>();
+            for (JsonObject r : kings) {
+                String id = r.get("poker_id").getAsString();
+                JsonObject p = poker(id), a = new JsonObject();
+                a.addProperty("poker_id", id);
+                a.add("poker_face", p.get("face"));
+                a.add("poker_color", p.get("color"));
+                a.add("poker_level", p.get("level"));
+                a.add("poker_title", p.get("title"));
+                a.add("nickname", r.get("nickname"));
+                a.add("avatar", r.get("avatar"));
+                a.addProperty("auction_title", "竞拍价");
+                a.addProperty("auction_price", Long.toString(nextPrice(r)));
+                a.addProperty("auction_btn", "竞拍");
+                a.addProperty("state", r.get("uid").getAsInt() == q.uid() ? "我是牌王" : "");
+                a.addProperty("auction_active", r.get("uid").getAsInt() == q.uid() ? 0 : 1);
+                a.addProperty("auction_poker", "确认竞拍");
+                a.addProperty("auction_pay_desc", "支付" + nextPrice(r) + "张" + p.get("title").getAsString() + "成为牌王");
+                items.add(a);
+            }
+            JsonObject o = page(q, items);
             o.addProperty("joker_ranking", "");
             return o;
         });
-        page("/api/v4/joker/auctionNews", "*auction");
-        page("/api/v4/joker/previousJokerInfo", "*joker");
-        page("/api/v4/joker/curOwnJokerInfo", "joker");
-        get("/api/v4/joker/previousJokerDetails", "*joker", "trans_id");
-        tpl("/api/v4/joker/curPokerKing", "{\"title\":\"\",\"avatar\":\"\"}");
+        on("/api/v4/joker/auctionNews", q -> {
+            List<JsonObject> items = new java.util.ArrayList<>();
+            for (JsonObject r : newestFirst(q, "*reign")) {
+                String id = r.get("poker_id").getAsString();
+                JsonObject p = poker(id), n = new JsonObject(), prev = null;
+                for (JsonObject e : reigns(q, id)) if (e.get("id").getAsInt() < r.get("id").getAsInt()) prev = e;
+                n.addProperty("poker_id", id);
+                n.add("poker_face", p.get("face"));
+                n.add("poker_color", p.get("color"));
+                n.add("poker_level", p.get("level"));
+                n.add("poker_title", p.get("title"));
+                n.add("auction_time", r.get("time"));
+                n.add("cur_nickname", r.get("nickname"));
+                n.add("cur_avatar", r.get("avatar"));
+                n.addProperty("cur_auction_title", "竞拍价");
+                n.addProperty("cur_auction_price", r.get("price").getAsLong() + "张");
+                n.addProperty("cur_state", king(q, id) == r ? "现任" : "已卸任");
+                n.addProperty("prev_nickname", prev == null ? "" : prev.get("nickname").getAsString());
+                n.addProperty("prev_avatar", prev == null ? "" : prev.get("avatar").getAsString());
+                n.addProperty("prev_auction_title", prev == null ? "" : "竞拍价");
+                n.addProperty("prev_auction_price", prev == null ? "" : prev.get("price").getAsLong() + "张");
+                n.addProperty("prev_state", prev == null ? "" : "已卸任");
+                n.addProperty("prev_income", prev == null ? "" : r.get("price").getAsLong() + "张");
+                items.add(n);
+            }
+            return page(q, items);
+        });
+        on("/api/v4/joker/previousJokerInfo", q -> page(q, jokers(q, false)));
+        on("/api/v4/joker/curOwnJokerInfo", q -> page(q, jokers(q, true)));
+        on("/api/v4/joker/previousJokerDetails", CardRoutes::jokerDetails);
+        on("/api/v4/joker/curPokerKing", q -> {
+            String id = curLevel(q).get("cur_card_id").getAsString();
+            JsonObject king = id.isEmpty() ? null : king(q, id), o = new JsonObject();
+            o.addProperty("title", king == null ? "暂无牌王" : "牌王 " + king.get("nickname").getAsString());
+            o.addProperty("avatar", king == null ? "" : king.get("avatar").getAsString());
+            return o;
+        });
         on("/api/v4/joker/jokerIncomeInfo", q -> {
-            JsonObject o = fields("income_title,expend_title,today_income_title,tips,tips_link", "");
-            for (String k : new String[]{"income_poker", "poker_expend", "today_income"}) o.addProperty(k, "0");
-            o.addProperty("cur_joker_num", Integer.toString(q.list("joker").size()));
-            int pre = 0;
-            for (JsonObject r : q.list("*joker")) if (r.get("uid").getAsInt() == q.uid()) pre++;
-            o.addProperty("pre_joker_num", Integer.toString(pre));
+            long income = 0, expend = 0, today = 0;
+            String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+            for (JsonObject r : q.list("*reign")) {
+                if (r.get("uid").getAsInt() != q.uid()) continue;
+                income += r.get("earn").getAsLong();
+                expend += r.get("price").getAsLong();
+                if (r.has("lost_time") && r.get("lost_time").getAsString().startsWith(day)) today += r.get("earn").getAsLong();
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("income_title", "累计收益(张)");
+            o.addProperty("income_poker", Long.toString(income));
+            o.addProperty("expend_title", "竞拍支出(张)");
+            o.addProperty("poker_expend", Long.toString(expend));
+            o.addProperty("today_income_title", "今日收益(张)");
+            o.addProperty("today_income", Long.toString(today));
+            o.addProperty("tips", "持有单牌即可竞拍牌王，去看看我的单牌");
+            o.addProperty("tips_link", "");
+            o.addProperty("cur_joker_num", Integer.toString(jokers(q, true).size()));
+            o.addProperty("pre_joker_num", Integer.toString(jokers(q, false).size()));
             return o;
         });
 
@@ -413,6 +506,168 @@ final class CardRoutes extends Module {
         o.addProperty("rule_link", "");
         o.addProperty("rule_home", "");
         o.addProperty("sell_single_card_tips", "出售后不可撤回");
+        return o;
+    }
+
+    /**
+     * Card kings: each single card (poker_id, the card id) has a king, the last user who bid for it ("*reign",
+     * one record per winning bid, oldest first). A bid costs the king's price plus one card of that card, paid
+     * from the bidder's singles to the king it replaces (that reign's earn); the first bid costs one.
+     */
+    static String pokerId(Req q) throws Fail {
+        String id = q.need("poker_id");
+        int n;
+        try {
+            n = Integer.parseInt(id);
+        } catch (NumberFormatException e) {
+            throw new Fail(404, "扑克不存在");
+        }
+        if (n / 100 < 1 || n / 100 > LEVELS.length || n % 100 < 1 || n % 100 > DECK) throw new Fail(404, "扑克不存在");
+        return id;
+    }
+
+    static List<JsonObject> reigns(Req q, String pokerId) {
+        List<JsonObject> l = new java.util.ArrayList<>();
+        for (JsonObject r : q.list("*reign")) if (r.get("poker_id").getAsString().equals(pokerId)) l.add(r);
+        return l;
+    }
+
+    static JsonObject king(Req q, String pokerId) {
+        List<JsonObject> l = reigns(q, pokerId);
+        return l.isEmpty() ? null : l.get(l.size() - 1);
+    }
+
+    static long nextPrice(JsonObject king) {
+        return king == null ? 1 : king.get("price").getAsLong() + 1;
+    }
+
+    /** The card as PokerInfo reads it. */
+    static JsonObject poker(String id) {
+        JsonObject c = new JsonObject();
+        describe(c, id);
+        JsonObject p = new JsonObject();
+        p.addProperty("id", id);
+        p.add("face", c.get("card_face"));
+        p.add("color", c.get("card_color"));
+        p.add("level", c.get("card_level"));
+        p.addProperty("title", name(c));
+        return p;
+    }
+
+    private static JsonObject kv(String... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) o.addProperty(kv[i], kv[i + 1]);
+        return o;
+    }
+
+    private static JsonObject auctionInfo(Req q) throws Fail {
+        String id = pokerId(q);
+        JsonObject p = poker(id), king = king(q, id);
+        long price = nextPrice(king);
+        boolean mine = king != null && king.get("uid").getAsInt() == q.uid();
+        JsonObject a = kv("auction_price", Long.toString(price),
+                "auction_desc", mine ? "你是" + p.get("title").getAsString() + "的牌王" : "竞拍需支付" + price + "张" + p.get("title").getAsString(),
+                "tips_title", "竞拍价说明", "tips", "每次竞拍比现任牌王多付1张同样的牌，所付的牌归被替下的牌王");
+        a.addProperty("log", reigns(q, id).isEmpty() ? 0 : 1);
+        a.addProperty("auction_active", mine ? 0 : 1);
+        JsonObject k = kv("title", king == null ? "暂无牌王" : "现任牌王 " + king.get("nickname").getAsString(),
+                "avatar", king == null ? "" : king.get("avatar").getAsString(),
+                "auction_title", "我的竞拍价", "auction_price", king == null ? "0" : king.get("price").getAsString() + "张",
+                "earn_title", "我的收益", "earn_poker", king == null ? "0" : king.get("earn").getAsString() + "张");
+        k.addProperty("myself", mine ? 1 : 0);
+        JsonObject o = new JsonObject();
+        o.add("poker", p);
+        o.add("auction", a);
+        o.add("king", k);
+        o.add("rules", kv("title", "牌王规则", "desc_1", "1. 出价最高者成为这张牌的牌王",
+                "desc_2", "2. 被他人竞得时，获得对方支付的全部扑克"));
+        o.add("confirm_modal", kv("title", "确认竞拍", "desc", "支付" + price + "张" + p.get("title").getAsString() + "竞拍牌王"));
+        return o;
+    }
+
+    private static JsonObject bid(Req q) throws Fail {
+        String id = pokerId(q);
+        long offered = (long) q.num("poker_num");
+        JsonObject p = poker(id), king = king(q, id);
+        long price = nextPrice(king);
+        String title = p.get("title").getAsString();
+        JsonObject o = new JsonObject();
+        o.add("poker", p);
+        long have = 0;
+        for (JsonObject r : q.list("card")) if (r.get("card_id").getAsString().equals(id)) have = r.get("card_qty").getAsLong();
+        String refused = king != null && king.get("uid").getAsInt() == q.uid() ? "你已是" + title + "的牌王"
+                : offered != price ? "竞拍价已变为" + price + "张，请重新竞拍"
+                : have < price ? "需要" + price + "张" + title + "，你只有" + have + "张" : null;
+        if (refused != null) {
+            o.addProperty("success_tag", "0");
+            o.addProperty("title", "竞拍失败");
+            o.addProperty("msg", refused);
+            return o;
+        }
+        holding(q, "card", "card_id", id, "card_qty", -price);
+        log(q, "cardlog", "竞拍" + title + "牌王", "-" + price).addProperty("type", "20");
+        if (king != null) {
+            Req old = new Req(q.store, q.store.userById(king.get("uid").getAsInt()), q.p);
+            holding(old, "card", "card_id", id, "card_qty", price);
+            log(old, "cardlog", title + "牌王被" + q.user.get("nickname").getAsString() + "竞得", "+" + price).addProperty("type", "20");
+            king.addProperty("earn", king.get("earn").getAsLong() + price);
+            king.addProperty("lost_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("poker_id", id);
+        r.addProperty("price", price);
+        r.addProperty("earn", 0L);
+        add(q, "*reign", r);
+        o.addProperty("success_tag", "1");
+        o.addProperty("title", "竞拍成功");
+        o.addProperty("msg", "你已成为" + title + "的牌王");
+        return o;
+    }
+
+    /** The caller's reigns as JokerItem rows: those it still holds, or those others took from it. */
+    private static List<JsonObject> jokers(Req q, boolean current) {
+        List<JsonObject> l = new java.util.ArrayList<>();
+        for (JsonObject r : newestFirst(q, "*reign")) {
+            if (r.get("uid").getAsInt() != q.uid() || (king(q, r.get("poker_id").getAsString()) == r) != current) continue;
+            JsonObject p = poker(r.get("poker_id").getAsString());
+            JsonObject j = kv("trans_id", r.get("id").getAsString(), "poker_id", r.get("poker_id").getAsString(),
+                    "poker_face", p.get("face").getAsString(), "poker_color", p.get("color").getAsString(),
+                    "poker_title", p.get("title").getAsString(), "auction_title", current ? "竞拍价" : "收益",
+                    "auction_price", (current ? r.get("price") : r.get("earn")).getAsLong() + "张",
+                    "auction_time", r.get("time").getAsString());
+            j.add("poker_level", p.get("level"));
+            l.add(j);
+        }
+        return l;
+    }
+
+    /** One reign that another user ended, with the king now and the price of a duel to take it back. */
+    private static JsonObject jokerDetails(Req q) throws Fail {
+        String tid = q.need("trans_id");
+        JsonObject mine = null;
+        for (JsonObject r : q.list("*reign")) if (r.get("id").getAsString().equals(tid) && r.get("uid").getAsInt() == q.uid()) mine = r;
+        if (mine == null) throw new Fail(404, "记录不存在");
+        String id = mine.get("poker_id").getAsString();
+        JsonObject p = poker(id), king = king(q, id), next = null;
+        for (JsonObject r : reigns(q, id)) if (next == null && r.get("id").getAsInt() > mine.get("id").getAsInt()) next = r;
+        long price = nextPrice(king);
+        String title = p.get("title").getAsString();
+        boolean retaken = king.get("uid").getAsInt() == q.uid();
+        JsonObject o = new JsonObject();
+        o.add("poker", p);
+        o.add("cur_auction", kv("auction_price", Long.toString(price), "auction_title", "决斗价",
+                "joker_auction_desc", "支付" + price + "张" + title + "夺回牌王", "tips_title", "决斗价说明",
+                "tips", "决斗价比现任牌王的竞拍价多1张，所付的牌归现任牌王"));
+        o.add("cur_joker", kv("title", "现任牌王 " + king.get("nickname").getAsString(), "avatar", king.get("avatar").getAsString()));
+        JsonObject t = kv("my_avatar", mine.get("avatar").getAsString(), "next_avatar", next == null ? "" : next.get("avatar").getAsString(),
+                "content", next == null ? "" : next.get("nickname").getAsString() + "以" + next.get("price").getAsLong() + "张竞得你的牌王",
+                "trans_time", next == null ? "" : next.get("time").getAsString(),
+                "my_auction_title", "我的竞拍价", "my_auction_price", mine.get("price").getAsLong() + "张",
+                "my_earn_title", "我的收益", "my_earn_poker", mine.get("earn").getAsLong() + "张",
+                "btn", retaken ? "已夺回" : "决斗");
+        t.addProperty("auction_active", retaken ? 0 : 1);
+        o.add("trans_info", t);
+        o.add("confirm_modal", kv("title", "确认决斗", "desc", "支付" + price + "张" + title + "夺回牌王"));
         return o;
     }
 

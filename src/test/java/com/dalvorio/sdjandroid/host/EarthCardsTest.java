@@ -21,7 +21,6 @@ import stubserver.StubServer;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -42,16 +41,6 @@ public class EarthCardsTest {
         System.setProperty("stub.location.lat", "30.6586");
         System.setProperty("stub.location.lng", "104.0647");
         System.setProperty("stub.user.lightning", "1000");
-    }
-
-    /**
-     * The screens' timers (the poker page polls every few seconds) outlive a test here, where no screen
-     * is destroyed: they are stopped with their scheduler, which then starts afresh for the next test.
-     */
-    @After
-    public void stopTimers() {
-        io.reactivex.schedulers.Schedulers.shutdown();
-        io.reactivex.schedulers.Schedulers.start();
     }
 
     /** The me tab's 发现 row, then the discovery row at that place (扑克 3, 金钱商店 5, 步数 6; the rows show icons only). */
@@ -371,6 +360,77 @@ public class EarthCardsTest {
         h.run(2000);
         shown = h.show("card-levels");
         assertTrue(shown, shown.contains("拥有1张") && shown.contains("5张同牌升白银"));
+    }
+
+    /** Taps the bound view and opens the screen that its click starts. */
+    private static void openBound(Host h, String name) {
+        tapBound(h, name);
+        h.follow();
+        h.run(1500);
+    }
+
+    /** Another player, logged in on the stand-in; its token. */
+    private static JsonObject login(String code) {
+        return post(null, "/api/v1/wechat/login", "code=" + code).getAsJsonObject("data");
+    }
+
+    /** Taps the bid button, then the confirm dialog's button: the dialog shown with the answer. */
+    private static String bid(Host h, String button, String name) {
+        tapBound(h, button);
+        tapBound(h, "confirmButton");
+        h.run(1000);
+        return h.show(name);
+    }
+
+    @Test
+    public void cardKingBidsOutbidDuelRecordsLogAndHall() throws InterruptedException {
+        Host h = withCards(55);
+        pause();
+        openBound(h, "ivBgCard");
+        String shown = h.show("card-king");
+        assertTrue(shown, shown.contains("暂无牌王") && shown.contains("竞拍需支付1张青铜方块A"));
+        JsonObject rival = login("king-rival");
+        String token = rival.get("access_token").getAsString(), nick = rival.get("nickname").getAsString();
+        post(token, "/api/v4/cards/buyPokerCardsByLighting", "card_num=55");
+        assertEquals("1", post(token, "/api/v4/joker/auctionJoker", "poker_id=101&poker_num=1").getAsJsonObject("data").get("success_tag").getAsString());
+        shown = bid(h, "auctionButton", "card-king-stale");
+        assertTrue(shown, shown.contains("竞拍价已变为2张"));
+        tapBound(h, "tvConfirm");
+        h.run(1000);
+        pause();
+        bid(h, "auctionButton", "card-king-won");
+        assertEquals("AuctionResultDialog", shownDialog());
+        tapBound(h, "confirmButton");
+        h.run(1000);
+        shown = h.show("card-king-mine");
+        assertTrue(shown, shown.contains("你是青铜方块A的牌王") && shown.contains("2张"));
+        assertEquals("1", post(token, "/api/v4/joker/auctionJoker", "poker_id=101&poker_num=3").getAsJsonObject("data").get("success_tag").getAsString());
+        openBound(h, "myKing");
+        shown = h.show("my-king");
+        assertTrue(shown, shown.contains("现有牌王(0)") && shown.contains("失效牌王(1)") && shown.contains("累计收益(张) | 3"));
+        ((android.support.v4.view.ViewPager) h.current.findViewById(R.id.viewpager)).setCurrentItem(1);
+        h.run(1000);
+        h.tapText("青铜方块A");
+        h.follow();
+        h.run(1500);
+        shown = h.show("fight-joker");
+        assertTrue(shown, shown.contains(nick + "以3张竞得你的牌王") && shown.contains("决斗"));
+        shown = bid(h, "btnTxt", "fight-refused");
+        assertTrue(shown, shown.contains("需要4张青铜方块A，你只有3张"));
+        tapBound(h, "tvConfirm");
+        h.back();
+        openBound(h, "recordText");
+        shown = h.show("auction-record");
+        assertTrue(shown, shown.contains("竞拍青铜方块A牌王") && shown.contains("-2") && shown.contains("+3"));
+        h.back();
+        h.back();
+        openBound(h, "logView");
+        shown = h.show("auction-log");
+        assertTrue(shown, shown.contains("第3任") && shown.contains("第2任"));
+        h.back();
+        openBound(h, "auctionHall");
+        shown = h.show("auction-hall");
+        assertTrue(shown, shown.contains("青铜方块A | " + nick + " | 竞拍价 | 4 | 张 | 竞拍"));
     }
 
     /** Taps a view that the poker page's binding holds privately (the level links). */
