@@ -486,8 +486,20 @@ final class CardRoutes extends Module {
         return o;
     }
 
+    /** The friends at work (work_status 1; every invitee works, none rests) as their rows read them. */
     private static JsonObject workers(Req q) {
-        JsonObject o = page(q, filtered(q, "invitee"));
+        List<JsonObject> rows = new java.util.ArrayList<>();
+        if (q.intOr("work_status", 1) == 1) {
+            for (JsonObject f : filtered(q, "invitee")) {
+                f.addProperty("work_status", 4);
+                f.addProperty("work_status_txt", "工作中");
+                f.addProperty("draw_num", "0");
+                f.addProperty("role", "1");
+                f.addProperty("is_wake", 0);
+                rows.add(f);
+            }
+        }
+        JsonObject o = page(q, rows);
         o.addProperty("is_wake", q.list("wake").isEmpty() ? 0 : 1);
         return o;
     }

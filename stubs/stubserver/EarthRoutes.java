@@ -111,7 +111,13 @@ final class EarthRoutes extends Module {
             }
             if (wood > n(r, "wood")) throw new Fail(1, "木材不足");
             r.addProperty("wood", n(r, "wood") - wood);
-            for (String b : BUILDINGS) r.addProperty(b, (long) (n(r, b) + q.num(b)));
+            long now = System.currentTimeMillis();
+            for (int i = 0; i < BUILDINGS.length; i++) {
+                long num = (long) q.num(BUILDINGS[i]);
+                if (num == 0) continue;
+                r.addProperty(BUILDINGS[i] + "Building", (long) n(r, BUILDINGS[i] + "Building") + num);
+                r.addProperty(BUILDINGS[i] + "Done", Math.max(now, (long) n(r, BUILDINGS[i] + "Done")) + num * BUILD_SECONDS[i] * 1000);
+            }
             JsonObject o = new JsonObject();
             for (String b : BUILDINGS) o.addProperty(b, (long) n(r, b));
             o.addProperty("popCeiling", popCeiling(r));
@@ -123,7 +129,9 @@ final class EarthRoutes extends Module {
             JsonObject o = new JsonObject();
             long era = Math.min(ERAS.length - 1, (long) n(state(q), "wonderNumber"));
             o.addProperty("era", "当前时代：" + ERAS[(int) era]);
-            for (String k : new String[]{"wondersIntro", "wondersCompose", "noCertified"}) o.addProperty(k, "");
+            o.addProperty("wondersIntro", "每座奇迹提高资源产量，人口越多建得越快");
+            o.addProperty("wondersCompose", "集齐7座奇迹可合成地球奇迹，合成后分享奇迹收益");
+            o.addProperty("noCertified", "");
             return o;
         });
         on("GET /v6/earth/friendsBuffAlerts", q -> {
@@ -239,7 +247,12 @@ final class EarthRoutes extends Module {
         on("POST /v6/earth/playVideoAd", q -> {
             JsonObject r = state(q);
             String key = q.need("key");
-            if (q.str("civId").isEmpty()) r.addProperty("buff_" + key, System.currentTimeMillis());
+            int b = java.util.Arrays.asList(BUILD_AD_KEYS).indexOf(key);
+            if (b >= 0) {
+                if (n(r, BUILDINGS[b] + "Building") == 0) throw new Fail(1, "没有正在建造的建筑");
+                r.addProperty(BUILDINGS[b] + "Done", (long) n(r, BUILDINGS[b] + "Done") - BUILD_VIDEO_SECONDS * 1000);
+                state(q);
+            } else if (q.str("civId").isEmpty()) r.addProperty("buff_" + key, System.currentTimeMillis());
             else {
                 for (JsonObject d : q.list("civ")) if (d.get("civId").getAsString().equals(q.str("civId"))) d.addProperty("start", 0L);
             }
@@ -263,6 +276,10 @@ final class EarthRoutes extends Module {
     static final String[] BUILDINGS = {"houseNum", "foodStoreNum", "woodStoreNum"};
     static final long[] BUILD_WOOD = {20, 30, 30};
     static final long[] BUILD_CEILING = {5, 500, 500};
+    /** Each building's build time (seconds a building); a watched build ad (its key) takes BUILD_VIDEO_SECONDS off the build running. */
+    static final long[] BUILD_SECONDS = {60, 90, 90};
+    static final String[] BUILD_AD_KEYS = {"buildHouse", "buildFoodStore", "buildWoodStore"};
+    static final long BUILD_VIDEO_SECONDS = 600;
     static final String[] ERAS = {"石器时代", "青铜时代", "铁器时代", "农业时代", "工业时代", "信息时代"};
 
     /**
@@ -273,6 +290,12 @@ final class EarthRoutes extends Module {
         if (q.list("earth").isEmpty()) throw new Fail(1, "请先开启地球");
         JsonObject r = q.list("earth").get(0);
         long now = System.currentTimeMillis();
+        for (String b : BUILDINGS) {
+            if (n(r, b + "Building") > 0 && now >= n(r, b + "Done")) {
+                r.addProperty(b, (long) (n(r, b) + n(r, b + "Building")));
+                r.addProperty(b + "Building", 0L);
+            }
+        }
         double s = (now - (r.has("last") ? r.get("last").getAsLong() : now)) / 1000.0;
         r.addProperty("food", Math.max(n(r, "food"), Math.min(foodCeiling(r), n(r, "food") + foodRate(r) * s)));
         r.addProperty("wood", Math.max(n(r, "wood"), Math.min(woodCeiling(r), n(r, "wood") + woodRate(r) * s)));
@@ -361,12 +384,14 @@ final class EarthRoutes extends Module {
             o.addProperty(BUILDINGS[i], (long) n(r, BUILDINGS[i]));
             o.addProperty("unitBuild" + names[i] + "IncrCeiling", BUILD_CEILING[i]);
             o.addProperty("unitBuild" + names[i] + "NeedWood", BUILD_WOOD[i]);
-            o.addProperty(b + "State", 0);
-            o.addProperty(b + "Num", 0);
-            o.addProperty(b + "NeedTime", 0);
-            o.addProperty(b + "BtnState", enough ? 1 : 0);
-            o.addProperty(b + "AdKey", b);
-            o.addProperty(b + "Progress", Math.min(1, n(r, "wood") / BUILD_WOOD[i]));
+            long building = (long) n(r, BUILDINGS[i] + "Building");
+            long left = building > 0 ? Math.max(0, ((long) n(r, BUILDINGS[i] + "Done") - System.currentTimeMillis() + 999) / 1000) : 0;
+            o.addProperty(b + "State", building > 0 ? 1 : 0);
+            o.addProperty(b + "Num", building);
+            o.addProperty(b + "NeedTime", left);
+            o.addProperty(b + "BtnState", building > 0 ? 1 : 0);
+            o.addProperty(b + "AdKey", BUILD_AD_KEYS[i]);
+            o.addProperty(b + "Progress", building > 0 ? 100 - Math.min(100, left * 100 / (building * BUILD_SECONDS[i])) : Math.min(100, n(r, "wood") * 100 / BUILD_WOOD[i]));
         }
         o.addProperty("buildNotice", canBuild);
         o.addProperty("wonderBuildProgress", (long) n(r, "wonderNumber") + "/" + ERAS.length);

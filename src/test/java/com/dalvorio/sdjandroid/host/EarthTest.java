@@ -16,7 +16,6 @@ import com.dalvorio.sdjandroid.BackendTestRunner;
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.databinding.StoneCivilizationItemBinding;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -33,12 +32,6 @@ public class EarthTest {
     static {
         System.setProperty("stub.location.lat", "30.6586");
         System.setProperty("stub.location.lng", "104.0647");
-    }
-
-    @After
-    public void stopTimers() {
-        io.reactivex.schedulers.Schedulers.shutdown();
-        io.reactivex.schedulers.Schedulers.start();
     }
 
     /** The earth tab past its splash and three help steps. */
@@ -148,6 +141,22 @@ public class EarthTest {
         Thread.sleep(1100);
     }
 
+    /** Ten people created on the earth tab (once its food has come in). */
+    private static void populate(Host h) {
+        until(h, "1.0/s");
+        h.tap(R.id.btn_x10);
+        h.tap(R.id.btn_create_population);
+        until(h, "人口 10/10");
+    }
+
+    /** A watch-video button's ad plays to its end. */
+    private static void watchAd(Host h, Runnable tap) {
+        tap.run();
+        h.run(1000);
+        assertEquals("the ad plays", "Dialog", shownDialog());
+        h.run(6000);
+    }
+
     /** People to a job: the x10 step, then the job's + button. */
     private static void assign(Host h, int addButton) throws InterruptedException {
         h.tap(R.id.btn_x10);
@@ -156,33 +165,139 @@ public class EarthTest {
     }
 
     @Test
-    public void watchVideoDoublesTheHuntAndSpeedsBuilding() throws InterruptedException {
+    public void huntVideoMiracleTipsAndProfit() {
         Host h = earth();
         until(h, "1.0/s");
-        h.tap(R.id.btn_look_video);
-        h.run(1000);
-        assertEquals("the ad plays", "Dialog", shownDialog());
-        h.run(6000);
+        watchAd(h, () -> h.tap(R.id.btn_look_video));
         assertEquals("EarthAddSpeedDialog", shownDialog());
         h.show("earth-video-bonus");
         dismiss();
         until(h, "2.0/s");
-        earthTab(h, 1);
-        h.tap(R.id.btn_build_house_look_video);
+        earthTab(h, 2);
+        h.show("earth-miracle");
+        h.tap(R.id.btn_gather_miracle);
         h.run(1000);
-        assertEquals("the ad plays", "Dialog", shownDialog());
-        h.run(6000);
-        assertFalse(shownDialog(), ShadowDialog.getLatestDialog().isShowing());
-        h.show("earth-build-video");
+        assertTrue(texts(h), shownDialog().equals("TipsDialog") && texts(h).contains("集齐7座奇迹"));
+        dismiss();
+        h.tap(R.id.btn_miracle_profit);
+        h.follow();
+        h.run(2000);
+        String shown = h.show("earth-miracle-profit");
+        assertFalse(shown, shown.contains("null"));
+    }
+
+    @Test
+    public void stepAndMoneyShopFriendsAndShare() throws Exception {
+        // a friend's work bar animates without end
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        Host h = new Host();
+        h.start();
+        // a friend who joined with this user's invite code
+        String token = com.gallavik.btmandroid.core.app.BlockChain.getConfiguration(com.gallavik.btmandroid.core.app.ConfigKeys.API_TOKEN);
+        String code = post(token, "/api/v1/user/share", "").getAsJsonObject("data").get("group_code").getAsString();
+        String friend = post(null, "/api/v1/wechat/login", "code=earth-friend").getAsJsonObject("data").get("access_token").getAsString();
+        post(friend, "/api/v2/explorers/submitInviteCode", "invite_code=" + code);
+        h.tap(R.id.lyt_tab3);
+        h.run(1000);
+        h.tapText("发现");
+        h.follow();
+        h.run(2000);
+        openRow(h, 6);
+        h.show("step-page");
+        tapBound(h, "llWake");
+        h.follow();
+        h.run(2000);
+        String shown = h.show("step-friends");
+        assertTrue(shown, shown.contains("工作中(1)") && !shown.contains("null"));
+        h.back();
+        h.back();
+        openRow(h, 5);
+        h.show("money-shop");
+        tapBound(h, "shareText");
+        h.run(1000);
+        assertEquals("ShareCardDialog", shownDialog());
+        dismiss();
+        tapBound(h, "wakeLayout");
+        h.follow();
+        h.run(2000);
+        shown = h.show("money-friends");
+        assertTrue(shown, shown.contains("工作中(1)") && !shown.contains("null"));
+        h.back();
+        h.back();
+        h.back();
+        h.tapText("孵化加成");
+        h.follow();
+        h.run(2000);
+        tapBound(h, "friendRootLayout");
+        h.follow();
+        h.run(2000);
+        shown = h.show("addition-friends");
+        assertTrue(shown, shown.contains("好友") && !shown.contains("null"));
+    }
+
+    /** The discovery row at that place (金钱商店 5, 步数 6; the rows show icons only), opened. */
+    private static void openRow(Host host, int row) {
+        RecyclerView list = host.current.findViewById(R.id.list);
+        list.scrollToPosition(row);
+        host.run(500);
+        View item = null;
+        for (int i = 0; i < list.getChildCount(); i++) if (list.getChildAdapterPosition(list.getChildAt(i)) == row) item = list.getChildAt(i);
+        assertTrue("discovery row " + row, item != null);
+        item.performClick();
+        host.run(300);
+        host.follow();
+        host.run(2000);
+    }
+
+    /** A tap on the shown view that a data binding names (in the dialog on top, else the screen). */
+    private static void tapBound(Host host, String name) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View found = dialog != null && dialog.isShowing() ? bound(dialog.getWindow().getDecorView(), name) : null;
+        if (found == null) found = bound(host.current.getWindow().getDecorView(), name);
+        assertTrue("no " + name + " on " + host.current.getClass().getSimpleName(), found != null);
+        found.performClick();
+        host.run(500);
+    }
+
+    private static View bound(View view, String name) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        android.databinding.ViewDataBinding binding = DataBindingUtil.getBinding(view);
+        if (binding != null) {
+            try {
+                View v = (View) binding.getClass().getField(name).get(binding);
+                if (v != null && v.isShown()) return v;
+            } catch (ReflectiveOperationException ignored) {
+                // another binding
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = bound(((ViewGroup) view).getChildAt(i), name);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** A request of another player (or of this user, with its token) to the stand-in. */
+    private static com.google.gson.JsonObject post(String token, String path, String form) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(BackendTestRunner.server().baseUrl() + path.substring(1)).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        if (token != null) c.setRequestProperty("token", token);
+        try (java.io.OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        try (java.util.Scanner sc = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            return com.google.gson.JsonParser.parseString(sc.next()).getAsJsonObject();
+        }
     }
 
     @Test
     public void populationJobsBuildingAndLeague() throws InterruptedException {
         Host h = earth();
-        until(h, "1.0/s");
-        h.tap(R.id.btn_x10);
-        h.tap(R.id.btn_create_population);
-        until(h, "人口 10/10");
+        populate(h);
         h.tap(R.id.btn_x10k);
         until(h, "创造人口 +0");
         h.tap(R.id.btn_create_population);
@@ -190,14 +305,30 @@ public class EarthTest {
         assertEquals("数量必须大于0", ShadowToast.getTextOfLatestToast());
         pause();
         assign(h, R.id.btn_wood_add_pop);
-        String shown = until(h, "建材 9");
+        until(h, "建材 9");
         h.show("earth-assigned");
+        h.tap(R.id.btn_remind);
+        h.run(1000);
+        assertTrue(texts(h), shownDialog().equals("TipsDialog") && texts(h).contains("当前时代：石器时代"));
+        dismiss();
         earthTab(h, 1);
         gather(h, "木材", 20);
         h.show("earth-build");
-        h.tap(R.id.btn_build_house);
+        // the wood for one house, tapped twice before the first build's answer: the second is refused
+        View build = shown(h.current.getWindow().getDecorView(), R.id.btn_build_house);
+        build.performClick();
+        Thread.sleep(150);
+        build.performClick();
         h.run(1000);
-        shown = until(h, "| 15.0 |");
+        assertEquals("木材不足", ShadowToast.getTextOfLatestToast());
+        until(h, "正在造1房屋");
+        gather(h, "木材", 30);
+        h.tap(R.id.btn_build_food_store);
+        until(h, "正在造1食物仓库");
+        h.show("earth-building");
+        // a house takes a minute to build; its video takes ten minutes off
+        watchAd(h, () -> h.tap(R.id.btn_build_house_look_video));
+        until(h, "住房 | 15.0");
         h.show("earth-built");
         earthTab(h, 4);
         h.tap(R.id.btn_earnings);
@@ -209,7 +340,7 @@ public class EarthTest {
         assertEquals("EarthMyFriendsDialog", shownDialog());
         dismiss();
         earthTab(h, 5);
-        shown = until(h, "已收集奇迹0/7");
+        String shown = until(h, "已收集奇迹0/7");
         h.show("earth-mine");
         assertTrue(shown, shown.contains("资源总量") && !shown.contains("null"));
     }
@@ -217,10 +348,7 @@ public class EarthTest {
     @Test
     public void stoneCultureDevelopsSpeedsUpAndClaims() throws InterruptedException {
         Host h = earth();
-        until(h, "1.0/s");
-        h.tap(R.id.btn_x10);
-        h.tap(R.id.btn_create_population);
-        until(h, "人口 10/10");
+        populate(h);
         pause();
         assign(h, R.id.btn_land_add_pop);
         gather(h, "土地", 10);
@@ -232,10 +360,7 @@ public class EarthTest {
         h.run(1500);
         shown = until(h, "开发中");
         h.show("earth-stone-developing");
-        row(list, 0).llStoneInfo.performClick();
-        h.run(1000);
-        assertEquals("the ad plays", "Dialog", shownDialog());
-        h.run(6000);
+        watchAd(h, () -> row(list, 0).llStoneInfo.performClick());
         until(h, "领取");
         pause();
         row(list, 0).llStoneInfo.performClick();
