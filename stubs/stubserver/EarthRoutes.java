@@ -116,7 +116,7 @@ final class EarthRoutes extends Module {
                 long num = (long) q.num(BUILDINGS[i]);
                 if (num == 0) continue;
                 r.addProperty(BUILDINGS[i] + "Building", (long) n(r, BUILDINGS[i] + "Building") + num);
-                r.addProperty(BUILDINGS[i] + "Done", Math.max(now, (long) n(r, BUILDINGS[i] + "Done")) + num * BUILD_SECONDS[i] * 1000);
+                r.addProperty(BUILDINGS[i] + "Done", Math.max(now, (long) n(r, BUILDINGS[i] + "Done")) + num * BUILD_SECONDS[i] * 1000 / multi(r, "tmpBuffBuild"));
             }
             JsonObject o = new JsonObject();
             for (String b : BUILDINGS) o.addProperty(b, (long) n(r, b));
@@ -276,7 +276,7 @@ final class EarthRoutes extends Module {
     static final String[] BUILDINGS = {"houseNum", "foodStoreNum", "woodStoreNum"};
     static final long[] BUILD_WOOD = {20, 30, 30};
     static final long[] BUILD_CEILING = {5, 500, 500};
-    /** Each building's build time (seconds a building); a watched build ad (its key) takes BUILD_VIDEO_SECONDS off the build running. */
+    /** Each building's build time (seconds a building; shorter by the build speed-up's multiple while it runs); a watched build ad (its key) takes BUILD_VIDEO_SECONDS off the build running. */
     static final long[] BUILD_SECONDS = {60, 90, 90};
     static final String[] BUILD_AD_KEYS = {"buildHouse", "buildFoodStore", "buildWoodStore"};
     static final long BUILD_VIDEO_SECONDS = 600;
