@@ -237,7 +237,7 @@ final class PetRoutes extends Module {
             o.add("group_code", head.get("invite_code"));
             o.addProperty("is_header", head == q.user ? 1 : 0);
             o.addProperty("is_create", 1);
-            o.addProperty("is_share", 0);
+            o.addProperty("is_share", 1); // the team may be shared: its 邀请好友加入 shows
             o.addProperty("own_eggs", sum(q.list("explorelog"), "quantity"));
             o.addProperty("own_relation", head == q.user ? "" : "1");
             o.add("own_relation_user", new com.google.gson.JsonArray());
@@ -254,7 +254,7 @@ final class PetRoutes extends Module {
             o.add("group_code", q.user.get("invite_code"));
             o.addProperty("is_header", 0);
             o.addProperty("is_create", 0);
-            o.addProperty("is_share", 0);
+            o.addProperty("is_share", 1); // the team may be shared: its 邀请好友加入 shows
             o.addProperty("own_eggs", sum(q.list("explorelog"), "quantity"));
             o.add("group_member", new com.google.gson.JsonArray());
             return o;

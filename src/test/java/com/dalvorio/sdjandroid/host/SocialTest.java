@@ -333,11 +333,11 @@ public class SocialTest {
 
     /**
      * The posters load their images and open: my QR code's (sent to the WeChat timeline), the explore speed-up's
-     * (PosterShareLoader) and the master page's (SharePosterPresenter2). The user has a master and a gift pack
+     * (PosterShareLoader), a shop team's invite (TeamPosterShareLoader) and the master page's (SharePosterPresenter2). The user has a master and a gift pack
      * bought (the mentoring jobs, done here through the stand-in), so the wallet's master icon opens the master page.
      */
     @Test
-    public void theQrCodeSpeedUpAndMasterPostersLoadTheirImages() {
+    public void theQrCodeSpeedUpTeamAndMasterPostersLoadTheirImages() {
         String master = post(player(), "/api/v1/user/share", "").getAsJsonObject("data").get("group_code").getAsString();
         PeriodicTask.isRun = true;
         System.setProperty("stub.user.balance", "100");
@@ -380,8 +380,20 @@ public class SocialTest {
         host.show("s-speedup-poster");
         ShadowDialog.getLatestDialog().dismiss();
         host.back();
-        host.back();
-        host.back();
+        host.tapText("探险家");
+        host.follow();
+        host.run(1500);
+        host.tapText("山里土鸡蛋铺");
+        host.follow();
+        host.run(1500);
+        host.tapText("邀请好友加入");
+        host.run(3000);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        host.show("s-team-poster");
+        host.tap(R.id.weixinfriends_img);
+        host.run(2000);
+        assertEquals(0, weChatScene(host));
+        for (int i = 0; i < 4; i++) host.back();
 
         // the shop tab's wallet (the icon before 我的订单), then its master icon
         host.tap(R.id.lyt_tab1);
