@@ -92,7 +92,7 @@ public class WalletTest {
         host.run(1000);
         host.tap(R.id.me_balance);
         assertTrue(host.follow() instanceof BalanceActivity);
-        host.show("w1-balance");
+        assertTrue(host.show("w1-balance").contains("我的余额(元) | 100.00"));
         host.tap(R.id.withdraw_txt);
         assertTrue(host.follow() instanceof withdrawDepositActivity);
         host.run(1000);
