@@ -225,14 +225,14 @@ final class ShopRoutes extends Module {
             // "task" record (type_name, quantity) a gain
             JsonObject seed = CircleRoutes.DATA.getAsJsonObject("monthly_task");
             String month = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date());
-            int done = 0;
-            for (JsonObject r : q.list("task")) if (r.get("time").getAsString().startsWith(month)) done += r.get("quantity").getAsInt();
+            double done = 0;
+            for (JsonObject r : q.list("task")) if (r.get("time").getAsString().startsWith(month)) done += r.get("quantity").getAsDouble();
             int quota = seed.get("quota").getAsInt();
             JsonObject task = new JsonObject();
-            task.addProperty("month", month);
+            task.addProperty("month", Integer.toString(Integer.parseInt(month.substring(5))));
             task.addProperty("quota", Integer.toString(quota));
-            task.addProperty("completed_quota", Integer.toString(Math.min(done, quota)));
-            task.addProperty("progress", Integer.toString(Math.min(100, done * 100 / quota)));
+            task.addProperty("completed_quota", money(Math.min(done, quota)));
+            task.addProperty("progress", Integer.toString((int) Math.min(100, done * 100 / quota)));
             JsonObject o = page(q, filtered(q, "task"));
             o.add("task", task);
             o.add("task_way", seed.get("task_way"));
@@ -251,12 +251,16 @@ final class ShopRoutes extends Module {
         on("/api/v1/index/stock", ShopRoutes::stock);
         on("/api/v2/stock/realTimeData", ShopRoutes::stock);
         on("/api/v2/stock/lightRanking", q -> {
-            java.util.List<JsonObject> all = filtered(q, "*ranking");
+            // the players ranked by the lightning value they held when they last sold (PetRoutes.lightning), the caller's row as it is now
+            for (JsonObject r : q.list("*lightrank")) if (r.get("uid").getAsInt() == q.uid()) r.add("stock_number", q.user.get("stock_value"));
+            java.util.List<JsonObject> all = filtered(q, "*lightrank");
+            all.sort((a, b) -> Double.compare(b.get("stock_number").getAsDouble(), a.get("stock_number").getAsDouble()));
+            for (int i = 0; i < all.size(); i++) all.get(i).addProperty("rank", i + 1);
             JsonObject o = page(q, all);
             JsonObject mine = new JsonObject();
             mine.add("avatar", q.user.get("avatar"));
             mine.add("nickname", q.user.get("nickname"));
-            mine.add("stock_number", stock(q).get("stock_number"));
+            mine.add("stock_number", q.user.get("stock_value"));
             mine.addProperty("rank", 0);
             for (int i = 0; i < all.size(); i++) if (all.get(i).get("uid").getAsInt() == q.uid()) mine.addProperty("rank", i + 1);
             o.add("mine", mine);
@@ -394,7 +398,9 @@ final class ShopRoutes extends Module {
         d.addProperty("couponAmount", g.get("coupon").getAsString());
         d.addProperty("couponTime", g.get("coupon").getAsInt() > 0 ? "2027-01-31 23:59:59" : "");
         d.addProperty("shareUrl", couponUrl(g));
-        d.add("smallImages", new JsonArray());
+        JsonArray pictures = new JsonArray();
+        pictures.add(pic(g));
+        d.add("smallImages", pictures);
         d.add("imgDetail", new JsonArray());
         JsonObject shop = new JsonObject();
         shop.add("sellerId", g.get("seller_id"));
@@ -411,8 +417,9 @@ final class ShopRoutes extends Module {
         return d;
     }
 
+    /** The goods picture, a plain image that this stand-in serves. */
     private static com.google.gson.JsonElement pic(JsonObject g) {
-        return new com.google.gson.JsonPrimitive("");
+        return new com.google.gson.JsonPrimitive(CircleRoutes.image("goods_" + g.get("item_id").getAsString()));
     }
 
     private static String coupon(JsonObject g) {

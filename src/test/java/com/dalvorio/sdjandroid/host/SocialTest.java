@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.BackendTestRunner;
@@ -22,6 +23,11 @@ import com.dalvorio.sdjandroid.module.circle.ui.PersonDetailsActivity;
 import com.dalvorio.sdjandroid.module.circle.ui.PublishActivity;
 import com.dalvorio.sdjandroid.module.circle.ui.PublishDetailsActivity;
 import com.dalvorio.sdjandroid.module.circle.ui.SearchWxActivity;
+import com.dalvorio.sdjandroid.module.cmcc.ui.BlackCardActivity;
+import com.dalvorio.sdjandroid.present.PeriodicTask;
+import com.dalvorio.sdjandroid.ui.Ege.ExploreChookActivity;
+import com.dalvorio.sdjandroid.ui.SdjH5Activity;
+import com.dalvorio.sdjandroid.ui.mentoring.ExceedShifuActivity;
 import com.dalvorio.sdjandroid.ui.ShareAdditionActivity;
 import com.gallavik.btmandroid.core.storage.PreferenceKeys;
 import com.gallavik.btmandroid.core.storage.ShandinjiPreference;
@@ -30,7 +36,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.qiyukf.unicorn.api.Unicorn;
+import com.qiyukf.unicorn.api.YSFUserInfo;
 
+import org.junit.After;
 import org.junit.Test;
 import stubserver.StubServer;
 import org.junit.runner.RunWith;
@@ -67,6 +76,15 @@ public class SocialTest {
     }
 
     private static int players;
+    private ExploreChookActivity exploreScreen;
+
+    /** The process ends: the explore screen's pollers and its animated ticker stop (as HenhouseTest does). */
+    @After
+    public void processEnds() {
+        PeriodicTask.isRun = false;
+        if (exploreScreen != null) ((ViewGroup) exploreScreen.getWindow().getDecorView()).removeAllViews();
+        exploreScreen = null;
+    }
 
     @Test
     public void theContactHallListsSortsFiltersAndSharesItsPoster() {
@@ -93,17 +111,13 @@ public class SocialTest {
         assertTrue(shown.contains("带娃的宝妈"));
         assertFalse(shown.contains("卖水果的老王"));
 
-    }
-
-    @Test
-    public void theHallsShareButtonSendsThePosterToWeChat() {
-        Host host = hall();
         host.tap(R.id.iv_share);
         assertTrue(host.follow() instanceof ShareAdditionActivity);
         host.run(3000);
         host.show("s-share-addition");
         assertNotNull(((android.widget.ImageView) host.current.findViewById(R.id.bg_img)).getDrawable());
         assertEquals(0, weChatScene(host));
+
     }
 
     @Test
@@ -190,11 +204,17 @@ public class SocialTest {
     }
 
     @Test
-    public void theOwnerRatesAndSearchesTheLookersOfAPublication() {
-        Host host = hall();
+    public void theOwnerSeesItsIdRatesAndSearchesTheLookersOfAPublication() {
+        Host host = me();
         String pubId = publish(token(), "3", "wx_owner", "我的家教信息");
         look(player(), pubId, "wx_first");
         look(player(), pubId, "wx_second");
+        enterHall(host);
+        clickRow(host, (RecyclerView) host.current.findViewById(R.id.list), 0);
+        assertTrue(host.follow() instanceof PersonDetailsActivity);
+        host.run(1000);
+        assertTrue(host.show("s-person-own").contains("wx_owner"));
+        host.back();
         host.tapText("查看 >");
         host.follow();
         host.run(1000);
@@ -234,15 +254,27 @@ public class SocialTest {
     }
 
     @Test
-    public void monthlyTasksAndMessagesShowTheirData() {
-        Host host = me();
+    public void monthlyTasksCountTheLightningOfSoldChickensAndMessagesShow() {
+        Host host = explore();
+        host.tap(R.id.get_xiaoji_txt);
+        host.run(1500);
+        host.tapText("收取鸡蛋");
+        host.run(1000);
+        ShadowDialog.getLatestDialog().dismiss();
+        host.run(1000);
+        host.tapText("出售小鸡");
+        host.run(1000);
+        assertTrue(host.show("s-sold").contains("获得闪电值1.50"));
+        ShadowDialog.getLatestDialog().dismiss();
+        host.back();
+        host.back();
         host.tapText("每月任务");
         host.follow();
         host.run(1000);
         String shown = host.show("s-task");
         assertFalse(shown.contains("加载中"));
-        assertTrue(shown.contains("100闪电"));
-        assertEquals(0, ((android.widget.ProgressBar) host.current.findViewById(R.id.progressbar)).getProgress());
+        assertTrue(shown, shown.contains("100闪电") && shown.contains("1.50") && shown.contains("本月任务完成进度1%") && shown.contains("出售小鸡"));
+        assertEquals(1, ((android.widget.ProgressBar) host.current.findViewById(R.id.progressbar)).getProgress());
         host.back();
         host.tapText("消息中心");
         host.follow();
@@ -299,9 +331,28 @@ public class SocialTest {
         assertEquals(0, weChatScene(host));
     }
 
+    /**
+     * The posters load their images and open: my QR code's (sent to the WeChat timeline), the explore speed-up's
+     * (PosterShareLoader) and the master page's (SharePosterPresenter2). The user has a master and a gift pack
+     * bought (the mentoring jobs, done here through the stand-in), so the wallet's master icon opens the master page.
+     */
     @Test
-    public void theQrCodePosterLoadsItsImagesAndShowsTheAddition() {
-        Host host = me();
+    public void theQrCodeSpeedUpAndMasterPostersLoadTheirImages() {
+        String master = post(player(), "/api/v1/user/share", "").getAsJsonObject("data").get("group_code").getAsString();
+        PeriodicTask.isRun = true;
+        System.setProperty("stub.user.balance", "100");
+        Host host;
+        try {
+            host = me();
+        } finally {
+            System.clearProperty("stub.user.balance");
+        }
+        post(token(), "/api/v2/mentor/createRelation", "identify_code=" + master);
+        String address = post(token(), "/api/v2/shop/editDeliverAddress", "consignee=" + enc("李四") + "&mobile=13900002222&province="
+                + enc("四川省") + "&city=" + enc("成都市") + "&district=" + enc("锦江区") + "&address=" + enc("春熙路1号"))
+                .getAsJsonObject("data").get("id").getAsString();
+        post(token(), "/api/v2/shop/buyProduct", "sku_id=90011&address_id=" + address);
+
         host.tapText("我的二维码");
         host.follow();
         host.run(3000);
@@ -314,6 +365,74 @@ public class SocialTest {
         host.tap(R.id.shareweixincircle_img);
         host.run(2000);
         assertEquals(1, weChatScene(host));
+        ShadowDialog.getLatestDialog().dismiss();
+        host.back();
+
+        enterExplore(host);
+        host.tap(R.id.get_xiaoji_txt);
+        host.run(1500);
+        host.tapText("加速 ›");
+        host.follow();
+        host.run(1000);
+        host.tapText("分享加速");
+        host.run(3000);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        host.show("s-speedup-poster");
+        ShadowDialog.getLatestDialog().dismiss();
+        host.back();
+        host.back();
+        host.back();
+
+        // the shop tab's wallet (the icon before 我的订单), then its master icon
+        host.tap(R.id.lyt_tab1);
+        host.run(1000);
+        View orders = withText(host.current.getWindow().getDecorView(), "我的订单");
+        ((ViewGroup) orders.getParent()).getChildAt(0).performClick();
+        host.run(300);
+        host.follow();
+        host.run(1000);
+        host.tap(R.id.shitu_img);
+        host.run(1000);
+        assertTrue(host.follow() instanceof ExceedShifuActivity);
+        host.run(1000);
+        host.tap(R.id.share_btn);
+        host.run(3000);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        host.show("s-master-poster");
+    }
+
+    /**
+     * The me tab's card: the member page's 在线客服 button hands the user to customer service, and a link of
+     * the page opens in the app's web page. No JavaScript runs here: the page's button calls its bridge
+     * (obj.qiyukf) and a tapped link reaches the page's WebViewClient, as they would on a device.
+     */
+    @Test
+    public void theBlackCardPageHandsTheUserToCustomerServiceAndOpensItsLinks() {
+        Host host = me();
+        host.tap(R.id.me_card);
+        assertTrue(host.follow() instanceof BlackCardActivity);
+        host.run(1000);
+        host.show("s-black-card");
+        WebView page = (WebView) ((ViewGroup) host.current.findViewById(R.id.lyt_web)).getChildAt(0);
+        ((BlackCardActivity.WebBridge) shadowOf(page).getJavascriptInterface("obj")).qiyukf("在线客服");
+        host.run(500);
+        YSFUserInfo user = Unicorn.userInfo();
+        assertNotNull(user);
+        String uid = (String) ShandinjiPreference.getUser(PreferenceKeys.uid.name(), "");
+        String nickname = (String) ShandinjiPreference.getUser(PreferenceKeys.NICKNAME.name(), "");
+        assertFalse(uid.isEmpty() || nickname.isEmpty());
+        assertEquals(uid, user.userId);
+        assertTrue(user.data, user.data.contains(nickname));
+        assertTrue(host.current instanceof BlackCardActivity);
+
+        String link = "https://market.m.taobao.com/app/member/benefit.html";
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link);
+        assertTrue(host.follow() instanceof SdjH5Activity);
+        host.run(1000);
+        host.show("s-web");
+        assertEquals(link, shadowOf((WebView) host.current.findViewById(R.id.webview)).getLastLoadedUrl());
+        host.tap(R.id.close_img);
+        assertTrue(host.current.isFinishing());
     }
 
     // ---------------------------------------------------------------- helpers
@@ -327,9 +446,28 @@ public class SocialTest {
         return host;
     }
 
+    /** The me tab's 发现 row, then the discovery list's 探险 entry (its pollers on, as a new process starts them). */
+    private Host explore() {
+        PeriodicTask.isRun = true;
+        return enterExplore(me());
+    }
+
+    private Host enterExplore(Host host) {
+        host.tapText("发现");
+        host.follow();
+        host.run(1000);
+        clickRow(host, (RecyclerView) host.current.findViewById(R.id.list), 2);
+        exploreScreen = (ExploreChookActivity) host.follow();
+        host.run(1500);
+        return host;
+    }
+
     /** The me tab's 发现 row, then the discovery list's contact hall entry. */
     private Host hall() {
-        Host host = me();
+        return enterHall(me());
+    }
+
+    private Host enterHall(Host host) {
         host.tapText("发现");
         host.follow();
         host.run(1000);
@@ -402,6 +540,16 @@ public class SocialTest {
         EditText field = withHint(host.current.getWindow().getDecorView(), hint);
         assertNotNull("no field " + hint, field);
         field.setText(text);
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static EditText withHint(View view, String hint) {
