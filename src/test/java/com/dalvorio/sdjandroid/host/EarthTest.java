@@ -195,7 +195,7 @@ public class EarthTest {
         // a friend who joined with this user's invite code
         String token = com.gallavik.btmandroid.core.app.BlockChain.getConfiguration(com.gallavik.btmandroid.core.app.ConfigKeys.API_TOKEN);
         String code = post(token, "/api/v1/user/share", "").getAsJsonObject("data").get("group_code").getAsString();
-        String friend = post(null, "/api/v1/wechat/login", "code=earth-friend").getAsJsonObject("data").get("access_token").getAsString();
+        String friend = post(null, "/api/v1/wechat/login", "code=earth-friend-" + System.nanoTime()).getAsJsonObject("data").get("access_token").getAsString();
         post(friend, "/api/v2/explorers/submitInviteCode", "invite_code=" + code);
         h.tap(R.id.lyt_tab3);
         h.run(1000);
