@@ -31,8 +31,11 @@ final class EarthRoutes extends Module {
         });
         on("GET /v6/earth/wonderBonus", q -> {
             JsonObject o = new JsonObject();
-            for (String k : new String[]{"singleBonusTitle", "totalBonusTitle", "numberTitle", "question", "intro"})
-                o.addProperty(k, "");
+            o.addProperty("singleBonusTitle", "单座奇迹分红(元)");
+            o.addProperty("totalBonusTitle", "今日分红总额(元)");
+            o.addProperty("numberTitle", "我的分红占比(%)");
+            o.addProperty("question", "");
+            o.addProperty("intro", "合成地球奇迹后，每日按持有的地球奇迹数量分红");
             for (String k : new String[]{"singleBonusAmount", "totalBonusAmount", "numberRate", "userTodayBonus", "userTotalBonus"})
                 o.addProperty(k, "0.00");
             o.addProperty("userEarthWonderNum", (int) n(latest(q, "earth"), "wonderNumber"));

@@ -1,7 +1,6 @@
 package com.dalvorio.sdjandroid.host;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -183,7 +182,7 @@ public class EarthTest {
         h.follow();
         h.run(2000);
         String shown = h.show("earth-miracle-profit");
-        assertFalse(shown, shown.contains("null"));
+        assertTrue(shown, shown.contains("单座奇迹分红(元) 0.00") && !shown.contains("null"));
     }
 
     @Test
