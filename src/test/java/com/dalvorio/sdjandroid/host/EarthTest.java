@@ -1,7 +1,6 @@
 package com.dalvorio.sdjandroid.host;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -183,7 +182,7 @@ public class EarthTest {
         h.follow();
         h.run(2000);
         String shown = h.show("earth-miracle-profit");
-        assertFalse(shown, shown.contains("null"));
+        assertTrue(shown, shown.contains("单座奇迹分红(元) 0.00") && !shown.contains("null"));
     }
 
     @Test
@@ -195,7 +194,7 @@ public class EarthTest {
         // a friend who joined with this user's invite code
         String token = com.gallavik.btmandroid.core.app.BlockChain.getConfiguration(com.gallavik.btmandroid.core.app.ConfigKeys.API_TOKEN);
         String code = post(token, "/api/v1/user/share", "").getAsJsonObject("data").get("group_code").getAsString();
-        String friend = post(null, "/api/v1/wechat/login", "code=earth-friend").getAsJsonObject("data").get("access_token").getAsString();
+        String friend = post(null, "/api/v1/wechat/login", "code=earth-friend-" + System.nanoTime()).getAsJsonObject("data").get("access_token").getAsString();
         post(friend, "/api/v2/explorers/submitInviteCode", "invite_code=" + code);
         h.tap(R.id.lyt_tab3);
         h.run(1000);
