@@ -163,8 +163,7 @@ public class EarthCardsTest {
     public void exchangeCardsForLightningThenListAndComposeThem() throws InterruptedException {
         Host h = discover(3);
         h.show("poker");
-        tapBound(h, "exchangeButton");
-        h.follow();
+        openBound(h, "exchangeButton");
         h.show("convert");
         typeBound(h, "cardQtyEdit", "0");
         tapBound(h, "convertText");
@@ -177,15 +176,11 @@ public class EarthCardsTest {
         h.run(1500);
         String shown = h.show("converted");
         assertTrue(shown, shown.contains("成功转换55张") && !shown.contains("null"));
-        h.back();
-        h.back();
-        openRow(h, 3);
+        backToPoker(h);
         h.show("poker-after");
-        tapBound(h, "lytCardQty");
-        h.follow();
+        openBound(h, "lytCardQty");
         h.show("card-detail");
-        tapBound(h, "sellText");
-        h.follow();
+        openBound(h, "sellText");
         typeBound(h, "cardQtyInput", "1");
         tapBound(h, "sellView");
         h.run(1500);
@@ -195,14 +190,11 @@ public class EarthCardsTest {
         h.back();
         h.run(1000);
         pause();
-        tapBound(h, "lytSingleCard");
-        h.follow();
-        h.run(2000);
+        openBound(h, "lytSingleCard");
         shown = h.show("single-cards");
         assertTrue(shown, shown.contains("青铜单牌 | 共计： | 54"));
         pause();
-        tapBound(h, "actionButton");
-        h.follow();
+        openBound(h, "actionButton");
         h.show("compose");
         typeBound(h, "cardQtyEdit", "2");
         assertEquals("1", ((TextView) bound(h, "cardQtyEdit")).getText().toString());
@@ -273,14 +265,11 @@ public class EarthCardsTest {
     /** A new user's cards: n exchanged for lightning on the poker page, back on the poker page. */
     private static Host withCards(int n) throws InterruptedException {
         Host h = discover(3);
-        tapBound(h, "exchangeButton");
-        h.follow();
+        openBound(h, "exchangeButton");
         typeBound(h, "cardQtyEdit", Integer.toString(n));
         tapBound(h, "convertText");
         h.run(1500);
-        h.back();
-        h.back();
-        openRow(h, 3);
+        backToPoker(h);
         return h;
     }
 
@@ -288,9 +277,7 @@ public class EarthCardsTest {
     public void cardListRowsTransferComposeAndSell() throws InterruptedException {
         Host h = withCards(60);
         pause();
-        tapBound(h, "lytSingleCard");
-        h.follow();
-        h.run(2000);
+        openBound(h, "lytSingleCard");
         String shown = h.show("card-list-single");
         RecyclerView singles = listOn(h, 0);
         assertTrue(shown, singles.getChildCount() > 0 && shown.contains("2张"));
@@ -302,7 +289,7 @@ public class EarthCardsTest {
         tapBound(h, "transferText");
         h.run(1000);
         assertEquals("地址不存在", ShadowToast.getTextOfLatestToast());
-        JsonObject other = post(null, "/api/v1/wechat/login", "code=cards-receiver").getAsJsonObject("data");
+        JsonObject other = login("cards-receiver");
         typeBound(h, "addressEdit", other.get("invite_code").getAsString());
         pause();
         tapBound(h, "transferText");
@@ -348,9 +335,7 @@ public class EarthCardsTest {
     public void cardRecordsAndLevelsShowWhatTheUserDid() throws InterruptedException {
         Host h = withCards(5);
         pause();
-        tapBound(h, "ivRecordArrow");
-        h.follow();
-        h.run(2000);
+        openBound(h, "ivRecordArrow");
         String shown = h.show("card-records");
         assertTrue(shown, shown.contains("闪电兑换 5 张 | ") && shown.contains("+5"));
         h.back();
@@ -369,7 +354,14 @@ public class EarthCardsTest {
         h.run(1500);
     }
 
-    /** Another player, logged in on the stand-in; its token. */
+    /** From a screen that the poker page opened, through the me tab's discovery list, the poker page afresh. */
+    private static void backToPoker(Host h) {
+        h.back();
+        h.back();
+        openRow(h, 3);
+    }
+
+    /** Another player, logged in on the stand-in (its token, nickname and invite code). */
     private static JsonObject login(String code) {
         return post(null, "/api/v1/wechat/login", "code=" + code).getAsJsonObject("data");
     }
