@@ -194,7 +194,11 @@ final class CardRoutes extends Module {
         page("/api/v4/cards/fullLevelInfo", "*fulllevel");
         page("/api/v4/cards/singleCardLogs", "cardlog", "type");
         page("/api/v4/cards/packCardsLogs", "packlog");
-        page("/api/v4/cards/banner", "*banner");
+        on("/api/v4/cards/banner", q -> {
+            List<JsonObject> l = new java.util.ArrayList<>();
+            for (com.google.gson.JsonElement e : data("cards").getAsJsonObject().getAsJsonArray("banner")) l.add(e.getAsJsonObject());
+            return page(q, l);
+        });
 
         on("/api/v4/joker/pokerKingAuctionInfo", CardRoutes::auctionInfo);
         on("/api/v4/joker/auctionJoker", CardRoutes::bid);

@@ -262,14 +262,16 @@ public class EarthCardsTest {
         assertTrue(shown, shown.contains("2步兑换0.02元"));
     }
 
-    /** A new user's cards: n exchanged for lightning on the poker page, back on the poker page. */
+    /** A new user's cards: n exchanged for lightning on the poker page; the result closed, back on the poker page, which reloads. */
     private static Host withCards(int n) throws InterruptedException {
         Host h = discover(3);
         openBound(h, "exchangeButton");
         typeBound(h, "cardQtyEdit", Integer.toString(n));
         tapBound(h, "convertText");
         h.run(1500);
-        backToPoker(h);
+        tapBound(h, "ivClose");
+        h.back();
+        h.run(1000);
         return h;
     }
 
@@ -331,22 +333,6 @@ public class EarthCardsTest {
         assertTrue(shown, shown.contains("成功出售1副青铜扑克"));
     }
 
-    @Test
-    public void cardRecordsAndLevelsShowWhatTheUserDid() throws InterruptedException {
-        Host h = withCards(5);
-        pause();
-        openBound(h, "ivRecordArrow");
-        String shown = h.show("card-records");
-        assertTrue(shown, shown.contains("闪电兑换 5 张 | ") && shown.contains("+5"));
-        h.back();
-        pause();
-        tapPoker(h, "lytLevelLink");
-        h.follow();
-        h.run(2000);
-        shown = h.show("card-levels");
-        assertTrue(shown, shown.contains("拥有1张") && shown.contains("5张同牌升白银"));
-    }
-
     /** Taps the bound view and opens the screen that its click starts. */
     private static void openBound(Host h, String name) {
         tapBound(h, name);
@@ -375,11 +361,37 @@ public class EarthCardsTest {
     }
 
     @Test
-    public void cardKingBidsOutbidDuelRecordsLogAndHall() throws InterruptedException {
+    public void cardRecordsLevelsTransferHallAndCardKingBidsOutbidDuelAndHall() throws InterruptedException {
         Host h = withCards(55);
         pause();
+        openBound(h, "ivRecordArrow");
+        String shown = h.show("card-records");
+        assertTrue(shown, shown.contains("闪电兑换 55 张 | ") && shown.contains("+55"));
+        h.back();
+        pause();
+        tapPoker(h, "lytLevelLink");
+        h.follow();
+        h.run(2000);
+        shown = h.show("card-levels");
+        assertTrue(shown, shown.contains("拥有2张") && shown.contains("5张同牌升白银"));
+        h.back();
+        bannerImage(h.current.findViewById(R.id.banner)).performClick();
+        h.run(300);
+        h.follow();
+        h.run(1500);
+        shown = h.show("transfer-hall");
+        assertTrue(shown, shown.contains("我的转让") && shown.contains("我要转让"));
+        tapBound(h, "buyText");
+        openBound(h, "operateText");
+        typeBound(h, "inputEdit", "2");
+        tapBound(h, "confirmText");
+        h.show("transfer-buy");
+        assertEquals("PayDialog", shownDialog());
+        h.back();
+        h.back();
+        pause();
         openBound(h, "ivBgCard");
-        String shown = h.show("card-king");
+        shown = h.show("card-king");
         assertTrue(shown, shown.contains("暂无牌王") && shown.contains("竞拍需支付1张青铜方块A"));
         JsonObject rival = login("king-rival");
         String token = rival.get("access_token").getAsString(), nick = rival.get("nickname").getAsString();
@@ -423,6 +435,18 @@ public class EarthCardsTest {
         openBound(h, "auctionHall");
         shown = h.show("auction-hall");
         assertTrue(shown, shown.contains("青铜方块A | " + nick + " | 竞拍价 | 4 | 张 | 竞拍"));
+    }
+
+    /** The poker page's banner picture (the banner's first page). */
+    private static View bannerImage(View view) {
+        if (view instanceof android.widget.ImageView && view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = bannerImage(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Taps a view that the poker page's binding holds privately (the level links). */
