@@ -387,6 +387,7 @@ public class EarthCardsTest {
         tapBound(h, "confirmText");
         h.show("transfer-buy");
         assertEquals("PayDialog", shownDialog());
+        tapBound(h, "ivClose");
         h.back();
         h.back();
         pause();
@@ -435,6 +436,10 @@ public class EarthCardsTest {
         openBound(h, "auctionHall");
         shown = h.show("auction-hall");
         assertTrue(shown, shown.contains("青铜方块A | " + nick + " | 竞拍价 | 4 | 张 | 竞拍"));
+        ((android.support.v4.view.ViewPager) h.current.findViewById(R.id.viewpager)).setCurrentItem(2);
+        h.run(1500);
+        shown = h.show("auction-news");
+        assertTrue(shown, shown.contains(nick + " | 现任 | 竞拍价 | 3张 | 用户1 | 已卸任 | 竞拍价 | 2张 | 3张"));
     }
 
     /** The poker page's banner picture (the banner's first page). */
