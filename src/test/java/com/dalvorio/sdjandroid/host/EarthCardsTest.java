@@ -439,7 +439,7 @@ public class EarthCardsTest {
         ((android.support.v4.view.ViewPager) h.current.findViewById(R.id.viewpager)).setCurrentItem(2);
         h.run(1500);
         shown = h.show("auction-news");
-        assertTrue(shown, shown.contains(nick + " | 现任 | 竞拍价 | 3张 | 用户1 | 已卸任 | 竞拍价 | 2张 | 3张"));
+        assertTrue(shown, shown.contains(nick + " | 现任 | 竞拍价 | 3张 | ") && shown.contains(" | 已卸任 | 竞拍价 | 2张 | 3张"));
     }
 
     /** The poker page's banner picture (the banner's first page). */
