@@ -163,8 +163,7 @@ public class EarthCardsTest {
     public void exchangeCardsForLightningThenListAndComposeThem() throws InterruptedException {
         Host h = discover(3);
         h.show("poker");
-        tapBound(h, "exchangeButton");
-        h.follow();
+        openBound(h, "exchangeButton");
         h.show("convert");
         typeBound(h, "cardQtyEdit", "0");
         tapBound(h, "convertText");
@@ -177,15 +176,11 @@ public class EarthCardsTest {
         h.run(1500);
         String shown = h.show("converted");
         assertTrue(shown, shown.contains("成功转换55张") && !shown.contains("null"));
-        h.back();
-        h.back();
-        openRow(h, 3);
+        backToPoker(h);
         h.show("poker-after");
-        tapBound(h, "lytCardQty");
-        h.follow();
+        openBound(h, "lytCardQty");
         h.show("card-detail");
-        tapBound(h, "sellText");
-        h.follow();
+        openBound(h, "sellText");
         typeBound(h, "cardQtyInput", "1");
         tapBound(h, "sellView");
         h.run(1500);
@@ -195,14 +190,11 @@ public class EarthCardsTest {
         h.back();
         h.run(1000);
         pause();
-        tapBound(h, "lytSingleCard");
-        h.follow();
-        h.run(2000);
+        openBound(h, "lytSingleCard");
         shown = h.show("single-cards");
         assertTrue(shown, shown.contains("青铜单牌 | 共计： | 54"));
         pause();
-        tapBound(h, "actionButton");
-        h.follow();
+        openBound(h, "actionButton");
         h.show("compose");
         typeBound(h, "cardQtyEdit", "2");
         assertEquals("1", ((TextView) bound(h, "cardQtyEdit")).getText().toString());
@@ -270,17 +262,16 @@ public class EarthCardsTest {
         assertTrue(shown, shown.contains("2步兑换0.02元"));
     }
 
-    /** A new user's cards: n exchanged for lightning on the poker page, back on the poker page. */
+    /** A new user's cards: n exchanged for lightning on the poker page; the result closed, back on the poker page, which reloads. */
     private static Host withCards(int n) throws InterruptedException {
         Host h = discover(3);
-        tapBound(h, "exchangeButton");
-        h.follow();
+        openBound(h, "exchangeButton");
         typeBound(h, "cardQtyEdit", Integer.toString(n));
         tapBound(h, "convertText");
         h.run(1500);
+        tapBound(h, "ivClose");
         h.back();
-        h.back();
-        openRow(h, 3);
+        h.run(1000);
         return h;
     }
 
@@ -288,9 +279,7 @@ public class EarthCardsTest {
     public void cardListRowsTransferComposeAndSell() throws InterruptedException {
         Host h = withCards(60);
         pause();
-        tapBound(h, "lytSingleCard");
-        h.follow();
-        h.run(2000);
+        openBound(h, "lytSingleCard");
         String shown = h.show("card-list-single");
         RecyclerView singles = listOn(h, 0);
         assertTrue(shown, singles.getChildCount() > 0 && shown.contains("2张"));
@@ -302,7 +291,7 @@ public class EarthCardsTest {
         tapBound(h, "transferText");
         h.run(1000);
         assertEquals("地址不存在", ShadowToast.getTextOfLatestToast());
-        JsonObject other = post(null, "/api/v1/wechat/login", "code=cards-receiver").getAsJsonObject("data");
+        JsonObject other = login("cards-receiver");
         typeBound(h, "addressEdit", other.get("invite_code").getAsString());
         pause();
         tapBound(h, "transferText");
@@ -344,24 +333,6 @@ public class EarthCardsTest {
         assertTrue(shown, shown.contains("成功出售1副青铜扑克"));
     }
 
-    @Test
-    public void cardRecordsAndLevelsShowWhatTheUserDid() throws InterruptedException {
-        Host h = withCards(5);
-        pause();
-        tapBound(h, "ivRecordArrow");
-        h.follow();
-        h.run(2000);
-        String shown = h.show("card-records");
-        assertTrue(shown, shown.contains("闪电兑换 5 张 | ") && shown.contains("+5"));
-        h.back();
-        pause();
-        tapPoker(h, "lytLevelLink");
-        h.follow();
-        h.run(2000);
-        shown = h.show("card-levels");
-        assertTrue(shown, shown.contains("拥有1张") && shown.contains("5张同牌升白银"));
-    }
-
     /** Taps the bound view and opens the screen that its click starts. */
     private static void openBound(Host h, String name) {
         tapBound(h, name);
@@ -369,7 +340,14 @@ public class EarthCardsTest {
         h.run(1500);
     }
 
-    /** Another player, logged in on the stand-in; its token. */
+    /** From a screen that the poker page opened, through the me tab's discovery list, the poker page afresh. */
+    private static void backToPoker(Host h) {
+        h.back();
+        h.back();
+        openRow(h, 3);
+    }
+
+    /** Another player, logged in on the stand-in (its token, nickname and invite code). */
     private static JsonObject login(String code) {
         return post(null, "/api/v1/wechat/login", "code=" + code).getAsJsonObject("data");
     }
@@ -383,11 +361,38 @@ public class EarthCardsTest {
     }
 
     @Test
-    public void cardKingBidsOutbidDuelRecordsLogAndHall() throws InterruptedException {
+    public void cardRecordsLevelsTransferHallAndCardKingBidsOutbidDuelAndHall() throws InterruptedException {
         Host h = withCards(55);
         pause();
+        openBound(h, "ivRecordArrow");
+        String shown = h.show("card-records");
+        assertTrue(shown, shown.contains("闪电兑换 55 张 | ") && shown.contains("+55"));
+        h.back();
+        pause();
+        tapPoker(h, "lytLevelLink");
+        h.follow();
+        h.run(2000);
+        shown = h.show("card-levels");
+        assertTrue(shown, shown.contains("拥有2张") && shown.contains("5张同牌升白银"));
+        h.back();
+        bannerImage(h.current.findViewById(R.id.banner)).performClick();
+        h.run(300);
+        h.follow();
+        h.run(1500);
+        shown = h.show("transfer-hall");
+        assertTrue(shown, shown.contains("我的转让") && shown.contains("我要转让"));
+        tapBound(h, "buyText");
+        openBound(h, "operateText");
+        typeBound(h, "inputEdit", "2");
+        tapBound(h, "confirmText");
+        h.show("transfer-buy");
+        assertEquals("PayDialog", shownDialog());
+        tapBound(h, "ivClose");
+        h.back();
+        h.back();
+        pause();
         openBound(h, "ivBgCard");
-        String shown = h.show("card-king");
+        shown = h.show("card-king");
         assertTrue(shown, shown.contains("暂无牌王") && shown.contains("竞拍需支付1张青铜方块A"));
         JsonObject rival = login("king-rival");
         String token = rival.get("access_token").getAsString(), nick = rival.get("nickname").getAsString();
@@ -431,6 +436,22 @@ public class EarthCardsTest {
         openBound(h, "auctionHall");
         shown = h.show("auction-hall");
         assertTrue(shown, shown.contains("青铜方块A | " + nick + " | 竞拍价 | 4 | 张 | 竞拍"));
+        ((android.support.v4.view.ViewPager) h.current.findViewById(R.id.viewpager)).setCurrentItem(2);
+        h.run(1500);
+        shown = h.show("auction-news");
+        assertTrue(shown, shown.contains(nick + " | 现任 | 竞拍价 | 3张 | ") && shown.contains(" | 已卸任 | 竞拍价 | 2张 | 3张"));
+    }
+
+    /** The poker page's banner picture (the banner's first page). */
+    private static View bannerImage(View view) {
+        if (view instanceof android.widget.ImageView && view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = bannerImage(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Taps a view that the poker page's binding holds privately (the level links). */
