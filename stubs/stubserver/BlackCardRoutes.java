@@ -134,7 +134,24 @@ final class BlackCardRoutes extends Module {
             return o;
         });
         obj("/api/v4/blackCard/popupNotify");
-        obj("/api/v4/blackCard/myCouponList");
+        // the coupons: the card package of the user's application (ConvertedRsp "package"), and the
+        // rights they exchanged, which no request of the app exchanges
+        on("/api/v4/blackCard/myCouponList", q -> {
+            JsonObject apply = latest(q, "bcapply");
+            JsonObject pack = apply.has("id") ? cardPackage(apply.get("package_id").getAsString()) : null;
+            JsonObject o = new JsonObject();
+            if (pack != null) {
+                JsonObject p = new JsonObject();
+                p.add("icon", pack.get("item_pic"));
+                p.add("title", pack.get("item_title"));
+                p.add("time", apply.get("time"));
+                p.add("desc", pack.get("item_intro"));
+                p.addProperty("url", "");
+                o.add("package", p);
+            }
+            o.add("rights", new JsonArray());
+            return o;
+        });
     }
 
     /** The operator's card package of that id (mentor.json), or null. */

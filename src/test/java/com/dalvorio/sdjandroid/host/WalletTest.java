@@ -410,7 +410,23 @@ public class WalletTest {
         host.tap(R.id.lyt_converted);
         assertTrue(host.follow() instanceof ConvertedActivity);
         host.run(1000);
-        host.show("w8-converted");
+        // no card yet: no package, nothing exchanged
+        String converted = host.show("w8-converted");
+        assertTrue(converted, converted.endsWith("| 已兑换国内专属权益") && !converted.contains("开卡礼包"));
+        host.back();
+        // the user applies for the card with the 流量包 (the apply form's requests), then activates it with the code
+        String me = UserConfig.getInstance().token;
+        as(me, "/api/v2/sms/blackCardRegister", "{\"phone_num\":\"13800005555\"}");
+        as(me, "/api/v4/blackCard/submitApplyInfo", "{\"package_id\":\"1\",\"consignee\":\"张三\",\"province\":\"四川省\",\"city\":\"成都市\","
+                + "\"district\":\"锦江区\",\"address\":\"春熙路1号\",\"phone_num\":\"13800005555\",\"verify_code\":\"" + sentCode("13800005555") + "\",\"invite_code\":\"\"}");
+        as(me, "/api/v2/mentor/modifyProfile", "{\"mobile\":\"13800005555\"}");
+        as(me, "/api/v4/blackCard/sendActivateCode", "{}");
+        assertEquals(0, as(me, "/api/v4/blackCard/activateBlackCard", "{\"activate_code\":\"" + sentCode("13800005555") + "\"}").get("code").getAsInt());
+        host.tap(R.id.lyt_converted);
+        assertTrue(host.follow() instanceof ConvertedActivity);
+        host.run(1000);
+        converted = host.show("w8-converted2");
+        assertTrue(converted, converted.endsWith("| 开卡礼包权益 | 开卡礼包·流量包 | 每月赠送10G流量 | 已兑换国内专属权益"));
         host.back();
         host.back();
         host.tapText("买卖");
@@ -586,6 +602,16 @@ public class WalletTest {
         if (view instanceof EditText) found.add((EditText) view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectEdits(((ViewGroup) view).getChildAt(i), found);
+        }
+    }
+
+    /** The sms code that the stand-in "sent" to the phone (the runner's server, outside the test's sandbox). */
+    private static String sentCode(String phone) {
+        try {
+            Class<?> runner = Class.forName(BackendTestRunner.class.getName(), true, stubserver.StubServer.class.getClassLoader());
+            return ((stubserver.StubServer) runner.getMethod("server").invoke(null)).sentCode(phone);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.arch.lifecycle.MutableLiveData
 import com.dalvorio.sdjandroid.common.data.Resource
 import com.dalvorio.sdjandroid.common.data.isOk
-import com.dalvorio.sdjandroid.common.util.bindLoading
+import com.dalvorio.sdjandroid.common.util.bindLifecycle
 import com.dalvorio.sdjandroid.common.vm.BaseViewModel
 import com.dalvorio.sdjandroid.module.cmcc.api.createBlackCardService
 import com.dalvorio.sdjandroid.module.cmcc.data.ConvertedItem
@@ -22,7 +22,7 @@ class ConvertedVM : BaseViewModel() {
     fun loadCoupons(refresh: Boolean) {
         createBlackCardService(API)
                 .myCouponList()
-                .bindLoading(lifecycleProvider())
+                .bindLifecycle(lifecycleProvider())
                 .subscribe {
                     if (it.isOk()) {
                         it.data
