@@ -377,8 +377,10 @@ public class SocialTest {
         host.tapText("分享加速");
         host.run(3000);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        host.show("s-speedup-poster");
-        ShadowDialog.getLatestDialog().dismiss();
+        assertTrue(host.show("s-speedup-poster").contains("微信好友 | 朋友圈"));
+        host.tap(R.id.shareweixincircle_img);
+        host.run(2000);
+        assertEquals(1, weChatScene(host));
         host.back();
         host.tapText("探险家");
         host.follow();
@@ -410,7 +412,10 @@ public class SocialTest {
         host.tap(R.id.share_btn);
         host.run(3000);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        host.show("s-master-poster");
+        assertTrue(host.show("s-master-poster").contains("关闭 | 分享到 | 微信好友 | 朋友圈"));
+        host.tap(R.id.weixinfriends_img);
+        host.run(2000);
+        assertEquals(0, weChatScene(host));
     }
 
     /**
