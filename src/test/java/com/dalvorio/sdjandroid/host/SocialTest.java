@@ -391,7 +391,7 @@ public class SocialTest {
         host.tapText("邀请好友加入");
         host.run(3000);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        host.show("s-team-poster");
+        assertTrue(host.show("s-team-poster").contains("关闭 | 用户"));
         host.tap(R.id.weixinfriends_img);
         host.run(2000);
         assertEquals(0, weChatScene(host));
