@@ -86,19 +86,28 @@ public class WalletTest {
     }
 
     @Test
-    public void theLightningValueWithdrawsToTheBalanceAndShowsInTheHistory() throws InterruptedException {
+    public void theLightningValueWithdrawsToTheBalanceTheLogAndARechargeThatEndsUnpaid() throws InterruptedException {
         host.start();
         host.tap(R.id.lyt_tab3);
         host.run(1000);
+        assertTrue(host.show("w5-me").contains("￥100.00"));
         host.tap(R.id.me_balance);
         assertTrue(host.follow() instanceof BalanceActivity);
         assertTrue(host.show("w1-balance").contains("我的余额(元) | 100.00"));
+        host.tap(R.id.log_txt);
+        assertTrue(host.follow() instanceof BalanceLogActivity);
+        host.run(500);
+        host.show("w5-log");
+        host.back();
         host.tap(R.id.withdraw_txt);
         assertTrue(host.follow() instanceof withdrawDepositActivity);
         host.run(1000);
         host.show("w1-withdraw");
         host.tap(R.id.confirmwithdraw_txt);
-        System.out.println("toast " + ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入金额", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        // more than the lightning value held is cut to it
+        host.type(R.id.stocknumber_edt, "80");
+        assertEquals("50.0", ((EditText) host.current.findViewById(R.id.stocknumber_edt)).getText().toString());
         host.type(R.id.stocknumber_edt, "20");
         String shown = host.show("w1-amount");
         assertTrue(shown, shown.contains("预计10.000000闪电"));
@@ -119,6 +128,18 @@ public class WalletTest {
         host.run(1000);
         shown = host.show("w1-history");
         assertTrue(shown, shown.contains("闪电价值提现到余额"));
+        host.back();
+        host.back();
+        host.tap(R.id.recharge_txt);
+        host.follow();
+        host.run(1000);
+        host.type(R.id.mony_edt, "50");
+        shown = host.show("w5-recharge");
+        assertTrue(shown, shown.contains("充值金额") && shown.contains("微信"));
+        host.tap(R.id.confirmwithdraw_txt);
+        host.run(2000);
+        host.show("w5-recharged");
+        assertEquals("120.00", mine("/api/v2/user/balance").get("balance").getAsString());
     }
 
     @Test
@@ -237,78 +258,7 @@ public class WalletTest {
     }
 
     @Test
-    public void ownPurchaseShowsItsDetailsAndClosingReturnsTheHeldAmount() {
-        host.start();
-        host.tap(R.id.lyt_tab3);
-        host.run(1000);
-        host.tapText("交易市场");
-        host.follow();
-        host.run(1000);
-        host.tapText("发起收购");
-        assertTrue(host.follow() instanceof ConsignActivity);
-        host.run(1000);
-        host.type(R.id.etleft, "3");
-        host.type(R.id.et_right, "10");
-        host.tap(R.id.btnSubmit);
-        String shown = host.show("w4-pay");
-        host.tap(R.id.confirm);
-        host.run(1000);
-        host.follow();
-        host.run(500);
-        host.show("w4-posted");
-        assertEquals("70.00", mine("/api/v2/user/balance").get("balance").getAsString());
-        host.back();
-        host.tapText("饭团收购");
-        host.run(1000);
-        host.tapText("查看详情");
-        assertTrue(host.follow() instanceof ConsignmentLogDetailsActivity);
-        host.run(1000);
-        shown = host.show("w4-details");
-        assertTrue(shown, shown.contains("交易中"));
-        host.tap(R.id.tv_btn_consignment_stop);
-        host.tap(R.id.continue_txt);
-        host.run(1000);
-        shown = host.show("w4-closed");
-        assertTrue(shown, shown.contains("已关闭"));
-        assertEquals("100.00", mine("/api/v2/user/balance").get("balance").getAsString());
-
-        host.open(new Intent(host.app, ConsignmentLogDetailsActivity.class).putExtra("key", "99999"));
-        host.run(1000);
-        shown = host.show("w4-unknown");
-        assertEquals("记录不存在", String.valueOf(ShadowToast.getTextOfLatestToast()));
-        assertFalse(shown, shown.contains("交易中") || shown.contains("已关闭") || shown.contains("kg"));
-        host.back();
-        host.run(500);
-    }
-
-    @Test
-    public void theBalanceLogAndARechargeThatEndsUnpaid() {
-        host.start();
-        host.tap(R.id.lyt_tab3);
-        host.run(1000);
-        assertTrue(host.show("w5-me").contains("￥100.00"));
-        host.tap(R.id.me_balance);
-        host.follow();
-        host.run(500);
-        host.tap(R.id.log_txt);
-        assertTrue(host.follow() instanceof BalanceLogActivity);
-        host.run(500);
-        host.show("w5-log");
-        host.back();
-        host.tap(R.id.recharge_txt);
-        host.follow();
-        host.run(1000);
-        host.type(R.id.mony_edt, "50");
-        String shown = host.show("w5-recharge");
-        assertTrue(shown, shown.contains("充值金额") && shown.contains("微信"));
-        host.tap(R.id.confirmwithdraw_txt);
-        host.run(2000);
-        host.show("w5-recharged");
-        assertEquals("100.00", mine("/api/v2/user/balance").get("balance").getAsString());
-    }
-
-    @Test
-    public void refusalsTooSmallAWithdrawalTooLittleBalanceOrFood() throws InterruptedException {
+    public void refusalsOfTooLittleBalanceOrFoodThenOwnPurchaseDetailsAndClosing() throws InterruptedException {
         host.start();
         String other = login("wallet-buyer");
         as(other, "/api/v2/pet/createTradeRequest", "{\"type\":2,\"price\":\"1\",\"food_weight\":\"30\",\"pay_type\":1}");
@@ -347,6 +297,43 @@ public class WalletTest {
         host.run(1000);
         assertEquals("饭团不足", String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertEquals("20.00", food(null));
+        // an own purchase that the balance covers: its details, and closing it returns the held amount
+        host.back();
+        host.tapText("发起收购");
+        assertTrue(host.follow() instanceof ConsignActivity);
+        host.run(1000);
+        host.type(R.id.etleft, "3");
+        host.type(R.id.et_right, "10");
+        host.tap(R.id.btnSubmit);
+        shown = host.show("w4-pay");
+        host.tap(R.id.confirm);
+        host.run(1000);
+        host.follow();
+        host.run(500);
+        host.show("w4-posted");
+        assertEquals("70.00", mine("/api/v2/user/balance").get("balance").getAsString());
+        host.back();
+        host.tapText("饭团收购");
+        host.run(1000);
+        host.tapText("查看详情");
+        assertTrue(host.follow() instanceof ConsignmentLogDetailsActivity);
+        host.run(1000);
+        shown = host.show("w4-details");
+        assertTrue(shown, shown.contains("交易中"));
+        host.tap(R.id.tv_btn_consignment_stop);
+        host.tap(R.id.continue_txt);
+        host.run(1000);
+        shown = host.show("w4-closed");
+        assertTrue(shown, shown.contains("已关闭"));
+        assertEquals("100.00", mine("/api/v2/user/balance").get("balance").getAsString());
+
+        host.open(new Intent(host.app, ConsignmentLogDetailsActivity.class).putExtra("key", "99999"));
+        host.run(1000);
+        shown = host.show("w4-unknown");
+        assertEquals("记录不存在", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertFalse(shown, shown.contains("交易中") || shown.contains("已关闭") || shown.contains("kg"));
+        host.back();
+        host.run(500);
     }
 
     @Test
@@ -448,7 +435,8 @@ public class WalletTest {
         host.tapText("转换说明");
         assertTrue(host.follow() instanceof ConvertExplainActivity);
         host.run(500);
-        host.show("w8-convert-explain");
+        shown = host.show("w8-convert-explain");
+        assertTrue(shown, shown.contains("兑换说明") && shown.contains("兑换规则"));
         host.back();
         host.tapText("我的鸡舍");
         host.follow();
@@ -456,7 +444,8 @@ public class WalletTest {
         host.tap(R.id.orderexchange_txt);
         assertTrue(host.follow() instanceof ConvertActivity);
         host.run(500);
-        host.show("w8-convert");
+        shown = host.show("w8-convert");
+        assertTrue(shown, shown.startsWith("订单兑换饭团") && shown.contains("已转换订单"));
         host.back();
         host.back();
         host.tapText("余额提现");
@@ -467,7 +456,8 @@ public class WalletTest {
         host.tapText("银行卡");
         assertTrue(host.follow() instanceof BankcarActivity);
         host.run(500);
-        host.show("w8-bankcard");
+        shown = host.show("w8-bankcard");
+        assertTrue(shown, shown.contains("持卡人") && shown.contains("卡号") && shown.contains("开户银行") && shown.contains("提交"));
         host.back();
         host.back();
         host.tap(R.id.lyt_tab1);
@@ -487,7 +477,7 @@ public class WalletTest {
     }
 
     @Test
-    public void superEdgeShowsThePoolAndItsBuyLinkAddsMyCertificates() {
+    public void superEdgeAndSddBuyRefuseMoreThanMyLightningAndBuyMyCertificates() throws InterruptedException {
         host.start();
         JsonObject first = as(login("superedge-first"), "/api/v2/egg/buyCertify", "{\"quantity\":4}").getAsJsonObject("data");
         JsonObject egg = mine("/api/v2/egg/superEgg").getAsJsonObject("super_egg");
@@ -503,6 +493,12 @@ public class WalletTest {
         tapPicture("购买闪电证");
         assertTrue(host.follow() instanceof SddBuyActivity);
         host.run(500);
+        host.type(R.id.editTv, "30");
+        host.tapText("确认购买");
+        host.run(500);
+        assertFalse(host.current.isFinishing());
+        assertEquals(0, mine("/api/v2/egg/superEgg").getAsJsonObject("self").get("quantity").getAsInt());
+        Thread.sleep(1100);
         host.type(R.id.editTv, "3");
         host.tapText("确认购买");
         host.run(500);
@@ -512,25 +508,14 @@ public class WalletTest {
         assertTrue(shown, shown.contains("我的闪电证(张) | 3") && shown.contains("已售闪电证(张) | " + (egg.get("certify_qty").getAsLong() + 3)));
         assertEquals("44.00", mine("/api/v1/wallet/withdraw").get("stock_value").getAsString());
         host.back();
-    }
-
-    @Test
-    public void sddBuyRefusesMoreThanMyLightningAndBuysAll() throws InterruptedException {
-        host.start();
-        host.tap(R.id.lyt_tab3);
-        host.run(1000);
+        // the me row's sdd buy: "全部" takes all the lightning held
         host.tapText("购买闪电证");
         assertTrue(host.follow() instanceof SddBuyActivity);
         host.run(1000);
-        String shown = host.show("w10-sddbuy");
-        assertTrue(shown, shown.contains("我的闪电(个) | 25"));
-        host.type(R.id.editTv, "30");
-        host.tapText("确认购买");
-        host.run(500);
-        assertFalse(host.current.isFinishing());
-        assertEquals(0, mine("/api/v2/egg/superEgg").getAsJsonObject("self").get("quantity").getAsInt());
+        shown = host.show("w10-sddbuy");
+        assertTrue(shown, shown.contains("我的闪电(个) | 22"));
         host.tapText("全部");
-        assertEquals("25", editText(0).getText().toString());
+        assertEquals("22", editText(0).getText().toString());
         Thread.sleep(1100);
         host.tapText("确认购买");
         host.run(1000);
@@ -547,7 +532,7 @@ public class WalletTest {
         assertTrue(host.follow() instanceof StockDetailListActivity);
         host.run(1000);
         shown = host.show("w10-lightning-details");
-        assertTrue(shown, shown.contains("可用闪电数 | 0") && shown.contains("购买闪电证") && shown.contains("-25.00"));
+        assertTrue(shown, shown.contains("可用闪电数 | 0") && shown.contains("购买闪电证") && shown.contains("-22.00"));
     }
 
     @Test
