@@ -477,7 +477,7 @@ public class WalletTest {
     }
 
     @Test
-    public void superEdgeAndSddBuyRefuseMoreThanMyLightningAndBuyMyCertificates() throws InterruptedException {
+    public void superEdgeSddBuyRefusingMoreThanMyLightningAndTheProceeds() throws InterruptedException {
         host.start();
         JsonObject first = as(login("superedge-first"), "/api/v2/egg/buyCertify", "{\"quantity\":4}").getAsJsonObject("data");
         JsonObject egg = mine("/api/v2/egg/superEgg").getAsJsonObject("super_egg");
@@ -523,6 +523,22 @@ public class WalletTest {
         assertEquals(25, mine("/api/v2/egg/superEgg").getAsJsonObject("self").get("quantity").getAsInt());
         assertEquals("0.00", mine("/api/v1/wallet/withdraw").get("stock_value").getAsString());
         host.back();
+        // the proceeds: the first buyer's certificates earned from the later purchases
+        JsonObject top = mine("/api/v2/egg/profitChart").getAsJsonArray("list").get(0).getAsJsonObject();
+        String profitOfFirst = null;
+        for (com.google.gson.JsonElement r : mine("/api/v2/egg/profitChart").getAsJsonArray("list")) {
+            if (r.getAsJsonObject().get("nickname").getAsString().equals(first.get("nickname").getAsString())) {
+                profitOfFirst = r.getAsJsonObject().get("total_profit").getAsString();
+            }
+        }
+        assertTrue(profitOfFirst, Double.parseDouble(profitOfFirst) > 0);
+        host.tapText("收益");
+        assertTrue(host.follow() instanceof ProceedsActivity);
+        host.run(1000);
+        shown = host.show("w11-proceeds");
+        assertTrue(shown, shown.contains("第一名 | " + top.get("nickname").getAsString() + " | " + top.get("total_profit").getAsString() + " 闪电")
+                && shown.contains(first.get("nickname").getAsString()) && shown.contains(profitOfFirst));
+        host.back();
         host.tap(R.id.lyt_tab1);
         host.run(1000);
         host.tapText("100.00");
@@ -533,30 +549,6 @@ public class WalletTest {
         host.run(1000);
         shown = host.show("w10-lightning-details");
         assertTrue(shown, shown.contains("可用闪电数 | 0") && shown.contains("购买闪电证") && shown.contains("-22.00"));
-    }
-
-    @Test
-    public void proceedsRankTheCertificatesByTheProfitLaterPurchasesPaidThem() {
-        host.start();
-        String a = login("proceeds-a");
-        JsonObject bought = as(a, "/api/v2/egg/buyCertify", "{\"quantity\":4}").getAsJsonObject("data");
-        as(login("proceeds-b"), "/api/v2/egg/buyCertify", "{\"quantity\":6}");
-        JsonObject top = mine("/api/v2/egg/profitChart").getAsJsonArray("list").get(0).getAsJsonObject();
-        String profitOfA = null;
-        for (com.google.gson.JsonElement r : mine("/api/v2/egg/profitChart").getAsJsonArray("list")) {
-            if (r.getAsJsonObject().get("nickname").getAsString().equals(bought.get("nickname").getAsString())) {
-                profitOfA = r.getAsJsonObject().get("total_profit").getAsString();
-            }
-        }
-        assertTrue(profitOfA, Double.parseDouble(profitOfA) > 0);
-        host.tap(R.id.lyt_tab3);
-        host.run(1000);
-        host.tapText("收益");
-        assertTrue(host.follow() instanceof ProceedsActivity);
-        host.run(1000);
-        String shown = host.show("w11-proceeds");
-        assertTrue(shown, shown.contains("第一名 | " + top.get("nickname").getAsString() + " | " + top.get("total_profit").getAsString() + " 闪电")
-                && shown.contains(bought.get("nickname").getAsString()) && shown.contains(profitOfA));
     }
 
     /** Taps the picture that carries this label (the first child of the label's frame). */
