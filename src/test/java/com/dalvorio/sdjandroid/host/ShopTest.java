@@ -124,6 +124,7 @@ public class ShopTest {
         StringBuilder history = new StringBuilder();
         texts(host.current.findViewById(R.id.tags), history);
         assertTrue(history.toString(), history.toString().contains("酸奶"));
+        host.show("search-history");
         typeInto(host, "装");
         pause();
         host.tap(R.id.search_txt);
@@ -139,6 +140,10 @@ public class ShopTest {
         host.run(1000);
         String byPrice = host.show("search-price");
         assertTrue(byPrice, byPrice.indexOf("纯棉毛巾") < byPrice.indexOf("原味酸奶") && byPrice.indexOf("原味酸奶") < byPrice.indexOf("陶瓷饭碗"));
+        host.tapText("券后价");
+        host.run(1000);
+        String byPriceDown = host.show("search-price-down");
+        assertTrue(byPriceDown, byPriceDown.indexOf("陶瓷饭碗") < byPriceDown.indexOf("原味酸奶") && byPriceDown.indexOf("原味酸奶") < byPriceDown.indexOf("纯棉毛巾"));
         host.tapText("纯棉毛巾 4条装");
         host.run(1000);
         assertTrue(host.follow() instanceof GoodsDetailActivity);
