@@ -21,7 +21,7 @@ public class RoundedBackgroundSpan extends ReplacementSpan {
     private final float radius;
 
     public RoundedBackgroundSpan(Context context, int backgroundColorRes, String label) {
-        this(context, backgroundColorRes, label, android.R.color.white);
+        this(context, backgroundColorRes, label, com.dobibtm.btmandroid.core.R.color.c666666);
     }
 
     public RoundedBackgroundSpan(Context context, int backgroundColorRes, String label, int textColorRes) {
