@@ -66,7 +66,10 @@ final class BlackCardRoutes extends Module {
             o.addProperty("price", ordered ? order.get("amount").getAsString() : money(0));
             o.addProperty("original_price", ordered ? order.get("amount").getAsString() : money(0));
             o.addProperty("count_down", 0);
-            for (String k : new String[]{"time_limit", "tips", "suc_tips", "fail_tips", "foot_content"}) o.addProperty(k, "");
+            // the operator's texts of the card order and its pay result (mentor.json)
+            for (String k : new String[]{"time_limit", "tips", "suc_tips", "fail_tips", "foot_content"}) {
+                o.add(k, MentorRoutes.DATA.getAsJsonObject("card_order_tips").get(k));
+            }
             JsonObject pack = a.has("id") ? cardPackage(a.get("package_id").getAsString()) : null;
             o.addProperty("package_title", pack == null ? "" : pack.get("item_title").getAsString());
             o.add("postage", MentorRoutes.DATA.get("postage"));

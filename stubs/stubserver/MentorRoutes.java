@@ -352,6 +352,10 @@ final class MentorRoutes extends Module {
         i.addProperty("is_light", 2);
         i.addProperty("is_ban", 0);
         i.addProperty("is_promote", "0");
+        // one pack per order (buyProduct takes one sku); a gift pack earns no lightning or eggs
+        i.addProperty("quantity", "1");
+        i.addProperty("value_txt", "价值" + money(0) + "元");
+        for (String k : new String[]{"egg", "light"}) i.addProperty(k, "0");
         for (String k : new String[]{"stock_number", "stock_hatched", "stock_hatching"}) i.addProperty(k, "0");
         for (String k : new String[]{"subsidy", "remain_days", "hatch_status", "hatch_progress", "stock_reward", "addition_times"}) i.addProperty(k, 0);
         JsonObject info = new JsonObject();

@@ -75,9 +75,10 @@ final class WalletRoutes extends Module {
         page("/api/v1/wallet/withdraw_log", "withdraw");
         on("/api/v2/payment/method", q -> {
             JsonArray a = new JsonArray();
-            a.add(method(2, "微信", 1));
-            a.add(method(3, "支付宝", !q.user.has("alipay_auth_info") ? 2 : q.user.has("mobile") ? 1 : 3));
-            a.add(method(4, "银行卡", 2));
+            a.add(method(2, "微信", 1, "可用"));
+            boolean alipay = q.user.has("alipay_auth_info"), mobile = q.user.has("mobile");
+            a.add(method(3, "支付宝", !alipay ? 2 : mobile ? 1 : 3, !alipay ? "未授权" : mobile ? "可用" : "请先绑定手机号"));
+            a.add(method(4, "银行卡", 2, "暂未开通"));
             JsonObject o = new JsonObject();
             o.add("method", a);
             return o;
@@ -394,12 +395,13 @@ final class WalletRoutes extends Module {
         return add(q, "withdraw", f);
     }
 
-    private static JsonObject method(int type, String name, int status) {
+    private static JsonObject method(int type, String name, int status, String desc) {
         JsonObject m = new JsonObject();
         m.addProperty("pay_type", type);
         m.addProperty("pay_type_name", name);
         m.addProperty("status", status);
-        for (String k : new String[]{"desc", "icon", "tips"}) m.addProperty(k, "");
+        m.addProperty("desc", desc);
+        for (String k : new String[]{"icon", "tips"}) m.addProperty(k, "");
         return m;
     }
 }

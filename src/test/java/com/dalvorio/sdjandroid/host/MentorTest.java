@@ -286,7 +286,7 @@ public class MentorTest {
         host.tapText("快递配送");
         host.tap(R.id.btn_pay);
         host.run(1000);
-        View alipay = find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付宝()");
+        View alipay = find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付宝(可用)");
         ((View) alipay.getParent()).performClick();
         host.run(300);
         host.show("c-pay");
