@@ -72,7 +72,8 @@ class BlackCardActivity : NewBaseActivity<MemberInfoBinding, BlackCardVM>() {
         // Alpha rises linearly over 100dp of scroll and is capped at 255, e.g. 50dp of scroll
         // gives 127.
         val alpha = Math.min(255, ((absScrollY.toFloat() / distance) * 255).toInt())
-        val alphaBg = tool_bar.background
+        // mutate: the toolbar's colour drawable shares its state with every view of that colour
+        val alphaBg = tool_bar.background.mutate()
         alphaBg.alpha = alpha
     }
 

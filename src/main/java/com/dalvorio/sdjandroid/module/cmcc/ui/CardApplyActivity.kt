@@ -85,7 +85,8 @@ class CardApplyActivity : NewBaseActivity<ApplyInfoBinding,CardApplyVM>() {
     }
 
     private fun updateToolbarAlpha(dimension: Int) {
-        toolbar.background.alpha = Math.min(
+        // mutate: the toolbar's colour drawable shares its state with every view of that colour
+        toolbar.background.mutate().alpha = Math.min(
             255,
             (Math.abs(dimension) / ToastUtils2.dp2px(toolbar.context, 100f).toFloat() * 255).toInt()
         )
