@@ -123,7 +123,10 @@ public class HenhouseTest {
         double food = home.get("food_qty").getAsDouble();
         assertTrue(home.toString(), food > 0 && food < 100);
         assertEquals((100 - food) * 0.01, home.get("produce_qty").getAsDouble(), 0.01);
-        host.show("henhouse-fed");
+        ((HenhouseActivity) host.current).loadData(); // pulled down: the henhouse reloads
+        host.run(1000);
+        String fed = host.show("henhouse-fed");
+        assertTrue(fed, fed.contains(String.format("%.6f", food)));
     }
 
     @Test
@@ -188,7 +191,7 @@ public class HenhouseTest {
 
     /** Buys capacity on the egg and the chicken warehouse: none typed leaves confirm off, 20 and 30 are logged. */
     @Test
-    public void capacityIsBoughtWithTheBalanceAndLogged() {
+    public void capacityIsBoughtWithTheBalanceAndLogged() throws InterruptedException {
         Host host = explore("1");
         host.tapText("鸡蛋仓库扩容");
         host.follow();
@@ -219,6 +222,14 @@ public class HenhouseTest {
         host.run(1000);
         shown = host.show("capacity-egg-log");
         assertTrue(shown, shown.contains("购买鸡蛋仓库容量 20，支付0.20元") && shown.contains("当前余额0.50元"));
+        host.back();
+        host.run(1000);
+        Thread.sleep(1100);
+        host.tapText("小鸡仓库扩容");
+        host.follow();
+        host.run(1000);
+        shown = host.show("capacity-chick-log");
+        assertTrue(shown, shown.contains("容量 30，支付0.30元"));
     }
 
     /** The explore screen's log image (探险记录). */
@@ -253,7 +264,7 @@ public class HenhouseTest {
         host.follow();
         host.run(1000);
         shown = host.show("speed-up");
-        assertTrue(shown, shown.contains("永久探险") && shown.contains("分享加速"));
+        assertTrue(shown, shown.contains("永久探险") && shown.contains("分享加速") && !shown.contains("0 | 0"));
     }
 
     /** The explorers row opens the expeditions: the user's own team with its trends (group_type 1), then a shop's team (2). */
@@ -341,6 +352,17 @@ public class HenhouseTest {
         JsonObject team = data(Backend.post("/api/v2/explorers/groupDetailInfo",
                 "{\"group_id\":\"" + UserConfig.getInstance().uid + "\",\"group_type\":\"1\"}"));
         assertEquals("wx_hen_one", team.get("header_wx").getAsString());
+        host.back();
+        Thread.sleep(1100);
+        host.tapText(name + "的探险队");
+        host.follow();
+        host.run(1000);
+        host.type(R.id.weixin_edit, "wx_hen_two");
+        host.tap(R.id.save_text);
+        host.run(1000);
+        team = data(Backend.post("/api/v2/explorers/groupDetailInfo",
+                "{\"group_id\":\"" + UserConfig.getInstance().uid + "\",\"group_type\":\"1\"}"));
+        assertEquals("wx_hen_two", team.get("header_wx").getAsString());
     }
 
     /** The explore chicken taken, its eggs collected and the chickens sold, then back to the me tab. */
