@@ -201,6 +201,7 @@ public class HenhouseTest {
         host.type(R.id.number_txt, "20");
         host.show("capacity-egg");
         host.tap(R.id.confirm_buy_txt);
+        host.show("capacity-confirm");
         host.tap(R.id.continue_txt);
         host.run(1000);
         assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
