@@ -103,7 +103,7 @@ public class EmptyDataBinding extends ViewDataBinding {
             marginTop = item.marginTop;
             desc = item.desc;
          }
-         // -1 is a sentinel meaning "collapse" rather than a real margin.
+         // -1 is a sentinel meaning "the default margin" rather than a real margin.
          if (marginTop == -1) {
             collapse = true;
          }
@@ -116,11 +116,11 @@ public class EmptyDataBinding extends ViewDataBinding {
             }
          }
       }
-      // A marginTop of -1 is mapped to a fixed offset of -100
+      // A marginTop of -1 keeps the default offset of 100
       if ((dirtyFlags & 3L) != 0L) {
-         // Example: marginTop 24 passes through as 24; marginTop -1 becomes -100. A null item
+         // Example: marginTop 24 passes through as 24; marginTop -1 becomes 100. A null item
          // gives 0.
-         marginTop = collapse ? -100 : marginTop;
+         marginTop = collapse ? 100 : marginTop;
       }
       if ((dirtyFlags & 3L) != 0L) {
          ViewBindingAdapter.setMarginTop(this.descText, marginTop);

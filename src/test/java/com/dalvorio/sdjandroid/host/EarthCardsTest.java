@@ -176,7 +176,9 @@ public class EarthCardsTest {
         h.run(1500);
         String shown = h.show("converted");
         assertTrue(shown, shown.contains("成功转换55张") && !shown.contains("null"));
-        backToPoker(h);
+        tapBound(h, "ivClose");
+        h.back();
+        h.run(1000);
         h.show("poker-after");
         openBound(h, "lytCardQty");
         h.show("card-detail");
@@ -238,6 +240,10 @@ public class EarthCardsTest {
     public void walkDepositAndExchangeSteps() throws InterruptedException {
         Host h = discover(6);
         String shown = h.show("step");
+        tapBound(h, "tvSpeed");
+        h.run(500);
+        assertEquals("the speed-up ad plays", "Dialog", shownDialog());
+        h.run(6000);
         tapBound(h, "tvCurStepTip");
         h.run(7000);
         Thread.sleep(2000);
@@ -251,6 +257,7 @@ public class EarthCardsTest {
         openRow(h, 6);
         h.show("step-banked");
         tapBound(h, "btnBank");
+        assertFalse("no steps chosen: confirm is off", bound(h, "tvConfirm").isEnabled());
         SeekBar bar = (SeekBar) bound(h, "sbStep");
         bar.setProgress(2);
         h.run(300);
@@ -340,13 +347,6 @@ public class EarthCardsTest {
         h.run(1500);
     }
 
-    /** From a screen that the poker page opened, through the me tab's discovery list, the poker page afresh. */
-    private static void backToPoker(Host h) {
-        h.back();
-        h.back();
-        openRow(h, 3);
-    }
-
     /** Another player, logged in on the stand-in (its token, nickname and invite code). */
     private static JsonObject login(String code) {
         return post(null, "/api/v1/wechat/login", "code=" + code).getAsJsonObject("data");
@@ -412,7 +412,7 @@ public class EarthCardsTest {
         assertEquals("1", post(token, "/api/v4/joker/auctionJoker", "poker_id=101&poker_num=3").getAsJsonObject("data").get("success_tag").getAsString());
         openBound(h, "myKing");
         shown = h.show("my-king");
-        assertTrue(shown, shown.contains("现有牌王(0)") && shown.contains("失效牌王(1)") && shown.contains("累计收益(张) | 3"));
+        assertTrue(shown, shown.contains("现有牌王(0)") && shown.contains("暂无牌王") && shown.contains("失效牌王(1)") && shown.contains("累计收益(张) | 3"));
         ((android.support.v4.view.ViewPager) h.current.findViewById(R.id.viewpager)).setCurrentItem(1);
         h.run(1000);
         h.tapText("青铜方块A");

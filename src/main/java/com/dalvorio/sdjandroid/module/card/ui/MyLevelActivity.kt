@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalvorio.sdjandroid.R
 import com.dalvorio.sdjandroid.common.activity.BaseActivity
 import com.dalvorio.sdjandroid.common.binding.ClickableBindingType
+import com.dalvorio.sdjandroid.common.data.ItemTypes
 import com.dalvorio.sdjandroid.common.data.ListEmptyData
 import com.dalvorio.sdjandroid.common.util.AdapterUtils
 import com.dalvorio.sdjandroid.databinding.CurLevelBinding as ActivityMyLevelBinding
@@ -32,7 +33,7 @@ class MyLevelActivity: BaseActivity<ActivityMyLevelBinding>() {
 
     private val itemBinding = ClickableBindingType.forLayout(FullLevelItem::class.java, R.layout.item_level)
 
-    private val adapter = EndlessAdapter(itemBinding)
+    private val adapter = EndlessAdapter(itemBinding, ItemTypes.EMPTY)
 
     private val vm by lazy {
         ViewModelProviders.of(this).get(CardMainVM::class.java)
