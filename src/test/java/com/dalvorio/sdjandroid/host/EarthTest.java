@@ -172,7 +172,17 @@ public class EarthTest {
         h.show("earth-video-bonus");
         dismiss();
         until(h, "2.0/s");
+        h.tap(R.id.btn_x10);
+        h.tap(R.id.btn_create_population);
+        until(h, "人口 10/10");
         earthTab(h, 2);
+        // the page's first earth record (popUnused) has come: before it, + sends 0 while its label shows the x1 step
+        until(h, "建造人口 | 0 | 闲置人口 9");
+        // nine people put on the miracle (the x10 step chosen on the population page, one person farms): the screen counts them
+        shown(h.current.getWindow().getDecorView(), R.id.btn_build_add_pop).performClick();
+        until(h, "建造人口 | 9 |");
+        // and the earth's next records (the one-second poll) keep them there
+        until(h, "建造人口 | 9 | 本时代奇迹");
         h.show("earth-miracle");
         h.tap(R.id.btn_gather_miracle);
         h.run(1000);
