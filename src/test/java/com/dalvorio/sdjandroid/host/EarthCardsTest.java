@@ -77,23 +77,6 @@ public class EarthCardsTest {
         host.run(2000);
     }
 
-    /** The earth tab past its splash and three help steps. */
-    private static Host earth() {
-        Host host = new Host();
-        host.start();
-        host.tap(R.id.lyt_tab2);
-        host.run(2000);
-        host.tap(R.id.splash);
-        host.run(1000);
-        host.tap(R.id.btn_help_one);
-        host.run(500);
-        host.tap(R.id.btn_help_two);
-        host.run(500);
-        host.tap(R.id.btn_help_three);
-        host.run(3000);
-        return host;
-    }
-
     /** The shown view that a data binding names (in the dialog on top, else the screen). */
     private static View bound(Host host, String name) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -208,7 +191,7 @@ public class EarthCardsTest {
 
     @Test
     public void earthMiracleLeagueAndMyEarthShowTheirRecords() {
-        Host h = earth();
+        Host h = EarthTest.earth();
         earthTab(h, 2);
         String miracle = h.show("earth-miracle");
         assertFalse(miracle, miracle.contains("null"));

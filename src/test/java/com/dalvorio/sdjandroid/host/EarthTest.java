@@ -34,7 +34,7 @@ public class EarthTest {
     }
 
     /** The earth tab past its splash and three help steps. */
-    private static Host earth() {
+    static Host earth() {
         Host host = new Host();
         host.start();
         host.tap(R.id.lyt_tab2);
