@@ -98,6 +98,11 @@ final class BlackCardRoutes extends Module {
         on("/api/v4/blackCard/activateBlackCard", q -> {
             String mobile = q.user.has("mobile") ? q.user.get("mobile").getAsString() : "";
             if (!q.store.checkCode(mobile, q.need("activate_code"))) throw new Fail(1, "激活码错误");
+            // the card's purchase: an order of its application paid
+            JsonObject a = latest(q, "bcapply");
+            if (q.list("bcorder").stream().noneMatch(o -> o.get("apply").equals(a) && o.get("status").getAsInt() == 1)) {
+                throw new Fail(1, "黑卡订单未支付");
+            }
             return add(q, "member", new JsonObject());
         });
         on("/api/v4/blackCard/blackCardMember", q -> {
@@ -131,6 +136,7 @@ final class BlackCardRoutes extends Module {
             for (com.google.gson.JsonElement e : MentorRoutes.DATA.getAsJsonArray("card_packages")) {
                 JsonObject r = e.getAsJsonObject().deepCopy();
                 r.addProperty("isSelected", r.get("id").getAsString().equals(chosen));
+                r.addProperty("item_pic", picture(r));
                 a.add(r);
             }
             o.add("list", a);
@@ -145,7 +151,7 @@ final class BlackCardRoutes extends Module {
             JsonObject o = new JsonObject();
             if (pack != null) {
                 JsonObject p = new JsonObject();
-                p.add("icon", pack.get("item_pic"));
+                p.addProperty("icon", picture(pack));
                 p.add("title", pack.get("item_title"));
                 p.add("time", apply.get("time"));
                 p.add("desc", pack.get("item_intro"));
@@ -163,6 +169,11 @@ final class BlackCardRoutes extends Module {
             if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
         }
         return null;
+    }
+
+    /** The package's picture (the chooser's rows show only it): a plain image of its own colour that the stand-in serves. */
+    private static String picture(JsonObject pack) {
+        return CircleRoutes.image(pack.get("id").getAsString() + "_gift");
     }
 
     private static String full(JsonObject a) {

@@ -132,6 +132,8 @@ final class MentorRoutes extends Module {
             if (m == q.user) throw new Fail(1, "不能拜自己为师");
             if (q.user.has("master")) throw new Fail(1, "已有师傅");
             JsonObject r = q.store.record(q.user, q.p);
+            // a repeat application to the same master stays one row: the latest
+            q.store.list(m, "applylist").removeIf(a -> a.get("uid").getAsInt() == q.uid());
             q.store.list(m, "applylist").add(r);
             if (q.intOr("type", 2) == 1) {
                 bind(q, m);
@@ -352,11 +354,13 @@ final class MentorRoutes extends Module {
         i.addProperty("is_light", 2);
         i.addProperty("is_ban", 0);
         i.addProperty("is_promote", "0");
-        // one pack per order (buyProduct takes one sku); a gift pack earns no lightning or eggs
+        // one pack per order (buyProduct takes one sku); a gift pack brings the operator's lightning
+        // (mentor.json, as a found order's trade does), which nothing hatches here, and no eggs
         i.addProperty("quantity", "1");
-        i.addProperty("value_txt", "价值" + money(0) + "元");
-        for (String k : new String[]{"egg", "light"}) i.addProperty(k, "0");
-        for (String k : new String[]{"stock_number", "stock_hatched", "stock_hatching"}) i.addProperty(k, "0");
+        i.addProperty("value_txt", "价值" + item.get("value_txt").getAsString() + "元");
+        i.addProperty("egg", "0");
+        for (String k : new String[]{"light", "stock_number"}) i.add(k, item.get("light"));
+        for (String k : new String[]{"stock_hatched", "stock_hatching"}) i.addProperty(k, "0");
         for (String k : new String[]{"subsidy", "remain_days", "hatch_status", "hatch_progress", "stock_reward", "addition_times"}) i.addProperty(k, 0);
         JsonObject info = new JsonObject();
         info.addProperty("detail_url", item.get("detail_url").getAsString());
@@ -411,6 +415,8 @@ final class MentorRoutes extends Module {
         item.add("pay_amount", sku.get("price"));
         item.add("stock", sku.get("sku_stock"));
         item.add("commission", g.get("commission"));
+        item.add("light", g.get("light"));
+        item.add("value_txt", g.get("value_txt"));
         item.add("detail_url", g.get("detail_url"));
         return item;
     }

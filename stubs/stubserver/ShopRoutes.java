@@ -571,8 +571,10 @@ final class ShopRoutes extends Module {
         o.addProperty("stock_number", q.list("stock").isEmpty() ? "0" : latest(q, "stock").get("stock_number").getAsString());
         JsonObject price = latest(q, "*price");
         o.addProperty("today_stock_price", price.has("price") ? price.get("price").getAsString() : money(0));
-        // this stand-in hatches nothing: no order puts stock into hatching
-        for (String k : new String[]{"hatching", "hatched", "today_hatched", "stock_reward", "sec_stock_value", "up_speed", "down_speed"}) {
+        // this stand-in hatches nothing: no order puts stock into hatching; what is hatched is the
+        // lightning held (as the wallet's details count it)
+        o.addProperty("hatched", Long.toString(WalletRoutes.lightning(q)));
+        for (String k : new String[]{"hatching", "today_hatched", "stock_reward", "sec_stock_value", "up_speed", "down_speed"}) {
             o.addProperty(k, "0");
         }
         o.addProperty("new_order", newOrders(q));

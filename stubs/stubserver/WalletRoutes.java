@@ -63,14 +63,15 @@ final class WalletRoutes extends Module {
             JsonObject r = withdrawal(q, amount, "余额");
             r.addProperty("type_name", "闪电价值提现到余额");
             r.addProperty("stock_number", money(amount / Double.parseDouble(todayPrice(q))));
-            return r;
+            return add(q, "withdraw", r);
         });
         on("/api/v2/user/withdraw", q -> {
             double amount = amount(q);
             q.need("pay_type");
             if (amount > q.user.get("balance").getAsDouble()) throw new Fail(1, "余额不足");
             credit(q.user, -amount);
-            return withdrawal(q, amount, q.str("pay_type").equals("3") ? "支付宝" : "微信");
+            // the balance's own withdrawal spends no lightning: the wallet's (lightning) log does not list it
+            return add(q, "balancewithdraw", withdrawal(q, amount, q.str("pay_type").equals("3") ? "支付宝" : "微信"));
         });
         page("/api/v1/wallet/withdraw_log", "withdraw");
         on("/api/v2/payment/method", q -> {
@@ -118,7 +119,8 @@ final class WalletRoutes extends Module {
         });
         on("/api/v1/exchange/log", q -> {
             java.util.List<JsonObject> l = filtered(q, "payorder");
-            l.removeIf(r -> !r.has("kind") || !r.get("kind").getAsString().equals("exchange"));
+            // the exchanges made: their fee orders paid
+            l.removeIf(r -> !r.has("kind") || !r.get("kind").getAsString().equals("exchange") || r.get("status").getAsInt() != 1);
             return page(q, l);
         });
         // the wallet's lightning details (its changes) and price details (the daily prices, their chart)
@@ -374,7 +376,7 @@ final class WalletRoutes extends Module {
     }
 
     /** The caller's whole lightning: its lightning value at today's price. */
-    private static long lightning(Req q) {
+    static long lightning(Req q) {
         return (long) Math.floor(Double.parseDouble(stockValue(q)) / Double.parseDouble(todayPrice(q)) + 1e-9);
     }
 
@@ -391,8 +393,7 @@ final class WalletRoutes extends Module {
         f.addProperty("desc", "提现" + money(amount) + "元到" + to);
         f.addProperty("tips", "");
         f.addProperty("type_name", "余额提现到" + to);
-        f.addProperty("stock_number", "0");
-        return add(q, "withdraw", f);
+        return f;
     }
 
     private static JsonObject method(int type, String name, int status, String desc) {

@@ -29,8 +29,12 @@ public class SellOrBuyActivity extends BaseActivity implements ISuccess {
         if (StorageUtil.isFastClick()) {
             return;
         }
-        // An empty or non-numeric entry makes parseDouble throw, which this handler does not
-        // catch.
+        // The field takes digits only; an empty one asks for the number instead of reaching
+        // parseDouble.
+        if (number_edt.getText().toString().isEmpty()) {
+            show(getString(R.string.input_number));
+            return;
+        }
         loadStudio(Double.parseDouble(number_edt.getText().toString()));
     }
 

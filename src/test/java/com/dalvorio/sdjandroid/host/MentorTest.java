@@ -75,6 +75,8 @@ public class MentorTest {
         host.run(1000);
         assertTrue(host.show("m-choose").contains(master.get("nickname").getAsString()));
         host.tapText("拜他为师");
+        String asked = host.show("m-choose-dialog");
+        assertTrue(asked, asked.contains("确定拜这位师傅为师吗？ | 【" + master.get("nickname").getAsString() + "】 | 确定拜师"));
         host.tap(R.id.continue_txt);
         host.run(1000);
         host.follow();
@@ -200,7 +202,9 @@ public class MentorTest {
         host.run(300);
         host.follow();
         host.run(1000);
-        assertTrue(host.show("g-order").contains("99.00"));
+        shown = host.show("g-order");
+        // the pack's lightning (the operator's 10.00, worth 20.00 at 2.00)
+        assertTrue(shown, shown.contains("10.00价值20.00元") && shown.contains("获得闪电 | 10.00") && shown.contains("99.00"));
         // graduated: the wallet's icon now opens the master page, whose 去应聘 link signs the contract
         host.back();
         host.back();
@@ -266,6 +270,7 @@ public class MentorTest {
         RecyclerView gifts = (RecyclerView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.list);
         gifts.getChildAt(0).performClick();
         host.run(300);
+        host.show("c-gifts");
         host.tap(R.id.btn);
         host.type(R.id.edit_invite_code, inviter.get("invite_code").getAsString());
         host.type(R.id.edit_name, "张三");
@@ -345,16 +350,9 @@ public class MentorTest {
         pause();
         host.tap(R.id.btn_active);
         host.run(1000);
-        host.show("c-activated");
-        assertEquals(2, call(token(), "/api/v4/blackCard/blackCardMember", "x=1").get("state").getAsInt());
-        host.back();
-        host.back();
-        host.back();
-        host.tap(R.id.me_card);
-        host.follow();
-        host.run(1000);
-        card = host.show("c-card3");
-        assertTrue(card, !card.contains("激活会员") && card.contains("状态：已激活") && card.contains("邀请码:" + myCode));
+        // the card's order is unpaid: no activation
+        assertEquals("黑卡订单未支付", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, call(token(), "/api/v4/blackCard/blackCardMember", "x=1").get("state").getAsInt());
         // a user without a bound mobile gets no activation code
         JsonObject o = post(player().get("access_token").getAsString(), "/api/v4/blackCard/sendActivateCode", "x=1");
         assertEquals("请先绑定手机号", o.get("msg").getAsString());
@@ -377,7 +375,10 @@ public class MentorTest {
         JsonObject graduated = player(), bound = player(), applicant = player();
         buyGiftPack(graduated.get("access_token").getAsString(), myCode);
         call(bound.get("access_token").getAsString(), "/api/v2/mentor/createRelation", "identify_code=" + myCode);
-        call(applicant.get("access_token").getAsString(), "/api/v2/mentor/apply", "uid=" + profile.get("uid").getAsString() + "&type=2");
+        // the applicant applies again: still one application
+        for (int i = 0; i < 2; i++) {
+            call(applicant.get("access_token").getAsString(), "/api/v2/mentor/apply", "uid=" + profile.get("uid").getAsString() + "&type=2");
+        }
         call(player().get("access_token").getAsString(), "/api/v2/mentor/createRelation",
                 "identify_code=" + graduated.get("invite_code").getAsString());
         openMentoring(host);
@@ -411,7 +412,7 @@ public class MentorTest {
         host.follow();
         host.run(500);
         shown = host.show("h-applications");
-        assertTrue(shown, has(shown, nick(applicant)) && has(shown, "待填拜师码"));
+        assertTrue(shown, has(shown, nick(applicant)) && has(shown, "待填拜师码") && shown.indexOf(nick(applicant)) == shown.lastIndexOf(nick(applicant)));
     }
 
     private static String nick(JsonObject player) {

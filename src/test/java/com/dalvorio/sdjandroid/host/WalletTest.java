@@ -149,7 +149,8 @@ public class WalletTest {
         assertTrue(host.follow() instanceof WalletActivity);
         host.run(1000);
         String shown = host.show("w2-wallet");
-        assertTrue(shown, shown.contains("我的闪电价值(元) | 50.000000") && shown.contains("今日闪电价(元) | 2.00"));
+        // 我的闪电: the lightning held, as its details count it (50.00 at 2.00)
+        assertTrue(shown, shown.contains("我的闪电价值(元) | 50.000000") && shown.contains("我的闪电 | 25") && shown.contains("今日闪电价(元) | 2.00"));
         host.tap(R.id.stocknumber_re);
         assertTrue(host.follow() instanceof StockDetailListActivity);
         host.run(1000);
@@ -184,7 +185,8 @@ public class WalletTest {
         host.follow();
         host.run(1000);
         shown = host.show("w2-history");
-        assertTrue(shown, shown.contains("余额提现到微信") && shown.contains("¥30.00"));
+        // the wallet's (lightning) withdrawals: the balance's own spent no lightning, so no "-0股" row
+        assertTrue(shown, !shown.contains("余额提现到微信") && !shown.contains("-0股"));
     }
 
     @Test
@@ -254,7 +256,7 @@ public class WalletTest {
         host.follow();
         host.run(1000);
         shown = host.show("w3-history");
-        assertTrue(shown, shown.contains("买饭团") && shown.contains("卖饭团") && shown.contains("发布寄售"));
+        assertTrue(shown, shown.startsWith("交易记录 | 筛选 | ") && shown.contains("买饭团") && shown.contains("卖饭团") && shown.contains("发布寄售"));
     }
 
     @Test
@@ -345,7 +347,11 @@ public class WalletTest {
         assertTrue(host.follow() instanceof GuExchangeDetailsActivity);
         host.run(1000);
         String shown = host.show("w7-details");
-        assertTrue(shown, shown.contains("2.0") && shown.contains("1.98") && shown.contains("25.00"));
+        assertTrue(shown, shown.contains("区域1 | 今日涨幅 | 1.01% | 今日闪电价 | 2.00 | 昨日闪电价 | 1.98 | 涨幅走势 | 闪电价走势") && shown.contains("25.00"));
+        GuExchangeDetailsActivity details = (GuExchangeDetailsActivity) host.current;
+        for (View chart : new View[]{details.viewDataBinding.amountChart, details.viewDataBinding.priceChart}) {
+            assertTrue(org.robolectric.util.ReflectionHelpers.getField(chart, "chartData") != null);
+        }
         host.tapText("立即兑换");
         assertTrue(host.follow() instanceof ExchangeconfirmActivity);
         host.run(1000);
@@ -360,9 +366,9 @@ public class WalletTest {
         assertTrue(host.follow() instanceof ExchangeHistoryActivity);
         host.run(1000);
         shown = host.show("w7-history");
-        JsonObject order = mine("/api/v1/exchange/log").getAsJsonArray("list").get(0).getAsJsonObject();
-        assertEquals("1.00", order.get("amount").getAsString());
-        assertEquals(0, order.get("status").getAsInt());
+        // the fee unpaid: no exchange was made
+        assertFalse(shown, shown.contains("兑换到"));
+        assertEquals(0, mine("/api/v1/exchange/log").getAsJsonArray("list").size());
         assertEquals("50.00", mine("/api/v1/wallet/withdraw").get("stock_value").getAsString());
         host.back();
         host.tapText("闪电兑换");
@@ -374,7 +380,7 @@ public class WalletTest {
     }
 
     @Test
-    public void theLightningListFrozenAssetsConvertAndSellOrBuy() {
+    public void theLightningListFrozenAssetsConvertAndSellOrBuy() throws InterruptedException {
         host.start();
         host.tap(R.id.lyt_tab3);
         host.run(1000);
@@ -382,7 +388,7 @@ public class WalletTest {
         assertTrue(host.follow() instanceof LightningActivity);
         host.run(1000);
         String shown = host.show("w8-lightning");
-        assertTrue(shown, shown.contains("原味酸奶 150g 12瓶装 | ￥29.90 | 已售5200 | 库存 | 50"));
+        assertTrue(shown, shown.startsWith("闪电值 | 规则 | ") && shown.contains("原味酸奶 150g 12瓶装 | ￥29.90 | 已售5200 | 库存 | 50"));
         System.setProperty("stub.taobao.openid", "tb-lightning");
         host.tapText("去购买");
         host.run(2000);
@@ -406,6 +412,10 @@ public class WalletTest {
         as(me, "/api/v2/sms/blackCardRegister", "{\"phone_num\":\"13800005555\"}");
         as(me, "/api/v4/blackCard/submitApplyInfo", "{\"package_id\":\"1\",\"consignee\":\"张三\",\"province\":\"四川省\",\"city\":\"成都市\","
                 + "\"district\":\"锦江区\",\"address\":\"春熙路1号\",\"phone_num\":\"13800005555\",\"verify_code\":\"" + sentCode("13800005555") + "\",\"invite_code\":\"\"}");
+        // the card's order paid (Alipay completes it), then the activation
+        String order = as(me, "/api/v4/blackCard/paymentOrder", "{\"delivery_type\":\"1\",\"pay_type\":\"3\"}")
+                .getAsJsonObject("data").get("out_trade_no").getAsString();
+        assertTrue(server().pay(order));
         as(me, "/api/v2/mentor/modifyProfile", "{\"mobile\":\"13800005555\"}");
         as(me, "/api/v4/blackCard/sendActivateCode", "{}");
         assertEquals(0, as(me, "/api/v4/blackCard/activateBlackCard", "{\"activate_code\":\"" + sentCode("13800005555") + "\"}").get("code").getAsInt());
@@ -419,6 +429,11 @@ public class WalletTest {
         host.tapText("买卖");
         assertTrue(host.follow() instanceof SellOrBuyActivity);
         host.run(500);
+        // an empty amount asks for it, and the screen stays
+        host.tap(R.id.comfirm_txt);
+        assertEquals("请输入数量", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertFalse(host.current.isFinishing());
+        Thread.sleep(1600); // the screen takes one tap in 1.5 s (StorageUtil.isFastClick)
         host.type(R.id.number_edt, "5");
         host.show("w8-sellorbuy");
         host.tap(R.id.comfirm_txt);
@@ -445,7 +460,7 @@ public class WalletTest {
         assertTrue(host.follow() instanceof ConvertActivity);
         host.run(500);
         shown = host.show("w8-convert");
-        assertTrue(shown, shown.startsWith("订单兑换饭团") && shown.contains("已转换订单"));
+        assertTrue(shown, shown.startsWith("订单兑换饭团 | 已转换订单 :0 | 可转换订单 :0"));
         host.back();
         host.back();
         host.tapText("余额提现");
@@ -582,11 +597,16 @@ public class WalletTest {
         }
     }
 
-    /** The sms code that the stand-in "sent" to the phone (the runner's server, outside the test's sandbox). */
+    /** The sms code that the stand-in "sent" to the phone. */
     private static String sentCode(String phone) {
+        return server().sentCode(phone);
+    }
+
+    /** The runner's stand-in, outside the test's sandbox. */
+    private static stubserver.StubServer server() {
         try {
             Class<?> runner = Class.forName(BackendTestRunner.class.getName(), true, stubserver.StubServer.class.getClassLoader());
-            return ((stubserver.StubServer) runner.getMethod("server").invoke(null)).sentCode(phone);
+            return (stubserver.StubServer) runner.getMethod("server").invoke(null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
