@@ -90,6 +90,9 @@ public class GuExchangeDetailsActivity extends BaseActivity<ActivityGuexchangeDe
         chart.getRightVerticalAxis().setDisplay(false);
         chart.getLegend().setDisplay(false);
         chart.setShowChartName(false);
+        chart.setPadding(new int[]{CommonUtil.dp2px(this, 40), CommonUtil.dp2px(this, 10), CommonUtil.dp2px(this, 10), 0});
+        chart.getHorizontalAxis().getScaleStyle().setTextSpSize(this, 10);
+        chart.getProvider().getLineStyle().setColor(0xFFFF661A);
         chart.getLeftVerticalAxis().setMinValue(Collections.min(values));
         List<LineData> lines = new ArrayList<>();
         lines.add(new LineData("", "", 3, 0xFFFF661A, values));
