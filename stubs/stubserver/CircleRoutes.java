@@ -46,10 +46,10 @@ final class CircleRoutes extends Module {
             f.addProperty("praiseRatio", "0%");
             f.addProperty("praiseAmount", money(0));
             f.addProperty("pubState", 1);
+            JsonObject order = WalletRoutes.payOrder(q, q.num("amount"), q.str("payType"));
             JsonObject pub = add(q, "*pub", f);
             pub.addProperty("pubId", pub.get("id").getAsString());
             pub.addProperty("ts", pub.get("create_time").getAsString());
-            JsonObject order = WalletRoutes.payOrder(q, q.num("amount"), q.str("payType"));
             order.add("pubId", pub.get("pubId"));
             pub.add("out_trade_no", order.get("out_trade_no"));
             return order;
@@ -122,9 +122,9 @@ final class CircleRoutes extends Module {
             f.add("lookerShouldReward", pub.get("payAmount"));
             f.addProperty("commentPub", 0);
             f.addProperty("commentLook", 0);
+            JsonObject order = WalletRoutes.payOrder(q, q.num("amount"), q.str("payType"));
             JsonObject look = add(q, "*look", f);
             look.addProperty("lookId", look.get("id").getAsString());
-            JsonObject order = WalletRoutes.payOrder(q, q.num("amount"), q.str("payType"));
             order.add("lookId", look.get("lookId"));
             look.add("out_trade_no", order.get("out_trade_no"));
             return order;

@@ -5,7 +5,8 @@ import com.google.gson.JsonObject;
 
 /**
  * Stand-in backend, wallet group (module/discover, wallet, payment, recharge, withdraw): the
- * balance moves only by what requests do; payments are never completed here (orders stay unpaid).
+ * balance moves only by what requests do; an order paid from the balance (pay_type 1) is paid at once,
+ * outside payments are never completed here (those orders stay unpaid).
  */
 final class WalletRoutes extends Module {
     /** The operator's rules of the lightning certificates (wallet.json "super_egg"). */
@@ -79,6 +80,8 @@ final class WalletRoutes extends Module {
             boolean alipay = q.user.has("alipay_auth_info"), mobile = q.user.has("mobile");
             a.add(method(3, "支付宝", !alipay ? 2 : mobile ? 1 : 3, !alipay ? "未授权" : mobile ? "可用" : "请先绑定手机号"));
             a.add(method(4, "银行卡", 2, "暂未开通"));
+            // paying for something (type 2; not the withdraw's 1 nor the recharge's 3) may take the balance
+            if (q.str("type").equals("2")) a.add(method(1, "余额支付", 1, "可用余额" + q.user.get("balance").getAsString() + "元"));
             JsonObject o = new JsonObject();
             o.add("method", a);
             return o;
@@ -96,7 +99,7 @@ final class WalletRoutes extends Module {
         on("/api/v1/exchange/exchange_detail", WalletRoutes::exchange);
         on("/api/v1/payment/wechat_pay", q -> {
             JsonObject d = exchange(q);
-            JsonObject r = payOrder(q, d.get("fee").getAsDouble(), "1");
+            JsonObject r = payOrder(q, d.get("fee").getAsDouble(), "2");
             r.addProperty("kind", "exchange");
             JsonObject from = d.getAsJsonObject("original");
             JsonObject to = d.getAsJsonObject("after");
@@ -251,12 +254,18 @@ final class WalletRoutes extends Module {
         });
     }
 
-    /** An order for an outside payment; this stand-in completes none, so it stays unpaid (status 0). */
-    static JsonObject payOrder(Req q, double amount, String payType) {
+    /**
+     * An order of the payment: paid at once from the balance (pay_type "1"; refused when the balance is
+     * short), else an outside payment, which this stand-in does not complete: it stays unpaid (status 0).
+     */
+    static JsonObject payOrder(Req q, double amount, String payType) throws Fail {
+        boolean balance = payType.equals("1");
+        if (balance && amount > q.user.get("balance").getAsDouble()) throw new Fail(1, "余额不足");
+        if (balance) credit(q.user, -amount);
         JsonObject f = new JsonObject();
         f.addProperty("amount", money(amount));
         f.addProperty("pay_type", payType);
-        f.addProperty("status", 0);
+        f.addProperty("status", balance ? 1 : 0);
         JsonObject r = add(q, "payorder", f);
         String no = "T" + r.get("id").getAsString();
         r.addProperty("out_trade_no", no);

@@ -650,4 +650,46 @@ public class SocialTest {
             throw new IllegalStateException(e);
         }
     }
+
+    /** Issue 23: a publication paid from the balance, refused while the balance is short, then published in the hall. */
+    @Test
+    public void aPublicationPaidFromTheBalanceShowsInTheHall() {
+        System.setProperty("stub.user.balance", "5");
+        Host host;
+        try {
+            host = hall();
+        } finally {
+            System.clearProperty("stub.user.balance");
+        }
+        host.tap(R.id.iv_publish);
+        host.follow();
+        host.tap(R.id.tv_types);
+        host.tapText("学生");
+        typeHint(host, "介绍一下自己，方便别人加你", "余额付款的家教");
+        host.type(R.id.et_wx_info, "wx_balance");
+        host.type(R.id.et_num_info, "6");
+        host.tap(R.id.submit_text);
+        host.tapText("确认");
+        host.run(1000);
+        host.show("s-pay-balance");
+        host.tapText("余额支付(可用余额5.00元)");
+        host.tap(R.id.label_txt);
+        host.run(1000);
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, mine(token()).size());
+
+        host.type(R.id.et_num_info, "3");
+        host.tap(R.id.submit_text);
+        host.tapText("确认");
+        host.run(1000);
+        host.tapText("余额支付(可用余额5.00元)");
+        host.tap(R.id.label_txt);
+        host.run(1000);
+        assertTrue(host.current.isFinishing());
+        assertEquals("2.00", post(token(), "/api/v2/user/balance", "").getAsJsonObject("data").get("balance").getAsString());
+        host.back();
+        host.back();
+        enterHall(host);
+        assertTrue(hallItems(host).contains("余额付款的家教"));
+    }
 }
