@@ -42,7 +42,7 @@ final class ShopRoutes extends Module {
             }
             o.addProperty("total_light", money(light));
             o.addProperty("total_egg", Long.toString((long) egg));
-            o.addProperty("jump_url", System.getProperty("sdj.backend") + "h5/shop");
+            o.addProperty("jump_url", System.getProperty("sdj.web", "http://127.0.0.1/") + "h5/shop"); // the app's H5Urls.SHOP_URL
             for (JsonObject r : q.list("*tborder")) if (r.get("uid").getAsInt() == q.uid()) r.addProperty("seen", 1);
             return o;
         });

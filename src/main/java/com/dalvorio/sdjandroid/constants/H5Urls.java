@@ -1,14 +1,15 @@
 package com.dalvorio.sdjandroid.constants;
 
 /**
- * The app's API base address and its H5 pages. The base comes from the system property
- * "sdj.backend" (for example http://127.0.0.1:8080/) and defaults to this machine.
+ * The app's API base address and its H5 pages. The API base comes from the system property
+ * "sdj.backend" (for example http://127.0.0.1:8080/), the pages' from "sdj.web" (a web address
+ * without a port, as NavigationUtil.isWebUrl takes it); both default to this machine.
  */
 public class H5Urls {
 
     public static final String API_BASE_URL = System.getProperty("sdj.backend", "http://127.0.0.1:8080/");
 
-    private static final String H5 = API_BASE_URL + "h5/";
+    private static final String H5 = System.getProperty("sdj.web", "http://127.0.0.1/") + "h5/";
 
     public static final String SHOP_URL = H5 + "shop";
     public static final String POLICY_URL = H5 + "policy";

@@ -431,4 +431,15 @@ public class HenhouseTest {
         shown = host.show("lightning-ranking");
         assertTrue(shown, shown.contains("我的排名 | 闪电值 | 1 | " + name + " | 1.50 | 1 | " + name + " | 1.50"));
     }
+
+    /** Issue 23: the explore screen's 探险规则 › opens its page (sdj.web, no port) in the app's web page. */
+    @Test
+    public void theExploreRulesOpenInTheWebPage() {
+        Host host = explore();
+        host.tapText("探险规则 ›");
+        assertTrue(host.follow() instanceof com.dalvorio.sdjandroid.ui.SdjH5Activity);
+        host.show("explore-rules");
+        assertEquals("http://127.0.0.1/h5/event/explore",
+                org.robolectric.Shadows.shadowOf((android.webkit.WebView) host.current.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
 }

@@ -692,4 +692,17 @@ public class SocialTest {
         enterHall(host);
         assertTrue(hallItems(host).contains("余额付款的家教"));
     }
+
+    /** Issue 23: the monthly task page's 任务说明 › opens its page (sdj.web, no port) in the app's web page. */
+    @Test
+    public void theTaskRulesOpenInTheWebPage() {
+        Host host = me();
+        host.tapText("每月任务");
+        host.follow();
+        host.run(1000);
+        host.tapText("任务说明 ›");
+        assertTrue(host.follow() instanceof SdjH5Activity);
+        host.show("s-task-rules");
+        assertEquals("http://127.0.0.1/h5/task", shadowOf((WebView) host.current.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
 }
