@@ -59,11 +59,12 @@ class StoneCultureVM : BaseViewModel() {
     }
 
     fun postStoneCivilization(civId: String) {
+        // Only an accepted answer (code 0) posts; a refused one's msg is toasted by the network layer.
         request({
             RequestHelper.bind(
                 getEarthService(API).postEarthStoneCivilization(civId),
                 compositeDisposable
-            ).subscribe { postResult.postValue(it.data) }
+            ).subscribe { if (it.code == 0) postResult.postValue(it.data) }
         })
     }
 }
