@@ -112,7 +112,8 @@ final class EarthRoutes extends Module {
                 if (q.num(BUILDINGS[i]) < 0) throw new Fail(1, "数量不能为负");
                 wood += (long) q.num(BUILDINGS[i]) * BUILD_WOOD[i];
             }
-            if (wood > n(r, "wood")) throw new Fail(1, "木材不足");
+            // a build of none (the app asks for what its wood pays for: none, below one building's wood) is refused too
+            if (wood == 0 || wood > n(r, "wood")) throw new Fail(1, "木材不足");
             r.addProperty("wood", n(r, "wood") - wood);
             long now = System.currentTimeMillis();
             for (int i = 0; i < BUILDINGS.length; i++) {
