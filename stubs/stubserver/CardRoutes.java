@@ -929,7 +929,8 @@ final class CardRoutes extends Module {
         walk.addProperty("incr_time", 1);
         walk.addProperty("self_incr_step", st.get("walking").getAsInt() == 0 ? "0" : fast ? "2" : "1");
         walk.addProperty("incr_step", walk.get("self_incr_step").getAsString());
-        walk.addProperty("cur_step_number", steps(q, "walk_steps"));
+        // the walk count in the app's format, six decimals ("0.000000", as the page writes it after a deposit)
+        walk.addProperty("cur_step_number", steps(q, "walk_steps") + ".000000");
         for (String k : new String[]{"speed_txt", "add_speed_txt", "over_step"}) walk.addProperty(k, "");
         JsonObject bank = fields("cur_value,incr_time,conversion_rate,incr_step", "0");
         bank.addProperty("cur_step_number", steps(q, "bank_steps"));

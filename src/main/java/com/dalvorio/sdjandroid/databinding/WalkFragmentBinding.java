@@ -843,7 +843,7 @@ public class WalkFragmentBinding extends ViewDataBinding {
             ViewBindingAdapter.setVisible(this.imgFlag, Boolean.valueOf(walkStatusNotOne));
             ViewBindingAdapter.setShown(this.tvCurStepTip, Boolean.valueOf(walkStatusZero));
             TextViewBindingAdapter.setText(this.tvBankSec, bankSecText);
-            BindingAdapters.setPlatformBadge(this.stepCountText, curStepNumber);
+            this.stepCountText.updateValue(curStepNumber);
         }
         // These fixed labels and routes are applied only on the first pass and after
         // invalidateAll(). Setting a variable does not touch them.
