@@ -187,6 +187,32 @@ public class EarthCardsTest {
         h.run(1500);
         shown = h.show("composed");
         assertTrue(shown, shown.contains("1"));
+        // the pack transferred to another player: out of this user's packs, into the other's
+        tapBound(h, "ivClose");
+        h.back();
+        h.run(1500);
+        ((android.support.v4.view.ViewPager) h.current.findViewById(R.id.viewpager)).setCurrentItem(1);
+        h.run(1500);
+        listOn(h, 1).getChildAt(0).findViewById(R.id.tv_transfer).performClick();
+        h.run(500);
+        h.follow();
+        JsonObject other = login("pack-receiver");
+        typeBound(h, "addressEdit", other.get("invite_code").getAsString());
+        typeBound(h, "cardQtyEdit", "1");
+        h.show("pack-transfer");
+        tapBound(h, "transferText");
+        h.run(1000);
+        tapBound(h, "tvConfirm");
+        h.run(1500);
+        shown = h.show("pack-transferred");
+        assertTrue(shown, shown.contains("成功转出1副"));
+        assertEquals("1", post(other.get("access_token").getAsString(), "/api/v4/cards/pokerNumberInfo", "")
+                .getAsJsonObject("data").get("cur_card_num").getAsString());
+        tapBound(h, "tvConfirm");
+        h.back();
+        h.run(1500);
+        shown = h.show("pack-list-after-transfer");
+        assertTrue(shown, shown.contains("整副扑克 | 共计： | 0"));
     }
 
     @Test
@@ -217,6 +243,10 @@ public class EarthCardsTest {
         h.run(7000);
         shown = h.show("money-cash");
         assertEquals("RollMoneyDialog", shownDialog());
+        // the cash went into the balance (a new user's is 0), the amount that the dialog says
+        String token = com.gallavik.btmandroid.core.app.BlockChain.getConfiguration(com.gallavik.btmandroid.core.app.ConfigKeys.API_TOKEN);
+        String balance = post(token, "/api/v4/moneyShop/SDJBank", "").getAsJsonObject("data").getAsJsonObject("assets").get("balance").getAsString();
+        assertTrue(shown + " balance " + balance, Double.parseDouble(balance) > 0 && shown.contains("领取了" + balance + "元"));
     }
 
     @Test
@@ -233,12 +263,18 @@ public class EarthCardsTest {
         h.back();
         openRow(h, 6);
         shown = h.show("step-walk");
+        String walked = after(shown, "行走步数");
+        assertTrue(shown, new java.math.BigDecimal(walked).signum() > 0);
         tapBound(h, "llStoreStep");
         h.run(7000);
-        h.show("step-deposit");
+        shown = h.show("step-deposit");
+        assertEquals(shown, "0.000000", after(shown, "行走步数"));
         h.back();
         openRow(h, 6);
-        h.show("step-banked");
+        shown = h.show("step-banked");
+        // the walked steps are in the bank; the walk count reads as it did right after the deposit
+        assertTrue(shown, Long.parseLong(after(shown, "步数银行")) >= new java.math.BigDecimal(walked).longValue()
+                && after(shown, "行走步数").matches("\\d+\\.\\d{6}"));
         tapBound(h, "btnBank");
         assertFalse("no steps chosen: confirm is off", bound(h, "tvConfirm").isEnabled());
         SeekBar bar = (SeekBar) bound(h, "sbStep");
@@ -250,6 +286,12 @@ public class EarthCardsTest {
         shown = h.show("step-exchanged");
         assertEquals(ShadowToast.getTextOfLatestToast() + " max " + bar.getMax(), "ExchangeResultDialog", shownDialog());
         assertTrue(shown, shown.contains("2步兑换0.02元"));
+    }
+
+    /** The shown value after a label (the first such label). */
+    private static String after(String shown, String label) {
+        String rest = shown.substring(shown.indexOf(label + " | ") + label.length() + 3);
+        return rest.contains(" | ") ? rest.substring(0, rest.indexOf(" | ")) : rest;
     }
 
     /** A new user's cards: n exchanged for lightning on the poker page; the result closed, back on the poker page, which reloads. */
@@ -317,6 +359,7 @@ public class EarthCardsTest {
         h.run(500);
         h.follow();
         typeBound(h, "qtyInput", "1");
+        h.show("pack-sell");
         tapBound(h, "sellView");
         h.run(1500);
         shown = h.show("pack-sold");

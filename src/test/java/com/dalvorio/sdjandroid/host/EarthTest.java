@@ -307,6 +307,12 @@ public class EarthTest {
     public void populationJobsBuildingAndLeague() throws InterruptedException {
         Host h = earth();
         populate(h);
+        // no wood yet: one tap on the build tab's 建造 is refused
+        earthTab(h, 1);
+        h.tap(R.id.btn_build_house);
+        h.run(1000);
+        assertEquals("木材不足", ShadowToast.getTextOfLatestToast());
+        earthTab(h, 0);
         h.tap(R.id.btn_x10k);
         until(h, "创造人口 +0");
         h.tap(R.id.btn_create_population);
@@ -323,13 +329,7 @@ public class EarthTest {
         earthTab(h, 1);
         gather(h, "木材", 20);
         h.show("earth-build");
-        // the wood for one house, tapped twice before the first build's answer: the second is refused
-        View build = shown(h.current.getWindow().getDecorView(), R.id.btn_build_house);
-        build.performClick();
-        Thread.sleep(150);
-        build.performClick();
-        h.run(1000);
-        assertEquals("木材不足", ShadowToast.getTextOfLatestToast());
+        h.tap(R.id.btn_build_house);
         until(h, "正在造1房屋");
         gather(h, "木材", 30);
         h.tap(R.id.btn_build_food_store);
@@ -358,6 +358,13 @@ public class EarthTest {
     public void stoneCultureDevelopsSpeedsUpAndClaims() throws InterruptedException {
         Host h = earth();
         populate(h);
+        // no land yet: developing is refused, and shows as refused
+        earthTab(h, 3);
+        row((RecyclerView) shown(h.current.getWindow().getDecorView(), R.id.recycler_view), 0).llUnlockTips.performClick();
+        h.run(1500);
+        assertEquals("土地不足", ShadowToast.getTextOfLatestToast());
+        assertTrue("refused, not toasted as a success", !ShadowToast.showedToast("领取成功") && !texts(h).contains("开发中"));
+        earthTab(h, 0);
         pause();
         assign(h, R.id.btn_land_add_pop);
         gather(h, "土地", 10);
