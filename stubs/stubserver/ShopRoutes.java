@@ -140,7 +140,7 @@ final class ShopRoutes extends Module {
         on("/api/v2/search/history", q -> {
             JsonObject o = new JsonObject();
             o.add("history", words(q, ""));
-            o.add("hot", new JsonArray());
+            o.add("hot", catalog().get("hot"));
             return o;
         });
         on("/api/v2/search/delHistory", q -> {

@@ -3,6 +3,8 @@ package com.dalvorio.sdjandroid.host;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Switch;
+import com.dalvorio.sdjandroid.databinding.GoodsDetailBinding;
+import com.dalvorio.sdjandroid.databinding.HotCouponItemBinding;
 import com.dalvorio.sdjandroid.databinding.MeItemBinding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -111,6 +113,12 @@ public class ShopTest {
         assertTrue(host.follow() instanceof SearchActivity);
         host.tap(R.id.search_txt);
         assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.show("search-hot").contains("热门搜索 | 坚果 | 毛巾 | 红糖"));
+        host.tapText("红糖");
+        assertTrue(host.follow() instanceof SearchResultActivity);
+        host.run(1000);
+        assertTrue(host.show("search-hot-word").contains("手工红糖 500g"));
+        host.back();
         typeInto(host, "酸奶");
         host.tap(R.id.search_txt);
         assertTrue(host.follow() instanceof SearchResultActivity);
@@ -190,7 +198,7 @@ public class ShopTest {
         assertTrue(host.follow() instanceof OrderDetailsActivity);
         host.run(1000);
         String detail = host.show("order-detail");
-        assertTrue(detail, detail.contains("原味酸奶 150g 12瓶装") && detail.contains("29.90") && detail.contains("2.50"));
+        assertTrue(detail, detail.contains("原味酸奶 150g 12瓶装") && detail.contains("29.90") && detail.contains("本单获得2.50个闪电，价值3.20元"));
         host.back();
         host.tapText("全部订单");
         host.run(1000);
@@ -242,6 +250,12 @@ public class ShopTest {
         host.show("categories-food");
         String food = shownPage(host);
         assertTrue(food, food.contains("手工红糖 500g") && !food.contains("纯棉毛巾"));
+        RecyclerView grid = pageView(host).findViewById(R.id.recyclerView);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            // the coupon chip after the price: the goods without a coupon (红糖) show none, not an empty orange chip
+            TextView chip = (TextView) ((ViewGroup) DataBindingUtil.<HotCouponItemBinding>getBinding(grid.getChildAt(i)).afterPriceText.getParent()).getChildAt(3);
+            assertEquals(chip.getText().length() == 0, chip.getWidth() == 0);
+        }
         host.tapText("手工红糖 500g");
         host.run(1000);
         assertTrue(host.show("no-commission").contains("继续购买"));
@@ -257,6 +271,10 @@ public class ShopTest {
         String goods = host.show("goods-detail");
         assertTrue(goods, goods.contains("坚果礼盒 每日坚果 30袋") && goods.contains("7.80") && goods.contains("山里果园"));
         assertFalse(goods, goods.contains("null"));
+        assertEquals("7002", host.current.getIntent().getStringExtra("sellerId"));
+        assertEquals("山里果园", host.current.getIntent().getStringExtra("shopTitle"));
+        // the top picture: the goods' own, not the shop's (empty) logo that the binding loads into the same view
+        assertNotNull(DataBindingUtil.<GoodsDetailBinding>findBinding(host.current.findViewById(R.id.lyt_price)).goodsImage.getDrawable());
         host.tap(R.id.btn_coupon);
         Activity coupon = host.follow();
         assertTrue(coupon instanceof SdjH5Activity);
@@ -351,11 +369,14 @@ public class ShopTest {
 
     /** The text of the category page that the person sees (the pager keeps the others alive beside it). */
     private static String shownPage(Host host) {
-        ViewPager pager = host.current.findViewById(R.id.viewpager);
-        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
         StringBuilder out = new StringBuilder();
-        texts(page.getView(), out);
+        texts(pageView(host), out);
         return out.toString();
+    }
+
+    private static View pageView(Host host) {
+        ViewPager pager = host.current.findViewById(R.id.viewpager);
+        return ((Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem())).getView();
     }
 
     private static void texts(View view, StringBuilder out) {

@@ -33,10 +33,10 @@ class GoodsDetailActivity : BaseActivity<GoodsDetailBinding>() {
         var posterImage: Bitmap? = null
 
         @JvmStatic
-        fun createBundle(itemId: String, shopTitle: String, goodsImage: String): Bundle = Bundle().apply {
+        fun createBundle(itemId: String, sellerId: String, shopTitle: String): Bundle = Bundle().apply {
             putString("itemId", itemId)
+            putString("sellerId", sellerId)
             putString("shopTitle", shopTitle)
-            putString("goodsImage", goodsImage)
         }
     }
 
@@ -45,7 +45,6 @@ class GoodsDetailActivity : BaseActivity<GoodsDetailBinding>() {
     override fun getLayout(): Any = R.layout.goods_detail
 
     override fun OnBindingView(savedInstanceState: Bundle?) {
-        showPicture(intent.getStringExtra("goodsImage"))
         viewDataBinding.btnCoupon.setOnClickListener {
             detail?.let { TaobaoHelper.openItem(this, it.shareUrl ?: it.itemUrl) }
         }
@@ -74,6 +73,8 @@ class GoodsDetailActivity : BaseActivity<GoodsDetailBinding>() {
                 viewDataBinding.setData(it)
                 viewDataBinding.setStock(it.lightningNum)
                 viewDataBinding.setSold(it.volume)
+                // the binding loads the shop's logo into the same view: bound first, the goods picture comes after it
+                viewDataBinding.executePendingBindings()
                 showPicture(it.pictUrl)
             }, { it.printStackTrace() })
     }

@@ -229,8 +229,8 @@ public class TaobaoHelper {
 
     }
 
-    public static void openGoodsDetail(Context context, String goods_id, String title, String goodsImage) {
-        Bundle bundle =GoodsDetailActivity.createBundle(goods_id, title, goodsImage);
+    public static void openGoodsDetail(Context context, String goods_id, String sellerId, String shopTitle) {
+        Bundle bundle =GoodsDetailActivity.createBundle(goods_id, sellerId, shopTitle);
         NavigationUtil.navigateWithBundle("/app/GoodsDetailActivitykt",context,bundle);
     }
 
@@ -320,7 +320,7 @@ public class TaobaoHelper {
      * Items with commission open the in-app detail page; others show a dialog offering to continue
      * buying.
      */
-    public static void checkItemBrokerage(Activity activity, String item_id, String title, String logo) {
+    public static void checkItemBrokerage(Activity activity, String item_id, String sellerId, String shopTitle) {
         if (TextUtils.isEmpty(item_id)) return;
         new ItemInfoPresent(new ISuccess() {
             @Override
@@ -334,7 +334,7 @@ public class TaobaoHelper {
                             // 通过返回来确定这件商品是否有佣金
                             if (bean.data.is_tbk == 1) {
                                 if (item_id != null)
-                                    openGoodsDetail((Context) activity, item_id, title, logo);
+                                    openGoodsDetail((Context) activity, item_id, sellerId, shopTitle);
                             } else {
                                 CommonDialog mlistDialog = new CommonDialog(activity, null, new View.OnClickListener() {
 
