@@ -48,7 +48,7 @@ final class CircleRoutes extends Module {
             f.addProperty("pubState", 1);
             JsonObject pub = add(q, "*pub", f);
             pub.addProperty("pubId", pub.get("id").getAsString());
-            pub.addProperty("ts", pub.get("create_time").getAsString());
+            pub.addProperty("ts", ""); // the row's text once shown: when it passed review (state)
             JsonObject order = WalletRoutes.payOrder(q, q.num("amount"), q.str("payType"));
             order.add("pubId", pub.get("pubId"));
             pub.add("out_trade_no", order.get("out_trade_no"));
@@ -201,6 +201,9 @@ final class CircleRoutes extends Module {
         return System.getProperty(StubServer.PROPERTY, "http://127.0.0.1:8080/") + "img/" + name + ".png";
     }
 
+    /** The discovery tiles' colours, one each: red, green, blue, orange, purple, teal. */
+    private static final int[] TILES = {0xE53935, 0x43A047, 0x1E88E5, 0xFB8C00, 0x8E24AA, 0x00897B};
+
     /**
      * The PNG at /img/NAME.png: /img/qr_CODE.png is a QR code of the invite code, any other name a plain
      * tile of one colour (posters, avatars, icons).
@@ -223,6 +226,7 @@ final class CircleRoutes extends Module {
             boolean poster = name.contains("poster");
             img = new BufferedImage(poster ? 360 : 120, poster ? 640 : 120, BufferedImage.TYPE_INT_RGB);
             int rgb = 0x40A0E0 ^ (name.hashCode() & 0x3F3F3F);
+            if (name.startsWith("discover_")) rgb = TILES[Integer.parseInt(name.split("_")[1]) % TILES.length];
             for (int x = 0; x < img.getWidth(); x++) for (int y = 0; y < img.getHeight(); y++) img.setRGB(x, y, rgb);
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -257,12 +261,16 @@ final class CircleRoutes extends Module {
     private static int state(Req q, JsonObject pub) {
         JsonObject stored = pub;
         for (JsonObject r : q.list("*pub")) if (r.get("id").getAsInt() == pub.get("id").getAsInt()) stored = r;
-        if (stored.get("pubState").getAsInt() == 1 && paid(q, stored)) stored.addProperty("pubState", 2);
+        if (stored.get("pubState").getAsInt() == 1 && paid(q, stored)) {
+            stored.addProperty("pubState", 2);
+            stored.addProperty("ts", new java.text.SimpleDateFormat("MM-dd HH:mm").format(new java.util.Date()) + " 通过审核");
+        }
         int looks = 0;
         for (JsonObject r : q.list("*look")) if (r.get("pubId").getAsString().equals(stored.get("pubId").getAsString()) && paid(q, r)) looks++;
         stored.addProperty("beLookCount", Integer.toString(looks));
         pub.add("pubState", stored.get("pubState"));
         pub.add("beLookCount", stored.get("beLookCount"));
+        pub.add("ts", stored.get("ts"));
         return stored.get("pubState").getAsInt();
     }
 

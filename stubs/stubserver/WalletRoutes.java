@@ -239,12 +239,13 @@ final class WalletRoutes extends Module {
             return page(q, ranks);
         });
         on("/api/v4/index/discovery", q -> {
-            // each entry's tile: a plain image of its own colour that the stand-in serves
+            // each entry's tile: a plain image of its own colour that the stand-in serves (the entry's place picks it)
             JsonObject d = UserRoutes.SHARED.getAsJsonObject("discovery").deepCopy();
+            int tile = 0;
             for (com.google.gson.JsonElement c : d.getAsJsonArray("list")) {
                 for (com.google.gson.JsonElement e : c.getAsJsonObject().getAsJsonArray("list")) {
                     String url = e.getAsJsonObject().get("url").getAsString();
-                    e.getAsJsonObject().addProperty("icon", CircleRoutes.image("discover_" + url.substring(url.indexOf("tab=") + 4)));
+                    e.getAsJsonObject().addProperty("icon", CircleRoutes.image("discover_" + tile++ + "_" + url.substring(url.indexOf("tab=") + 4)));
                 }
             }
             return d;

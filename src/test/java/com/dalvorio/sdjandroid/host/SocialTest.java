@@ -129,7 +129,7 @@ public class SocialTest {
         host.tapText("学生");
         typeHint(host, "介绍一下自己，方便别人加你", "大学生接家教");
         host.type(R.id.et_num_info, "3");
-        host.show("s-publish");
+        assertTrue(host.show("s-publish").contains("6/200字"));
 
         // no WeChat id: the server refuses, nothing is published
         host.type(R.id.et_wx_info, "");
@@ -159,6 +159,9 @@ public class SocialTest {
         host.tapText("撤销发布");
         host.run(500);
         assertEquals(5, mine(token()).get(0).getAsJsonObject().get("pubState").getAsInt());
+        host.back();
+        String ended = rows(host).get(0);
+        assertTrue(ended, ended.contains("已撤销") && !ended.matches("(?s).*\\d{9}.*"));
     }
 
     @Test
@@ -279,7 +282,13 @@ public class SocialTest {
         host.tapText("消息中心");
         host.follow();
         host.run(1000);
-        assertTrue(host.show("s-messages").contains("暂时没有消息"));
+        String messages = host.show("s-messages");
+        assertTrue(messages, messages.startsWith("消息中心 | 暂时没有消息"));
+        View title = host.current.findViewById(R.id.title_txt);
+        // the empty view (icon and words) under the title bar, not piled over it
+        assertTrue(top((View) withText(host.current.getWindow().getDecorView(), "暂时没有消息").getParent()) > top(title) + title.getHeight());
+        first(host.current.getWindow().getDecorView(), android.widget.ImageButton.class).performClick();
+        assertTrue(host.current.isFinishing());
     }
 
     @Test
@@ -300,6 +309,9 @@ public class SocialTest {
         host.tap(R.id.btnSubmit);
         host.run(500);
         assertTrue(host.current.isFinishing());
+        JsonObject sent = held("feedback").get(0).getAsJsonObject();
+        assertEquals("抽卡页面希望加个筛选", sent.get("content").getAsString());
+        assertEquals("13800000000", sent.get("contact").getAsString());
     }
 
     @Test
@@ -489,6 +501,17 @@ public class SocialTest {
         host.follow();
         host.run(1000);
         host.show("s-discover");
+        // the five entries' tiles (images without words): each its own colour
+        RecyclerView tiles = host.current.findViewById(R.id.list);
+        java.util.Set<Integer> colours = new java.util.HashSet<>();
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            View tile = tiles.getChildAt(i);
+            if (!(tile instanceof android.widget.ImageView)) continue;
+            android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(tile.getWidth(), tile.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            tile.draw(new android.graphics.Canvas(drawn));
+            colours.add(drawn.getPixel(tile.getWidth() / 2, tile.getHeight() / 2));
+        }
+        assertEquals(5, colours.size());
         clickRow(host, (RecyclerView) host.current.findViewById(R.id.list), 1);
         assertTrue(host.follow() instanceof CircleActivity);
         host.run(1500);
@@ -569,6 +592,22 @@ public class SocialTest {
         return null;
     }
 
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private static EditText withHint(View view, String hint) {
         if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint()))) return (EditText) view;
         if (!(view instanceof ViewGroup)) return null;
@@ -617,6 +656,23 @@ public class SocialTest {
         JsonObject order = post(token, "/api/v5/contacts/payLook",
                 "amount=2&payType=3&pubId=" + pubId + "&wxNum=" + wx).getAsJsonObject("data");
         assertTrue(server().pay(order.get("out_trade_no").getAsString()));
+    }
+
+    /** The signed-in user's records of that collection as the stand-in holds them (it has no path that reads them back). */
+    private static JsonArray held(String coll) {
+        try {
+            java.lang.reflect.Field field = StubServer.class.getDeclaredField("store");
+            field.setAccessible(true);
+            Object store = field.get(server());
+            java.lang.reflect.Method user = store.getClass().getDeclaredMethod("user", String.class);
+            user.setAccessible(true);
+            Object me = user.invoke(store, token());
+            java.lang.reflect.Method list = store.getClass().getDeclaredMethod("list", me.getClass(), String.class);
+            list.setAccessible(true);
+            return JsonParser.parseString(String.valueOf(list.invoke(store, me, coll))).getAsJsonArray();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static JsonArray mine(String token) {

@@ -2,6 +2,8 @@ package com.dalvorio.sdjandroid.module.circle.ui
 
 import android.app.Activity
 import android.arch.lifecycle.Observer
+import android.text.Editable
+import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -67,6 +69,15 @@ class PublishActivity : NewBaseActivity<PubDataBinding, PublishVM>() {
                 (it as TextView).text = types[position].value
             }.show()
         }
+        // the counter under the text: what is typed of the most the server takes
+        viewDataBinding.contentEdit.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable) {
+                viewDataBinding.maxLengthText.text = getString(R.string.social_pub_desc_count, s.length,
+                        viewDataBinding.pubData?.contentMaxLength ?: "--")
+            }
+        })
         viewDataBinding.submitText.onClick {
             val wx = wxField().text.toString().trim()
             WxidConfirmDialog(this, getString(R.string.social_confirm_wx, wx)) { choosePayment(wx) }.show()
