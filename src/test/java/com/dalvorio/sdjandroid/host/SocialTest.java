@@ -15,6 +15,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.BackendTestRunner;
+import com.dalvorio.sdjandroid.MainActivity;
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.module.circle.data.ContactHallItem;
 import com.dalvorio.sdjandroid.module.circle.ui.CircleActivity;
@@ -27,6 +28,7 @@ import com.dalvorio.sdjandroid.module.cmcc.ui.BlackCardActivity;
 import com.dalvorio.sdjandroid.present.PeriodicTask;
 import com.dalvorio.sdjandroid.ui.Ege.ExploreChookActivity;
 import com.dalvorio.sdjandroid.ui.SdjH5Activity;
+import com.dalvorio.sdjandroid.ui.WeixinLoginActivity;
 import com.dalvorio.sdjandroid.ui.mentoring.ExceedShifuActivity;
 import com.dalvorio.sdjandroid.ui.ShareAdditionActivity;
 import com.gallavik.btmandroid.core.storage.PreferenceKeys;
@@ -207,12 +209,26 @@ public class SocialTest {
     }
 
     @Test
-    public void theOwnerSeesItsIdRatesAndSearchesTheLookersOfAPublication() {
-        Host host = me();
-        String pubId = publish(token(), "3", "wx_owner", "我的家教信息");
+    public void theOwnerPublishesFromTheBalanceSeesItsLookersAndASecondUserPaysFromTheBalanceToLook() {
+        Host host = withBalance(() -> hall());
+        host.tap(R.id.iv_publish);
+        host.follow();
+        host.tap(R.id.tv_types);
+        host.tapText("学生");
+        typeHint(host, "介绍一下自己，方便别人加你", "我的家教信息");
+        host.type(R.id.et_wx_info, "wx_owner");
+        host.type(R.id.et_num_info, "3");
+        host.tap(R.id.submit_text);
+        host.tapText("确认");
+        host.run(1000);
+        payFromTheBalance(host);
+        String pubId = mine(token()).get(0).getAsJsonObject().get("pubId").getAsString();
         look(player(), pubId, "wx_first");
         look(player(), pubId, "wx_second");
+        host.back();
+        host.back();
         enterHall(host);
+        assertTrue(hallItems(host).contains("我的家教信息"));
         clickRow(host, (RecyclerView) host.current.findViewById(R.id.list), 0);
         assertTrue(host.follow() instanceof PersonDetailsActivity);
         host.run(1000);
@@ -221,6 +237,9 @@ public class SocialTest {
         host.tapText("查看 >");
         host.follow();
         host.run(1000);
+        host.show("s-my-contact-passed");
+        String passed = rows(host).get(0);
+        assertTrue(passed, passed.contains("展示中") && passed.contains("通过审核"));
         clickRow(host, (RecyclerView) host.current.findViewById(R.id.list), 0);
         host.follow();
         host.run(1000);
@@ -254,6 +273,61 @@ public class SocialTest {
         List<String> found = rows(host);
         assertEquals(1, found.size());
         assertTrue(found.get(0).contains("wx_first"));
+
+        // a second user, with a balance, opens it in the hall, pays from the balance to see the id and finds it under 我查看的
+        while (!(host.current instanceof MainActivity)) host.back();
+        host.tap(R.id.lyt_tab3);
+        host.tapText("设置");
+        host.follow();
+        host.tapText("退出登录");
+        assertTrue(host.follow() instanceof WeixinLoginActivity);
+        withBalance(() -> {
+            host.tap(R.id.login_re);
+            host.follow();
+            host.run(2000);
+            assertTrue(host.follow() instanceof MainActivity);
+            return host;
+        });
+        host.run(2000);
+        host.tap(R.id.lyt_tab3);
+        host.run(1000);
+        enterHall(host);
+        clickRow(host, (RecyclerView) host.current.findViewById(R.id.list), 0);
+        assertTrue(host.follow() instanceof PersonDetailsActivity);
+        host.run(1000);
+        assertFalse(host.show("s-person-other").contains("wx_owner"));
+        host.tapText("支付3元查看TA微信");
+        host.run(500);
+        host.tap(R.id.lyt_pay_panel);
+        host.follow();
+        host.type(R.id.et_wx_info, "wx_third");
+        host.tap(R.id.tv_submit);
+        host.back();
+        payFromTheBalance(host);
+        host.back();
+        host.tapText("查看 >");
+        host.follow();
+        host.tapText("我查看的");
+        host.run(1000);
+        assertTrue(host.show("s-looked-balance").contains("wx_owner"));
+        assertEquals("7.00", post(token(), "/api/v2/user/balance", "").getAsJsonObject("data").get("balance").getAsString());
+    }
+
+    /** A new user starts with 10.00 in the balance while this runs (the stand-in's stub.user.balance). */
+    private static Host withBalance(java.util.function.Supplier<Host> signIn) {
+        System.setProperty("stub.user.balance", "10");
+        try {
+            return signIn.get();
+        } finally {
+            System.clearProperty("stub.user.balance");
+        }
+    }
+
+    /** In the payment dialog that shows: the balance chosen, then 确认支付 (label_txt). */
+    private static void payFromTheBalance(Host host) {
+        host.tapText("余额支付(可用余额10.00元)");
+        host.tap(R.id.label_txt);
+        host.run(1000);
     }
 
     @Test
