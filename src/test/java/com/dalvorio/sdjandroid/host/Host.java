@@ -28,6 +28,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -52,7 +53,12 @@ public class Host {
 
     public final Application app = RuntimeEnvironment.getApplication();
     public Activity current;
-    private final List<Activity> opened = new ArrayList<>();
+    /** The screens that are open, oldest first; one that finishes is destroyed and leaves the list. */
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+    /** The views of the screens that were destroyed: out of any window, they draw no more. */
+    private final List<View> gone = new ArrayList<>();
+    /** The process of the test under way: it ends when the test ends (HostApplication.onTerminate). */
+    private static Host process;
     private int startIds;
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
@@ -76,6 +82,37 @@ public class Host {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = WECHAT;
         shadowOf(app.getPackageManager()).installPackage(weChat);
+        process = this;
+    }
+
+    /**
+     * The app's process dies at the end of a test, as Android kills it: its screens and services are
+     * destroyed, the requests in flight are cancelled, and the statics that a new process starts without
+     * (the signed-in user, the global callbacks) are gone, so that nothing of this test runs into the next.
+     */
+    static void endProcess() {
+        Host host = process;
+        process = null;
+        if (host != null) {
+            for (int i = host.opened.size() - 1; i >= 0; i--) host.destroy(host.opened.remove(i));
+            host.stopAnimations();
+            for (ServiceController<? extends Service> service : host.services.values()) service.destroy();
+        }
+        for (Object calls : new Object[]{com.dalvorio.sdjandroid.common.NetworkClient.INSTANCE.getRetrofit(),
+                com.dalvorio.sdjandroid.module.earth.widget.RetrofitManager.INSTANCE.getRetrofit(),
+                ReflectionHelpers.getStaticField(ReflectionHelpers.loadClass(Host.class.getClassLoader(),
+                        "com.gallavik.btmandroid.core.net.RequestCreator$OkHttpHolder"), "OK_HTTP_CLIENT")}) {
+            if (calls instanceof retrofit2.Retrofit) calls = ((retrofit2.Retrofit) calls).callFactory();
+            if (calls != null) ((okhttp3.OkHttpClient) calls).dispatcher().cancelAll();
+        }
+        io.reactivex.schedulers.Schedulers.shutdown();
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(com.gallavik.btmandroid.core.util.callback.CallbackManager.class, "CALLBACKS")).clear();
+        Object user = com.dalvorio.sdjandroid.model.UserConfig.getInstance();
+        Object fresh = ReflectionHelpers.callConstructor(user.getClass());
+        for (java.lang.reflect.Field field : user.getClass().getDeclaredFields()) {
+            if (java.lang.reflect.Modifier.isStatic(field.getModifiers())) continue;
+            ReflectionHelpers.setField(user, field.getName(), ReflectionHelpers.getField(fresh, field.getName()));
+        }
     }
 
     public Activity launch() {
@@ -96,8 +133,10 @@ public class Host {
         tap(R.id.login_re);
         follow();
         run(2000);
-        for (long end = System.currentTimeMillis() + 10000; follow() == null && System.currentTimeMillis() < end; ) {
-            run(100); // the login's reply may still be on its way
+        // the screen that a login leads to: the main screen, or the area choice; the login's reply may still be on its way
+        for (long end = System.currentTimeMillis() + 10000; !(current instanceof com.dalvorio.sdjandroid.MainActivity
+                || current instanceof com.dalvorio.sdjandroid.ui.AreaChooseActivity) && System.currentTimeMillis() < end; ) {
+            if (follow() == null) run(100);
         }
         run(2000);
         return current;
@@ -152,8 +191,8 @@ public class Host {
         current.onBackPressed();
         run(300);
         for (int i = opened.size() - 1; i >= 0; i--) {
-            if (!opened.get(i).isFinishing()) {
-                current = opened.get(i);
+            if (!opened.get(i).get().isFinishing()) {
+                current = opened.get(i).get();
                 break;
             }
         }
@@ -165,8 +204,9 @@ public class Host {
         try {
             Class<? extends Activity> type =
                     (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            current = Robolectric.buildActivity(type, intent).setup().get();
-            opened.add(current);
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+            current = screen.get();
+            opened.add(screen);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -223,8 +263,8 @@ public class Host {
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", granted);
         for (int i = opened.size() - 1; i >= 0; i--) {
-            if (!opened.get(i).isFinishing()) {
-                shadowOf(opened.get(i)).receiveResult(request, Activity.RESULT_OK, result);
+            if (!opened.get(i).get().isFinishing()) {
+                shadowOf(opened.get(i).get()).receiveResult(request, Activity.RESULT_OK, result);
                 return;
             }
         }
@@ -257,11 +297,43 @@ public class Host {
     public void run(long millis) {
         for (long t = 0; t < millis; t += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            destroyFinished();
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
+        }
+    }
+
+    /** Android destroys a screen that has finished (its onPause, onStop and onDestroy run). */
+    private void destroyFinished() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            if (opened.get(i).get().isFinishing()) destroy(opened.remove(i));
+        }
+        stopAnimations();
+    }
+
+    /** The screen's onPause, onStop and onDestroy run and its window goes. */
+    private void destroy(ActivityController<? extends Activity> screen) {
+        screen.close();
+        gone.add(screen.get().getWindow().getDecorView());
+    }
+
+    /**
+     * A view out of its window draws no more, so on a device an animation on it (even one that the app
+     * starts after the screen went) never runs on; Robolectric's runner would step it to its end.
+     */
+    private void stopAnimations() {
+        for (View view : gone) stopAnimations(view);
+    }
+
+    private static void stopAnimations(View view) {
+        // Robolectric's runner stops where it is; View.clearAnimation would end the animation, calling its listener
+        Object runner = ReflectionHelpers.getField(org.robolectric.shadow.api.Shadow.extract(view), "animationRunner");
+        if (runner != null) ReflectionHelpers.callInstanceMethod(runner, "cancel");
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) stopAnimations(((ViewGroup) view).getChildAt(i));
         }
     }
 

@@ -10,13 +10,19 @@ import com.dalvorio.sdjandroid.SdjApplication;
 public class HostApplication extends SdjApplication {
     @Override
     public void onCreate() {
-        // a new process: the earlier test's timers (its screens' polls) ended with its process
-        io.reactivex.schedulers.Schedulers.shutdown();
+        // a new process: the earlier test's timers (its screens' polls) ended with its process (onTerminate)
         io.reactivex.schedulers.Schedulers.start();
         // the earlier process's image loader stays its own: Glide.init would shut it down under that
         // process's views, which still finish their loads
         org.robolectric.util.ReflectionHelpers.setStaticField(com.bumptech.glide.Glide.class, "glide", null);
         Host.installProviders();
         super.onCreate();
+    }
+
+    /** The end of the test: Robolectric's teardown calls this, and the app's process ends as Android ends it. */
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+        Host.endProcess();
     }
 }
