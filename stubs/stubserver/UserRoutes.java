@@ -68,7 +68,7 @@ final class UserRoutes extends Module {
             o.add("district_id", u.get("pos_district"));
             if (u.has("alipay_account")) o.add("alipay_account", u.get("alipay_account"));
             if (u.has("alipay_auth_info")) o.add("alipay_auth_info", u.get("alipay_auth_info"));
-            o.addProperty("auth_tb", u.has("taobao") ? 1 : 0);
+            o.addProperty("auth_tb", u.has("tb_oauth") ? 1 : 0);
             o.addProperty("auth_wx", 1);
             o.add("menu", new JsonArray());
             return o;

@@ -168,7 +168,10 @@ public class AccountTest {
         String shown = host.show("13-setting");
         assertTrue(shown, shown.contains("手机号") && shown.contains("检查更新") && shown.contains("注销账号") && shown.contains("退出登录"));
         host.tapText("检查更新");
-        host.run(1000);
+        // Bugly's own answer (its server out of reach here), in the device's language (Robolectric's: English)
+        String answer = "You have no new version";
+        for (long end = System.currentTimeMillis() + 10000; !answer.equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < end; ) host.run(100);
+        assertEquals(answer, ShadowToast.getTextOfLatestToast());
         assertTrue(host.current instanceof SettingActivity && !host.current.isFinishing());
         String token = UserConfig.getInstance().token;
         host.tapText("退出登录");
@@ -295,8 +298,10 @@ public class AccountTest {
         assertFalse(save.isEnabled());
         host.type(R.id.zhifubaocount_edt, "first@example.com");
         assertFalse(save.isEnabled());
+        int off = ((android.graphics.drawable.ColorDrawable) save.getBackground().getCurrent()).getColor();
         host.type(R.id.name_edt, "张三");
         assertTrue(save.isEnabled());
+        assertTrue(off != ((android.graphics.drawable.ColorDrawable) save.getBackground().getCurrent()).getColor()); // 保存 looks enabled now
         host.tap(R.id.save_txt);
         host.run(1000);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());

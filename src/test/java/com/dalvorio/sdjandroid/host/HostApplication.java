@@ -17,6 +17,16 @@ public class HostApplication extends SdjApplication {
         // process's views, which still finish their loads
         org.robolectric.util.ReflectionHelpers.setStaticField(com.bumptech.glide.Glide.class, "glide", null);
         Host.installProviders();
+        // the process as Android names it, by its package in /proc/<pid>/cmdline, where Bugly reads it (its upgrade part starts only there)
+        Process named;
+        try {
+            named = new ProcessBuilder("bash", "-c", "exec -a " + getPackageName() + " bash -c 'echo; read'").start();
+            named.getInputStream().read(); // named now
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        org.robolectric.shadows.ShadowProcess.setPid((int) named.pid());
         super.onCreate();
+        named.destroy();
     }
 }

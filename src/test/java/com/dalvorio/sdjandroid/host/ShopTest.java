@@ -382,7 +382,7 @@ public class ShopTest {
     }
 
     @Test
-    public void theMePagesTaobaoSwitchEndsAuthorised() throws IOException {
+    public void theMePagesTaobaoSwitchEndsAuthorised() throws IOException, InterruptedException {
         Host host = begin();
         host.tap(R.id.lyt_tab3);
         host.run(1000);
@@ -395,6 +395,8 @@ public class ShopTest {
         taobao.performClick();
         authorised(host, "tb-buyer-1");
         assertTrue(AppConfig.isAuthorized());
+        String me = com.dalvorio.sdjandroid.Backend.post("/api/v1/user/index", "{}");
+        assertTrue(me, me.contains("\"auth_tb\":1"));
         host.tap(R.id.lyt_tab1);
         host.tap(R.id.lyt_tab3);
         host.run(1000);
