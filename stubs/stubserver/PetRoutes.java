@@ -165,8 +165,10 @@ final class PetRoutes extends Module {
         on("/api/v2/event/saleHatchedChick", PetRoutes::sellChicks);
         on("/api/v2/event/sellOwnChick", PetRoutes::sellChicks);
         on("/api/v2/event/openAutoExplore", q -> {
-            if (q.list("autoexplore").isEmpty()) add(q, "autoexplore", new JsonObject());
-            expedition(q);
+            if (q.list("autoexplore").isEmpty()) {
+                add(q, "autoexplore", new JsonObject());
+                expedition(q); // one already on adds none
+            }
             JsonObject o = new JsonObject();
             o.add("auto_explore", autoExplore(q));
             return o;
@@ -351,17 +353,17 @@ final class PetRoutes extends Module {
         });
         on("/api/v2/explorers/saveWechatId", q -> {
             q.user.addProperty("wx_id", q.need("wx_id"));
-            return q.user;
+            return new JsonObject(); // the app reads the code alone
         });
     }
 
-    /** Whether the caller has joined the explorers. */
     private static String sum(java.util.List<JsonObject> l, String field) {
         double n = 0;
         for (JsonObject r : l) if (r.has(field)) n += r.get(field).getAsDouble();
         return n == Math.rint(n) ? Long.toString((long) n) : Double.toString(n);
     }
 
+    /** Whether the caller has joined the explorers. */
     static boolean joined(Req q) {
         for (JsonObject r : q.list("*explorers")) if (r.get("uid").getAsInt() == q.uid()) return true;
         return false;

@@ -225,7 +225,7 @@ public class WarehouseBinding extends android.databinding.ViewDataBinding {
     @NonNull
     private final TextView mboundView4;
     @NonNull
-    private final ImageView mboundView5;
+    private final LinearLayout mboundView5;
     @Nullable
     private ChickWarehouseResp.DataBean chickData;
     @Nullable
@@ -334,7 +334,7 @@ public class WarehouseBinding extends android.databinding.ViewDataBinding {
         this.mboundView1.setTag(null);
         this.mboundView4 = (TextView) bindings[4];
         this.mboundView4.setTag(null);
-        this.mboundView5 = (ImageView) bindings[5];
+        this.mboundView5 = (LinearLayout) bindings[5];
         this.mboundView5.setTag(null);
         this.noEggText = (TextView) bindings[40];
         this.nullText = (LinearLayout) bindings[53];

@@ -20,6 +20,7 @@ public class BalanceLogActivity extends BaseActivity<RecyclerListBinding> {
 
     @Override
     public void OnBindingView(Bundle savedInstanceState) {
+        this.<android.support.v7.widget.Toolbar>findViewById(R.id.title_bar).setTitle(R.string.wallet_balance_log);
         viewDataBinding.nullReLayout.getRoot().setVisibility(android.view.View.VISIBLE);
     }
 }

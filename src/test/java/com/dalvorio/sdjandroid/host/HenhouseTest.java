@@ -123,9 +123,8 @@ public class HenhouseTest {
         double food = home.get("food_qty").getAsDouble();
         assertTrue(home.toString(), food > 0 && food < 100);
         assertEquals((100 - food) * 0.01, home.get("produce_qty").getAsDouble(), 0.01);
-        ((HenhouseActivity) host.current).loadData(); // pulled down: the henhouse reloads
-        host.run(1000);
-        String fed = host.show("henhouse-fed");
+        host.back(); // left and come back: the henhouse loads afresh
+        String fed = row(host, "我的鸡舍", "henhouse-fed");
         assertTrue(fed, fed.contains(String.format("%.6f", food)));
     }
 
@@ -143,7 +142,9 @@ public class HenhouseTest {
         host.back();
         Thread.sleep(1100);
         host.tapText("养鸡记录");
-        assertTrue(host.follow() != null);
+        assertTrue(host.follow() instanceof com.dalvorio.sdjandroid.ui.SdjH5Activity);
+        host.show("henhouse-feed-log");
+        assertTrue(org.robolectric.Shadows.shadowOf((android.webkit.WebView) host.current.findViewById(R.id.webview)).getLastLoadedUrl().endsWith("/h5/pet/feedLog"));
     }
 
     /** Auto explore on: the explore chicken brings eggs to the egg warehouse; collected, they hatch; the chickens sell. */
@@ -154,6 +155,11 @@ public class HenhouseTest {
         host.run(1500);
         String shown = host.show("explore-auto");
         assertTrue(shown, shown.contains("正在派出探险鸡永久探险") && shown.contains("3/10") && !shown.contains("null"));
+        Thread.sleep(1100); // again, while the expedition is on: no more eggs
+        host.tap(R.id.get_xiaoji_txt);
+        host.run(1500);
+        shown = host.show("explore-auto-again");
+        assertTrue(shown, shown.contains("3/10"));
         host.tapText("收取鸡蛋");
         host.run(1000);
         host.show("explore-collected");
@@ -170,23 +176,29 @@ public class HenhouseTest {
         host.tapText("出售小鸡");
         host.run(1000);
         assertEquals("没有可出售的小鸡", ShadowToast.getTextOfLatestToast());
-        logImage(host).performClick();
+        host.tapText("探险记录");
         host.follow();
         host.run(1500);
         shown = host.show("explore-log");
         assertTrue(shown, shown.contains("累计获得闪电 | 1.50") && shown.contains("+1.50") && !shown.contains("null"));
         // the log's filter: the egg warehouse's collections
         host.tap(R.id.filter_ll);
-        android.widget.PopupWindow popup = org.robolectric.util.ReflectionHelpers.getField(host.current, "popup");
-        ((android.view.ViewGroup) popup.getContentView().findViewById(R.id.root_lin)).getChildAt(1).findViewById(R.id.filter0).performClick();
-        host.run(1500);
+        tapInPopup(host, "鸡蛋仓库");
         shown = host.show("explore-log-eggs");
         assertTrue(shown, shown.contains("累计收取鸡蛋数") && shown.contains("3"));
         host.back();
         host.run(500);
         Thread.sleep(1100);
-        exploreScreen.viewDataBinding.eggDetailsText.performClick();
+        host.tapText("3"); // the count after 探险蛋
         assertEquals("EggDetailsActivity", host.follow().getClass().getSimpleName());
+        shown = host.show("egg-details");
+        assertTrue(shown, shown.contains("鸡蛋明细") && shown.contains("暂时没有消息"));
+        host.back();
+        Thread.sleep(1100);
+        host.tapText("领取探险鸡 ›");
+        host.follow();
+        shown = host.show("get-chook");
+        assertTrue(shown, shown.contains("领取探险鸡") && shown.contains("暂时没有消息"));
     }
 
     /** Buys capacity on the egg and the chicken warehouse: none typed leaves confirm off, 20 and 30 are logged. */
@@ -233,11 +245,15 @@ public class HenhouseTest {
         assertTrue(shown, shown.contains("容量 30，支付0.30元"));
     }
 
-    /** The explore screen's log image (探险记录). */
-    private static View logImage(Host host) {
+    /** A tap on the text in the popup on top of the screen. */
+    private static void tapInPopup(Host host, String text) {
+        java.util.List<View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        host.current.getWindow().getDecorView().findViewsWithText(found, "探险记录", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        return found.get(0);
+        windows.get(windows.size() - 1).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.get(0);
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        host.run(1500);
     }
 
     private static WarehouseBinding screen(Host host) {
@@ -265,15 +281,19 @@ public class HenhouseTest {
         host.follow();
         host.run(1000);
         shown = host.show("speed-up");
-        assertTrue(shown, shown.contains("永久探险") && shown.contains("分享加速") && !shown.contains("0 | 0"));
+        assertTrue(shown, shown.contains("自动探险时长 | 0 | 时 | 0 | 分 | 永久探险") && shown.contains("分享加速"));
     }
 
-    /** The explorers row opens the expeditions: the user's own team with its trends (group_type 1), then a shop's team (2). */
+    /**
+     * The explorers row opens the expeditions: the user's own team with its trends (group_type 1), then a shop's team (2);
+     * a friend's play shows in the team and in the egg ranking.
+     */
     @Test
-    public void expeditionsShowTheTeamTrendsAndTheShops() throws InterruptedException {
+    public void expeditionsShowTheTeamTrendsAndTheShops() throws Exception {
         Host host = explore();
         host.tap(R.id.get_xiaoji_txt);
         host.run(1500);
+        String friend = friendPlays();
         host.tapText("探险家");
         host.follow();
         host.run(1500);
@@ -284,7 +304,7 @@ public class HenhouseTest {
         host.follow();
         host.run(1500);
         shown = host.show("expedition-friend");
-        assertTrue(shown, shown.contains(name + "的探险鸡找到鸡蛋 3"));
+        assertTrue(shown, shown.contains(name + "的探险鸡找到鸡蛋 3") && shown.contains(friend + "的探险鸡找到鸡蛋 3"));
         host.tap(R.id.team_member_lin);
         assertEquals("ExpeditionMemberActivity", host.follow().getClass().getSimpleName());
         assertTrue(host.show("expedition-members").contains("探险队队员"));
@@ -296,6 +316,34 @@ public class HenhouseTest {
         host.run(1500);
         shown = host.show("expedition-shop");
         assertTrue(shown, shown.contains("山里土鸡蛋铺") && !shown.contains("null"));
+        for (int i = 0; i < 4; i++) host.back(); // to the me tab
+        shown = row(host, "产蛋排行", "egg-ranking-friend");
+        assertTrue(shown, shown.contains(friend + " | 3 | 个"));
+    }
+
+    /** A second user joins with this user's invite code, takes an explore chicken, sends it exploring and collects the eggs; their name. */
+    private static String friendPlays() throws Exception {
+        String code = data(Backend.post("/api/v1/user/share", "{}")).get("group_code").getAsString();
+        JsonObject friend = data(as(null, "/api/v1/wechat/login", "code=hen-friend-" + System.nanoTime()));
+        String token = friend.get("access_token").getAsString();
+        as(token, "/api/v2/explorers/submitInviteCode", "invite_code=" + code);
+        for (String play : new String[]{"receiveExploreChick", "openAutoExplore", "receiveWarehouseEgg"}) as(token, "/api/v2/event/" + play, "");
+        return friend.get("nickname").getAsString();
+    }
+
+    /** The stand-in's answer to that user's request (no token: none). */
+    private static String as(String token, String path, String form) throws java.io.IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("sdj.backend") + path.substring(1)).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        if (token != null) c.setRequestProperty("token", token);
+        try (java.io.OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
     }
 
     /** The friend team's egg card opens the eggs its explorers found: the team tab, then the user's own. */

@@ -97,7 +97,7 @@ public class WalletTest {
         host.tap(R.id.log_txt);
         assertTrue(host.follow() instanceof BalanceLogActivity);
         host.run(500);
-        host.show("w5-log");
+        assertTrue(host.show("w5-log").contains("余额明细 | 暂时没有消息"));
         host.back();
         host.tap(R.id.withdraw_txt);
         assertTrue(host.follow() instanceof withdrawDepositActivity);

@@ -20,6 +20,7 @@ public class EggDetailsActivity extends BaseActivity<RecyclerListBinding> {
 
     @Override
     public void OnBindingView(Bundle savedInstanceState) {
+        this.<android.support.v7.widget.Toolbar>findViewById(R.id.title_bar).setTitle(R.string.egg_details_title);
         viewDataBinding.nullReLayout.getRoot().setVisibility(android.view.View.VISIBLE);
     }
 }
