@@ -15,6 +15,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.BackendTestRunner;
+import com.dalvorio.sdjandroid.MainActivity;
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.module.circle.data.ContactHallItem;
 import com.dalvorio.sdjandroid.module.circle.ui.CircleActivity;
@@ -27,6 +28,7 @@ import com.dalvorio.sdjandroid.module.cmcc.ui.BlackCardActivity;
 import com.dalvorio.sdjandroid.present.PeriodicTask;
 import com.dalvorio.sdjandroid.ui.Ege.ExploreChookActivity;
 import com.dalvorio.sdjandroid.ui.SdjH5Activity;
+import com.dalvorio.sdjandroid.ui.WeixinLoginActivity;
 import com.dalvorio.sdjandroid.ui.mentoring.ExceedShifuActivity;
 import com.dalvorio.sdjandroid.ui.ShareAdditionActivity;
 import com.gallavik.btmandroid.core.storage.PreferenceKeys;
@@ -129,7 +131,7 @@ public class SocialTest {
         host.tapText("学生");
         typeHint(host, "介绍一下自己，方便别人加你", "大学生接家教");
         host.type(R.id.et_num_info, "3");
-        host.show("s-publish");
+        assertTrue(host.show("s-publish").contains("6/200字"));
 
         // no WeChat id: the server refuses, nothing is published
         host.type(R.id.et_wx_info, "");
@@ -159,6 +161,9 @@ public class SocialTest {
         host.tapText("撤销发布");
         host.run(500);
         assertEquals(5, mine(token()).get(0).getAsJsonObject().get("pubState").getAsInt());
+        host.back();
+        String ended = rows(host).get(0);
+        assertTrue(ended, ended.contains("已撤销") && !ended.matches("(?s).*\\d{9}.*"));
     }
 
     @Test
@@ -204,12 +209,26 @@ public class SocialTest {
     }
 
     @Test
-    public void theOwnerSeesItsIdRatesAndSearchesTheLookersOfAPublication() {
-        Host host = me();
-        String pubId = publish(token(), "3", "wx_owner", "我的家教信息");
+    public void theOwnerPublishesFromTheBalanceSeesItsLookersAndASecondUserPaysFromTheBalanceToLook() {
+        Host host = withBalance(() -> hall());
+        host.tap(R.id.iv_publish);
+        host.follow();
+        host.tap(R.id.tv_types);
+        host.tapText("学生");
+        typeHint(host, "介绍一下自己，方便别人加你", "我的家教信息");
+        host.type(R.id.et_wx_info, "wx_owner");
+        host.type(R.id.et_num_info, "3");
+        host.tap(R.id.submit_text);
+        host.tapText("确认");
+        host.run(1000);
+        payFromTheBalance(host);
+        String pubId = mine(token()).get(0).getAsJsonObject().get("pubId").getAsString();
         look(player(), pubId, "wx_first");
         look(player(), pubId, "wx_second");
+        host.back();
+        host.back();
         enterHall(host);
+        assertTrue(hallItems(host).contains("我的家教信息"));
         clickRow(host, (RecyclerView) host.current.findViewById(R.id.list), 0);
         assertTrue(host.follow() instanceof PersonDetailsActivity);
         host.run(1000);
@@ -218,6 +237,9 @@ public class SocialTest {
         host.tapText("查看 >");
         host.follow();
         host.run(1000);
+        host.show("s-my-contact-passed");
+        String passed = rows(host).get(0);
+        assertTrue(passed, passed.contains("展示中") && passed.contains("通过审核"));
         clickRow(host, (RecyclerView) host.current.findViewById(R.id.list), 0);
         host.follow();
         host.run(1000);
@@ -251,6 +273,61 @@ public class SocialTest {
         List<String> found = rows(host);
         assertEquals(1, found.size());
         assertTrue(found.get(0).contains("wx_first"));
+
+        // a second user, with a balance, opens it in the hall, pays from the balance to see the id and finds it under 我查看的
+        while (!(host.current instanceof MainActivity)) host.back();
+        host.tap(R.id.lyt_tab3);
+        host.tapText("设置");
+        host.follow();
+        host.tapText("退出登录");
+        assertTrue(host.follow() instanceof WeixinLoginActivity);
+        withBalance(() -> {
+            host.tap(R.id.login_re);
+            host.follow();
+            host.run(2000);
+            assertTrue(host.follow() instanceof MainActivity);
+            return host;
+        });
+        host.run(2000);
+        host.tap(R.id.lyt_tab3);
+        host.run(1000);
+        enterHall(host);
+        clickRow(host, (RecyclerView) host.current.findViewById(R.id.list), 0);
+        assertTrue(host.follow() instanceof PersonDetailsActivity);
+        host.run(1000);
+        assertFalse(host.show("s-person-other").contains("wx_owner"));
+        host.tapText("支付3元查看TA微信");
+        host.run(500);
+        host.tap(R.id.lyt_pay_panel);
+        host.follow();
+        host.type(R.id.et_wx_info, "wx_third");
+        host.tap(R.id.tv_submit);
+        host.back();
+        payFromTheBalance(host);
+        host.back();
+        host.tapText("查看 >");
+        host.follow();
+        host.tapText("我查看的");
+        host.run(1000);
+        assertTrue(host.show("s-looked-balance").contains("wx_owner"));
+        assertEquals("7.00", post(token(), "/api/v2/user/balance", "").getAsJsonObject("data").get("balance").getAsString());
+    }
+
+    /** A new user starts with 10.00 in the balance while this runs (the stand-in's stub.user.balance). */
+    private static Host withBalance(java.util.function.Supplier<Host> signIn) {
+        System.setProperty("stub.user.balance", "10");
+        try {
+            return signIn.get();
+        } finally {
+            System.clearProperty("stub.user.balance");
+        }
+    }
+
+    /** In the payment dialog that shows: the balance chosen, then 确认支付 (label_txt). */
+    private static void payFromTheBalance(Host host) {
+        host.tapText("余额支付(可用余额10.00元)");
+        host.tap(R.id.label_txt);
+        host.run(1000);
     }
 
     @Test
@@ -279,7 +356,13 @@ public class SocialTest {
         host.tapText("消息中心");
         host.follow();
         host.run(1000);
-        assertTrue(host.show("s-messages").contains("暂时没有消息"));
+        String messages = host.show("s-messages");
+        assertTrue(messages, messages.startsWith("消息中心 | 暂时没有消息"));
+        View title = host.current.findViewById(R.id.title_txt);
+        // the empty view (icon and words) under the title bar, not piled over it
+        assertTrue(top((View) withText(host.current.getWindow().getDecorView(), "暂时没有消息").getParent()) > top(title) + title.getHeight());
+        first(host.current.getWindow().getDecorView(), android.widget.ImageButton.class).performClick();
+        assertTrue(host.current.isFinishing());
     }
 
     @Test
@@ -300,6 +383,9 @@ public class SocialTest {
         host.tap(R.id.btnSubmit);
         host.run(500);
         assertTrue(host.current.isFinishing());
+        JsonObject sent = held("feedback").get(0).getAsJsonObject();
+        assertEquals("抽卡页面希望加个筛选", sent.get("content").getAsString());
+        assertEquals("13800000000", sent.get("contact").getAsString());
     }
 
     @Test
@@ -489,6 +575,17 @@ public class SocialTest {
         host.follow();
         host.run(1000);
         host.show("s-discover");
+        // the five entries' tiles (images without words): each its own colour
+        RecyclerView tiles = host.current.findViewById(R.id.list);
+        java.util.Set<Integer> colours = new java.util.HashSet<>();
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            View tile = tiles.getChildAt(i);
+            if (!(tile instanceof android.widget.ImageView)) continue;
+            android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(tile.getWidth(), tile.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            tile.draw(new android.graphics.Canvas(drawn));
+            colours.add(drawn.getPixel(tile.getWidth() / 2, tile.getHeight() / 2));
+        }
+        assertEquals(5, colours.size());
         clickRow(host, (RecyclerView) host.current.findViewById(R.id.list), 1);
         assertTrue(host.follow() instanceof CircleActivity);
         host.run(1500);
@@ -569,6 +666,22 @@ public class SocialTest {
         return null;
     }
 
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private static EditText withHint(View view, String hint) {
         if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint()))) return (EditText) view;
         if (!(view instanceof ViewGroup)) return null;
@@ -619,6 +732,23 @@ public class SocialTest {
         assertTrue(server().pay(order.get("out_trade_no").getAsString()));
     }
 
+    /** The signed-in user's records of that collection as the stand-in holds them (it has no path that reads them back). */
+    private static JsonArray held(String coll) {
+        try {
+            java.lang.reflect.Field field = StubServer.class.getDeclaredField("store");
+            field.setAccessible(true);
+            Object store = field.get(server());
+            java.lang.reflect.Method user = store.getClass().getDeclaredMethod("user", String.class);
+            user.setAccessible(true);
+            Object me = user.invoke(store, token());
+            java.lang.reflect.Method list = store.getClass().getDeclaredMethod("list", me.getClass(), String.class);
+            list.setAccessible(true);
+            return JsonParser.parseString(String.valueOf(list.invoke(store, me, coll))).getAsJsonArray();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static JsonArray mine(String token) {
         return post(token, "/api/v5/contacts/myContactPubList", "tab=0").getAsJsonObject("data").getAsJsonArray("list");
     }
@@ -649,5 +779,60 @@ public class SocialTest {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Issue 23: a publication paid from the balance, refused while the balance is short, then published in the hall. */
+    @Test
+    public void aPublicationPaidFromTheBalanceShowsInTheHall() {
+        System.setProperty("stub.user.balance", "5");
+        Host host;
+        try {
+            host = hall();
+        } finally {
+            System.clearProperty("stub.user.balance");
+        }
+        host.tap(R.id.iv_publish);
+        host.follow();
+        host.tap(R.id.tv_types);
+        host.tapText("学生");
+        typeHint(host, "介绍一下自己，方便别人加你", "余额付款的家教");
+        host.type(R.id.et_wx_info, "wx_balance");
+        host.type(R.id.et_num_info, "6");
+        host.tap(R.id.submit_text);
+        host.tapText("确认");
+        host.run(1000);
+        host.show("s-pay-balance");
+        host.tapText("余额支付(可用余额5.00元)");
+        host.tap(R.id.label_txt);
+        host.run(1000);
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, mine(token()).size());
+
+        host.type(R.id.et_num_info, "3");
+        host.tap(R.id.submit_text);
+        host.tapText("确认");
+        host.run(1000);
+        host.tapText("余额支付(可用余额5.00元)");
+        host.tap(R.id.label_txt);
+        host.run(1000);
+        assertTrue(host.current.isFinishing());
+        assertEquals("2.00", post(token(), "/api/v2/user/balance", "").getAsJsonObject("data").get("balance").getAsString());
+        host.back();
+        host.back();
+        enterHall(host);
+        assertTrue(hallItems(host).contains("余额付款的家教"));
+    }
+
+    /** Issue 23: the monthly task page's 任务说明 › opens its page (sdj.web, no port) in the app's web page. */
+    @Test
+    public void theTaskRulesOpenInTheWebPage() {
+        Host host = me();
+        host.tapText("每月任务");
+        host.follow();
+        host.run(1000);
+        host.tapText("任务说明 ›");
+        assertTrue(host.follow() instanceof SdjH5Activity);
+        host.show("s-task-rules");
+        assertEquals("http://127.0.0.1/h5/task", shadowOf((WebView) host.current.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 }
