@@ -204,7 +204,7 @@ public class MentorTest {
         host.run(1000);
         shown = host.show("g-order");
         // the pack's lightning (the operator's 10.00, worth 20.00 at 2.00)
-        assertTrue(shown, shown.contains("10.00价值20.00元") && shown.contains("获得闪电 | 10.00") && shown.contains("99.00"));
+        assertTrue(shown, shown.contains("本单获得10.00个闪电，价值20.00元") && shown.contains("获得闪电 | 10.00") && shown.contains("99.00"));
         // graduated: the wallet's icon now opens the master page, whose 去应聘 link signs the contract
         host.back();
         host.back();
@@ -261,32 +261,7 @@ public class MentorTest {
         String card = host.show("c-card");
         String myCode = call(token(), "/api/v4/blackCard/blackCardMember", "x=1").getAsJsonObject("member_info").get("invite_code").getAsString();
         assertTrue(card, card.contains("邀请码:" + myCode) && card.contains("状态：未激活") && card.contains("立即办理"));
-        host.tap(R.id.btn_apply_now);
-        host.follow();
-        host.run(1000);
-        host.show("c-apply");
-        host.tap(R.id.lyt_gift);
-        host.run(500);
-        RecyclerView gifts = (RecyclerView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.list);
-        gifts.getChildAt(0).performClick();
-        host.run(300);
-        host.show("c-gifts");
-        host.tap(R.id.btn);
-        host.type(R.id.edit_invite_code, inviter.get("invite_code").getAsString());
-        host.type(R.id.edit_name, "张三");
-        host.type(R.id.edit_phone, "13800003333");
-        host.tap(R.id.btn_send_code);
-        host.run(500);
-        host.type(R.id.edit_sms_code, sentCode("13800003333"));
-        host.tap(R.id.tv_address);
-        host.run(1000);
-        host.tapText("确定");
-        host.type(R.id.edit_details, "春熙路1号");
-        host.show("c-apply2");
-        host.tap(R.id.btn_apply);
-        host.run(1000);
-        host.follow();
-        host.run(1000);
+        applyForTheCard(host, inviter.get("invite_code").getAsString());
         host.show("c-confirm");
         host.tapText("快递配送");
         host.tap(R.id.btn_pay);
@@ -359,6 +334,50 @@ public class MentorTest {
     }
 
     @Test
+    public void blackCardPaidFromTheBalance() {
+        ShadowChoreographer.setPaused(true);
+        Host host = new Host();
+        host.start();
+        call(token(), "/api/v2/mentor/modifyProfile", "mobile=13800006666");
+        host.tap(R.id.lyt_tab3);
+        host.run(1000);
+        host.tap(R.id.me_card);
+        host.follow();
+        host.run(1000);
+        applyForTheCard(host, player().get("invite_code").getAsString());
+        host.tapText("快递配送");
+        host.tap(R.id.btn_pay);
+        host.run(1000);
+        host.tapText("余额支付(可用余额200.00元)");
+        host.show("b-pay");
+        host.tap(R.id.label_txt);
+        host.run(1000);
+        host.follow();
+        host.run(500);
+        String shown = host.show("b-result");
+        assertTrue(shown, "PayResultActivity".equals(host.current.getClass().getSimpleName()) && shown.contains("支付成功"));
+        assertEquals("190.00", call(token(), "/api/v2/user/balance", "x=1").get("balance").getAsString());
+        // 去激活: the activation page, the code sent to the bound mobile, the card activated
+        host.tap(R.id.btn);
+        host.follow();
+        host.run(500);
+        host.tap(R.id.tv_send_code);
+        host.run(500);
+        host.type(R.id.edit_code, sentCode("13800006666"));
+        pause();
+        host.tap(R.id.btn_active);
+        host.run(1000);
+        host.show("b-activated");
+        assertEquals(2, call(token(), "/api/v4/blackCard/blackCardMember", "x=1").get("state").getAsInt());
+        while (!"MainActivity".equals(host.current.getClass().getSimpleName())) host.back();
+        host.tap(R.id.me_card);
+        host.follow();
+        host.run(1000);
+        String card = host.show("b-card");
+        assertTrue(card, !card.contains("激活会员") && card.contains("状态：已激活"));
+    }
+
+    @Test
     public void masterHomeApprenticesRankingAndApplications() {
         ShadowChoreographer.setPaused(true);
         Host host = new Host();
@@ -413,6 +432,38 @@ public class MentorTest {
         host.run(500);
         shown = host.show("h-applications");
         assertTrue(shown, has(shown, nick(applicant)) && has(shown, "待填拜师码") && shown.indexOf(nick(applicant)) == shown.lastIndexOf(nick(applicant)));
+    }
+
+    /** From the card page: 立即办理, the first gift package, the form filled and submitted; the confirm page opens. */
+    private static void applyForTheCard(Host host, String inviteCode) {
+        host.tap(R.id.btn_apply_now);
+        host.follow();
+        host.run(1000);
+        host.show("c-apply");
+        host.tap(R.id.lyt_gift);
+        host.run(500);
+        RecyclerView gifts = (RecyclerView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.list);
+        gifts.getChildAt(0).performClick();
+        host.run(300);
+        // a dialog of the packages, each its own picture, the chosen one checked
+        String chooser = host.show("c-gifts");
+        assertTrue(chooser, chooser.contains("选择礼包 | 确定") && gifts.getChildCount() == 2);
+        host.tap(R.id.btn);
+        host.type(R.id.edit_invite_code, inviteCode);
+        host.type(R.id.edit_name, "张三");
+        host.type(R.id.edit_phone, "13800003333");
+        host.tap(R.id.btn_send_code);
+        host.run(500);
+        host.type(R.id.edit_sms_code, sentCode("13800003333"));
+        host.tap(R.id.tv_address);
+        host.run(1000);
+        host.tapText("确定");
+        host.type(R.id.edit_details, "春熙路1号");
+        host.show("c-apply2");
+        host.tap(R.id.btn_apply);
+        host.run(1000);
+        host.follow();
+        host.run(1000);
     }
 
     private static String nick(JsonObject player) {
