@@ -238,15 +238,20 @@ public class EarthCardsTest {
         Host h = discover(5);
         String shown = h.show("money");
         assertFalse(shown, shown.contains("--"));
+        String token = com.gallavik.btmandroid.core.app.BlockChain.getConfiguration(com.gallavik.btmandroid.core.app.ConfigKeys.API_TOKEN);
+        java.math.BigDecimal before = moneyShopBalance(token);
         Thread.sleep(1500);
         tapBound(h, "drawCdText");
         h.run(7000);
         shown = h.show("money-cash");
         assertEquals("RollMoneyDialog", shownDialog());
-        // the cash went into the balance (a new user's is 0), the amount that the dialog says
-        String token = com.gallavik.btmandroid.core.app.BlockChain.getConfiguration(com.gallavik.btmandroid.core.app.ConfigKeys.API_TOKEN);
-        String balance = post(token, "/api/v4/moneyShop/SDJBank", "").getAsJsonObject("data").getAsJsonObject("assets").get("balance").getAsString();
-        assertTrue(shown + " balance " + balance, Double.parseDouble(balance) > 0 && shown.contains("领取了" + balance + "元"));
+        // the cash went into the balance, the amount that the dialog says
+        java.math.BigDecimal cash = moneyShopBalance(token).subtract(before);
+        assertTrue(shown + " cash " + cash, cash.signum() > 0 && shown.contains("领取了" + cash.toPlainString() + "元"));
+    }
+
+    private static java.math.BigDecimal moneyShopBalance(String token) {
+        return new java.math.BigDecimal(post(token, "/api/v4/moneyShop/SDJBank", "").getAsJsonObject("data").getAsJsonObject("assets").get("balance").getAsString());
     }
 
     @Test

@@ -9,20 +9,17 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.bumptech.glide.Glide;
 import com.dalvorio.sdjandroid.Backend;
 import com.dalvorio.sdjandroid.BackendTestRunner;
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.databinding.WarehouseBinding;
 import com.dalvorio.sdjandroid.model.UserConfig;
-import com.dalvorio.sdjandroid.present.PeriodicTask;
 import com.dalvorio.sdjandroid.ui.Ege.ExploreChookActivity;
 import com.dalvorio.sdjandroid.ui.Ege.FriendExpeditionActivity;
 import com.dalvorio.sdjandroid.ui.HenhouseActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -42,25 +39,9 @@ public class HenhouseTest {
         System.setProperty("stub.location.lng", "104.0647");
     }
 
-    /**
-     * The process ends: the explore screen's pollers (PeriodicTask threads, which outlive a test here)
-     * stop, as they do when the process dies; the next test's process starts them afresh.
-     */
-    @After
-    public void processEnds() {
-        PeriodicTask.isRun = false;
-        // its screens go with it: the explore screen's news ticker animates no more
-        if (exploreScreen != null) ((android.view.ViewGroup) exploreScreen.getWindow().getDecorView()).removeAllViews();
-        exploreScreen = null;
-    }
-
-    private ExploreChookActivity exploreScreen;
-
     private Host me(String food) {
-        PeriodicTask.isRun = true;
         System.setProperty("stub.user.food", food);
         ShadowChoreographer.setPaused(true);
-        Glide.tearDown(); // each test is a new process: no image loader left from the last one
         Host host = new Host();
         host.start();
         host.tap(R.id.lyt_tab3);
@@ -90,7 +71,6 @@ public class HenhouseTest {
         RecyclerView list = host.current.findViewById(R.id.list);
         list.getChildAt(2).performClick();
         assertTrue(host.follow() instanceof ExploreChookActivity);
-        exploreScreen = (ExploreChookActivity) host.current;
         host.run(1500);
         return host;
     }

@@ -106,6 +106,7 @@ public class Host {
             if (calls != null) ((okhttp3.OkHttpClient) calls).dispatcher().cancelAll();
         }
         io.reactivex.schedulers.Schedulers.shutdown();
+        com.dalvorio.sdjandroid.present.PeriodicTask.isRun = true; // as the class starts in a new process
         ((Map<?, ?>) ReflectionHelpers.getStaticField(com.gallavik.btmandroid.core.util.callback.CallbackManager.class, "CALLBACKS")).clear();
         Object user = com.dalvorio.sdjandroid.model.UserConfig.getInstance();
         Object fresh = ReflectionHelpers.callConstructor(user.getClass());

@@ -25,12 +25,10 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
-import com.bumptech.glide.Glide;
 import com.dalvorio.sdjandroid.BackendTestRunner;
 import com.dalvorio.sdjandroid.MainActivity;
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.common.config.AppConfig;
-import com.dalvorio.sdjandroid.model.UserConfig;
 import com.dalvorio.sdjandroid.module.goods.GoodsDetailActivity;
 import com.dalvorio.sdjandroid.module.goods.GoodsShareActivity;
 import com.dalvorio.sdjandroid.ui.BuyActivity;
@@ -80,19 +78,13 @@ public class ShopTest {
         System.setProperty("stub.taobao.openid", "tb-buyer-1");
         System.setProperty("stub.taobao.nick", "淘宝买家");
         AppConfig.setAuthorized(false);
-        UserConfig.getInstance().queryOauth = 0;
         ReflectionHelpers.setField(AlibcLogin.getInstance(), "session", null);
-        Glide.tearDown();
     }
 
-    /** The process ends: the main screen is paused and stopped, so its shop tab stops polling. */
     @After
     public void processEnds() {
         System.clearProperty("stub.taobao.openid");
         System.clearProperty("stub.taobao.nick");
-        if (main == null) return;
-        new Instrumentation().callActivityOnPause(main);
-        new Instrumentation().callActivityOnStop(main);
     }
 
     private MainActivity main;

@@ -25,8 +25,6 @@ import com.dalvorio.sdjandroid.module.circle.ui.PublishActivity;
 import com.dalvorio.sdjandroid.module.circle.ui.PublishDetailsActivity;
 import com.dalvorio.sdjandroid.module.circle.ui.SearchWxActivity;
 import com.dalvorio.sdjandroid.module.cmcc.ui.BlackCardActivity;
-import com.dalvorio.sdjandroid.present.PeriodicTask;
-import com.dalvorio.sdjandroid.ui.Ege.ExploreChookActivity;
 import com.dalvorio.sdjandroid.ui.SdjH5Activity;
 import com.dalvorio.sdjandroid.ui.WeixinLoginActivity;
 import com.dalvorio.sdjandroid.ui.mentoring.ExceedShifuActivity;
@@ -41,7 +39,6 @@ import com.google.gson.JsonParser;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.api.YSFUserInfo;
 
-import org.junit.After;
 import org.junit.Test;
 import stubserver.StubServer;
 import org.junit.runner.RunWith;
@@ -78,15 +75,6 @@ public class SocialTest {
     }
 
     private static int players;
-    private ExploreChookActivity exploreScreen;
-
-    /** The process ends: the explore screen's pollers and its animated ticker stop (as HenhouseTest does). */
-    @After
-    public void processEnds() {
-        PeriodicTask.isRun = false;
-        if (exploreScreen != null) ((ViewGroup) exploreScreen.getWindow().getDecorView()).removeAllViews();
-        exploreScreen = null;
-    }
 
     @Test
     public void theContactHallListsSortsFiltersAndSharesItsPoster() {
@@ -425,7 +413,6 @@ public class SocialTest {
     @Test
     public void theQrCodeSpeedUpTeamAndMasterPostersLoadTheirImages() {
         String master = post(player(), "/api/v1/user/share", "").getAsJsonObject("data").get("group_code").getAsString();
-        PeriodicTask.isRun = true;
         System.setProperty("stub.user.balance", "100");
         Host host;
         try {
@@ -549,9 +536,8 @@ public class SocialTest {
         return host;
     }
 
-    /** The me tab's 发现 row, then the discovery list's 探险 entry (its pollers on, as a new process starts them). */
+    /** The me tab's 发现 row, then the discovery list's 探险 entry. */
     private Host explore() {
-        PeriodicTask.isRun = true;
         return enterExplore(me());
     }
 
@@ -560,7 +546,7 @@ public class SocialTest {
         host.follow();
         host.run(1000);
         clickRow(host, (RecyclerView) host.current.findViewById(R.id.list), 2);
-        exploreScreen = (ExploreChookActivity) host.follow();
+        host.follow();
         host.run(1500);
         return host;
     }
