@@ -1,5 +1,7 @@
 package com.dalvorio.sdjandroid.host;
 
+import static com.dalvorio.sdjandroid.host.Host.pause;
+import static com.dalvorio.sdjandroid.host.Host.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,6 @@ import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.BackendTestRunner;
 import com.dalvorio.sdjandroid.R;
-import stubserver.StubServer;
 
 import com.google.gson.JsonObject;
 
@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -43,103 +42,17 @@ public class EarthCardsTest {
         System.setProperty("stub.user.lightning", "1000");
     }
 
-    /** The me tab's 发现 row, then the discovery row at that place (扑克 3, 金钱商店 5, 步数 6; the rows show icons only). */
+    /** A new user at the discovery row at that place (扑克 3, 金钱商店 5, 步数 6). */
     private static Host discover(int row) {
         Host host = new Host();
         host.start();
-        host.tap(R.id.lyt_tab3);
-        host.run(1000);
-        host.tapText("发现");
-        host.follow();
-        host.run(2000);
-        openRow(host, row);
+        host.discover(row);
         return host;
     }
 
-    private static void openRow(Host host, int row) {
-        RecyclerView list = host.current.findViewById(R.id.list);
-        View item = null;
-        StringBuilder seen = new StringBuilder();
-        for (int attempt = 0; attempt < 3 && item == null; attempt++) {
-            if (attempt == 1) list.scrollToPosition(row);
-            if (attempt == 2) list.scrollBy(0, 5000);
-            host.run(500);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                View c = list.getChildAt(i);
-                seen.append(list.getChildAdapterPosition(c)).append('@').append(c.getTop()).append('+').append(c.getHeight()).append(' ');
-                if (list.getChildAdapterPosition(c) == row) item = c;
-            }
-        }
-        assertNotNull("discovery row " + row + " of " + list.getAdapter().getItemCount() + ": " + seen + " h=" + list.getHeight(), item);
-        item.performClick();
-        host.run(300);
-        host.follow();
-        host.run(2000);
-    }
-
-    /** The shown view that a data binding names (in the dialog on top, else the screen). */
-    private static View bound(Host host, String name) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View found = dialog != null && dialog.isShowing() ? bound(dialog.getWindow().getDecorView(), name) : null;
-        if (found == null) found = bound(host.current.getWindow().getDecorView(), name);
-        if (found == null) throw new AssertionError("no " + name + " on " + host.current.getClass().getSimpleName());
-        return found;
-    }
-
-    private static View bound(View view, String name) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        ViewDataBinding binding = DataBindingUtil.getBinding(view);
-        if (binding != null) {
-            try {
-                View v = (View) binding.getClass().getField(name).get(binding);
-                if (v != null && v.isShown()) return v;
-            } catch (ReflectiveOperationException ignored) {
-                // another binding
-            }
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View v = bound(group.getChildAt(i), name);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
-    private static void tapBound(Host host, String name) {
-        bound(host, name).performClick();
-        host.run(500);
-    }
-
     private static void typeBound(Host host, String name, String text) {
-        ((TextView) bound(host, name)).setText(text);
+        ((TextView) host.bound(name)).setText(text);
         host.run(300);
-    }
-
-    private static String shownDialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d.getClass().getSimpleName() : "";
-    }
-
-    private static void earthTab(Host host, int index) {
-        tabs(host.current.getWindow().getDecorView()).getTabAt(index).select();
-        host.run(3000);
-    }
-
-    private static TabLayout tabs(View view) {
-        if (view instanceof TabLayout) return (TabLayout) view;
-        if (!(view instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            TabLayout t = tabs(((ViewGroup) view).getChildAt(i));
-            if (t != null) return t;
-        }
-        return null;
-    }
-
-    /** Taps on one button within a second count once (the screens throttle clicks in real time). */
-    private static void pause() throws InterruptedException {
-        Thread.sleep(1100);
     }
 
     @Test
@@ -149,17 +62,17 @@ public class EarthCardsTest {
         openBound(h, "exchangeButton");
         h.show("convert");
         typeBound(h, "cardQtyEdit", "0");
-        tapBound(h, "convertText");
+        h.tapBound("convertText");
         h.run(1000);
         assertEquals("数量必须大于0", ShadowToast.getTextOfLatestToast());
         typeBound(h, "cardQtyEdit", "55");
-        assertEquals("55", ((TextView) bound(h, "cardQtyEdit")).getText().toString());
+        assertEquals("55", ((TextView) h.bound("cardQtyEdit")).getText().toString());
         pause();
-        tapBound(h, "convertText");
+        h.tapBound("convertText");
         h.run(1500);
         String shown = h.show("converted");
         assertTrue(shown, shown.contains("成功转换55张") && !shown.contains("null"));
-        tapBound(h, "ivClose");
+        h.tapBound("ivClose");
         h.back();
         h.run(1000);
         h.show("poker-after");
@@ -167,10 +80,10 @@ public class EarthCardsTest {
         h.show("card-detail");
         openBound(h, "sellText");
         typeBound(h, "cardQtyInput", "1");
-        tapBound(h, "sellView");
+        h.tapBound("sellView");
         h.run(1500);
         h.show("card-sold");
-        assertEquals(ShadowToast.getTextOfLatestToast(), "SellResultDialog", shownDialog());
+        assertEquals(ShadowToast.getTextOfLatestToast(), "SellResultDialog", Host.dialog());
         h.back();
         h.back();
         h.run(1000);
@@ -182,13 +95,13 @@ public class EarthCardsTest {
         openBound(h, "actionButton");
         h.show("compose");
         typeBound(h, "cardQtyEdit", "2");
-        assertEquals("1", ((TextView) bound(h, "cardQtyEdit")).getText().toString());
-        tapBound(h, "composeText");
+        assertEquals("1", ((TextView) h.bound("cardQtyEdit")).getText().toString());
+        h.tapBound("composeText");
         h.run(1500);
         shown = h.show("composed");
         assertTrue(shown, shown.contains("1"));
         // the pack transferred to another player: out of this user's packs, into the other's
-        tapBound(h, "ivClose");
+        h.tapBound("ivClose");
         h.back();
         h.run(1500);
         ((android.support.v4.view.ViewPager) h.current.findViewById(R.id.viewpager)).setCurrentItem(1);
@@ -200,15 +113,15 @@ public class EarthCardsTest {
         typeBound(h, "addressEdit", other.get("invite_code").getAsString());
         typeBound(h, "cardQtyEdit", "1");
         h.show("pack-transfer");
-        tapBound(h, "transferText");
+        h.tapBound("transferText");
         h.run(1000);
-        tapBound(h, "tvConfirm");
+        h.tapBound("tvConfirm");
         h.run(1500);
         shown = h.show("pack-transferred");
         assertTrue(shown, shown.contains("成功转出1副"));
         assertEquals("1", post(other.get("access_token").getAsString(), "/api/v4/cards/pokerNumberInfo", "")
                 .getAsJsonObject("data").get("cur_card_num").getAsString());
-        tapBound(h, "tvConfirm");
+        h.tapBound("tvConfirm");
         h.back();
         h.run(1500);
         shown = h.show("pack-list-after-transfer");
@@ -218,16 +131,16 @@ public class EarthCardsTest {
     @Test
     public void earthMiracleLeagueAndMyEarthShowTheirRecords() {
         Host h = EarthTest.earth();
-        earthTab(h, 2);
+        h.earthTab(2);
         String miracle = h.show("earth-miracle");
         assertFalse(miracle, miracle.contains("null"));
         assertTrue(miracle, miracle.contains("¥0.00") && miracle.contains("合成地球奇迹0/7"));
-        earthTab(h, 3);
+        h.earthTab(3);
         h.show("earth-culture");
-        earthTab(h, 4);
+        h.earthTab(4);
         String league = h.show("earth-league");
         assertTrue(league, league.contains("联盟收益") && league.contains("已得0.00元，目标100.00元"));
-        earthTab(h, 5);
+        h.earthTab(5);
         String mine = h.show("earth-mine");
         assertFalse(mine, mine.contains("null"));
         assertTrue(mine, mine.contains("已收集奇迹0/7"));
@@ -241,10 +154,10 @@ public class EarthCardsTest {
         String token = com.gallavik.btmandroid.core.app.BlockChain.getConfiguration(com.gallavik.btmandroid.core.app.ConfigKeys.API_TOKEN);
         java.math.BigDecimal before = moneyShopBalance(token);
         Thread.sleep(1500);
-        tapBound(h, "drawCdText");
+        h.tapBound("drawCdText");
         h.run(7000);
         shown = h.show("money-cash");
-        assertEquals("RollMoneyDialog", shownDialog());
+        assertEquals("RollMoneyDialog", Host.dialog());
         // the cash went into the balance, the amount that the dialog says
         java.math.BigDecimal cash = moneyShopBalance(token).subtract(before);
         assertTrue(shown + " cash " + cash, cash.signum() > 0 && shown.contains("领取了" + cash.toPlainString() + "元"));
@@ -258,38 +171,38 @@ public class EarthCardsTest {
     public void walkDepositAndExchangeSteps() throws InterruptedException {
         Host h = discover(6);
         String shown = h.show("step");
-        tapBound(h, "tvSpeed");
+        h.tapBound("tvSpeed");
         h.run(500);
-        assertEquals("the speed-up ad plays", "Dialog", shownDialog());
+        assertEquals("the speed-up ad plays", "Dialog", Host.dialog());
         h.run(6000);
-        tapBound(h, "tvCurStepTip");
+        h.tapBound("tvCurStepTip");
         h.run(7000);
         Thread.sleep(2000);
         h.back();
-        openRow(h, 6);
+        h.discoveryRow(6);
         shown = h.show("step-walk");
         String walked = after(shown, "行走步数");
         assertTrue(shown, new java.math.BigDecimal(walked).signum() > 0);
-        tapBound(h, "llStoreStep");
+        h.tapBound("llStoreStep");
         h.run(7000);
         shown = h.show("step-deposit");
         assertEquals(shown, "0.000000", after(shown, "行走步数"));
         h.back();
-        openRow(h, 6);
+        h.discoveryRow(6);
         shown = h.show("step-banked");
         // the walked steps are in the bank; the walk count reads as it did right after the deposit
         assertTrue(shown, Long.parseLong(after(shown, "步数银行")) >= new java.math.BigDecimal(walked).longValue()
                 && after(shown, "行走步数").matches("\\d+\\.\\d{6}"));
-        tapBound(h, "btnBank");
-        assertFalse("no steps chosen: confirm is off", bound(h, "tvConfirm").isEnabled());
-        SeekBar bar = (SeekBar) bound(h, "sbStep");
+        h.tapBound("btnBank");
+        assertFalse("no steps chosen: confirm is off", h.bound("tvConfirm").isEnabled());
+        SeekBar bar = (SeekBar) h.bound("sbStep");
         bar.setProgress(2);
         h.run(300);
         pause();
-        tapBound(h, "tvConfirm");
+        h.tapBound("tvConfirm");
         h.run(1500);
         shown = h.show("step-exchanged");
-        assertEquals(ShadowToast.getTextOfLatestToast() + " max " + bar.getMax(), "ExchangeResultDialog", shownDialog());
+        assertEquals(ShadowToast.getTextOfLatestToast() + " max " + bar.getMax(), "ExchangeResultDialog", Host.dialog());
         assertTrue(shown, shown.contains("2步兑换0.02元"));
     }
 
@@ -304,9 +217,9 @@ public class EarthCardsTest {
         Host h = discover(3);
         openBound(h, "exchangeButton");
         typeBound(h, "cardQtyEdit", Integer.toString(n));
-        tapBound(h, "convertText");
+        h.tapBound("convertText");
         h.run(1500);
-        tapBound(h, "ivClose");
+        h.tapBound("ivClose");
         h.back();
         h.run(1000);
         return h;
@@ -325,21 +238,21 @@ public class EarthCardsTest {
         h.follow();
         typeBound(h, "addressEdit", "999999");
         typeBound(h, "cardQtyEdit", "1");
-        tapBound(h, "transferText");
+        h.tapBound("transferText");
         h.run(1000);
         assertEquals("地址不存在", ShadowToast.getTextOfLatestToast());
         JsonObject other = login("cards-receiver");
         typeBound(h, "addressEdit", other.get("invite_code").getAsString());
         pause();
-        tapBound(h, "transferText");
+        h.tapBound("transferText");
         h.run(1000);
-        tapBound(h, "tvConfirm");
+        h.tapBound("tvConfirm");
         h.run(1500);
         shown = h.show("card-transferred");
         assertTrue(shown, shown.contains("成功转出1张"));
         assertEquals("1", post(other.get("access_token").getAsString(), "/api/v4/cards/pokerNumberInfo", "")
                 .getAsJsonObject("data").get("single_card_num").getAsString());
-        tapBound(h, "tvConfirm");
+        h.tapBound("tvConfirm");
         h.back();
         h.run(1500);
         shown = h.show("card-list-after-transfer");
@@ -352,10 +265,10 @@ public class EarthCardsTest {
         h.run(500);
         h.follow();
         typeBound(h, "cardQtyEdit", "1");
-        tapBound(h, "composeText");
+        h.tapBound("composeText");
         h.run(1500);
         h.show("pack-composed");
-        tapBound(h, "ivClose");
+        h.tapBound("ivClose");
         h.back();
         h.run(1500);
         packs = listOn(h, 1);
@@ -365,7 +278,7 @@ public class EarthCardsTest {
         h.follow();
         typeBound(h, "qtyInput", "1");
         h.show("pack-sell");
-        tapBound(h, "sellView");
+        h.tapBound("sellView");
         h.run(1500);
         shown = h.show("pack-sold");
         assertTrue(shown, shown.contains("成功出售1副青铜扑克"));
@@ -373,7 +286,7 @@ public class EarthCardsTest {
 
     /** Taps the bound view and opens the screen that its click starts. */
     private static void openBound(Host h, String name) {
-        tapBound(h, name);
+        h.tapBound(name);
         h.follow();
         h.run(1500);
     }
@@ -385,8 +298,8 @@ public class EarthCardsTest {
 
     /** Taps the bid button, then the confirm dialog's button: the dialog shown with the answer. */
     private static String bid(Host h, String button, String name) {
-        tapBound(h, button);
-        tapBound(h, "confirmButton");
+        h.tapBound(button);
+        h.tapBound("confirmButton");
         h.run(1000);
         return h.show(name);
     }
@@ -412,13 +325,13 @@ public class EarthCardsTest {
         h.run(1500);
         shown = h.show("transfer-hall");
         assertTrue(shown, shown.contains("我的转让") && shown.contains("我要转让"));
-        tapBound(h, "buyText");
+        h.tapBound("buyText");
         openBound(h, "operateText");
         typeBound(h, "inputEdit", "2");
-        tapBound(h, "confirmText");
+        h.tapBound("confirmText");
         h.show("transfer-buy");
-        assertEquals("PayDialog", shownDialog());
-        tapBound(h, "ivClose");
+        assertEquals("PayDialog", Host.dialog());
+        h.tapBound("ivClose");
         h.back();
         h.back();
         pause();
@@ -431,12 +344,12 @@ public class EarthCardsTest {
         assertEquals("1", post(token, "/api/v4/joker/auctionJoker", "poker_id=101&poker_num=1").getAsJsonObject("data").get("success_tag").getAsString());
         shown = bid(h, "auctionButton", "card-king-stale");
         assertTrue(shown, shown.contains("竞拍价已变为2张"));
-        tapBound(h, "tvConfirm");
+        h.tapBound("tvConfirm");
         h.run(1000);
         pause();
         bid(h, "auctionButton", "card-king-won");
-        assertEquals("AuctionResultDialog", shownDialog());
-        tapBound(h, "confirmButton");
+        assertEquals("AuctionResultDialog", Host.dialog());
+        h.tapBound("confirmButton");
         h.run(1000);
         shown = h.show("card-king-mine");
         assertTrue(shown, shown.contains("你是青铜方块A的牌王") && shown.contains("2张"));
@@ -453,7 +366,7 @@ public class EarthCardsTest {
         assertTrue(shown, shown.contains(nick + "以3张竞得你的牌王") && shown.contains("决斗"));
         shown = bid(h, "btnTxt", "fight-refused");
         assertTrue(shown, shown.contains("需要4张青铜方块A，你只有3张"));
-        tapBound(h, "tvConfirm");
+        h.tapBound("tvConfirm");
         h.back();
         openBound(h, "recordText");
         shown = h.show("auction-record");
@@ -509,24 +422,4 @@ public class EarthCardsTest {
         throw new AssertionError("no page " + page);
     }
 
-    /** A request to the stand-in as another player (token) would send it; the answer. */
-    private static JsonObject post(String token, String path, String form) {
-        try {
-            StubServer server = (StubServer) Class.forName(BackendTestRunner.class.getName(), true, StubServer.class.getClassLoader())
-                    .getMethod("server").invoke(null);
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path.substring(1)).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            if (token != null) c.setRequestProperty("token", token);
-            try (java.io.OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            }
-            try (java.io.InputStream in = c.getInputStream(); java.util.Scanner sc = new java.util.Scanner(in, "UTF-8").useDelimiter("\\A")) {
-                return com.google.gson.JsonParser.parseString(sc.next()).getAsJsonObject();
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }

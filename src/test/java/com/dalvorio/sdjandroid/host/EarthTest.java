@@ -1,11 +1,12 @@
 package com.dalvorio.sdjandroid.host;
 
+import static com.dalvorio.sdjandroid.host.Host.pause;
+import static com.dalvorio.sdjandroid.host.Host.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.databinding.DataBindingUtil;
-import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,11 +49,6 @@ public class EarthTest {
         host.tap(R.id.btn_help_three);
         host.run(3000);
         return host;
-    }
-
-    private static String shownDialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d.getClass().getSimpleName() : "";
     }
 
     /** The shown texts (the dialog on top too), without writing a picture. */
@@ -104,21 +100,6 @@ public class EarthTest {
         assertTrue(label + " " + held(h, label), held(h, label) >= amount);
     }
 
-    private static void earthTab(Host host, int index) {
-        tabs(host.current.getWindow().getDecorView()).getTabAt(index).select();
-        host.run(2000);
-    }
-
-    private static TabLayout tabs(View view) {
-        if (view instanceof TabLayout) return (TabLayout) view;
-        if (!(view instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            TabLayout t = tabs(((ViewGroup) view).getChildAt(i));
-            if (t != null) return t;
-        }
-        return null;
-    }
-
     private static View shown(View view, int id) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view.getId() == id) return view;
@@ -135,11 +116,6 @@ public class EarthTest {
         if (d != null && d.isShowing()) d.dismiss();
     }
 
-    /** Taps on one button within a second count once (the screens throttle clicks in real time). */
-    private static void pause() throws InterruptedException {
-        Thread.sleep(1100);
-    }
-
     /** Ten people created on the earth tab (once its food has come in). */
     private static void populate(Host h) {
         until(h, "1.0/s");
@@ -152,7 +128,7 @@ public class EarthTest {
     private static void watchAd(Host h, Runnable tap) {
         tap.run();
         h.run(1000);
-        assertEquals("the ad plays", "Dialog", shownDialog());
+        assertEquals("the ad plays", "Dialog", Host.dialog());
         h.run(6000);
     }
 
@@ -168,14 +144,14 @@ public class EarthTest {
         Host h = earth();
         until(h, "1.0/s");
         watchAd(h, () -> h.tap(R.id.btn_look_video));
-        assertEquals("EarthAddSpeedDialog", shownDialog());
+        assertEquals("EarthAddSpeedDialog", Host.dialog());
         h.show("earth-video-bonus");
         dismiss();
         until(h, "2.0/s");
         h.tap(R.id.btn_x10);
         h.tap(R.id.btn_create_population);
         until(h, "人口 10/10");
-        earthTab(h, 2);
+        h.earthTab(2);
         // the page's first earth record (popUnused) has come: before it, + sends 0 while its label shows the x1 step
         until(h, "建造人口 | 0 | 闲置人口 9");
         // nine people put on the miracle (the x10 step chosen on the population page, one person farms): the screen counts them
@@ -186,7 +162,7 @@ public class EarthTest {
         h.show("earth-miracle");
         h.tap(R.id.btn_gather_miracle);
         h.run(1000);
-        assertTrue(texts(h), shownDialog().equals("TipsDialog") && texts(h).contains("集齐7座奇迹"));
+        assertTrue(texts(h), Host.dialog().equals("TipsDialog") && texts(h).contains("集齐7座奇迹"));
         dismiss();
         h.tap(R.id.btn_miracle_profit);
         h.follow();
@@ -206,27 +182,22 @@ public class EarthTest {
         String code = post(token, "/api/v1/user/share", "").getAsJsonObject("data").get("group_code").getAsString();
         String friend = post(null, "/api/v1/wechat/login", "code=earth-friend-" + System.nanoTime()).getAsJsonObject("data").get("access_token").getAsString();
         post(friend, "/api/v2/explorers/submitInviteCode", "invite_code=" + code);
-        h.tap(R.id.lyt_tab3);
-        h.run(1000);
-        h.tapText("发现");
-        h.follow();
-        h.run(2000);
-        openRow(h, 6);
+        h.discover(6);
         h.show("step-page");
-        tapBound(h, "llWake");
+        h.tapBound("llWake");
         h.follow();
         h.run(2000);
         String shown = h.show("step-friends");
         assertTrue(shown, shown.contains("工作中(1)") && !shown.contains("null"));
         h.back();
         h.back();
-        openRow(h, 5);
+        h.discoveryRow(5);
         h.show("money-shop");
-        tapBound(h, "shareText");
+        h.tapBound("shareText");
         h.run(1000);
-        assertEquals("ShareCardDialog", shownDialog());
+        assertEquals("ShareCardDialog", Host.dialog());
         dismiss();
-        tapBound(h, "wakeLayout");
+        h.tapBound("wakeLayout");
         h.follow();
         h.run(2000);
         shown = h.show("money-friends");
@@ -237,70 +208,11 @@ public class EarthTest {
         h.tapText("孵化加成");
         h.follow();
         h.run(2000);
-        tapBound(h, "friendRootLayout");
+        h.tapBound("friendRootLayout");
         h.follow();
         h.run(2000);
         shown = h.show("addition-friends");
         assertTrue(shown, shown.contains("好友") && !shown.contains("null"));
-    }
-
-    /** The discovery row at that place (金钱商店 5, 步数 6; the rows show icons only), opened. */
-    private static void openRow(Host host, int row) {
-        RecyclerView list = host.current.findViewById(R.id.list);
-        list.scrollToPosition(row);
-        host.run(500);
-        View item = null;
-        for (int i = 0; i < list.getChildCount(); i++) if (list.getChildAdapterPosition(list.getChildAt(i)) == row) item = list.getChildAt(i);
-        assertTrue("discovery row " + row, item != null);
-        item.performClick();
-        host.run(300);
-        host.follow();
-        host.run(2000);
-    }
-
-    /** A tap on the shown view that a data binding names (in the dialog on top, else the screen). */
-    private static void tapBound(Host host, String name) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View found = dialog != null && dialog.isShowing() ? bound(dialog.getWindow().getDecorView(), name) : null;
-        if (found == null) found = bound(host.current.getWindow().getDecorView(), name);
-        assertTrue("no " + name + " on " + host.current.getClass().getSimpleName(), found != null);
-        found.performClick();
-        host.run(500);
-    }
-
-    private static View bound(View view, String name) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        android.databinding.ViewDataBinding binding = DataBindingUtil.getBinding(view);
-        if (binding != null) {
-            try {
-                View v = (View) binding.getClass().getField(name).get(binding);
-                if (v != null && v.isShown()) return v;
-            } catch (ReflectiveOperationException ignored) {
-                // another binding
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = bound(((ViewGroup) view).getChildAt(i), name);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
-    /** A request of another player (or of this user, with its token) to the stand-in. */
-    private static com.google.gson.JsonObject post(String token, String path, String form) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(BackendTestRunner.server().baseUrl() + path.substring(1)).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        if (token != null) c.setRequestProperty("token", token);
-        try (java.io.OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        }
-        try (java.util.Scanner sc = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-            return com.google.gson.JsonParser.parseString(sc.next()).getAsJsonObject();
-        }
     }
 
     @Test
@@ -308,11 +220,11 @@ public class EarthTest {
         Host h = earth();
         populate(h);
         // no wood yet: one tap on the build tab's 建造 is refused
-        earthTab(h, 1);
+        h.earthTab(1);
         h.tap(R.id.btn_build_house);
         h.run(1000);
         assertEquals("木材不足", ShadowToast.getTextOfLatestToast());
-        earthTab(h, 0);
+        h.earthTab(0);
         h.tap(R.id.btn_x10k);
         until(h, "创造人口 +0");
         h.tap(R.id.btn_create_population);
@@ -324,9 +236,9 @@ public class EarthTest {
         h.show("earth-assigned");
         h.tap(R.id.btn_remind);
         h.run(1000);
-        assertTrue(texts(h), shownDialog().equals("TipsDialog") && texts(h).contains("当前时代：石器时代"));
+        assertTrue(texts(h), Host.dialog().equals("TipsDialog") && texts(h).contains("当前时代：石器时代"));
         dismiss();
-        earthTab(h, 1);
+        h.earthTab(1);
         gather(h, "木材", 20);
         h.show("earth-build");
         h.tap(R.id.btn_build_house);
@@ -339,16 +251,16 @@ public class EarthTest {
         watchAd(h, () -> h.tap(R.id.btn_build_house_look_video));
         until(h, "住房 | 15.0");
         h.show("earth-built");
-        earthTab(h, 4);
+        h.earthTab(4);
         h.tap(R.id.btn_earnings);
         h.run(1000);
-        assertEquals("EarningsLogsDialog", shownDialog());
+        assertEquals("EarningsLogsDialog", Host.dialog());
         dismiss();
         h.tap(R.id.btn_my_friend);
         h.run(1000);
-        assertEquals("EarthMyFriendsDialog", shownDialog());
+        assertEquals("EarthMyFriendsDialog", Host.dialog());
         dismiss();
-        earthTab(h, 5);
+        h.earthTab(5);
         String shown = until(h, "已收集奇迹0/7");
         h.show("earth-mine");
         assertTrue(shown, shown.contains("资源总量") && !shown.contains("null"));
@@ -359,16 +271,16 @@ public class EarthTest {
         Host h = earth();
         populate(h);
         // no land yet: developing is refused, and shows as refused
-        earthTab(h, 3);
+        h.earthTab(3);
         row((RecyclerView) shown(h.current.getWindow().getDecorView(), R.id.recycler_view), 0).llUnlockTips.performClick();
         h.run(1500);
         assertEquals("土地不足", ShadowToast.getTextOfLatestToast());
         assertTrue("refused, not toasted as a success", !ShadowToast.showedToast("领取成功") && !texts(h).contains("开发中"));
-        earthTab(h, 0);
+        h.earthTab(0);
         pause();
         assign(h, R.id.btn_land_add_pop);
         gather(h, "土地", 10);
-        earthTab(h, 3);
+        h.earthTab(3);
         String shown = h.show("earth-stone");
         assertTrue(shown, shown.contains("钻木取火") && shown.contains("食物产量+10%") && shown.contains("开发"));
         RecyclerView list = (RecyclerView) shown(h.current.getWindow().getDecorView(), R.id.recycler_view);

@@ -307,6 +307,117 @@ public class Host {
         }
     }
 
+    /** The me tab's 发现 row, then the discovery row at that place (the rows show icons only), opened. */
+    public void discover(int row) {
+        tap(R.id.lyt_tab3);
+        run(1000);
+        tapText("发现");
+        follow();
+        run(2000);
+        discoveryRow(row);
+    }
+
+    /** The row at that place of the discovery list on the screen, opened. */
+    public void discoveryRow(int row) {
+        android.support.v7.widget.RecyclerView list = current.findViewById(R.id.list);
+        View item = null;
+        StringBuilder seen = new StringBuilder();
+        for (int attempt = 0; attempt < 3 && item == null; attempt++) {
+            if (attempt == 1) list.scrollToPosition(row);
+            if (attempt == 2) list.scrollBy(0, 5000);
+            run(500);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View c = list.getChildAt(i);
+                seen.append(list.getChildAdapterPosition(c)).append('@').append(c.getTop()).append('+').append(c.getHeight()).append(' ');
+                if (list.getChildAdapterPosition(c) == row) item = c;
+            }
+        }
+        if (item == null) throw new AssertionError("discovery row " + row + " of " + list.getAdapter().getItemCount() + ": " + seen + " h=" + list.getHeight());
+        item.performClick();
+        run(300);
+        follow();
+        run(2000);
+    }
+
+    /** The shown view that a data binding names (in the dialog on top, else the screen). */
+    public View bound(String name) {
+        View found = await(root -> bound(root, name));
+        if (found == null) throw new AssertionError("no " + name + " on " + current.getClass().getSimpleName());
+        return found;
+    }
+
+    /** A tap on the shown view that a data binding names. */
+    public void tapBound(String name) {
+        bound(name).performClick();
+        run(500);
+    }
+
+    private static View bound(View view, String name) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        android.databinding.ViewDataBinding binding = android.databinding.DataBindingUtil.getBinding(view);
+        if (binding != null) {
+            try {
+                View v = (View) binding.getClass().getField(name).get(binding);
+                if (v != null && v.isShown()) return v;
+            } catch (ReflectiveOperationException ignored) {
+                // another binding
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = bound(((ViewGroup) view).getChildAt(i), name);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** The earth game's tab at that place, selected. */
+    public void earthTab(int index) {
+        tabs(current.getWindow().getDecorView()).getTabAt(index).select();
+        run(3000);
+    }
+
+    private static android.support.design.widget.TabLayout tabs(View view) {
+        if (view instanceof android.support.design.widget.TabLayout) return (android.support.design.widget.TabLayout) view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            android.support.design.widget.TabLayout t = tabs(((ViewGroup) view).getChildAt(i));
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    /** The class of the dialog shown on top, "" when none is. */
+    public static String dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d.getClass().getSimpleName() : "";
+    }
+
+    /** Taps on one button within a second count once (the screens throttle clicks in real time). */
+    public static void pause() throws InterruptedException {
+        Thread.sleep(1100);
+    }
+
+    /** A request to the backend stand-in as a player (this token; none for a login) would send it; its answer. */
+    public static com.google.gson.JsonObject post(String token, String path, String form) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("sdj.backend") + path.substring(1)).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            if (token != null) c.setRequestProperty("token", token);
+            try (java.io.OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+            try (java.io.InputStream in = c.getInputStream(); java.util.Scanner sc = new java.util.Scanner(in, "UTF-8").useDelimiter("\\A")) {
+                return com.google.gson.JsonParser.parseString(sc.next()).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Android destroys a screen that has finished (its onPause, onStop and onDestroy run). */
     private void destroyFinished() {
         for (int i = opened.size() - 1; i >= 0; i--) {
