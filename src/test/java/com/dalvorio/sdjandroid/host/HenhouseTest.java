@@ -304,26 +304,11 @@ public class HenhouseTest {
     /** A second user joins with this user's invite code, takes an explore chicken, sends it exploring and collects the eggs; their name. */
     private static String friendPlays() throws Exception {
         String code = data(Backend.post("/api/v1/user/share", "{}")).get("group_code").getAsString();
-        JsonObject friend = data(as(null, "/api/v1/wechat/login", "code=hen-friend-" + System.nanoTime()));
+        JsonObject friend = Host.post(null, "/api/v1/wechat/login", "code=hen-friend-" + System.nanoTime()).getAsJsonObject("data");
         String token = friend.get("access_token").getAsString();
-        as(token, "/api/v2/explorers/submitInviteCode", "invite_code=" + code);
-        for (String play : new String[]{"receiveExploreChick", "openAutoExplore", "receiveWarehouseEgg"}) as(token, "/api/v2/event/" + play, "");
+        Host.post(token, "/api/v2/explorers/submitInviteCode", "invite_code=" + code);
+        for (String play : new String[]{"receiveExploreChick", "openAutoExplore", "receiveWarehouseEgg"}) Host.post(token, "/api/v2/event/" + play, "");
         return friend.get("nickname").getAsString();
-    }
-
-    /** The stand-in's answer to that user's request (no token: none). */
-    private static String as(String token, String path, String form) throws java.io.IOException {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("sdj.backend") + path.substring(1)).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        if (token != null) c.setRequestProperty("token", token);
-        try (java.io.OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        }
-        try (java.io.InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        }
     }
 
     /** The friend team's egg card opens the eggs its explorers found: the team tab, then the user's own. */
