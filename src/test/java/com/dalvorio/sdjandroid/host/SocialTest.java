@@ -767,9 +767,9 @@ public class SocialTest {
         }
     }
 
-    /** Issue 23: a publication paid from the balance, refused while the balance is short, then published in the hall. */
+    /** A publication that the balance does not cover is refused with 余额不足, and nothing is published (the owner's test pays one). */
     @Test
-    public void aPublicationPaidFromTheBalanceShowsInTheHall() {
+    public void aPublicationTheBalanceDoesNotCoverIsRefused() {
         System.setProperty("stub.user.balance", "5");
         Host host;
         try {
@@ -793,20 +793,7 @@ public class SocialTest {
         host.run(1000);
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         assertEquals(0, mine(token()).size());
-
-        host.type(R.id.et_num_info, "3");
-        host.tap(R.id.submit_text);
-        host.tapText("确认");
-        host.run(1000);
-        host.tapText("余额支付(可用余额5.00元)");
-        host.tap(R.id.label_txt);
-        host.run(1000);
-        assertTrue(host.current.isFinishing());
-        assertEquals("2.00", post(token(), "/api/v2/user/balance", "").getAsJsonObject("data").get("balance").getAsString());
-        host.back();
-        host.back();
-        enterHall(host);
-        assertTrue(hallItems(host).contains("余额付款的家教"));
+        assertFalse(host.current.isFinishing());
     }
 
     /** Issue 23: the monthly task page's 任务说明 › opens its page (sdj.web, no port) in the app's web page. */
