@@ -55,6 +55,8 @@ public class Host {
     public Activity current;
     /** The screens that are open, oldest first; one that finishes is destroyed and leaves the list. */
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+    /** The open screens that a newer one covers: paused and stopped, until it goes and reveals them. */
+    private final java.util.Set<ActivityController<? extends Activity>> stopped = new java.util.HashSet<>();
     /** The views of the screens that were destroyed: out of any window, they draw no more. */
     private final List<View> gone = new ArrayList<>();
     /** The process of the test under way: it ends when the test ends (HostApplication.onTerminate). */
@@ -205,7 +207,13 @@ public class Host {
         try {
             Class<? extends Activity> type =
                     (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            // Android pauses the screen that the new one covers, and stops it once the new one shows
+            List<ActivityController<? extends Activity>> covered = new ArrayList<>();
+            for (ActivityController<? extends Activity> below : opened) {
+                if (!stopped.contains(below) && !below.get().isFinishing()) covered.add(below.pause());
+            }
             ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+            for (ActivityController<? extends Activity> below : covered) stopped.add(below.stop());
             current = screen.get();
             opened.add(screen);
         } catch (ClassNotFoundException e) {
@@ -418,16 +426,28 @@ public class Host {
         }
     }
 
-    /** Android destroys a screen that has finished (its onPause, onStop and onDestroy run). */
+    /**
+     * Android destroys a screen that has finished (its onPause, onStop and onDestroy run), and restarts and
+     * resumes the stopped screen that its going reveals, after the finished one's onPause, before its onStop.
+     */
     private void destroyFinished() {
+        List<ActivityController<? extends Activity>> finished = new ArrayList<>();
         for (int i = opened.size() - 1; i >= 0; i--) {
-            if (opened.get(i).get().isFinishing()) destroy(opened.remove(i));
+            if (opened.get(i).get().isFinishing()) finished.add(opened.remove(i));
         }
+        for (ActivityController<? extends Activity> screen : finished) {
+            if (!stopped.contains(screen)) screen.pause();
+        }
+        if (!finished.isEmpty() && !opened.isEmpty() && stopped.remove(opened.get(opened.size() - 1))) {
+            opened.get(opened.size() - 1).restart().resume().postResume().topActivityResumed(true);
+        }
+        for (ActivityController<? extends Activity> screen : finished) destroy(screen);
         stopAnimations();
     }
 
     /** The screen's onPause, onStop and onDestroy run and its window goes. */
     private void destroy(ActivityController<? extends Activity> screen) {
+        stopped.remove(screen);
         screen.close();
         gone.add(screen.get().getWindow().getDecorView());
     }

@@ -205,12 +205,10 @@ public class MentorTest {
         shown = host.show("g-order");
         // the pack's lightning (the operator's 10.00, worth 20.00 at 2.00)
         assertTrue(shown, shown.contains("本单获得10.00个闪电，价值20.00元") && shown.contains("获得闪电 | 10.00") && shown.contains("99.00"));
-        // graduated: the wallet's icon now opens the master page, whose 去应聘 link signs the contract
+        // graduated: the apprentice page, shown again, finds the new role and leads to the master page, whose 去应聘 link signs the contract
         host.back();
         host.back();
         host.back();
-        host.back();
-        host.tap(R.id.shitu_img);
         host.run(1000);
         host.follow();
         host.run(1000);

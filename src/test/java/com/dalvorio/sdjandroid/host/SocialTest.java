@@ -214,8 +214,7 @@ public class SocialTest {
         look(player(), pubId, "wx_first");
         look(player(), pubId, "wx_second");
         host.back();
-        host.back();
-        enterHall(host);
+        assertTrue(host.current instanceof CircleActivity);
         assertTrue(hallItems(host).contains("我的家教信息"));
         clickRow(host, (RecyclerView) host.current.findViewById(R.id.list), 0);
         assertTrue(host.follow() instanceof PersonDetailsActivity);
