@@ -99,8 +99,7 @@ final class BlackCardRoutes extends Module {
             String mobile = q.user.has("mobile") ? q.user.get("mobile").getAsString() : "";
             if (!q.store.checkCode(mobile, q.need("activate_code"))) throw new Fail(1, "激活码错误");
             // the card's purchase: an order of its application paid
-            JsonObject a = latest(q, "bcapply");
-            if (q.list("bcorder").stream().noneMatch(o -> o.get("apply").equals(a) && o.get("status").getAsInt() == 1)) {
+            if (!paid(q)) {
                 throw new Fail(1, "黑卡订单未支付");
             }
             return add(q, "member", new JsonObject());
@@ -112,8 +111,9 @@ final class BlackCardRoutes extends Module {
             info.addProperty("package_num", Integer.toString(q.list("bcapply").size()));
             info.addProperty("save_amount", money(0));
             JsonObject o = new JsonObject();
-            // 0 not applied, 1 applied, 2 activated (as BlackCardActivity and MemberInfoBinding read it)
-            o.addProperty("state", !q.list("member").isEmpty() ? 2 : q.list("bcapply").isEmpty() ? 0 : 1);
+            // 0 not applied, 1 applied (an order of the latest application paid), 2 activated (as BlackCardActivity
+            // and MemberInfoBinding read it); an unpaid application stays 0, so that 立即办理 leads back to paying
+            o.addProperty("state", !q.list("member").isEmpty() ? 2 : paid(q) ? 1 : 0);
             o.addProperty("url", "");
             o.addProperty("share_url", "");
             o.add("member_info", info);
@@ -161,6 +161,12 @@ final class BlackCardRoutes extends Module {
             o.add("rights", new JsonArray());
             return o;
         });
+    }
+
+    /** Whether an order of the user's latest application is paid. */
+    private static boolean paid(Req q) {
+        JsonObject a = latest(q, "bcapply");
+        return q.list("bcorder").stream().anyMatch(o -> o.get("apply").equals(a) && o.get("status").getAsInt() == 1);
     }
 
     /** The operator's card package of that id (mentor.json), or null. */

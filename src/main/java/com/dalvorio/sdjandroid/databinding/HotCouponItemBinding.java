@@ -177,6 +177,7 @@ public class HotCouponItemBinding extends ViewDataBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.descText, itemDesc);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.volumeText, itemVolume);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.couponInfoText, itemCouponInfo);
+            this.couponInfoText.setVisibility(android.text.TextUtils.isEmpty(itemCouponInfo) ? View.GONE : View.VISIBLE);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, stringValueOfItemPrice);
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -36,6 +36,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailBinding2> {
     @Override
     public void OnBindingView(Bundle savedInstanceState) {
         viewDataBinding.setActivity(this);
+        findViewById(R.id.close_img).setOnClickListener(v -> finish());
         loadDetail(getIntent().getStringExtra("id"));
     }
 

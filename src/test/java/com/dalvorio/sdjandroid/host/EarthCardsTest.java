@@ -90,7 +90,15 @@ public class EarthCardsTest {
         pause();
         openBound(h, "lytSingleCard");
         shown = h.show("single-cards");
-        assertTrue(shown, shown.contains("青铜单牌 | 共计： | 54"));
+        assertTrue(shown, shown.contains("青铜单牌 | 共计： | 54") && shown.contains("整副扑克 | 共计： | 0"));
+        // the tab words are drawn: each tab is as wide as its word
+        android.widget.LinearLayout tabs = ((net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator)
+                ((net.lucode.hackware.magicindicator.MagicIndicator) h.current.findViewById(R.id.indicator)).getNavigator()).getTitleContainer();
+        for (int i = 0; i < 2; i++) {
+            TextView tab = (TextView) tabs.getChildAt(i);
+            assertTrue(tab.getText() + " " + tab.getWidth(), tab.getWidth() - tab.getTotalPaddingLeft() - tab.getTotalPaddingRight()
+                    >= tab.getPaint().measureText(tab.getText().toString()));
+        }
         pause();
         openBound(h, "actionButton");
         h.show("compose");
@@ -99,13 +107,15 @@ public class EarthCardsTest {
         h.tapBound("composeText");
         h.run(1500);
         shown = h.show("composed");
-        assertTrue(shown, shown.contains("1"));
-        // the pack transferred to another player: out of this user's packs, into the other's
+        assertTrue(shown, shown.contains("成功合成1副青铜扑克"));
         h.tapBound("ivClose");
         h.back();
         h.run(1500);
-        ((android.support.v4.view.ViewPager) h.current.findViewById(R.id.viewpager)).setCurrentItem(1);
+        h.tapText("整副扑克");
         h.run(1500);
+        shown = h.show("pack-list-composed");
+        assertTrue(shown, shown.contains("整副扑克 | 共计： | 1"));
+        // the pack transferred to another player: out of this user's packs, into the other's
         listOn(h, 1).getChildAt(0).findViewById(R.id.tv_transfer).performClick();
         h.run(500);
         h.follow();

@@ -291,7 +291,7 @@ public class MentorTest {
         }
         assertEquals("PayResultActivity", host.current.getClass().getSimpleName());
         host.show("c-result");
-        // activation: the code goes to the bound mobile
+        // the user leaves the unpaid order for the main screen
         host.tap(R.id.btn);
         host.back();
         host.back();
@@ -299,7 +299,10 @@ public class MentorTest {
         host.tap(R.id.me_card);
         host.follow();
         host.run(1000);
-        assertTrue(host.show("c-card2").contains("激活会员"));
+        // the application unpaid: the card still offers 立即办理, which leads back to paying
+        String card2 = host.show("c-card2");
+        assertTrue(card2, card2.contains("立即办理") && !card2.contains("激活会员"));
+        assertEquals(0, call(token(), "/api/v4/blackCard/blackCardMember", "x=1").get("state").getAsInt());
         // the card's logistics: the order is unpaid, so nothing ships yet
         host.tapText("查看物流 >");
         host.follow();
@@ -307,7 +310,34 @@ public class MentorTest {
         String shown = host.show("c-logistics");
         assertTrue(shown, shown.contains("收货人：张三 13800003333") && shown.contains("订单待支付，支付后发货"));
         host.back();
+        // 立即办理: the application reopens filled in; a new sms code, then its confirm page, paid from the balance
         host.tap(R.id.btn_apply_now);
+        host.follow();
+        host.run(1000);
+        shown = host.show("c-apply-again");
+        assertTrue(shown, shown.contains("张三") && shown.contains("春熙路1号"));
+        host.tap(R.id.btn_send_code);
+        host.run(500);
+        host.type(R.id.edit_sms_code, sentCode("13800003333"));
+        host.tap(R.id.btn_apply);
+        host.run(1000);
+        host.follow();
+        host.run(1000);
+        host.tapText("快递配送");
+        host.tap(R.id.btn_pay);
+        host.run(1000);
+        host.tapText("余额支付(可用余额200.00元)");
+        host.show("c-pay-balance");
+        host.tap(R.id.label_txt);
+        host.run(1000);
+        host.follow();
+        host.run(500);
+        shown = host.show("c-result-paid");
+        assertTrue(shown, "PayResultActivity".equals(host.current.getClass().getSimpleName()) && shown.contains("支付成功"));
+        assertEquals("190.00", call(token(), "/api/v2/user/balance", "x=1").get("balance").getAsString());
+        assertEquals(1, call(token(), "/api/v4/blackCard/blackCardMember", "x=1").get("state").getAsInt());
+        // 去激活: the activation page, the code sent to the bound mobile, the card activated
+        host.tap(R.id.btn);
         host.follow();
         host.run(500);
         host.show("c-activate");
@@ -325,56 +355,17 @@ public class MentorTest {
         pause();
         host.tap(R.id.btn_active);
         host.run(1000);
-        // the card's order is unpaid: no activation
-        assertEquals("黑卡订单未支付", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, call(token(), "/api/v4/blackCard/blackCardMember", "x=1").get("state").getAsInt());
-        // a user without a bound mobile gets no activation code
-        JsonObject o = post(player().get("access_token").getAsString(), "/api/v4/blackCard/sendActivateCode", "x=1");
-        assertEquals("请先绑定手机号", o.get("msg").getAsString());
-    }
-
-    @Test
-    public void blackCardPaidFromTheBalance() {
-        ShadowChoreographer.setPaused(true);
-        Host host = new Host();
-        host.start();
-        call(token(), "/api/v2/mentor/modifyProfile", "mobile=13800006666");
-        host.tap(R.id.lyt_tab3);
-        host.run(1000);
-        host.tap(R.id.me_card);
-        host.follow();
-        host.run(1000);
-        applyForTheCard(host, player().get("invite_code").getAsString());
-        host.tapText("快递配送");
-        host.tap(R.id.btn_pay);
-        host.run(1000);
-        host.tapText("余额支付(可用余额200.00元)");
-        host.show("b-pay");
-        host.tap(R.id.label_txt);
-        host.run(1000);
-        host.follow();
-        host.run(500);
-        String shown = host.show("b-result");
-        assertTrue(shown, "PayResultActivity".equals(host.current.getClass().getSimpleName()) && shown.contains("支付成功"));
-        assertEquals("190.00", call(token(), "/api/v2/user/balance", "x=1").get("balance").getAsString());
-        // 去激活: the activation page, the code sent to the bound mobile, the card activated
-        host.tap(R.id.btn);
-        host.follow();
-        host.run(500);
-        host.tap(R.id.tv_send_code);
-        host.run(500);
-        host.type(R.id.edit_code, sentCode("13800006666"));
-        pause();
-        host.tap(R.id.btn_active);
-        host.run(1000);
-        host.show("b-activated");
+        host.show("c-activated");
         assertEquals(2, call(token(), "/api/v4/blackCard/blackCardMember", "x=1").get("state").getAsInt());
         while (!"MainActivity".equals(host.current.getClass().getSimpleName())) host.back();
         host.tap(R.id.me_card);
         host.follow();
         host.run(1000);
-        String card = host.show("b-card");
+        card = host.show("c-card3");
         assertTrue(card, !card.contains("激活会员") && card.contains("状态：已激活"));
+        // a user without a bound mobile gets no activation code
+        JsonObject o = post(player().get("access_token").getAsString(), "/api/v4/blackCard/sendActivateCode", "x=1");
+        assertEquals("请先绑定手机号", o.get("msg").getAsString());
     }
 
     @Test

@@ -191,6 +191,9 @@ public class ShopTest {
         host.run(1000);
         String detail = host.show("order-detail");
         assertTrue(detail, detail.contains("原味酸奶 150g 12瓶装") && detail.contains("29.90") && detail.contains("本单获得2.50个闪电，价值3.20元"));
+        // the title bar's back closes the screen
+        host.tap(R.id.close_img);
+        assertTrue(host.current.isFinishing());
         host.back();
         host.tapText("全部订单");
         host.run(1000);
@@ -247,6 +250,8 @@ public class ShopTest {
             // the coupon chip after the price: the goods without a coupon (红糖) show none, not an empty orange chip
             TextView chip = (TextView) ((ViewGroup) DataBindingUtil.<HotCouponItemBinding>getBinding(grid.getChildAt(i)).afterPriceText.getParent()).getChildAt(3);
             assertEquals(chip.getText().length() == 0, chip.getWidth() == 0);
+            // a chip with text keeps its side padding: the words clear the orange edge
+            assertTrue(chip.getText().length() == 0 || chip.getPaddingLeft() > 0 && chip.getPaddingRight() > 0);
         }
         host.tapText("手工红糖 500g");
         host.run(1000);

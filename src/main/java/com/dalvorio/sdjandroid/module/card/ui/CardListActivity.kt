@@ -76,6 +76,7 @@ class CardListActivity : BaseActivity<IndicatorPagerBinding2>() {
 
             }
 
+            tabs.isAdjustMode = true
             tabs.adapter = titleHelper
             viewDataBinding.indicator.apply {
                 navigator = this@CardListActivity.tabs
