@@ -327,7 +327,7 @@ final class CardRoutes extends Module {
             if (drawCd(shop) > 0) throw new Fail(1, "每小时可领取一次");
             double cash = shopCash(shop);
             if (cash < 0.01) throw new Fail(1, "暂无可领取的金额");
-            q.user.addProperty("balance", money(q.user.get("balance").getAsDouble() + cash));
+            WalletRoutes.credit(q.store, q.user, cash, "金钱商店领取");
             shop.addProperty("since", System.currentTimeMillis());
             shop.addProperty("drawn", System.currentTimeMillis());
             shop.addProperty("last_cash", money(cash));
@@ -351,7 +351,7 @@ final class CardRoutes extends Module {
             if (n > st.get("bank_steps").getAsLong()) throw new Fail(1, "银行步数不足");
             st.addProperty("bank_steps", st.get("bank_steps").getAsLong() - n);
             double amount = n * STEP_PRICE;
-            q.user.addProperty("balance", money(q.user.get("balance").getAsDouble() + amount));
+            WalletRoutes.credit(q.store, q.user, amount, "步数兑换");
             log(q, "steplog", "兑换 " + n + " 步", "-" + n);
             JsonObject o = new JsonObject();
             o.addProperty("step_number", Long.toString(n));

@@ -274,7 +274,7 @@ final class MentorRoutes extends Module {
             if (item.get("stock").getAsInt() <= 0) throw new Fail(1, "没有库存");
             double price = item.get("pay_amount").getAsDouble();
             if (price > q.user.get("balance").getAsDouble()) throw new Fail(1, "余额不足");
-            WalletRoutes.credit(q.user, -price);
+            WalletRoutes.credit(q.store, q.user, -price, "购买" + item.get("item_title").getAsString());
             JsonObject f = new JsonObject();
             f.add("item", item);
             f.add("address", address);

@@ -55,7 +55,7 @@ final class PetRoutes extends Module {
                 moveFood(q.user, -qty);
             } else {
                 if (amount > q.user.get("balance").getAsDouble()) throw new Fail(1, "余额不足");
-                WalletRoutes.credit(q.user, -amount);
+                WalletRoutes.credit(q.store, q.user, -amount, "发起收购预付");
             }
             JsonObject f = new JsonObject();
             f.addProperty("type", type);
@@ -96,7 +96,7 @@ final class PetRoutes extends Module {
             JsonObject t = find(q, "*trade", "id");
             if (t.get("uid").getAsInt() != q.uid()) throw new Fail(1, "只能关闭自己的交易");
             if (t.get("status").getAsInt() != 1) throw new Fail(1, "交易已结束");
-            if (t.get("type").getAsInt() == 2) WalletRoutes.credit(q.user, t.get("remaining_amount").getAsDouble());
+            if (t.get("type").getAsInt() == 2) WalletRoutes.credit(q.store, q.user, t.get("remaining_amount").getAsDouble(), "关闭收购退回");
             else moveFood(q.user, t.get("remaining_qty").getAsDouble());
             t.addProperty("status", 2);
             t.addProperty("status_name", "已关闭");
@@ -382,10 +382,10 @@ final class PetRoutes extends Module {
         if (buy && amount > q.user.get("balance").getAsDouble()) throw new Fail(1, "余额不足");
         if (!buy && qty > heldFood(q.user)) throw new Fail(1, "饭团不足");
         JsonObject owner = q.store.userById(t.get("uid").getAsInt());
-        WalletRoutes.credit(q.user, buy ? -amount : amount);
+        WalletRoutes.credit(q.store, q.user, buy ? -amount : amount, buy ? "买饭团" : "卖饭团");
         moveFood(q.user, buy ? qty : -qty);
         if (owner != null) {
-            if (buy) WalletRoutes.credit(owner, amount);
+            if (buy) WalletRoutes.credit(q.store, owner, amount, "寄售饭团售出");
             else moveFood(owner, qty);
         }
         double total = t.get("trans_qty").getAsDouble();
@@ -676,7 +676,7 @@ final class PetRoutes extends Module {
         if (n <= 0) throw new Fail(1, "数量必须大于0");
         double cost = Math.ceil((long) n * HENHOUSE.get("volume_price").getAsDouble() * 100) / 100;
         if (cost > q.user.get("balance").getAsDouble()) throw new Fail(1, "余额不足");
-        WalletRoutes.credit(q.user, -cost);
+        WalletRoutes.credit(q.store, q.user, -cost, "购买" + (kind.equals("egg") ? "鸡蛋" : "小鸡") + "仓库容量");
         JsonObject f = new JsonObject();
         f.addProperty("kind", kind);
         f.addProperty("quantity", (long) n);

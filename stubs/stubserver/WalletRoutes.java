@@ -51,7 +51,7 @@ final class WalletRoutes extends Module {
         on("/api/v1/wallet/withdraw", q -> {
             JsonObject o = new JsonObject();
             o.addProperty("stock_value", stockValue(q));
-            o.addProperty("freeze_value", money(0));
+            o.addProperty("freeze_value", money(frozen(q, "lighting_value")));
             o.addProperty("today_stock_price", todayPrice(q));
             return o;
         });
@@ -60,7 +60,7 @@ final class WalletRoutes extends Module {
             if (amount > Double.parseDouble(stockValue(q))) throw new Fail(1, "可提现闪电价值不足");
             q.user.addProperty("stock_value", money(Double.parseDouble(stockValue(q)) - amount));
             stockLog(q, "提现到余额", -amount / Double.parseDouble(todayPrice(q)));
-            credit(q.user, amount);
+            credit(q.store, q.user, amount, "闪电价值提现到余额");
             JsonObject r = withdrawal(q, amount, "余额");
             r.addProperty("type_name", "闪电价值提现到余额");
             r.addProperty("stock_number", money(amount / Double.parseDouble(todayPrice(q))));
@@ -68,19 +68,30 @@ final class WalletRoutes extends Module {
         });
         on("/api/v2/user/withdraw", q -> {
             double amount = amount(q);
-            q.need("pay_type");
+            String to = q.need("pay_type").equals("3") ? "支付宝" : q.str("pay_type").equals("4") ? "银行卡" : "微信";
+            if (to.equals("银行卡") && !q.user.has("bank_card")) throw new Fail(1, "请先绑定银行卡");
             if (amount > q.user.get("balance").getAsDouble()) throw new Fail(1, "余额不足");
-            credit(q.user, -amount);
+            credit(q.store, q.user, -amount, "余额提现到" + to);
             // the balance's own withdrawal spends no lightning: the wallet's (lightning) log does not list it
-            return add(q, "balancewithdraw", withdrawal(q, amount, q.str("pay_type").equals("3") ? "支付宝" : "微信"));
+            return add(q, "balancewithdraw", withdrawal(q, amount, to));
         });
         page("/api/v1/wallet/withdraw_log", "withdraw");
+        // the balance details: a row at each move of the balance (credit)
+        page("/api/v2/user/balanceLog", "balancelog");
+        on("/api/v2/payment/saveBankCard", q -> {
+            JsonObject card = new JsonObject();
+            for (String k : new String[]{"real_name", "bank", "card_no"}) card.addProperty(k, q.need(k));
+            q.user.add("bank_card", card);
+            return card;
+        });
         on("/api/v2/payment/method", q -> {
             JsonArray a = new JsonArray();
             a.add(method(2, "微信", 1, "可用"));
             boolean alipay = q.user.has("alipay_auth_info"), mobile = q.user.has("mobile");
             a.add(method(3, "支付宝", !alipay ? 2 : mobile ? 1 : 3, !alipay ? "未授权" : mobile ? "可用" : "请先绑定手机号"));
-            a.add(method(4, "银行卡", 2, "暂未开通"));
+            JsonObject card = q.user.getAsJsonObject("bank_card");
+            a.add(card == null ? method(4, "银行卡", 2, "暂未开通") : method(4, "银行卡", 1, card.get("bank").getAsString()
+                    + "(尾号" + card.get("card_no").getAsString().substring(Math.max(0, card.get("card_no").getAsString().length() - 4)) + ")"));
             // paying for something (type 2; not the withdraw's 1 nor the recharge's 3) may take the balance
             if (q.str("type").equals("2")) a.add(method(1, "余额支付", 1, "可用余额" + q.user.get("balance").getAsString() + "元"));
             JsonObject o = new JsonObject();
@@ -98,6 +109,35 @@ final class WalletRoutes extends Module {
             get(p, "payorder", "out_trade_no");
         }
         on("/api/v1/exchange/exchange_detail", WalletRoutes::exchange);
+        // the exchange's districts: those of the chosen city (else the caller's own), at today's price
+        on("/api/v1/exchange/exchange_list", q -> {
+            int home = q.user.get("pos_district").getAsInt(), city = q.intOr("city", 0) == 0 ? q.user.get("pos_city").getAsInt() : q.intOr("city", 0);
+            JsonObject c = region(UserRoutes.REGIONS, city);
+            if (city != 0 && c == null) throw new Fail(1, "地区不存在");
+            java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+            for (com.google.gson.JsonElement e : c == null ? new JsonArray() : c.getAsJsonArray("children")) {
+                JsonObject d = new JsonObject();
+                d.addProperty("city_id", city);
+                d.add("district_id", e.getAsJsonObject().get("id"));
+                d.add("district", e.getAsJsonObject().get("name"));
+                d.addProperty("price", todayPrice(q));
+                d.addProperty("dprice", Double.parseDouble(todayPrice(q)));
+                d.addProperty("range", todayRange(q));
+                rows.add(d);
+            }
+            JsonObject o = page(q, rows);
+            o.addProperty("city", city);
+            if (home != 0) {
+                JsonObject self = new JsonObject();
+                self.add("city", q.user.get("pos_city"));
+                self.addProperty("district_id", home);
+                self.addProperty("district", districtName(home));
+                self.addProperty("price", todayPrice(q));
+                self.addProperty("range", todayRange(q));
+                o.add("self_stock", self);
+            }
+            return o;
+        });
         on("/api/v1/payment/wechat_pay", q -> {
             JsonObject d = exchange(q);
             JsonObject r = payOrder(q, d.get("fee").getAsDouble(), "2");
@@ -154,12 +194,27 @@ final class WalletRoutes extends Module {
             double first = prices(q).get(0).get("price").getAsDouble();
             JsonObject o = page(q, rows);
             o.addProperty("total_rise", money(first == 0 ? 0 : (prev - first) / first * 100) + "%");
-            return details(o);
+            return details(q, o);
         });
         on("/api/v2/stock/userStockDetailed", q -> {
             JsonObject o = page(q, filtered(q, "stocklog"));
             o.addProperty("stock_qty", Long.toString(lightning(q)));
-            return details(o);
+            return details(q, o);
+        });
+        // 冻结资产: the caller's found orders whose lightning is still frozen, each with its lightning
+        on("/api/v2/stock/frozenLog", q -> {
+            java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+            for (JsonObject r : frozenOrders(q)) {
+                JsonObject f = new JsonObject();
+                for (String k : new String[]{"id", "order_type", "goods_name", "goods_image", "create_time", "is_light"}) f.add(k, r.get(k));
+                f.add("freeze_qty", r.get("light"));
+                f.addProperty("settle_txt", "确认收货后解冻");
+                f.addProperty("tb_trade_url", "");
+                rows.add(f);
+            }
+            JsonObject o = page(q, rows);
+            o.addProperty("tips", "冻结中的闪电 " + money(frozen(q, "light")));
+            return o;
         });
         // lightning certificates (the super egg): one costs one lightning at today's price; a purchase pays
         // the operator's share of it to the certificates bought before it, by count, the rest into the pool
@@ -264,7 +319,7 @@ final class WalletRoutes extends Module {
     static JsonObject payOrder(Req q, double amount, String payType) throws Fail {
         boolean balance = payType.equals("1");
         if (balance && amount > q.user.get("balance").getAsDouble()) throw new Fail(1, "余额不足");
-        if (balance) credit(q.user, -amount);
+        if (balance) credit(q.store, q.user, -amount, "余额支付");
         JsonObject f = new JsonObject();
         f.addProperty("amount", money(amount));
         f.addProperty("pay_type", payType);
@@ -284,13 +339,21 @@ final class WalletRoutes extends Module {
         r.addProperty("status", 1);
         JsonObject user = store.userById(r.get("uid").getAsInt());
         if (user != null && r.has("kind") && r.get("kind").getAsString().equals("recharge")) {
-            credit(user, r.get("amount").getAsDouble());
+            credit(store, user, r.get("amount").getAsDouble(), "充值");
         }
         return true;
     }
 
-    static void credit(JsonObject user, double by) {
+    /** Moves the user's balance by this much, and writes its row of the balance details: the amount with its sign, what it was. */
+    static void credit(Store store, JsonObject user, double by, String why) {
         user.addProperty("balance", money(user.get("balance").getAsDouble() + by));
+        JsonObject f = new JsonObject();
+        f.addProperty("type_name", why);
+        f.addProperty("amount", (by < 0 ? "-" : "+") + money(Math.abs(by)));
+        f.addProperty("desc", "余额" + user.get("balance").getAsString() + "元");
+        JsonObject r = store.record(user, f);
+        r.addProperty("create_time", r.get("create_time").getAsLong());
+        store.list(user, "balancelog").add(r);
     }
 
     private static double amount(Req q) throws Fail {
@@ -319,20 +382,24 @@ final class WalletRoutes extends Module {
     }
 
     /** The lightning exchange from the caller's district to district_id, at today's price, with its fee. */
-    static JsonObject exchange(Req q) {
+    static JsonObject exchange(Req q) throws Fail {
         java.util.List<JsonObject> l = prices(q);
         double today = Double.parseDouble(todayPrice(q));
         double yesterday = l.size() > 1 ? l.get(l.size() - 2).get("price").getAsDouble() : today;
-        String range = money(yesterday == 0 ? 0 : (today - yesterday) / yesterday * 100) + "%";
+        String range = todayRange(q);
         double value = Double.parseDouble(stockValue(q));
         JsonObject seed = data("wallet").getAsJsonObject();
         double fee = Math.max(seed.get("exchange_fee_min").getAsDouble(), value * seed.get("exchange_fee_rate").getAsDouble());
-        int target = q.intOr("district_id", 1);
+        int home = q.user.has("pos_district") ? q.user.get("pos_district").getAsInt() : 0;
+        // no district named: the caller's own
+        int target = q.intOr("district_id", 0) == 0 ? home : q.intOr("district_id", 0);
+        if (target != 0 && districtName(target) == null) throw new Fail(1, "地区不存在");
         JsonObject o = new JsonObject();
         o.addProperty("today_price", today);
         o.addProperty("yesterday_price", money(yesterday));
         o.addProperty("today_range", range);
         o.addProperty("district_id", target);
+        o.addProperty("district", target == 0 ? "未定位区域" : districtName(target));
         o.addProperty("estimate_exchange_number", money(value / today));
         JsonArray ranges = new JsonArray();
         JsonArray priceList = new JsonArray();
@@ -351,7 +418,6 @@ final class WalletRoutes extends Module {
         }
         o.add("range_list", ranges);
         o.add("price_list", priceList);
-        int home = q.user.has("pos_district") ? q.user.get("pos_district").getAsInt() : 0;
         o.add("original", district(home, today, range, value));
         o.add("after", district(target, today, range, value));
         o.addProperty("fee", money(fee));
@@ -360,13 +426,56 @@ final class WalletRoutes extends Module {
 
     private static JsonObject district(int id, double price, String range, double value) {
         JsonObject d = new JsonObject();
-        d.addProperty("district", id == 0 ? "未定位区域" : "区域" + id);
+        d.addProperty("district", id == 0 ? "未定位区域" : districtName(id));
         d.addProperty("district_id", id);
         d.addProperty("stock_price", money(price));
         d.addProperty("yesterday_range", range);
         d.addProperty("stock_number", money(value / price));
         d.addProperty("stock_value", money(value));
         return d;
+    }
+
+    /** Today's rise of the lightning price over yesterday's, as a percentage. */
+    private static String todayRange(Req q) {
+        java.util.List<JsonObject> l = prices(q);
+        double today = Double.parseDouble(todayPrice(q));
+        double yesterday = l.size() > 1 ? l.get(l.size() - 2).get("price").getAsDouble() : today;
+        return money(yesterday == 0 ? 0 : (today - yesterday) / yesterday * 100) + "%";
+    }
+
+    /** The region (province, city or district) of regions.json with this id, or null. */
+    private static JsonObject region(JsonArray regions, int id) {
+        for (com.google.gson.JsonElement e : regions) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("id").getAsInt() == id) return r;
+            JsonObject inside = r.has("children") ? region(r.getAsJsonArray("children"), id) : null;
+            if (inside != null) return inside;
+        }
+        return null;
+    }
+
+    /** The name of the district with this id, or null when regions.json has none. */
+    private static String districtName(int id) {
+        JsonObject d = region(UserRoutes.REGIONS, id);
+        return d == null ? null : d.get("name").getAsString();
+    }
+
+    /**
+     * The caller's found Taobao orders whose lightning is still frozen (Taobao's paid, not yet settled:
+     * is_freeze 1), and their total of the field (light, lighting_value).
+     */
+    static java.util.List<JsonObject> frozenOrders(Req q) {
+        java.util.List<JsonObject> l = new java.util.ArrayList<>();
+        for (JsonObject r : newestFirst(q, "*tborder")) {
+            if (r.get("uid").getAsInt() == q.uid() && r.get("is_freeze").getAsInt() == 1) l.add(r);
+        }
+        return l;
+    }
+
+    private static double frozen(Req q, String field) {
+        double sum = 0;
+        for (JsonObject r : frozenOrders(q)) sum += r.get(field).getAsDouble();
+        return sum;
     }
 
     /** A change of the caller's lightning, as its lightning details list it. */
@@ -378,9 +487,9 @@ final class WalletRoutes extends Module {
         add(q, "stocklog", f);
     }
 
-    /** The details' header: nothing is frozen here; the operator's tip. */
-    private static JsonObject details(JsonObject o) {
-        o.addProperty("freeze_stock", money(0));
+    /** The details' header: the lightning of the orders still frozen; the operator's tip. */
+    private static JsonObject details(Req q, JsonObject o) {
+        o.addProperty("freeze_stock", money(frozen(q, "light")));
         o.add("tips", data("wallet").getAsJsonObject().get("detail_tips"));
         return o;
     }

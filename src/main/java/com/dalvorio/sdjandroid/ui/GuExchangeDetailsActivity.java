@@ -23,7 +23,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * 兑换详情 of one district (the "district_id" extra): the district, today's rise, today's and
+ * 兑换详情 of one district (the "district_id" extra, else the user's own): the district, today's rise, today's and
  * yesterday's price, the estimated number, and the charts of the rises and the prices; "exchange
  * now" goes on to the confirm screen.
  */
@@ -39,7 +39,7 @@ public class GuExchangeDetailsActivity extends BaseActivity<ActivityGuexchangeDe
     @Override
     public void OnBindingView(Bundle savedInstanceState) {
         statusbar = viewDataBinding.statusView;
-        districtId = getIntent().getIntExtra("district_id", 1);
+        districtId = getIntent().getIntExtra("district_id", 0);
         viewDataBinding.setHandlers(this);
         viewDataBinding.refreshLayout.setOnRefreshListener(layout -> loadData());
         loadData();
@@ -58,7 +58,7 @@ public class GuExchangeDetailsActivity extends BaseActivity<ActivityGuexchangeDe
                             viewDataBinding.todayGupriceTxt.setText(CommonUtil.getDecimalFormatVelua().format(bean.data.today_price));
                             viewDataBinding.yetodayGupriceTxt.setText(bean.data.yesterday_price);
                             viewDataBinding.exchangeTxt.setText(bean.data.estimate_exchange_number);
-                            viewDataBinding.areaTxt.setText(getString(R.string.guexchange_area) + bean.data.district_id);
+                            viewDataBinding.areaTxt.setText(bean.data.district);
                             viewDataBinding.amountTxt.setText(bean.data.today_range);
                             List<String> dates = new ArrayList<>();
                             List<Double> prices = new ArrayList<>();

@@ -14,7 +14,6 @@ import android.widget.EditText;
 import com.dalvorio.sdjandroid.Backend;
 import com.dalvorio.sdjandroid.BackendTestRunner;
 import com.dalvorio.sdjandroid.R;
-import com.dalvorio.sdjandroid.ui.AreaChooseActivity;
 import com.dalvorio.sdjandroid.ui.BalanceActivity;
 import com.dalvorio.sdjandroid.ui.BalanceLogActivity;
 import com.dalvorio.sdjandroid.ui.BankcarActivity;
@@ -339,15 +338,28 @@ public class WalletTest {
     }
 
     @Test
-    public void lightningExchangeDetailsAndItsFeeOrderedUnpaid() {
+    public void lightningExchangeDistrictsOfAChosenCityTheirDetailsAndTheFeeOrderedUnpaid() {
         host.start();
         host.tap(R.id.lyt_tab3);
         host.run(1000);
-        host.tapText("兑换详情");
+        host.tapText("闪电兑换");
+        assertTrue(host.follow() instanceof GuExchangeActivity);
+        host.run(1000);
+        String shown = host.show("w7-exchange");
+        assertFalse(shown, shown.contains("东城区"));
+        // the area row's picker: 北京市 chosen, its districts listed
+        host.tapText("选择兑换区域");
+        host.run(1000);
+        host.show("w7-area");
+        host.tapText("确定");
+        host.run(1000);
+        shown = host.show("w7-districts");
+        assertTrue(shown, shown.contains("北京市 | 去选择 | 区域 | 闪电价 | 昨日涨幅 | 东城区 | 2.000000 | 1.01% | 朝阳区 | 2.000000 | 1.01% | 海淀区"));
+        host.tapText("朝阳区");
         assertTrue(host.follow() instanceof GuExchangeDetailsActivity);
         host.run(1000);
-        String shown = host.show("w7-details");
-        assertTrue(shown, shown.contains("区域1 | 今日涨幅 | 1.01% | 今日闪电价 | 2.00 | 昨日闪电价 | 1.98 | 涨幅走势 | 闪电价走势") && shown.contains("25.00"));
+        shown = host.show("w7-details");
+        assertTrue(shown, shown.contains("朝阳区 | 今日涨幅 | 1.01% | 今日闪电价 | 2.00 | 昨日闪电价 | 1.98 | 涨幅走势 | 闪电价走势") && shown.contains("25.00"));
         GuExchangeDetailsActivity details = (GuExchangeDetailsActivity) host.current;
         for (View chart : new View[]{details.viewDataBinding.amountChart, details.viewDataBinding.priceChart}) {
             assertTrue(org.robolectric.util.ReflectionHelpers.getField(chart, "chartData") != null);
@@ -356,10 +368,11 @@ public class WalletTest {
         assertTrue(host.follow() instanceof ExchangeconfirmActivity);
         host.run(1000);
         shown = host.show("w7-confirm");
-        assertTrue(shown, shown.contains("25.00闪电") && shown.contains("50.00元") && shown.contains("￥1.00"));
+        assertTrue(shown, shown.contains("朝阳区") && shown.contains("25.00闪电") && shown.contains("50.00元") && shown.contains("￥1.00"));
         host.tap(R.id.pay_txt);
         host.run(1000);
         assertFalse(host.follow() instanceof ExchangeSucceedActivity);
+        host.back();
         host.back();
         host.back();
         host.tapText("兑换记录");
@@ -370,13 +383,6 @@ public class WalletTest {
         assertFalse(shown, shown.contains("兑换到"));
         assertEquals(0, mine("/api/v1/exchange/log").getAsJsonArray("list").size());
         assertEquals("50.00", mine("/api/v1/wallet/withdraw").get("stock_value").getAsString());
-        host.back();
-        host.tapText("闪电兑换");
-        assertTrue(host.follow() instanceof GuExchangeActivity);
-        host.run(1000);
-        host.show("w7-exchange");
-        host.tapText("选择兑换区域");
-        assertTrue(host.follow() instanceof AreaChooseActivity);
     }
 
     @Test
@@ -564,6 +570,110 @@ public class WalletTest {
         host.run(1000);
         shown = host.show("w10-lightning-details");
         assertTrue(shown, shown.contains("可用闪电数 | 0") && shown.contains("购买闪电证") && shown.contains("-22.00"));
+    }
+
+    @Test
+    public void aBankCardSavedTakesTheBalanceWithdrawalAndTheBalanceDetailsListEachMove() throws InterruptedException {
+        System.setProperty("stub.user.balance", "6000");
+        host.start();
+        host.tap(R.id.lyt_tab3);
+        host.run(1000);
+        host.tapText("余额提现");
+        host.follow();
+        host.run(1000);
+        host.type(R.id.stocknumber_edt, "5500");
+        host.tapText("银行卡");
+        assertTrue(host.follow() instanceof BankcarActivity);
+        host.type(R.id.realname_edt, "张三");
+        host.type(R.id.carno_edt, "6222020000001234");
+        host.tap(R.id.submit_txt);
+        assertEquals("请输入开户银行", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        host.type(R.id.bank_name_edt, "工商银行");
+        Host.pause();
+        host.tap(R.id.submit_txt);
+        host.run(1000);
+        assertEquals("保存成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertTrue(host.current.isFinishing());
+        host.back();
+        host.back();
+        // the withdrawal again: the saved card is offered, and the balance goes to it
+        host.tapText("余额提现");
+        host.follow();
+        host.run(1000);
+        host.type(R.id.stocknumber_edt, "5500");
+        String shown = host.show("w12-bankcard");
+        assertTrue(shown, shown.contains("银行卡 | 工商银行(尾号1234)"));
+        host.tap(R.id.confirmwithdraw_txt);
+        host.run(1000);
+        shown = host.show("w12-withdrawn");
+        assertTrue(shown, shown.contains("提现5500.00元到银行卡"));
+        host.back();
+        // lightning value withdrawn to the balance, then capacity bought from the balance
+        host.tap(R.id.me_balance);
+        host.follow();
+        host.run(500);
+        host.tap(R.id.withdraw_txt);
+        host.follow();
+        host.run(1000);
+        host.type(R.id.stocknumber_edt, "20");
+        host.tap(R.id.confirmwithdraw_txt);
+        host.tap(R.id.confirm_txt);
+        host.run(1000);
+        host.tap(R.id.ok_txt);
+        host.back();
+        host.back();
+        host.discover(2);
+        host.tapText("鸡蛋仓库扩容");
+        host.follow();
+        host.run(1000);
+        host.type(R.id.number_txt, "20");
+        host.tap(R.id.confirm_buy_txt);
+        host.tap(R.id.continue_txt);
+        host.run(1000);
+        host.back();
+        host.back();
+        host.back();
+        host.tap(R.id.me_balance);
+        host.follow();
+        host.run(500);
+        host.tap(R.id.log_txt);
+        assertTrue(host.follow() instanceof BalanceLogActivity);
+        host.run(1000);
+        shown = host.show("w12-balance-log");
+        assertTrue(shown, shown.startsWith("余额明细 | 购买鸡蛋仓库容量 | (余额519.80元) | ") && shown.contains("| -0.20 | 闪电价值提现到余额 | (余额520.00元) | ")
+                && shown.contains("| +20.00 | 余额提现到银行卡 | (余额500.00元) | ") && shown.endsWith("| -5500.00 | 没有更多了"));
+    }
+
+    @Test
+    public void aFoundOrdersLightningFrozenInTheLightningDetailsAndFrozenAssets() throws InterruptedException {
+        host.start();
+        host.tapText("我的订单");
+        host.follow();
+        host.run(500);
+        host.tap(R.id.find_order);
+        host.follow();
+        host.type(R.id.order_number, "3100000000009");
+        Host.pause();
+        host.tap(R.id.find_now);
+        host.run(1000);
+        host.follow();
+        host.back();
+        host.back();
+        host.back();
+        host.tapText("100.00");
+        host.follow();
+        host.run(1000);
+        host.tap(R.id.stockvelua_re);
+        host.follow();
+        host.run(1000);
+        String shown = host.show("w13-lightning-details");
+        assertTrue(shown, shown.contains("冻结资产 | 4.00"));
+        host.tapText("冻结资产");
+        assertTrue(host.follow() instanceof FrozenAssetsActivity);
+        host.run(1000);
+        shown = host.show("w13-frozen");
+        assertTrue(shown, shown.contains("冻结资产 | 冻结中的闪电 4.00 | [icon] 手工红糖 500g | 冻结闪电： | 4.00 | 确认收货后解冻"));
+        assertEquals("5.20", mine("/api/v1/wallet/withdraw").get("freeze_value").getAsString());
     }
 
     /** Taps the picture that carries this label (the first child of the label's frame). */

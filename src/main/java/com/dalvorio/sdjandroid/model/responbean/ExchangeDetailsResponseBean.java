@@ -29,6 +29,7 @@ public class ExchangeDetailsResponseBean extends BaseResponseBean<ExchangeDetail
         public double today_price;
         public String yesterday_price;
         public int district_id;
+        public String district;
         /**
          * Kept as text even though it holds a whole number such as 25080.
          */
