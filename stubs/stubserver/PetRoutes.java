@@ -17,7 +17,7 @@ final class PetRoutes extends Module {
             JsonObject o = latest(q, "pet").deepCopy();
             o.addProperty("food_qty", money(q.user.get("food").getAsDouble()));
             o.addProperty("produce_qty", money(o.has("produce_qty") ? o.get("produce_qty").getAsDouble() : 0));
-            o.addProperty("convert_count", 0);
+            o.addProperty("convert_count", convertible(q));
             o.add("description", Module.data("henhouse").getAsJsonObject().get("description"));
             return o;
         });
@@ -31,6 +31,25 @@ final class PetRoutes extends Module {
             add(q, "feedlog", new JsonObject()).addProperty("food_weight", money(qty));
             JsonObject o = new JsonObject();
             o.addProperty("produce_qty", money(pet.get("produce_qty").getAsDouble()));
+            return o;
+        });
+        on("/api/v2/pet/convertOrderList", q -> {
+            java.util.List<JsonObject> l = convertOrders(q);
+            JsonObject o = page(q, l);
+            o.addProperty("converted_count", Integer.toString(l.size() - convertible(q)));
+            return o;
+        });
+        on("/api/v2/pet/convertOrder", q -> {
+            JsonObject r = null;
+            for (JsonObject x : q.list("*tborder")) if (x.get("uid").getAsInt() == q.uid() && x.get("id").getAsString().equals(q.need("id"))) r = x;
+            if (r == null || !r.has("is_light") || r.get("is_light").getAsInt() == 0) throw new Fail(1, "这笔订单不能转换");
+            if (r.has("is_convert")) throw new Fail(1, "订单已转换");
+            double food = r.get("goods_price").getAsDouble() * HENHOUSE.get("food_per_yuan").getAsDouble();
+            r.addProperty("is_convert", 1);
+            moveFood(q.user, food);
+            JsonObject o = new JsonObject();
+            o.addProperty("food", money(food));
+            o.addProperty("food_qty", money(heldFood(q.user)));
             return o;
         });
         on("/api/v2/pet/tradeRequest", q -> {
@@ -291,6 +310,16 @@ final class PetRoutes extends Module {
             JsonObject o = page(q, eggsFound(q.list("explorelog"), "我的探险鸡"));
             o.addProperty("result_qty", sum(q.list("explorelog"), "quantity"));
             o.addProperty("result_txt", "我的探险鸡共找到鸡蛋");
+            return o;
+        });
+        on("/api/v2/explorers/eggsDetail", q -> {
+            java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+            for (JsonObject r : q.list("explorelog")) rows.add(eggRow(r, 1, "探险鸡找到鸡蛋", "放入鸡蛋仓库", "+"));
+            for (JsonObject r : q.list("egglog")) if (r.has("receive_qty")) rows.add(eggRow(r, 2, "收取鸡蛋", "孵化为小鸡", "-"));
+            rows.sort((a, b) -> b.get("id").getAsInt() - a.get("id").getAsInt());
+            JsonObject o = page(q, rows);
+            o.addProperty("result_txt", "当前持有鸡蛋");
+            o.addProperty("result_qty", Long.toString(stock(q).get("egg").getAsLong()));
             return o;
         });
         on("/api/v2/explorers/groupTrends", q -> {
@@ -699,6 +728,36 @@ final class PetRoutes extends Module {
         for (JsonObject x : q.list("*lightrank")) if (x.get("uid").getAsInt() == q.uid()) row = x;
         if (row == null) row = add(q, "*lightrank", new JsonObject());
         row.add("stock_number", q.user.get("stock_value"));
+    }
+
+    /** An egg details row: a find (+) or a collection (-) of eggs. */
+    private static JsonObject eggRow(JsonObject r, int type, String name, String desc, String sign) {
+        JsonObject t = new JsonObject();
+        t.add("id", r.get("id"));
+        t.addProperty("type", type);
+        t.addProperty("type_name", name);
+        t.addProperty("type_desc", desc);
+        t.addProperty("quantity", sign + r.get("quantity").getAsString());
+        t.add("create_time", r.get("time"));
+        return t;
+    }
+
+    /** The caller's found Taobao orders that earn (not invalid, verified), newest first, as the convert rows read them: is_convert 2 until converted (1). */
+    private static java.util.List<JsonObject> convertOrders(Req q) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonObject r : newestFirst(q, "*tborder")) {
+            if (r.get("uid").getAsInt() != q.uid() || !r.has("is_light") || r.get("is_light").getAsInt() == 0) continue;
+            JsonObject c = r.deepCopy();
+            if (!c.has("is_convert")) c.addProperty("is_convert", 2);
+            out.add(c);
+        }
+        return out;
+    }
+
+    private static int convertible(Req q) {
+        int n = 0;
+        for (JsonObject r : convertOrders(q)) if (r.get("is_convert").getAsInt() == 2) n++;
+        return n;
     }
 
     /** A page of the records with total_number, the sum of their quantities. */

@@ -1,22 +1,36 @@
 package com.dalvorio.sdjandroid.ui;
 
+import android.databinding.ViewDataBinding;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.common.activity.BaseActivity;
 import com.dalvorio.sdjandroid.common.JsonUtils;
+import com.dalvorio.sdjandroid.common.recyc.BaseLoadMoreLogic;
 import com.dalvorio.sdjandroid.databinding.ConvertOrderBinding;
+import com.dalvorio.sdjandroid.model.requestbean.BaseListRequestBean;
+import com.dalvorio.sdjandroid.model.requestbean.OrderDetails;
+import com.dalvorio.sdjandroid.model.responbean.ConvertListResponsBean;
 import com.dalvorio.sdjandroid.model.responbean.PetHomeResponseBean;
+import com.dalvorio.sdjandroid.ui.adapter.BaseBindingListAdapter;
 import com.gallavik.btmandroid.core.net.RequestClient;
 
 import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * 兑换: the converted and convertible orders.
+ * 兑换: the found shop orders, each converted (已转换) or convertible (转换) into food; the converted and
+ * convertible counts and the food held.
  */
 @Route(path = "/app/ConvertActivity")
 public class ConvertActivity extends BaseActivity<ConvertOrderBinding> {
+    List<ConvertListResponsBean.ListData> orders = new ArrayList<>();
+    BaseLoadMoreLogic loadLogic;
 
     @Override
     public Object getLayout() {
@@ -25,20 +39,63 @@ public class ConvertActivity extends BaseActivity<ConvertOrderBinding> {
 
     @Override
     public void OnBindingView(Bundle savedInstanceState) {
-        // title is the converted orders' value (the bar's title is the layout's): the app names no
-        // request that converts an order, so none is converted; the convertible ones are the
-        // henhouse's count (its home answer)
-        viewDataBinding.setTitle("0");
+        BaseBindingListAdapter<ConvertListResponsBean.ListData> adapter =
+                new BaseBindingListAdapter<ConvertListResponsBean.ListData>(activityContext, R.layout.convert_item, orders) {
+                    @Override
+                    public void childOperation(ViewDataBinding binding, int position) {
+                        ConvertListResponsBean.ListData order = list.get(position);
+                        ((TextView) binding.getRoot().findViewById(R.id.goods_name_txt)).setText(order.goods_name);
+                        ((TextView) binding.getRoot().findViewById(R.id.goods_price_txt)).setText(getString(R.string.convert_order_price) + " ￥" + order.goods_price);
+                    }
+                };
+        adapter.bindOnclick((order, position, id) -> {
+            if (order.is_convert == 2) convert(order.id);
+        });
+        loadLogic = new BaseLoadMoreLogic(activityContext, viewDataBinding.convertRecycler, adapter, ConvertListResponsBean.ListData.class)
+                .setStatusView(viewDataBinding.nullLayout)
+                .loadData("/api/v2/pet/convertOrderList", new BaseListRequestBean());
+        // title is the converted orders' count
+        loadLogic.getDataBean(s -> {
+            try {
+                viewDataBinding.setTitle(new JSONObject(s).getJSONObject("data").getString("converted_count"));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        });
+        loadHome();
+    }
+
+    /** The convertible orders' count and the food held (the henhouse's home answer). */
+    private void loadHome() {
         addCall(RequestClient.builder()
                 .url("/api/v2/pet/home")
                 .loader(this, false)
                 .success((response, url, tag) -> {
                     try {
                         PetHomeResponseBean bean = JsonUtils.fromJson(response, PetHomeResponseBean.class);
-                        if (bean.code == 0) viewDataBinding.setConvertableText(String.valueOf(bean.data.convert_count));
+                        if (bean.code == 0) {
+                            viewDataBinding.setConvertableText(String.valueOf(bean.data.convert_count));
+                            viewDataBinding.myFantuanText.setText(bean.data.food_qty);
+                        }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                })
+                .build()
+                .post());
+    }
+
+    /** 转换: the order becomes food; the list, the counts and the food held load again. */
+    private void convert(int id) {
+        OrderDetails order = new OrderDetails();
+        order.id = String.valueOf(id);
+        addCall(RequestClient.builder()
+                .url("/api/v2/pet/convertOrder")
+                .raw(JsonUtils.gson.toJson(order))
+                .loader(this, false)
+                .success((response, url, tag) -> {
+                    loadLogic.refresh();
+                    loadHome();
                 })
                 .build()
                 .post());

@@ -39,18 +39,35 @@ public class HenhouseTest {
         System.setProperty("stub.location.lng", "104.0647");
     }
 
-    private Host me(String food) {
+    /** A new user with that food, who first finds these Taobao orders (shop tab, 我的订单, 找回订单), on the me tab. */
+    private Host me(String food, String... orders) throws InterruptedException {
         System.setProperty("stub.user.food", food);
         ShadowChoreographer.setPaused(true);
         Host host = new Host();
         host.start();
+        if (orders.length > 0) {
+            host.tapText("我的订单");
+            host.follow();
+            host.tap(R.id.find_order);
+            host.follow();
+            for (String order : orders) {
+                Host.pause();
+                host.type(R.id.order_number, order);
+                host.tap(R.id.find_now);
+                host.run(1000);
+                host.follow();
+                host.back();
+            }
+            host.back();
+            host.back();
+        }
         host.tap(R.id.lyt_tab3);
         host.run(1000);
         return host;
     }
 
-    private Host henhouse(String food) {
-        Host host = me(food);
+    private Host henhouse(String food, String... orders) throws InterruptedException {
+        Host host = me(food, orders);
         host.tapText("我的鸡舍");
         assertTrue(host.follow() instanceof HenhouseActivity);
         host.run(1000);
@@ -58,11 +75,11 @@ public class HenhouseTest {
     }
 
     /** Me tab, 发现, then the discovery list's 探险 row (its third item: the title row comes first). */
-    private Host explore() {
+    private Host explore() throws InterruptedException {
         return explore("0");
     }
 
-    private Host explore(String balance) {
+    private Host explore(String balance) throws InterruptedException {
         System.setProperty("stub.user.balance", balance);
         Host host = me("0");
         host.tapText("发现");
@@ -166,19 +183,56 @@ public class HenhouseTest {
         tapInPopup(host, "鸡蛋仓库");
         shown = host.show("explore-log-eggs");
         assertTrue(shown, shown.contains("累计收取鸡蛋数") && shown.contains("3"));
+    }
+
+    /** Issue 32: the explore chicken taken finds 3 eggs, held, then collected: the egg details and the take log show it. */
+    @Test
+    public void eggDetailsAndTakenChickensShowThePlay() throws InterruptedException {
+        Host host = explore();
+        host.tap(R.id.get_xiaoji_txt);
+        host.run(1500);
+        host.tapText("3"); // the eggs found, after 探险蛋
+        host.follow();
+        host.run(1000);
+        String shown = host.show("egg-details");
+        assertTrue(shown, shown.contains("鸡蛋明细 | 当前持有鸡蛋 | 3 | 探险鸡找到鸡蛋 | 放入鸡蛋仓库") && shown.endsWith("| +3 | 没有更多了"));
         host.back();
-        host.run(500);
-        Thread.sleep(1100);
-        host.tapText("3"); // the count after 探险蛋
-        assertEquals("EggDetailsActivity", host.follow().getClass().getSimpleName());
-        shown = host.show("egg-details");
-        assertTrue(shown, shown.contains("鸡蛋明细") && shown.contains("暂时没有消息"));
+        host.tapText("收取鸡蛋");
+        host.run(1000);
+        ShadowDialog.getLatestDialog().dismiss();
+        Host.pause();
+        host.tapText("3");
+        host.follow();
+        host.run(1000);
+        shown = host.show("egg-details-collected");
+        assertTrue(shown, shown.contains("当前持有鸡蛋 | 0 | 收取鸡蛋 | 孵化为小鸡") && shown.contains("| -3 | 探险鸡找到鸡蛋") && shown.endsWith("| +3 | 没有更多了"));
         host.back();
-        Thread.sleep(1100);
+        Host.pause();
         host.tapText("领取探险鸡 ›");
         host.follow();
+        host.run(1000);
         shown = host.show("get-chook");
-        assertTrue(shown, shown.contains("领取探险鸡") && shown.contains("暂时没有消息"));
+        assertTrue(shown, shown.contains("领取探险鸡 | 累计领取探险鸡 | 1 |") && shown.contains("| 只 | +1 |"));
+    }
+
+    /** Issue 32: two orders found; converting one credits its amount's food (10 a yuan); the counts follow; 转换说明 says how. */
+    @Test
+    public void aFoundOrderConvertsIntoFood() throws InterruptedException {
+        Host host = henhouse("0", "3100000000009", "3100000000010");
+        assertTrue(host.show("henhouse-orders").contains("有订单可以兑换饭团"));
+        host.tapText("订单兑换饭团");
+        host.follow();
+        host.run(1000);
+        String shown = host.show("convert");
+        assertTrue(shown, shown.contains("已转换订单 :0 | 可转换订单 :2 | 我的饭团 | 0.00 | 陶瓷饭碗 6只装 | 订单金额 ￥49.00 | 转换 | 手工红糖 500g | 订单金额 ￥19.90 | 转换"));
+        host.tapText("转换"); // the first: 陶瓷饭碗, 49.00
+        host.run(1000);
+        shown = host.show("convert-done");
+        assertTrue(shown, shown.contains("已转换订单 :1 | 可转换订单 :1 | 我的饭团 | 490.00 | 陶瓷饭碗 6只装 | 订单金额 ￥49.00 | 已转换 |"));
+        host.back();
+        host.back();
+        shown = row(host, "转换说明", "convert-explain");
+        assertTrue(shown, shown.contains("兑换规则 | 1. | 找回的淘宝订单列在我的鸡舍的订单兑换饭团里") && shown.contains("使用方法 | 1. | 进入我的鸡舍"));
     }
 
     /** Buys capacity on the egg and the chicken warehouse: none typed leaves confirm off, 20 and 30 are logged. */
@@ -447,7 +501,7 @@ public class HenhouseTest {
 
     /** Issue 23: the explore screen's 探险规则 › opens its page (sdj.web, no port) in the app's web page. */
     @Test
-    public void theExploreRulesOpenInTheWebPage() {
+    public void theExploreRulesOpenInTheWebPage() throws InterruptedException {
         Host host = explore();
         host.tapText("探险规则 ›");
         assertTrue(host.follow() instanceof com.dalvorio.sdjandroid.ui.SdjH5Activity);
