@@ -584,12 +584,8 @@ public class WalletTest {
         assertEquals("保存成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertTrue(host.current.isFinishing());
         host.back();
-        host.back();
-        // the withdrawal again: the saved card is offered, and the balance goes to it
-        host.tapText("余额提现");
-        host.follow();
+        // back on the withdrawal, shown again: the saved card is offered, and the balance goes to it
         host.run(1000);
-        host.type(R.id.stocknumber_edt, "5500");
         String shown = host.show("w12-bankcard");
         assertTrue(shown, shown.contains("银行卡 | 工商银行(尾号1234)"));
         host.tap(R.id.confirmwithdraw_txt);
