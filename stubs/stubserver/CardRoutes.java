@@ -735,6 +735,7 @@ final class CardRoutes extends Module {
         holding(other, coll, key, id, qtyField, n);
         log(q, logColl, "转出 " + n + " 张到 " + q.str("address"), "-" + n).addProperty("type", "2");
         log(other, logColl, "转入 " + n + " 张来自 " + q.user.get("invite_code").getAsString(), "+" + n).addProperty("type", "1");
+        UserRoutes.message(q, to, 12, "卡片转入", "转给你 " + n + " 张卡片", 0);
         JsonObject o = new JsonObject();
         o.addProperty("to_address", q.str("address"));
         o.addProperty("card_num", Long.toString(n));

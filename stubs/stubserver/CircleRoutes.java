@@ -94,7 +94,8 @@ final class CircleRoutes extends Module {
             pub.addProperty("isSelf", self);
             pub.addProperty("hasLooked", self || look != null); // the owner sees the id as "我的微信"
             pub.addProperty("pubWxNum", self || look != null ? pub.get("wxNum").getAsString() : "");
-            pub.addProperty("lastLookWxNum", look != null ? look.get("wxNum").getAsString() : "");
+            // the WeChat id of the caller's latest paid look, at any publication, fills in the look dialog
+            pub.addProperty("lastLookWxNum", mine(q, "*look").stream().filter(r -> paid(q, r)).map(r -> r.get("wxNum").getAsString()).findFirst().orElse(""));
             pub.add("lookNeedMoney", pub.get("payAmount"));
             pub.addProperty("lookerBePraiseReward", money(0));
             pub.addProperty("contactsRule", "");

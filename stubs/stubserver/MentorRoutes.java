@@ -135,6 +135,7 @@ final class MentorRoutes extends Module {
             // a repeat application to the same master stays one row: the latest
             q.store.list(m, "applylist").removeIf(a -> a.get("uid").getAsInt() == q.uid());
             q.store.list(m, "applylist").add(r);
+            UserRoutes.message(q, m, 60, "拜师申请", "申请拜你为师", r.get("id").getAsInt());
             if (q.intOr("type", 2) == 1) {
                 bind(q, m);
             } else {

@@ -409,6 +409,7 @@ final class PetRoutes extends Module {
             o.addProperty("type", buy ? 4 : 3);
             o.addProperty("content", (buy ? "卖饭团 " : "买饭团 ") + money(qty) + UNIT_QTY);
             q.store.list(owner, "tradelog").add(o);
+            UserRoutes.message(q, owner, 20, "交易成交", (buy ? "买入了你寄售的饭团 " : "向你的收购单卖出饭团 ") + money(qty) + UNIT_QTY, t.get("id").getAsInt());
         }
         return r;
     }

@@ -39,7 +39,7 @@ final class Store {
             user.addProperty("uid", uid);
             user.addProperty("nickname", "用户" + uid);
             user.addProperty("username", Integer.toString(uid));
-            user.addProperty("avatar", "");
+            user.addProperty("avatar", CircleRoutes.image("avatar_" + uid)); // a plain tile that this stand-in serves
             user.addProperty("balance", setting("stub.user.balance"));
             user.addProperty("stock_value", setting("stub.user.lightning"));
             user.addProperty("food", Double.parseDouble(setting("stub.user.food")));

@@ -151,13 +151,12 @@ final class UserRoutes extends Module {
         });
         on("/api/v1/user/share", q -> {
             JsonObject o = new JsonObject();
-            // the images the posters draw: the user's avatar (a plain tile without one) and the invite code's QR code
-            String avatar = q.user.get("avatar").getAsString();
-            o.addProperty("avatar", avatar.isEmpty() ? CircleRoutes.image("avatar_" + q.uid()) : avatar);
+            // the images the posters draw: the user's avatar and the invite code's QR code
+            o.add("avatar", q.user.get("avatar"));
             o.add("title", q.user.get("nickname"));
             o.add("group_code", q.user.get("invite_code"));
             o.addProperty("qr_code", CircleRoutes.image("qr_" + q.user.get("invite_code").getAsString()));
-            o.addProperty("content", "邀请码 " + q.user.get("invite_code").getAsString() + "，扫码一起来孵化");
+            o.addProperty("content", "邀请码 " + q.user.get("invite_code").getAsString()); // one short line beside the avatar
             for (String k : new String[]{"desc", "tips"}) o.addProperty(k, "");
             o.addProperty("pic_plan", q.intOr("type", 0));
             return o;
@@ -187,13 +186,17 @@ final class UserRoutes extends Module {
         on("/api/v1/user/addition_hatch", this::addition);
         on("/api/v2/index/newTips", q -> {
             JsonObject o = new JsonObject();
-            o.addProperty("new_msg", 0);
+            o.addProperty("new_msg", q.list("msg").stream().filter(m -> !m.has("seen")).count());
             o.addProperty("new_order", ShopRoutes.newOrders(q));
             return o;
         });
         obj("/api/v2/index/alerts");
         tpl("/api/v2/index/floatIcon", "{\"is_open\":0}");
         tpl("/api/v1/notification/dialog", "{\"type\":0}");
+        on("/api/v1/notification/list", q -> {
+            for (JsonObject m : q.list("msg")) m.addProperty("seen", 1);
+            return page(q, newestFirst(q, "msg"));
+        });
         tpl("/api/v1/index/dialog", "{\"is_dialog\":0}");
         on("/api/v1/index/receive_gift", q -> {
             throw new Fail(1, "没有可领取的礼包");
@@ -203,6 +206,20 @@ final class UserRoutes extends Module {
             o.addProperty("popup", q.user.get("is_firstl").getAsInt() == 1 && !PetRoutes.joined(q) ? 1 : 0);
             return o;
         });
+    }
+
+    /**
+     * A message to the user about the caller's act that concerns them (a row of their message centre, counted
+     * in new_msg until they list their messages); its type picks where the row leads, relationId what it names.
+     */
+    static void message(Req q, JsonObject to, int type, String typeName, String act, int relationId) {
+        JsonObject m = q.store.record(q.user, new JsonObject());
+        m.addProperty("type", type);
+        m.addProperty("type_name", typeName);
+        m.addProperty("content", q.user.get("nickname").getAsString() + " " + act);
+        m.addProperty("desc", "");
+        m.addProperty("relation_id", relationId);
+        q.store.list(to, "msg").add(m);
     }
 
     /**

@@ -91,7 +91,7 @@ public class ShareAdditionActivity extends BaseActivity implements ISuccess {
             try {
                 UserShareResponseBean bean = JsonUtils.fromJson(response, UserShareResponseBean.class);
                 if (bean.code == 0) {
-                    Glide.with((Activity) activity).asBitmap().load(bean.data.avatar).into(new SimpleTarget<Bitmap>() {
+                    Glide.with((Activity) activity).asBitmap().load(UserConfig.getInstance().avatarUrl).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             avatarbmp = resource;

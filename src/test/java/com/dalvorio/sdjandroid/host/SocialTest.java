@@ -105,7 +105,10 @@ public class SocialTest {
         assertTrue(host.follow() instanceof ShareAdditionActivity);
         host.run(3000);
         host.show("s-share-addition");
-        assertNotNull(((android.widget.ImageView) host.current.findViewById(R.id.bg_img)).getDrawable());
+        android.graphics.Bitmap poster = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) host.current.findViewById(R.id.bg_img)).getDrawable()).getBitmap();
+        for (int y = 0; y < poster.getHeight(); y++) {
+            assertTrue("text at the poster's right edge", android.graphics.Color.red(poster.getPixel(poster.getWidth() - 2, y)) > 0x40);
+        }
         assertEquals(0, weChatScene(host));
 
     }
@@ -156,6 +159,7 @@ public class SocialTest {
 
     @Test
     public void payingToSeeAWeChatIdShowsItOnceThePaymentIsDone() {
+        publish(player(), "4", "wx_other", "旧自行车");
         String pubId = publish(player(), "4", "wx_seller", "二手书转让");
         Host host = hall();
         clickRow(host, (RecyclerView) host.current.findViewById(R.id.list), 0);
@@ -164,6 +168,10 @@ public class SocialTest {
         String shown = host.show("s-person");
         assertTrue(shown.contains("二手书转让"));
         assertFalse(shown.contains("wx_seller"));
+        // the column's chip: light words on its orange background, as wide as its words
+        TextView chip = (TextView) host.bound("pubTypeText");
+        assertEquals(android.graphics.Color.WHITE, chip.getCurrentTextColor());
+        assertTrue(chip.getWidth() < ((View) chip.getParent()).getWidth() / 2);
 
         host.tapText("支付2元查看TA微信");
         host.run(500);
@@ -188,6 +196,13 @@ public class SocialTest {
         host.follow();
         host.run(1000);
         assertTrue(host.show("s-person-looked").contains("wx_seller"));
+        host.back();
+        // another publication: its look dialog fills in the WeChat id of the user's last look
+        clickRow(host, (RecyclerView) host.current.findViewById(R.id.list), 1);
+        host.follow();
+        host.tapText("支付2元查看TA微信");
+        assertEquals("wx_buyer", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_wx)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
         host.back();
         host.tapText("查看 >");
         host.follow();
@@ -292,6 +307,7 @@ public class SocialTest {
         host.tap(R.id.tv_submit);
         host.back();
         payFromTheBalance(host);
+        assertTrue(host.show("s-person-paid").contains("wx_owner"));
         host.back();
         host.tapText("查看 >");
         host.follow();
@@ -351,6 +367,26 @@ public class SocialTest {
         assertTrue(top((View) withText(host.current.getWindow().getDecorView(), "暂时没有消息").getParent()) > top(title) + title.getHeight());
         first(host.current.getWindow().getDecorView(), android.widget.ImageButton.class).performClick();
         assertTrue(host.current.isFinishing());
+    }
+
+    /** Issue 33: a second user's act (an application to the user as master) shows on the shop tab's message badge and in 消息中心. */
+    @Test
+    public void aSecondUsersActShowsOnTheMessageBadgeAndInTheMessageCentre() {
+        Host host = me();
+        String code = post(token(), "/api/v1/user/share", "").getAsJsonObject("data").get("group_code").getAsString();
+        post(player(), "/api/v2/mentor/apply", "identify_code=" + code);
+        host.tap(R.id.lyt_tab1);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30)); // the next poll of newTips
+        host.run(500);
+        android.widget.ImageView badge = (android.widget.ImageView) host.bound("messageIcon");
+        assertEquals(R.mipmap.xiaoxitishi, shadowOf(badge.getDrawable()).getCreatedFromResId());
+        host.tapBound("messageIcon");
+        host.follow();
+        host.run(1000);
+        String shown = host.show("s-messages-new");
+        assertTrue(shown, shown.contains("拜师申请") && shown.contains("申请拜你为师") && !shown.contains("暂时没有消息"));
+        host.back();
+        assertEquals(R.mipmap.xiaoxi, shadowOf(badge.getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -559,18 +595,21 @@ public class SocialTest {
     private Host enterHall(Host host) {
         host.tapText("发现");
         host.follow();
-        host.run(1000);
-        host.show("s-discover");
-        // the five entries' tiles (images without words): each its own colour
+        // the five entries' tiles (images without words): each its own colour, once their images have loaded
         RecyclerView tiles = host.current.findViewById(R.id.list);
         java.util.Set<Integer> colours = new java.util.HashSet<>();
-        for (int i = 0; i < tiles.getChildCount(); i++) {
-            View tile = tiles.getChildAt(i);
-            if (!(tile instanceof android.widget.ImageView)) continue;
-            android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(tile.getWidth(), tile.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-            tile.draw(new android.graphics.Canvas(drawn));
-            colours.add(drawn.getPixel(tile.getWidth() / 2, tile.getHeight() / 2));
+        for (long end = System.currentTimeMillis() + 5000; colours.size() < 5 && System.currentTimeMillis() < end; ) {
+            host.run(200);
+            colours.clear();
+            for (int i = 0; i < tiles.getChildCount(); i++) {
+                View tile = tiles.getChildAt(i);
+                if (!(tile instanceof android.widget.ImageView)) continue;
+                android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(tile.getWidth(), tile.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+                tile.draw(new android.graphics.Canvas(drawn));
+                colours.add(drawn.getPixel(tile.getWidth() / 2, tile.getHeight() / 2));
+            }
         }
+        host.show("s-discover");
         assertEquals(5, colours.size());
         clickRow(host, (RecyclerView) host.current.findViewById(R.id.list), 1);
         assertTrue(host.follow() instanceof CircleActivity);

@@ -34,7 +34,8 @@ class PersonDetailsActivity : NewBaseActivity<UserPubDetailBinding, PersonDetail
         vm.userDetailData.observe(this, Observer { viewDataBinding.userPubDetail = it })
         vm.payPreData.observe(this, Observer {
             val order = it?.data ?: return@Observer
-            payCircleOrder(this, it.extra as String?, order)
+            // paid from the balance at once: the detail reloads and shows the id
+            if (it.extra == "1") vm.loadUserDetail(pubId, false) else payCircleOrder(this, it.extra as String?, order)
         })
     }
 
