@@ -45,22 +45,7 @@ public class HenhouseTest {
         ShadowChoreographer.setPaused(true);
         Host host = new Host();
         host.start();
-        if (orders.length > 0) {
-            host.tapText("我的订单");
-            host.follow();
-            host.tap(R.id.find_order);
-            host.follow();
-            for (String order : orders) {
-                Host.pause();
-                host.type(R.id.order_number, order);
-                host.tap(R.id.find_now);
-                host.run(1000);
-                host.follow();
-                host.back();
-            }
-            host.back();
-            host.back();
-        }
+        if (orders.length > 0) host.findOrders(orders);
         host.tap(R.id.lyt_tab3);
         host.run(1000);
         return host;

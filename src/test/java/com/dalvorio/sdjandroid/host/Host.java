@@ -315,6 +315,24 @@ public class Host {
         }
     }
 
+    /** From the main screen: 我的订单, 找回订单, each order number found, then back on the main screen. */
+    public void findOrders(String... numbers) throws InterruptedException {
+        tapText("我的订单");
+        follow();
+        tap(R.id.find_order);
+        follow();
+        for (String number : numbers) {
+            pause();
+            type(R.id.order_number, number);
+            tap(R.id.find_now);
+            run(1000);
+            follow();
+            back();
+        }
+        back();
+        back();
+    }
+
     /** The me tab's 发现 row, then the discovery row at that place (the rows show icons only), opened. */
     public void discover(int row) {
         tap(R.id.lyt_tab3);

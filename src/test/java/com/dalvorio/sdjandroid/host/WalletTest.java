@@ -632,19 +632,7 @@ public class WalletTest {
     @Test
     public void aFoundOrdersLightningFrozenInTheLightningDetailsAndFrozenAssets() throws InterruptedException {
         host.start();
-        host.tapText("我的订单");
-        host.follow();
-        host.run(500);
-        host.tap(R.id.find_order);
-        host.follow();
-        host.type(R.id.order_number, "3100000000009");
-        Host.pause();
-        host.tap(R.id.find_now);
-        host.run(1000);
-        host.follow();
-        host.back();
-        host.back();
-        host.back();
+        host.findOrders("3100000000009");
         host.tapText("100.00");
         host.follow();
         host.run(1000);
