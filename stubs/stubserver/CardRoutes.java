@@ -129,7 +129,7 @@ final class CardRoutes extends Module {
                 i.addProperty("trans_fee_rate", "0");
                 i.addProperty("today_bonus", money(0));
                 i.addProperty("today_sale_vol", "0");
-                i.addProperty("cur_price", money(0));
+                i.addProperty("cur_price", money(price(l)));
                 i.addProperty("self_sale_vol", "0");
                 i.addProperty("settle_time", "");
                 i.addProperty("compose_qty", Long.toString(composable(q, l)));
@@ -154,7 +154,7 @@ final class CardRoutes extends Module {
             o.addProperty("single_card_qty", Long.toString(total(q, "card", "card_qty")));
             o.addProperty("full_card_qty", Long.toString(total(q, "pack", "pack_card_qty")));
             o.add("address", q.user.get("invite_code"));
-            o.addProperty("unit_price", money(0));
+            o.addProperty("unit_price", money(price(q.user.has("card_level") ? q.user.get("card_level").getAsInt() : 1)));
             o.addProperty("trans_fee_rate", "0");
             double have = q.user.get("stock_value").getAsDouble();
             o.addProperty("is_exchange", have >= LIGHTNING_PRICE ? 1 : 0);
@@ -417,6 +417,12 @@ final class CardRoutes extends Module {
     static final int DECK = 54;
     static final double LIGHTNING_PRICE = 10;
     static final long LEVEL_UP = 5, CARD_CD = 600;
+    /** Each level's price of a card, or of a pack in the pack list, the operator's (cards.json "prices", 青铜 first). */
+    static final JsonArray PRICES = data("cards").getAsJsonObject().getAsJsonArray("prices");
+
+    static double price(int level) {
+        return PRICES.get(level - 1).getAsDouble();
+    }
 
     /** Card id's face, colour and level, as the card beans read them. */
     static void describe(JsonObject c, String id) {
@@ -424,7 +430,7 @@ final class CardRoutes extends Module {
         c.addProperty("card_level", level);
         c.addProperty("card_face", i < 52 ? FACES[i % 13] : "joker");
         c.addProperty("card_color", Integer.toString(i < 52 ? i / 13 + 1 : i - 47));
-        c.addProperty("unit_price", money(0));
+        c.addProperty("unit_price", money(price(level)));
         c.addProperty("trans_fee_rate", "0");
     }
 
@@ -709,10 +715,12 @@ final class CardRoutes extends Module {
         if (n <= 0) throw new Fail(1, "数量必须大于0");
         JsonObject h = holding(q, coll, key, q.need(key), qtyField, -n);
         log(q, logColl, "卖出 " + n + " 张", "-" + n);
+        double amount = n * price(h.get("card_level").getAsInt());
+        WalletRoutes.credit(q.store, q.user, amount, "卖出" + LEVELS[h.get("card_level").getAsInt() - 1] + "扑克");
         JsonObject o = new JsonObject();
         o.addProperty("sale_num", Long.toString(n));
         o.addProperty("card_level", LEVELS[h.get("card_level").getAsInt() - 1]);
-        o.addProperty("sale_amount", money(0));
+        o.addProperty("sale_amount", money(amount));
         o.addProperty("sale_tips", "");
         return o;
     }

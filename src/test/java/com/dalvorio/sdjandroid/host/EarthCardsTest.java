@@ -39,7 +39,7 @@ public class EarthCardsTest {
     static {
         System.setProperty("stub.location.lat", "30.6586");
         System.setProperty("stub.location.lng", "104.0647");
-        System.setProperty("stub.user.lightning", "1000");
+        System.setProperty("stub.user.lightning", "1100");
     }
 
     /** A new user at the discovery row at that place (扑克 3, 金钱商店 5, 步数 6). */
@@ -65,13 +65,13 @@ public class EarthCardsTest {
         h.tapBound("convertText");
         h.run(1000);
         assertEquals("数量必须大于0", ShadowToast.getTextOfLatestToast());
-        typeBound(h, "cardQtyEdit", "55");
-        assertEquals("55", ((TextView) h.bound("cardQtyEdit")).getText().toString());
+        typeBound(h, "cardQtyEdit", "109");
+        assertEquals("109", ((TextView) h.bound("cardQtyEdit")).getText().toString());
         pause();
         h.tapBound("convertText");
         h.run(1500);
         String shown = h.show("converted");
-        assertTrue(shown, shown.contains("成功转换55张") && !shown.contains("null"));
+        assertTrue(shown, shown.contains("成功转换109张") && !shown.contains("null"));
         h.tapBound("ivClose");
         h.back();
         h.run(1000);
@@ -79,18 +79,20 @@ public class EarthCardsTest {
         openBound(h, "lytCardQty");
         h.show("card-detail");
         openBound(h, "sellText");
-        typeBound(h, "cardQtyInput", "1");
+        // two of the three 青铜方块A sold at the operator's 0.25 each: 0.50 into the balance
+        typeBound(h, "cardQtyInput", "2");
         h.tapBound("sellView");
         h.run(1500);
-        h.show("card-sold");
+        shown = h.show("card-sold");
         assertEquals(ShadowToast.getTextOfLatestToast(), "SellResultDialog", Host.dialog());
+        assertTrue(shown, shown.contains("收入0.50元"));
         h.back();
         h.back();
         h.run(1000);
         pause();
         openBound(h, "lytSingleCard");
         shown = h.show("single-cards");
-        assertTrue(shown, shown.contains("青铜单牌 | 共计： | 54") && shown.contains("整副扑克 | 共计： | 0"));
+        assertTrue(shown, shown.contains("青铜单牌 | 共计： | 107") && shown.contains("整副扑克 | 共计： | 0"));
         // the tab words are drawn: each tab is as wide as its word
         android.widget.LinearLayout tabs = ((net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator)
                 ((net.lucode.hackware.magicindicator.MagicIndicator) h.current.findViewById(R.id.indicator)).getNavigator()).getTitleContainer();
@@ -136,6 +138,11 @@ public class EarthCardsTest {
         h.run(1500);
         shown = h.show("pack-list-after-transfer");
         assertTrue(shown, shown.contains("整副扑克 | 共计： | 0"));
+        h.back();
+        h.back();
+        h.back();
+        shown = h.show("cards-sold-balance");
+        assertTrue(shown, shown.contains("￥0.50"));
     }
 
     @Test
@@ -188,8 +195,7 @@ public class EarthCardsTest {
         h.tapBound("tvCurStepTip");
         h.run(7000);
         Thread.sleep(2000);
-        h.back();
-        h.discoveryRow(6);
+        shownAgain(h);
         shown = h.show("step-walk");
         String walked = after(shown, "行走步数");
         assertTrue(shown, new java.math.BigDecimal(walked).signum() > 0);
@@ -197,8 +203,7 @@ public class EarthCardsTest {
         h.run(7000);
         shown = h.show("step-deposit");
         assertEquals(shown, "0.000000", after(shown, "行走步数"));
-        h.back();
-        h.discoveryRow(6);
+        shownAgain(h);
         shown = h.show("step-banked");
         // the walked steps are in the bank; the walk count reads as it did right after the deposit
         assertTrue(shown, Long.parseLong(after(shown, "步数银行")) >= new java.math.BigDecimal(walked).longValue()
@@ -214,6 +219,14 @@ public class EarthCardsTest {
         shown = h.show("step-exchanged");
         assertEquals(ShadowToast.getTextOfLatestToast() + " max " + bar.getMax(), "ExchangeResultDialog", Host.dialog());
         assertTrue(shown, shown.contains("2步兑换0.02元"));
+    }
+
+    /** The step page shown again, reloaded: its friends list (查看全部) opened, then gone back from. */
+    private static void shownAgain(Host h) {
+        h.tapText("查看全部");
+        h.follow();
+        h.back();
+        h.run(1500);
     }
 
     /** The shown value after a label (the first such label). */
