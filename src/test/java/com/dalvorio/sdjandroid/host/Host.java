@@ -446,7 +446,8 @@ public class Host {
 
     /**
      * Android destroys a screen that has finished (its onPause, onStop and onDestroy run), and restarts and
-     * resumes the stopped screen that its going reveals, after the finished one's onPause, before its onStop.
+     * resumes the stopped screen that its going reveals, after the finished one's onPause, before its onStop;
+     * it reveals none while a screen that was started waits to show.
      */
     private void destroyFinished() {
         List<ActivityController<? extends Activity>> finished = new ArrayList<>();
@@ -456,7 +457,8 @@ public class Host {
         for (ActivityController<? extends Activity> screen : finished) {
             if (!stopped.contains(screen)) screen.pause();
         }
-        if (!finished.isEmpty() && !opened.isEmpty() && stopped.remove(opened.get(opened.size() - 1))) {
+        if (!finished.isEmpty() && !opened.isEmpty() && shadowOf(app).peekNextStartedActivity() == null
+                && stopped.remove(opened.get(opened.size() - 1))) {
             opened.get(opened.size() - 1).restart().resume().postResume().topActivityResumed(true);
         }
         for (ActivityController<? extends Activity> screen : finished) destroy(screen);

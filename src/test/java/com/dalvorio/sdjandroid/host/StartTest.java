@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import com.dalvorio.sdjandroid.Backend;
 import com.dalvorio.sdjandroid.BackendTestRunner;
 import com.dalvorio.sdjandroid.MainActivity;
@@ -15,6 +18,9 @@ import com.dalvorio.sdjandroid.model.UserConfig;
 import com.dalvorio.sdjandroid.ui.WeixinLoginActivity;
 import com.gallavik.btmandroid.core.storage.PreferenceKeys;
 import com.gallavik.btmandroid.core.storage.ShandinjiPreference;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,12 +107,22 @@ public class StartTest {
     public void aRefusedSessionGoesBackToLogin() throws InterruptedException {
         Host host = new Host();
         host.launch();
-        host.login();
+        android.app.Activity main = host.login();
         Backend.post("/api/v1/user/logout", "{}");
         host.tap(R.id.lyt_tab3);
         host.run(1000);
         assertTrue(host.follow() instanceof WeixinLoginActivity);
         assertEquals("", ShandinjiPreference.getUser(PreferenceKeys.TOKEN.name(), ""));
+        // logging in again: the login screen starts the main screen and finishes, revealing nothing meanwhile
+        List<android.app.Activity> resumed = new ArrayList<>();
+        ActivityLifecycleMonitorRegistry.getInstance().addLifecycleCallback((activity, stage) -> {
+            if (stage == Stage.RESUMED) resumed.add(activity);
+        });
+        host.tap(R.id.login_re);
+        host.follow();
+        host.run(3000);
+        assertTrue(host.follow() instanceof MainActivity);
+        assertFalse(resumed.contains(main));
     }
 
     private static Fragment tab(MainActivity main, String name) {
