@@ -109,7 +109,7 @@ final class WalletRoutes extends Module {
             get(p, "payorder", "out_trade_no");
         }
         on("/api/v1/exchange/exchange_detail", WalletRoutes::exchange);
-        // the exchange's districts: those of the chosen city (else the caller's own), at today's price
+        // the exchange's districts: those of the chosen city (else the caller's own), each at its own price today
         on("/api/v1/exchange/exchange_list", q -> {
             int home = q.user.get("pos_district").getAsInt(), city = q.intOr("city", 0) == 0 ? q.user.get("pos_city").getAsInt() : q.intOr("city", 0);
             JsonObject c = region(UserRoutes.REGIONS, city);
@@ -120,9 +120,10 @@ final class WalletRoutes extends Module {
                 d.addProperty("city_id", city);
                 d.add("district_id", e.getAsJsonObject().get("id"));
                 d.add("district", e.getAsJsonObject().get("name"));
-                d.addProperty("price", todayPrice(q));
-                d.addProperty("dprice", Double.parseDouble(todayPrice(q)));
-                d.addProperty("range", todayRange(q));
+                int id = e.getAsJsonObject().get("id").getAsInt();
+                d.addProperty("price", money(todayPrice(q, id)));
+                d.addProperty("dprice", todayPrice(q, id));
+                d.addProperty("range", todayRange(q, id));
                 rows.add(d);
             }
             JsonObject o = page(q, rows);
@@ -132,8 +133,8 @@ final class WalletRoutes extends Module {
                 self.add("city", q.user.get("pos_city"));
                 self.addProperty("district_id", home);
                 self.addProperty("district", districtName(home));
-                self.addProperty("price", todayPrice(q));
-                self.addProperty("range", todayRange(q));
+                self.addProperty("price", money(todayPrice(q, home)));
+                self.addProperty("range", todayRange(q, home));
                 o.add("self_stock", self);
             }
             return o;
@@ -381,12 +382,21 @@ final class WalletRoutes extends Module {
         return l.get(l.size() - 1).get("price").getAsString();
     }
 
-    /** The lightning exchange from the caller's district to district_id, at today's price, with its fee. */
+    /** The district's lightning price on this day of prices(q): the day's, moved by the operator's figure for the district. */
+    private static double price(JsonObject day, int district) {
+        JsonObject by = data("wallet").getAsJsonObject().getAsJsonObject("district_price_offsets");
+        String id = Integer.toString(district);
+        return Math.round((day.get("price").getAsDouble() + (by.has(id) ? by.get(id).getAsDouble() : 0)) * 100) / 100.0;
+    }
+
+    static double todayPrice(Req q, int district) {
+        java.util.List<JsonObject> l = prices(q);
+        return price(l.get(l.size() - 1), district);
+    }
+
+    /** The lightning exchange from the caller's district to district_id, each at its own price today, with its fee. */
     static JsonObject exchange(Req q) throws Fail {
         java.util.List<JsonObject> l = prices(q);
-        double today = Double.parseDouble(todayPrice(q));
-        double yesterday = l.size() > 1 ? l.get(l.size() - 2).get("price").getAsDouble() : today;
-        String range = todayRange(q);
         double value = Double.parseDouble(stockValue(q));
         JsonObject seed = data("wallet").getAsJsonObject();
         double fee = Math.max(seed.get("exchange_fee_min").getAsDouble(), value * seed.get("exchange_fee_rate").getAsDouble());
@@ -394,10 +404,11 @@ final class WalletRoutes extends Module {
         // no district named: the caller's own
         int target = q.intOr("district_id", 0) == 0 ? home : q.intOr("district_id", 0);
         if (target != 0 && districtName(target) == null) throw new Fail(1, "地区不存在");
+        double today = todayPrice(q, target), yesterday = price(l.get(Math.max(0, l.size() - 2)), target);
         JsonObject o = new JsonObject();
         o.addProperty("today_price", today);
         o.addProperty("yesterday_price", money(yesterday));
-        o.addProperty("today_range", range);
+        o.addProperty("today_range", todayRange(q, target));
         o.addProperty("district_id", target);
         o.addProperty("district", target == 0 ? "未定位区域" : districtName(target));
         o.addProperty("estimate_exchange_number", money(value / today));
@@ -407,19 +418,19 @@ final class WalletRoutes extends Module {
         for (JsonObject r : l) {
             JsonObject p = new JsonObject();
             p.add("date", r.get("date"));
-            p.add("price", r.get("price"));
+            double now = price(r, target);
+            p.addProperty("price", money(now));
             priceList.add(p);
             JsonObject g = new JsonObject();
             g.add("date", r.get("date"));
-            double now = r.get("price").getAsDouble();
             g.addProperty("range", money(prev == 0 ? 0 : (now - prev) / prev * 100) + "%");
             ranges.add(g);
             prev = now;
         }
         o.add("range_list", ranges);
         o.add("price_list", priceList);
-        o.add("original", district(home, today, range, value));
-        o.add("after", district(target, today, range, value));
+        o.add("original", district(home, todayPrice(q, home), todayRange(q, home), value));
+        o.add("after", district(target, today, todayRange(q, target), value));
         o.addProperty("fee", money(fee));
         return o;
     }
@@ -435,11 +446,10 @@ final class WalletRoutes extends Module {
         return d;
     }
 
-    /** Today's rise of the lightning price over yesterday's, as a percentage. */
-    private static String todayRange(Req q) {
+    /** Today's rise of the district's lightning price over yesterday's, as a percentage. */
+    private static String todayRange(Req q, int district) {
         java.util.List<JsonObject> l = prices(q);
-        double today = Double.parseDouble(todayPrice(q));
-        double yesterday = l.size() > 1 ? l.get(l.size() - 2).get("price").getAsDouble() : today;
+        double today = todayPrice(q, district), yesterday = price(l.get(Math.max(0, l.size() - 2)), district);
         return money(yesterday == 0 ? 0 : (today - yesterday) / yesterday * 100) + "%";
     }
 

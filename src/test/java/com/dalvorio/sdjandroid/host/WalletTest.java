@@ -353,12 +353,19 @@ public class WalletTest {
         host.tapText("确定");
         host.run(1000);
         shown = host.show("w7-districts");
-        assertTrue(shown, shown.contains("北京市 | 去选择 | 区域 | 闪电价 | 昨日涨幅 | 东城区 | 2.000000 | 1.01% | 朝阳区 | 2.000000 | 1.01% | 海淀区"));
+        assertTrue(shown, shown.contains("北京市 | 去选择 | 区域 | 闪电价 | 昨日涨幅 | 东城区 | 2.300000 | 0.88% | 朝阳区 | 2.500000 | 0.81% | 海淀区 | 1.600000 | 1.27%"));
+        // each district at its own price: 闪电价 sorts them, the lower first, then the higher
+        host.tapText("闪电价");
+        shown = host.show("w7-cheaper");
+        assertTrue(shown, shown.contains("昨日涨幅 | 海淀区 | 1.600000 | 1.27% | 东城区 | 2.300000 | 0.88% | 朝阳区"));
+        host.tapText("闪电价");
+        shown = host.show("w7-dearer");
+        assertTrue(shown, shown.contains("昨日涨幅 | 朝阳区 | 2.500000 | 0.81% | 东城区 | 2.300000 | 0.88% | 海淀区"));
         host.tapText("朝阳区");
         assertTrue(host.follow() instanceof GuExchangeDetailsActivity);
         host.run(1000);
         shown = host.show("w7-details");
-        assertTrue(shown, shown.contains("朝阳区 | 今日涨幅 | 1.01% | 今日闪电价 | 2.00 | 昨日闪电价 | 1.98 | 涨幅走势 | 闪电价走势") && shown.contains("25.00"));
+        assertTrue(shown, shown.contains("朝阳区 | 今日涨幅 | 0.81% | 今日闪电价 | 2.50 | 昨日闪电价 | 2.48 | 涨幅走势 | 闪电价走势") && shown.contains("20.00"));
         GuExchangeDetailsActivity details = (GuExchangeDetailsActivity) host.current;
         for (View chart : new View[]{details.viewDataBinding.amountChart, details.viewDataBinding.priceChart}) {
             assertTrue(org.robolectric.util.ReflectionHelpers.getField(chart, "chartData") != null);
@@ -367,7 +374,7 @@ public class WalletTest {
         assertTrue(host.follow() instanceof ExchangeconfirmActivity);
         host.run(1000);
         shown = host.show("w7-confirm");
-        assertTrue(shown, shown.contains("朝阳区") && shown.contains("25.00闪电") && shown.contains("50.00元") && shown.contains("￥1.00"));
+        assertTrue(shown, shown.contains("朝阳区") && shown.contains("25.00闪电") && shown.contains("20.00闪电") && shown.contains("50.00元") && shown.contains("￥1.00"));
         host.tap(R.id.pay_txt);
         host.run(1000);
         assertFalse(host.follow() instanceof ExchangeSucceedActivity);
