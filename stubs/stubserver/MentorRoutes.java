@@ -127,7 +127,7 @@ final class MentorRoutes extends Module {
             return o;
         });
         on("/api/v2/mentor/apply", q -> {
-            JsonObject m = q.str("identify_code").isEmpty() ? q.store.userById((int) q.num("uid")) : mentor(q);
+            JsonObject m = q.store.userById((int) q.num("uid"));
             if (m == null) throw new Fail(404, "师傅不存在");
             if (m == q.user) throw new Fail(1, "不能拜自己为师");
             if (q.user.has("master")) throw new Fail(1, "已有师傅");

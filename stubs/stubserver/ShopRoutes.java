@@ -310,15 +310,16 @@ final class ShopRoutes extends Module {
         return g.get("price").getAsDouble() - g.get("coupon").getAsInt();
     }
 
-    /** The goods that the request's filters keep (q, cat_id, has_coupon, is_tmall, price range), in its sort (field, order). */
+    /** The goods that the request's filters keep (q: every word in the title, cat_id, has_coupon, is_tmall, price range), in its sort (field, order). */
     private static List<JsonObject> catalogue(Req q) {
-        String word = q.str("q"), cat = q.str("cat_id");
+        String[] words = q.str("q").trim().split("\\s+");
+        String cat = q.str("cat_id");
         double from = q.str("start_price").isEmpty() ? 0 : Double.parseDouble(q.str("start_price"));
         double to = q.str("end_price").isEmpty() ? Double.MAX_VALUE : Double.parseDouble(q.str("end_price"));
         List<JsonObject> out = new java.util.ArrayList<>();
         for (com.google.gson.JsonElement e : catalog().getAsJsonArray("goods")) {
             JsonObject g = e.getAsJsonObject();
-            if (!word.isEmpty() && !g.get("title").getAsString().contains(word)) continue;
+            if (!java.util.Arrays.stream(words).allMatch(g.get("title").getAsString()::contains)) continue;
             if (!cat.isEmpty() && !cat.equals("0") && !g.get("cat_id").getAsString().equals(cat)) continue;
             if (q.intOr("has_coupon", 0) == 1 && g.get("coupon").getAsInt() == 0) continue;
             if (q.intOr("is_tmall", 0) == 2 && !g.get("platform").getAsString().equals("天猫")) continue;

@@ -13,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
@@ -118,6 +117,12 @@ public class ShopTest {
         String shown = host.show("search-result");
         assertTrue(shown.contains("原味酸奶 150g 12瓶装"));
         assertFalse(shown.contains("毛巾"));
+        host.back();
+        typeInto(host, "坚果 礼盒");
+        host.tap(R.id.search_txt);
+        host.follow();
+        host.run(1000);
+        assertTrue(host.show("search-words").contains("坚果礼盒 每日坚果 30袋"));
         host.tap(R.id.keyword);
         assertTrue(host.follow() instanceof SearchActivity);
         host.run(500);
@@ -435,8 +440,7 @@ public class ShopTest {
         Uri uri = Uri.parse(oauth);
         assertEquals("oauth.taobao.com", uri.getHost());
         get(uri.getQueryParameter("redirect_uri") + "?code=" + openUid + "&state=" + uri.getQueryParameter("state"));
-        Activity main = host.back();
-        new Instrumentation().callActivityOnResume(main);
+        host.back();
         host.run(1000);
     }
 

@@ -372,8 +372,8 @@ public class SocialTest {
     @Test
     public void aSecondUsersActShowsOnTheMessageBadgeAndInTheMessageCentre() {
         Host host = me();
-        String code = post(token(), "/api/v1/user/share", "").getAsJsonObject("data").get("group_code").getAsString();
-        post(player(), "/api/v2/mentor/apply", "identify_code=" + code);
+        // what ChooseTeacherActivity sends on a listed master's apply: the master's uid and apply type 2
+        post(player(), "/api/v2/mentor/apply", "uid=" + ShandinjiPreference.getUser(PreferenceKeys.uid.name(), "") + "&type=2");
         host.tap(R.id.lyt_tab1);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30)); // the next poll of newTips
         host.run(500);
