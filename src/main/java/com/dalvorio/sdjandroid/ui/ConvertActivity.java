@@ -15,8 +15,10 @@ import com.dalvorio.sdjandroid.model.requestbean.OrderDetails;
 import com.dalvorio.sdjandroid.model.responbean.ConvertListResponsBean;
 import com.dalvorio.sdjandroid.model.responbean.PetHomeResponseBean;
 import com.dalvorio.sdjandroid.ui.adapter.BaseBindingListAdapter;
+import com.dalvorio.sdjandroid.ui.fragment.HenhouseFragment;
 import com.gallavik.btmandroid.core.net.RequestClient;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -85,7 +87,7 @@ public class ConvertActivity extends BaseActivity<ConvertOrderBinding> {
                 .post());
     }
 
-    /** 转换: the order becomes food; the list, the counts and the food held load again. */
+    /** 转换: the order becomes food; the list, the counts and the food held load again, 我的鸡舍's too. */
     private void convert(int id) {
         OrderDetails order = new OrderDetails();
         order.id = String.valueOf(id);
@@ -96,6 +98,9 @@ public class ConvertActivity extends BaseActivity<ConvertOrderBinding> {
                 .success((response, url, tag) -> {
                     loadLogic.refresh();
                     loadHome();
+                    HenhouseFragment.EventBean event = new HenhouseFragment.EventBean();
+                    event.type = HenhouseActivity.EVENT_VALUE;
+                    EventBus.getDefault().post(event);
                 })
                 .build()
                 .post());

@@ -200,7 +200,7 @@ public class HenhouseTest {
         assertTrue(shown, shown.contains("领取探险鸡 | 累计领取探险鸡 | 1 |") && shown.contains("| 只 | +1 |"));
     }
 
-    /** Issue 32: two orders found; converting one credits its amount's food (10 a yuan); the counts follow; 转换说明 says how. */
+    /** Issue 32: two orders found; converting one credits its amount's food (10 a yuan); the counts and 我的鸡舍 follow; 转换说明 says how. */
     @Test
     public void aFoundOrderConvertsIntoFood() throws InterruptedException {
         Host host = henhouse("0", "3100000000013", "3100000000010");
@@ -215,6 +215,9 @@ public class HenhouseTest {
         shown = host.show("convert-done");
         assertTrue(shown, shown.contains("已转换订单 :1 | 可转换订单 :1 | 我的饭团 | 490.00 | 陶瓷饭碗 6只装 | 订单金额 ￥49.00 | 已转换 |"));
         host.back();
+        host.run(1000);
+        shown = host.show("convert-henhouse"); // 我的鸡舍 holds the new food, not pulled down
+        assertTrue(shown, shown.contains("饭团余量 | 克 | 490.000000"));
         host.back();
         shown = row(host, "转换说明", "convert-explain");
         assertTrue(shown, shown.contains("兑换规则 | 1. | 找回的淘宝订单列在我的鸡舍的订单兑换饭团里") && shown.contains("使用方法 | 1. | 进入我的鸡舍"));
