@@ -40,6 +40,7 @@ public class EarthCardsTest {
         System.setProperty("stub.location.lat", "30.6586");
         System.setProperty("stub.location.lng", "104.0647");
         System.setProperty("stub.user.lightning", "1100");
+        System.setProperty("stub.user.balance", "0"); // a new user's balance is the cards' sales alone
     }
 
     /** A new user at the discovery row at that place (扑克 3, 金钱商店 5, 步数 6). */
