@@ -84,6 +84,8 @@ import com.gallavik.btmandroid.core.util.RxUtils;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
@@ -121,6 +123,7 @@ public class MainActivity extends NewBaseActivity<HomeTabBinding, MainVM> implem
     private FragmentSwitcher tabSwitcher = new FragmentSwitcher(this, R.id.fagment);
 
     HatchingTimer stockTicker;
+    Disposable newOrderDisposable;
     AnnouncementDialog announcementDialog;
     private String[] tabNames = new String[] {"buy", "earth", "me"};
     private Class [] tabFragmentClasses = new Class[] {ShopFragment.class, EarthFragment.class, MeFragment.class};
@@ -167,7 +170,7 @@ public class MainActivity extends NewBaseActivity<HomeTabBinding, MainVM> implem
         selectTab(savedInstanceState != null ? savedInstanceState.getString("tab", currentTab) : currentTab);
 
         //订阅
-        RxBus.instance.toObservable(NewOrderEvent.class).subscribe(v -> showOrderRemind());
+        newOrderDisposable = RxBus.instance.toObservable(NewOrderEvent.class).subscribe(v -> showOrderRemind());
         observeViewModel();
         getVm().fetchFirstLoginPopup();
 
@@ -608,6 +611,9 @@ public class MainActivity extends NewBaseActivity<HomeTabBinding, MainVM> implem
         if (activityContext != null)
             stopService(new Intent(activityContext, NewOrderRemindService.class));
         EventBus.getDefault().unregister(this);
+        if (newOrderDisposable != null) {
+            newOrderDisposable.dispose();
+        }
         JPushInterface.stopPush(getApplicationContext());
         if (stockTicker != null) {
             stockTicker.stop();
