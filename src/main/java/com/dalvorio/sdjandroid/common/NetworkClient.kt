@@ -156,9 +156,10 @@ object NetworkClient {
                             // main looper.
                             val h = Handler(Looper.getMainLooper())
                             h.post(ShowErrorRunnable(baseData))
-                            // This early return keeps the original, already consumed body.
+                            // This early return rebuilds the body from the text read above.
                             return originResponse.newBuilder()
                                 .code(208)
+                                .body(ResponseBody.create(MediaType.parse("utf-8"), json))
                                 .build()
                         } else if (baseData.msg.isNotEmpty()) {
                             Observable.just(1)
