@@ -134,8 +134,8 @@ public class ViewAdapter {
     }
     @BindingAdapter(value = {"android:text_spannable"},requireAll = true)
     public static void setSpannable(TextView view, SpannableString s) {
-        // Text is set only when the spannable is empty.
-        if(TextUtils.isEmpty(s)){
+        // Text is set only when the spannable is not empty.
+        if(!TextUtils.isEmpty(s)){
             view.setText(s);
         }
 
