@@ -23,9 +23,8 @@ object BindingAdapters {
     @JvmStatic
     fun setEmptyData(view: TextView, data: ListEmptyData?) {
         if(data == null) return
-        // Any img other than -1 is loaded, and a null img throws at the !! below, so -1 is the
-        // only way to skip the icon.
-        if(data.img == null || data.img != -1) {
+        // Any img other than -1 is loaded; a null img or -1 skips the icon.
+        if(data.img != null && data.img != -1) {
             val drawable = ContextCompat.getDrawable(view.context,data.img!!) ?: return
             // setCompoundDrawables needs explicit bounds, otherwise the drawable draws with zero
             // size.
@@ -52,10 +51,12 @@ object BindingAdapters {
     @JvmStatic
     fun setDeleteLine(textView: TextView, b: Boolean) {
         if(b) {
-            // Assigning flags replaces every other paint flag, and false does not clear a line
-            // already set on a reused view.
-            textView.paint.flags = Paint.ANTI_ALIAS_FLAG or Paint.STRIKE_THRU_TEXT_FLAG
+            // Only the strike-through flag is changed, so other paint flags are kept, and false
+            // clears a line already set on a reused view.
+            textView.paint.flags = textView.paint.flags or Paint.ANTI_ALIAS_FLAG or Paint.STRIKE_THRU_TEXT_FLAG
             textView.paint.isAntiAlias = true
+        } else {
+            textView.paint.flags = textView.paint.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         }
     }
 
