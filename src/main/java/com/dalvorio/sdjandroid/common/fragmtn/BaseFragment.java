@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,12 +97,13 @@ public abstract class BaseFragment<SV extends ViewDataBinding> extends Fragment 
             setStatusBarCompatTranslucent();
             activity = getActivity();
             onBindView(savedInstanceState, view);
-            // Throws ClassCastException when setLayout() returned a View; the catch swallows it,
-            // so isViewCreated stays false in that case.
-            DataBindingUtil.inflate(inflater, (Integer) setLayout(), container, false);
+            // Only a layout id can be inflated here; a View returned by setLayout() is skipped.
+            if (setLayout() instanceof Integer) {
+                DataBindingUtil.inflate(inflater, (Integer) setLayout(), container, false);
+            }
             isViewCreated = true;
         } catch (Exception e) {
-            e.toString();
+            Log.e("BaseFragment", "view setup failed", e);
         }
         return view;
     }
