@@ -71,9 +71,10 @@ public abstract class Basev4Fragment<SV extends ViewDataBinding> extends Fragmen
             setStatusBarCompatTranslucent();
             activity = getActivity();
             onBindView(savedInstanceState, view);
-            // When setLayout() returns a View this cast throws and the exception text is shown as
-            // a toast.
-            DataBindingUtil.inflate(inflater, (Integer) setLayout(), container, false);
+            // Only inflated when setLayout() returns a layout id.
+            if (setLayout() instanceof Integer) {
+                DataBindingUtil.inflate(inflater, (Integer) setLayout(), container, false);
+            }
         } catch (Exception e) {
             show(e.toString());
         }
