@@ -161,6 +161,9 @@ public class BaseLoadMoreLogic extends OnRecyclerViewScrollListener implements I
         if (requestBean != null) {
             requestBean.page = 1;
             noMoreData = false;
+            if (refreshLayout != null) {
+                refreshLayout.setEnableLoadmore(true);
+            }
             loadData(url, requestBean);
         }
 
@@ -206,7 +209,7 @@ public class BaseLoadMoreLogic extends OnRecyclerViewScrollListener implements I
             BaseResponseListBean responseBean = JsonUtils.fromJson(response, BaseResponseListBean.class);
             // A page_size of 0 is treated as 20, so a 20-item page counts as full while 19 items
             // ends paging.
-            if (responseBean.data.page_size == 0) {
+            if (responseBean.data != null && responseBean.data.page_size == 0) {
                 responseBean.data.page_size = 20;
             }
             childLogic(responseBean, response);
@@ -234,6 +237,9 @@ public class BaseLoadMoreLogic extends OnRecyclerViewScrollListener implements I
 
                         noMoreData = true;
                         iLoadView.hid(loadMoreView);
+                        adapter.list.clear();
+                        headerFooterAdapter.notifyDataSetChanged();
+                        recyclerView.requestLayout();
                         if (statusView != null) {
                             adapter.list.clear();
                             headerFooterAdapter.notifyDataSetChanged();
@@ -279,6 +285,9 @@ public class BaseLoadMoreLogic extends OnRecyclerViewScrollListener implements I
                             }
                         } else {
                             iLoadView.showLoadingView(loadMoreView);
+                            if (refreshLayout != null) {
+                                refreshLayout.finishLoadmore();
+                            }
                         }
                         if (notifyall) {
                             headerFooterAdapter.notifyDataSetChanged();
