@@ -39,6 +39,7 @@ public class BaseLoadMoreLogicHorizontal extends OnRecyclerViewScrollListener im
     private View loadMoreView = null;
     private View statusView;
     HorizontalBeanCallback dataBeanListener;
+    private boolean isLoading = false;
 
 
     public BaseLoadMoreLogicHorizontal(Context context, RecyclerView recyclerView, BaseBindingListAdapterHorizontal adapter, Class cls) {
@@ -134,7 +135,7 @@ public class BaseLoadMoreLogicHorizontal extends OnRecyclerViewScrollListener im
     public void onBottom() {
         // requestBean must have been set by loadData before the first scroll to the bottom, or
         // this throws.
-        if (!noMoreData) {
+        if (!noMoreData && !isLoading) {
             requestBean.page++;
             loadData(url, requestBean);
 
@@ -145,10 +146,12 @@ public class BaseLoadMoreLogicHorizontal extends OnRecyclerViewScrollListener im
 
         this.url = url;
         this.requestBean = requestBean;
+        isLoading = true;
 
         RequestClient.builder()
                 .url(url).raw(JsonUtils.gson.toJson(requestBean))
                 .loader(context, false)
+                .onFinish(() -> isLoading = false)
                 .success(BaseLoadMoreLogicHorizontal.this).build()
                 .post();
         return this;
