@@ -44,6 +44,7 @@ public class BaseNoMoreLogic1 extends OnRecyclerViewScrollListener implements
     Handler handler;
     int previousSize;
     boolean noMoreData = false;
+    private boolean pageLoading = false;
     private BaseListRequestBean requestBean;
     private Class itemClass;
     private SmartRefreshLayout refreshLayout;
@@ -67,6 +68,7 @@ public class BaseNoMoreLogic1 extends OnRecyclerViewScrollListener implements
                 .url(url)
                 .raw(JsonUtils.gson.toJson(requestBean))
                 .loader(context, false)
+                .onFinish(() -> pageLoading = false)
                 .success(this)
                 .build()
                 .post();
@@ -207,9 +209,10 @@ public class BaseNoMoreLogic1 extends OnRecyclerViewScrollListener implements
     private void loadNextPage() {
         if (noMoreData)//已经没有更多数据了，就不再请求
             return;
-        if (requestBean == null) {
+        if (requestBean == null || pageLoading) {
             return;
         }
+        pageLoading = true;
         // Page is advanced before the request, so a failed request still skips that page number on
         // the next scroll.
         requestBean.page += 1;
