@@ -50,6 +50,11 @@ public class BaseNormalRecyclerAdapter<T>
         return this;
     }
 
+    public BaseNormalRecyclerAdapter setLoadMoreListener(LoadMoreListener loadMoreListener) {
+        this.loadMoreListener = loadMoreListener;
+        return this;
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // View type 100001 is a normal item; any other type inflates the footer layout.
