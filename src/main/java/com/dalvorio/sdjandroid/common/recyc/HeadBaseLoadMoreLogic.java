@@ -48,6 +48,7 @@ public class HeadBaseLoadMoreLogic extends OnRecyclerViewScrollListener implemen
     private BaseListRequestBean requestBean;
     Handler handler;
     boolean noMoreData = false;
+    private boolean loading = false;
     private SmartRefreshLayout refreshLayout;
     private View emptyView;
     private List<View> emptyViews;
@@ -109,7 +110,7 @@ public class HeadBaseLoadMoreLogic extends OnRecyclerViewScrollListener implemen
      * The noMoreData check stops repeated bottom scrolls from requesting past the last page.
      */
     private void loadNextPage() {
-        if (noMoreData)//查看是否还有更多
+        if (noMoreData || loading)//查看是否还有更多
             return;
         if (requestBean == null) {
             return;
@@ -130,6 +131,7 @@ public class HeadBaseLoadMoreLogic extends OnRecyclerViewScrollListener implemen
             requestBean = bean;
         }
 
+        loading = true;
         RequestClient.builder()
                 .url(url)
                 .raw(JsonUtils.gson.toJson(requestBean))
@@ -174,6 +176,8 @@ public class HeadBaseLoadMoreLogic extends OnRecyclerViewScrollListener implemen
                     if (listBean.data.list.size() == 0 && requestBean.page == 1) {
                         noMoreData = true;
                         loadView.hid(loadFooterView);//没有数据则直接隐藏footView
+                        adapter.list.clear();
+                        headerFooterAdapter.notifyDataSetChanged();
                         if (emptyView != null) {
                             adapter.list.clear();
                             headerFooterAdapter.notifyDataSetChanged();
@@ -288,6 +292,7 @@ public class HeadBaseLoadMoreLogic extends OnRecyclerViewScrollListener implemen
     @Override
     public void finish() {
         // Posted for every finished request, success or not, so listeners must tolerate repeats.
+        loading = false;
         EventBus.getDefault().post(new MessageEvent(1000101));
     }
 
