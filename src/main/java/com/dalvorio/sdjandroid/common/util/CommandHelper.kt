@@ -31,14 +31,16 @@ object CommandHelper {
         if (!TextUtils.isEmpty(clipboardText)) {
             val checkPwd = API.commonService().checkPwd(CheckPwdReq(clipboardText))
             // Bound to the activity lifecycle so the dialog is not shown on a destroyed activity.
-            checkPwd.bindLifecycle(context).subscribe {
+            checkPwd.bindLifecycle(context).subscribe({
                 val data = it.data
                 // A dialog appears only when the server sets is_modal to 1; null data or any other
                 // value does nothing.
                 if (data != null && data.is_modal == 1) {
                     showCommand(context, data)
                 }
-            }
+            }, {
+                // A failed check shows nothing.
+            })
         }
     }
 
