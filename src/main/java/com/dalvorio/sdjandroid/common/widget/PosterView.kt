@@ -60,8 +60,8 @@ class PosterView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         val wRatio = measuredHeight / measuredWidth.toFloat()
         if (wRatio != 0.5625f) {
             LogUtils.e("resize")
-            // 16/9f becomes 1 after toInt(), so the height is set equal to the width here.
-            setMeasuredDimension(measuredWidth, measuredWidth * (16 / 9f).toInt())
+            // The height is set to 16/9 of the width.
+            setMeasuredDimension(measuredWidth, (measuredWidth * 16 / 9f).toInt())
         }
         drawable?.setBounds(0, 0, measuredWidth, measuredHeight)
 
