@@ -352,7 +352,7 @@ public class CardBinding extends ViewDataBinding {
         this.progressBar = (ProgressBar) bindings[60];
         this.smartRefreshLayout = (SmartRefreshLayout) bindings[51];
         this.shadowProgress = (ShadowLayout) bindings[58];
-        this.frameCardCount = (FrameLayout) bindings[48];
+        this.frameCardCount = (FrameLayout) bindings[52];
         this.tvCardTime = (TextView) bindings[64];
         this.tvLevel = (TextView) bindings[55];
         this.tvMaxLevel = (TextView) bindings[56];
@@ -845,12 +845,12 @@ public class CardBinding extends ViewDataBinding {
             BindingAdapters.setCardLevel(this.tvCurCardValue, curLevel, (Boolean) null);
             // The same isEmpty value shows lytCurCardInfo and hides lytEmptyState, so exactly one
             // of the two is visible after this pass.
-            ViewBindingAdapter.setVisible(this.lytCurCardInfo, Boolean.valueOf(isEmpty));
+            ViewBindingAdapter.setVisible(this.lytCurCardInfo, Boolean.valueOf(!isEmpty));
             this.mbindingRrotaA.setDescription(curColor);
             this.mbindingRrotaA.setName(curFaceName);
             this.mbindingRrotaB.setDescription(nextColor);
             this.mbindingRrotaB.setName(nextFaceName);
-            ViewBindingAdapter.setGone(this.lytEmptyState, Boolean.valueOf(isEmpty));
+            ViewBindingAdapter.setGone(this.lytEmptyState, Boolean.valueOf(!isEmpty));
             this.rotaCardFourth.setSubtitle(curColor);
             this.rotaCardFourth.setLabel(curFaceName);
             this.cardSmallInfo.setSubtitle(curColor);
