@@ -583,7 +583,7 @@ public class EarthMiracleBinding extends android.databinding.ViewDataBinding  {
                 else {
                     bonusButtonBackground = getDrawableFromResource(this.bonusButton, com.dalvorio.sdjandroid.R.drawable.ic_btn_bg_486_129);
                 }
-                wondersInfoBonusNUll = stringValueOfwondersInfoBonus == null;
+                wondersInfoBonusNUll = wondersInfoBonus == null;
             if ((dirtyFlags & 0x210L) != 0) {
                 if (wondersInfoBonusNUll) {
                         dirtyFlags |= 0x200000L;
