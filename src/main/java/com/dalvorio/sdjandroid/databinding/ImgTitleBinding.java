@@ -96,7 +96,7 @@ public class ImgTitleBinding extends ViewDataBinding  {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // Both targets are set together because they share the one invalidation flag.
-            com.dalvorio.sdjandroid.common.adapter.ViewAdapter.adatperLinkRouter(this.msgImg, "MessageCentreActivity");
+            com.dalvorio.sdjandroid.common.adapter.ViewAdapter.adatperLinkRouter(this.msgImg, "/app/MessageCentreActivity");
             com.dalvorio.sdjandroid.common.adapter.ViewAdapter.adatperLinkRouter(this.userImg, "/app/MeActivity");
         }
     }
