@@ -305,10 +305,10 @@ public class OrderFormBinding extends ViewDataBinding {
             }
             // Example: consignee "A" and mobile "123" give "收货人：A  123", with two spaces between
             // name and number.
-            consigneeAndMobile = "收货人：" + deliverAddressConsignee + "  " + deliverAddressMobile;
+            consigneeAndMobile = "收货人：" + nullToEmpty(deliverAddressConsignee) + "  " + nullToEmpty(deliverAddressMobile);
             // The parts are joined with no separators, in the order province, city, district,
             // address, post code.
-            fullAddress = deliverAddressProvince + deliverAddressCity + deliverAddressDistrict + deliverAddressAddress + deliverAddressPostCode;
+            fullAddress = nullToEmpty(deliverAddressProvince) + nullToEmpty(deliverAddressCity) + nullToEmpty(deliverAddressDistrict) + nullToEmpty(deliverAddressAddress) + nullToEmpty(deliverAddressPostCode);
         }
 
         // Views are written only when their variable's bit or the invalidate bit is set, so
@@ -332,6 +332,10 @@ public class OrderFormBinding extends ViewDataBinding {
         // No bound variable is observable, so field changes never cause a rebind; only the setters
         // and invalidateAll() do.
         return false;
+    }
+
+    private static String nullToEmpty(@Nullable String value) {
+        return value == null ? "" : value;
     }
 
 }
