@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dalvorio.sdjandroid.BR;
 import com.dalvorio.sdjandroid.R;
 import com.dalvorio.sdjandroid.model.responbean.PlazaBean;
 import com.gallavik.btmandroid.core.widget.CustomTextView;
@@ -115,8 +116,8 @@ public class PlazaItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // This layout uses variable id 150 for item, unlike the 63 used by the other row bindings.
-        if (150 == variableId) {
+        // This layout uses the module's shared variable id for item, like the other row bindings.
+        if (BR.item == variableId) {
             setItem((PlazaBean) variable);
         }
         else {
