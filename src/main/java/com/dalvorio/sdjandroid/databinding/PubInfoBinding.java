@@ -227,7 +227,7 @@ public class PubInfoBinding extends ViewDataBinding {
             // read pubInfo.getDesc() == null
             descIsNull = desc == null;
 
-            praiseAmountText = "+" + praiseAmount;
+            praiseAmountText = praiseAmount == null ? null : "+" + praiseAmount;
 
             // read pubInfo.getTime() == null
             timeIsNull = time == null;
