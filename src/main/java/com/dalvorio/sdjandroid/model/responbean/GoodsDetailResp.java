@@ -94,6 +94,7 @@ public class GoodsDetailResp extends BaseResponseBean<GoodsDetailResp.DataBean> 
             dest.writeString(this.couponAmount);
             dest.writeString(this.couponTime);
             dest.writeString(this.shareUrl);
+            dest.writeStringList(this.imgDetail);
             // Writes null or the ShopInfo that follows.
             dest.writeParcelable(this.shopInfo, flags);
         }
@@ -121,6 +122,7 @@ public class GoodsDetailResp extends BaseResponseBean<GoodsDetailResp.DataBean> 
             this.couponAmount = in.readString();
             this.couponTime = in.readString();
             this.shareUrl = in.readString();
+            this.imgDetail = in.createStringArrayList();
             // Uses ShopInfo's class loader so the nested Parcelable can be found.
             this.shopInfo = in.readParcelable(ShopInfo.class.getClassLoader());
         }
