@@ -3,9 +3,9 @@ package com.dalvorio.sdjandroid.model.responbean;
 import java.util.List;
 
 /**
- * Extends BaseResponseBean without a type argument; DataBean is declared here for reward records.
+ * Extends BaseResponseBean with DataBean as its type argument; DataBean is declared here for reward records.
  */
-public class RewardsResponseBean extends BaseResponseBean {
+public class RewardsResponseBean extends BaseResponseBean<RewardsResponseBean.DataBean> {
 
      public static class DataBean {
           public  List<DataList> list;
