@@ -27,6 +27,8 @@ class MoneyShopActivity : NewBaseActivity<SimpleFrameBinding, BaseViewModel>() {
         super.onCreate(savedInstanceState)
         // The fragment goes into frame_content, so that container must exist in
         // activity_money_shop.
-        supportFragmentManager.beginTransaction().add(R.id.frame_content, createFragment(this, MoneyShopFragment::class.java, "moneyShop")).commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.frame_content, createFragment(this, MoneyShopFragment::class.java, "moneyShop")).commitAllowingStateLoss()
+        }
     }
 }
