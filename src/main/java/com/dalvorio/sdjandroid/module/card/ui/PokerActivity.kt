@@ -21,9 +21,11 @@ class PokerActivity : NewBaseActivity<SingleFrameBinding , BaseViewModel>() {
         immersionBar.init()
         super.onCreate(savedInstanceState)
 
-        // The fragment is added on every onCreate, including after recreation, with the tag "card"
+        // The fragment is added on first creation only (restored after recreation), with the tag "card"
         // into fragment_content.
-        supportFragmentManager.beginTransaction().add(R.id.fragment_content, createFragment(this, CardFragment::class.java, "card")).commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fragment_content, createFragment(this, CardFragment::class.java, "card")).commitAllowingStateLoss()
+        }
     }
 
 }
