@@ -22,8 +22,10 @@ class StepActivity : NewBaseActivity<FrameLayoutBinding, BaseViewModel>() {
         immersionBar.init()
         super.onCreate(savedInstanceState)
         // The fragment is added under the tag "step", so it can be found by that tag later.
-        supportFragmentManager.beginTransaction().add(R.id.fg,
-                createFragment(this, StepFragment::class.java, "step"))
-                .commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fg,
+                    createFragment(this, StepFragment::class.java, "step"))
+                    .commitAllowingStateLoss()
+        }
     }
 }
