@@ -153,7 +153,7 @@ class StepFriendsListActivity : BaseActivity<TabPagerBinding>() {
                             (fragments[1] as FriendsFragment).loadData()
                         }
                     }
-                })
+                }, {})
     }
 
 }
