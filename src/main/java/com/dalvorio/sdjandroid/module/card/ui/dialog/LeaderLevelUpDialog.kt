@@ -27,18 +27,19 @@ class LeaderLevelUpDialog(context: AppCompatActivity, item: ModalInfo): BaseDial
             API.getStepService()
                     .promoteLeader()
                     .bindLifecycle(context)
-                    .subscribe {
-                        // The loader is stopped and the dialog swapped only when the response
-                        // carries data. With null data or an error it stays open with the loader
-                        // showing.
+                    .subscribe({
+                        // The loader is stopped on any response; the dialog is swapped only when
+                        // the response carries data. With null data or an error it stays open.
+                        BlockChainLoader.stopLoading()
                         it.data?.let {
-                            BlockChainLoader.stopLoading()
                             // The next dialog is shown before this one is dismissed, so the
                             // activity never shows no dialog in between.
                             PeacemakerDialog(context, it).show()
                             dismiss()
                         }
-                    }
+                    }, {
+                        BlockChainLoader.stopLoading()
+                    })
         }
     }
 }
