@@ -24,12 +24,14 @@ class LevelUpDialog(context: AppCompatActivity, item: CurLevelInfo) : BaseDialog
         }
         // 升级按钮
         binding.btnConfirm.onClick {
-            // The result dialog is shown from the reply's data, which must not be null, and this
+            // The result dialog is shown from the reply's data when present, and this
             // dialog closes only after that reply arrives.
-            getCardService(API).cardLevelUp().applySchedulers().subscribe {
-                LevelUpResultDialog(context, it.data!!).show()
+            getCardService(API).cardLevelUp().applySchedulers().subscribe({
+                if (context.isFinishing || context.isDestroyed) return@subscribe
+                val data = it.data ?: return@subscribe
+                LevelUpResultDialog(context, data).show()
                 dismiss()
-            }
+            }, { })
         }
 
     }
