@@ -66,6 +66,8 @@ class TalentScoutDialog(context: AppCompatActivity, item: RewardModalRsp) : Base
                     // The StepEvent is posted 200 ms after dismiss is called.
                     view.postDelayed(PostStepEventRunnable, 200)
                     dismiss()
+                }, Consumer<Throwable> {
+                    // On failure the dialog stays open so confirm can be tapped again.
                 })
         }
     }
