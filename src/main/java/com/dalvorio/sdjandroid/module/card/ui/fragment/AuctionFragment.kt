@@ -32,6 +32,7 @@ import com.gallavik.btmandroid.core.rx.bindLifecycle
 import com.gallavik.btmandroid.core.widget.MyHeaderF8
 import com.gallavik.btmandroid.core.widget.recyclerview.adapter.EndlessAdapter
 import com.gallavik.btmandroid.core.widget.recyclerview.adapter.SingleSelectAdapter
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 /**
@@ -75,6 +76,7 @@ class AuctionFragment : BaseFragment<LevelTabsBinding>() {
     //vm
     internal val vm by lazy {ViewModelProviders.of(this).get(JokerVM::class.java)}
     private val vmCard  by lazy {ViewModelProviders.of(this).get(CardListVM::class.java)}
+    private var sortDisposable: Disposable? = null
 
     override fun setLayout(): Any = R.layout.fragment_auction
 
@@ -156,9 +158,10 @@ class AuctionFragment : BaseFragment<LevelTabsBinding>() {
                 viewDataBinding.contentList.adapter = auctionAdapter
                 auctionBinder.setBindListener(AuctionItemBinder2(this))
                 val observable = EventBus.toObservable(SortEvent::class.java)
-                // This subscription is tied to the activity's lifecycle, not the fragment's, so it
-                // lasts as long as the host activity does.
-                observable.bindLifecycle(getActivity() as AuctionHallActivity).subscribe(Consumer<SortEvent> {
+                // This subscription is tied to the activity's lifecycle and is also disposed when
+                // the fragment's view is destroyed.
+                sortDisposable?.dispose()
+                sortDisposable = observable.bindLifecycle(getActivity() as AuctionHallActivity).subscribe(Consumer<SortEvent> {
                     // The sort flag is read from the activity at the moment the event arrives:
                     // true gives "desc", false gives "asc".
                     val sorted = if ((activity as AuctionHallActivity).sorted) "desc" else "asc"
@@ -208,6 +211,8 @@ class AuctionFragment : BaseFragment<LevelTabsBinding>() {
     }
 
     override fun onDestroyView() {
+        sortDisposable?.dispose()
+        sortDisposable = null
         super.onDestroyView()
     }
 
