@@ -15,6 +15,6 @@ class SpeedUpNotifyAction(val observer: SpeedUpAdObserver) :
         // Bound to the fragment lifecycle through bindLifecycle.
         API.getStepService().speedUpNotify()
             .bindLifecycle(observer.fragment)
-            .subscribe(SpeedUpNotifyConsumer(this, success))
+            .subscribe(SpeedUpNotifyConsumer(this, success), { it.printStackTrace() })
     }
 }
