@@ -368,6 +368,8 @@ class StepFragment : NewBaseFragment<WalkFragmentBinding, StepVM>() {
     override fun onDestroy() {
         super.onDestroy()
         viewModel.stopPolling()
+        scrollAnimator?.cancel()
+        scrollAnimator = null
     }
 
     companion object {
