@@ -12,6 +12,6 @@ class WalkNotifyAction(val observer: WalkAdObserver) : (Boolean) -> Unit {
     override fun invoke(success: Boolean) {
         // The request is tied to the fragment lifecycle through bindLifecycle.
         API.getStepService().walkNotify().bindLifecycle(observer.fragment)
-            .subscribe(WalkNotifyConsumer(this, success))
+            .subscribe(WalkNotifyConsumer(this, success), { })
     }
 }
