@@ -35,9 +35,10 @@ class CardListVM : BaseViewModel() {
 
     fun loadLevel() {
         request {
-            getCardService(API).cardLevel().subscribe { base ->
+            getCardService(API).cardLevel().subscribe({ base ->
                 levelData.postValue(base.data)
-            }
+            },{
+            })
         }
     }
 
@@ -46,18 +47,22 @@ class CardListVM : BaseViewModel() {
             // The loading indicator is shown here and never hidden in this class, so hiding it
             // falls to whoever observes the list data.
             BlockChainLoader.showLoading(activity)
-            getCardService(API).singleCardList(level).subscribe { base ->
+            getCardService(API).singleCardList(level).subscribe({ base ->
                 singleCardListData.postValue(base.data)
-            }
+            },{
+                singleCardListData.postValue(null)
+            })
         }
     }
 
     fun loadSuiteCardList(activity: Activity) {
         request {
             BlockChainLoader.showLoading(activity)
-            getCardService(API).suiteCardList().subscribe { base ->
+            getCardService(API).suiteCardList().subscribe({ base ->
                 suiteCardListData.postValue(base.data)
-            }
+            },{
+                suiteCardListData.postValue(null)
+            })
         }
     }
 
