@@ -53,9 +53,9 @@ class CardMainVM : BaseViewModel() {
                 .doOnError {
                     curLevelInfo.postValue(Resource.error())
                 }
-                .subscribe { base ->
+                .subscribe({ base ->
                     curLevelInfo.postValue(Resource.success(base.data))
-                }
+                }, {})
         }
     }
 
@@ -98,9 +98,9 @@ class CardMainVM : BaseViewModel() {
             // Each request is added to the same composite, so disposing it cancels the timer and
             // any call still running. Requests are not serialized, so a slow reply can overlap the
             // next tick.
-            levelTimer?.add(getCardService(API).timeInfo().subscribe { base ->
+            levelTimer?.add(getCardService(API).timeInfo().subscribe({ base ->
                 timeInfo.postValue(base.data)
-            })
+            }, {}))
         }.subscribe())
     }
 
