@@ -34,11 +34,11 @@ class FriendsVM : BaseViewModel() {
         else
             getMoneyService(API).moneyShopWorker(page,mode))
                 .doOnError {
-                    // doOnError only posts the error state; the subscribe call has no error
-                    // consumer of its own.
+                    // doOnError posts the error state; the subscribe call's error consumer
+                    // does nothing further.
                     friendList.postValue(Resource.error())
                 }
-                .subscribe {
+                .subscribe({
                     val data = it.data
                     if (data != null) {
                         // Follows the page number the server reports, e.g. a response with page 3
@@ -54,7 +54,7 @@ class FriendsVM : BaseViewModel() {
                                 Resource.success(data,refresh)
                         )
                     }
-                }
+                }, {})
     }
 
     fun wakeUp2(type: String, friend_id: String, position: Int?) {
