@@ -1,5 +1,6 @@
 package com.dalvorio.sdjandroid.module.circle.ui
 
+import android.os.Bundle
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalvorio.sdjandroid.R
@@ -18,12 +19,29 @@ class CircleActivity : NewBaseActivity<FrameContainerBinding, CircleActivityVM>(
 
     override fun providerViewModelClass(): Class<CircleActivityVM> = CircleActivityVM::class.java
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CONTAINER_ID, viewDataBinding.containerLayout.id)
+    }
+
+    override fun OnBindingView(savedInstanceState: Bundle?) {
+        // A restored fragment finds its container by the id saved with it.
+        savedInstanceState?.let { viewDataBinding.containerLayout.id = it.getInt(KEY_CONTAINER_ID, View.NO_ID) }
+        super.OnBindingView(savedInstanceState)
+    }
+
     override fun setupView() {
-        viewDataBinding.containerLayout.id = View.generateViewId()
+        if (viewDataBinding.containerLayout.id == View.NO_ID) {
+            viewDataBinding.containerLayout.id = View.generateViewId()
+        }
         if (supportFragmentManager.fragments.isEmpty()) {
             supportFragmentManager.beginTransaction()
                 .add(viewDataBinding.containerLayout.id, CircleMainFragment())
                 .commit()
         }
+    }
+
+    companion object {
+        private const val KEY_CONTAINER_ID = "container_id"
     }
 }
