@@ -88,9 +88,9 @@ class PublishDetailFragment : NewBaseFragment<FragmentPublishDetailBinding, Publ
         // with this fragment.
         EventBus.toObservable(CommentEvent::class.java).bindLifecycle(this).subscribe {
             // indexOfFirst gives -1 when no loaded row has this lookId; applyCommentState then
-            // does nothing because of its position check. Every item is cast to PublishDetailItem,
-            // which holds because it is the only provider registered.
-            val index  = adapter.items.indexOfFirst { item -> (item as PublishDetailItem).lookId == it.lookId }
+            // does nothing because of its position check. Only PublishDetailItem rows are matched,
+            // so the empty placeholder item is skipped.
+            val index  = adapter.items.indexOfFirst { item -> item is PublishDetailItem && item.lookId == it.lookId }
             applyCommentState(index, it.commentState)
         }
     }
