@@ -95,9 +95,9 @@ class BrandActivity : NewBaseActivity<TabPagerBinding2, BrandMainVM>() {
         private val index: Int
     ) : View.OnClickListener {
         override fun onClick(v: View?) {
-            // Looks up view_pager through the title view's synthetic accessor rather than the
-            // activity's.
-            val pager = titleView.view_pager
+            // Looks up view_pager through the title view's root view synthetic accessor rather
+            // than the activity's.
+            val pager = titleView.rootView.view_pager
             pager.currentItem = index
         }
 
