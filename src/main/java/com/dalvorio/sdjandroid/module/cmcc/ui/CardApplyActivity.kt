@@ -65,7 +65,7 @@ class CardApplyActivity : NewBaseActivity<ApplyInfoBinding,CardApplyVM>() {
         }
         progress_bar.setOnProgressChangedListener { progress, percent, fromUserDrag, fromTouchDrag ->
 
-            ViewClickUtils.updateVisibility(lyt_rate, false)
+            ViewClickUtils.updateVisibility(lyt_rate, true)
             // Centres lyt_rate over the progress point. The 20dp left offset is added, then half
             // the label's width is subtracted. Example: at 2px per dp the offset is 40px; with a
             // 600px bar at 50% and an 80px label, left = 40 + 300 - 40 = 300.
