@@ -73,9 +73,9 @@ class MiracleProfitActivity : NewBaseActivity<EarthWonderBonusBinding, MiraclePr
                 // Slots are filled in order from the first cell, so a user with 3 wonders sees
                 // cells 0 to 2 marked and cells 3 and 4 left empty.
                 if (it.userEarthWonderNum > 0) {
-                    // The index is bounded only by userEarthWonderNum, so a count above 5 would
-                    // read past the five seeded slots and throw.
-                    for (i in 0 until it.userEarthWonderNum) {
+                    // The index is bounded by both userEarthWonderNum and the five seeded slots,
+                    // so a count above 5 marks only those slots.
+                    for (i in 0 until minOf(it.userEarthWonderNum, items.size)) {
                         // Already marked slots are left unchanged, so repeated emissions never
                         // reset a filled cell.
                         if (items[i] == null) {
