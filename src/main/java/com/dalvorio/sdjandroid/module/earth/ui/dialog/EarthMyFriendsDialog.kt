@@ -164,11 +164,13 @@ class EarthMyFriendsDialog(context: AppCompatActivity) : BaseDialog(context) {
         getEarthService(API)
             .earthStaticAlerts()
             .bindLifecycle(activity!!)
-            .subscribe { data ->
+            .subscribe({ data ->
                 data.data?.let {
                     TipsDialog(activity!!, "未实名认证", it.noCertified).show()
                 }
-            }
+            }, {
+                // A failed alerts request shows nothing; the user can tap again.
+            })
     }
 
 }
