@@ -122,6 +122,9 @@ class EarthProfitRecordDialog(context: AppCompatActivity) : BaseDialog(context) 
                         setPage(resData.page+1)
                         listLiveData.postValue(Resource.success(resData, isRefresh))
                     }
-                }) { throwable -> listLiveData.postValue(Resource.error()) }
+                }) { throwable ->
+                    activity.runOnUiThread { binding.refreshLayout.finishRefresh() }
+                    listLiveData.postValue(Resource.error())
+                }
     }
 }
