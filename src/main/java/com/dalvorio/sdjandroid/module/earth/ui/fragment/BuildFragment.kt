@@ -78,6 +78,7 @@ class BuildFragment : NewBaseFragment<EarthBuildingBinding, BuildVM>() {
             this
         ).subscribe(
             Consumer<EarthIndexInfo> { t ->
+                if (view == null) return@Consumer
                 binding.earthIndexInfo = t
                 view!!.findViewById<RndCornerProgressBar>(R.id.lyt_build_house_progress)
                     .setProgress(t.buildHouseProgress.toFloat())
