@@ -18,15 +18,15 @@ class SettingVM : BaseViewModel() {
      */
     fun logout2() {
         API.createMeService().logout()
-                .subscribe()
+                .subscribe({ }, { })
     }
 
     fun logoutRegister2() {
         // Posts every response to logoutLiveData, not just ok ones, so observers must check the
         // status themselves.
         API.createMeService().logoutRegister()
-                .subscribe { data ->
+                .subscribe({ data ->
                     logoutLiveData.postValue(data)
-                }
+                }, { })
     }
 }
