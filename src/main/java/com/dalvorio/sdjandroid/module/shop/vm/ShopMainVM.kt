@@ -22,11 +22,13 @@ class ShopMainVM : BaseViewModel() {
         request {
             shopService(API)
                     .nav()
-                    .subscribe {
+                    .subscribe({
                         // postValue can be called from any thread, so the subscriber thread does
                         // not matter here.
                         navLiveData.postValue(it.data)
-                    }
+                    }, {
+                        navLiveData.postValue(null)
+                    })
         }
     }
 
@@ -48,9 +50,11 @@ class ShopMainVM : BaseViewModel() {
                     // Each request joins the same composite, so stopping also cancels requests
                     // still in flight.
                     disposables?.add(observable
-                            .subscribe {
+                            .subscribe({
                                 tkOrderLiveData.postValue(it.data)
-                            })
+                            }, {
+                                // A failed request is skipped; the next tick tries again.
+                            }))
                 }
                 .subscribe())
     }
