@@ -45,10 +45,11 @@ class ChooseSavePersonDialog(
         binding.limit = item.userDayBuyMaxLimit.toString()
 
         // Upper bound: what is left of today's limit, capped by the platform's remaining count
-        binding.seekBar.max = Math.min(
+        val maxCount = Math.min(
             item.userDayBuyMaxLimit - item.userTodayBuyInviteNum,
             item.platRemainLoseUserNum.toInt()
         )
+        binding.seekBar.max = maxCount
 
         binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             @SuppressLint("SetTextI18n")
@@ -67,14 +68,14 @@ class ChooseSavePersonDialog(
         // call below makes sure the texts are filled either way.
         binding.seekBar.progress = 1
 
-        updateTexts(1)
+        updateTexts(if (maxCount > 0) 1 else 0)
     }
 
     private fun updateTexts(progress: Int) {
         LogUtils.e("progress:" + progress)
         binding.tvTitle.text = "选择拯救人数：${progress}位"
         binding.tvAmount.text =
-            "￥" + BigDecimal((progress * item.buyInviteUnitPrice.toDouble())).setScale(2, BigDecimal.ROUND_UP)
+            "￥" + BigDecimal(item.buyInviteUnitPrice.toString()).multiply(BigDecimal(progress)).setScale(2, BigDecimal.ROUND_UP)
                 .toString()
         // Progress 0 is only reachable below API 26 or when the computed max is 0 or less.
         binding.btn.isEnabled = (progress != 0)
