@@ -16,10 +16,9 @@ public class CountdownTextTimer extends CountDownTimer {
         void onFinish();
     }
     /**
-     * This is static, so the most recently set listener is shared by all instances and outlives
-     * any one timer.
+     * Each instance keeps its own listener, called only when this timer finishes.
      */
-    private static  FinishCallback finishListener;
+    private  FinishCallback finishListener;
 
 
     public CountdownTextTimer(long millisInFuture, long countDownInterval,TextView textView) {
