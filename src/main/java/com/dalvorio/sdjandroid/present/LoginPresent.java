@@ -72,7 +72,11 @@ public class LoginPresent extends BDAbstractLocationListener implements ISuccess
                 e.printStackTrace();
             }
 
-            // If parsing failed, responseBean is still null and this line throws.
+            // If parsing failed, responseBean is still null and login cannot continue.
+            if (responseBean == null) {
+                Toast.makeText(mContext, "登陆异常", Toast.LENGTH_SHORT).show();
+                return;
+            }
             if (responseBean.code == 0) {
                 if (responseBean.data != null) {
                     //是否是第一次登陆
