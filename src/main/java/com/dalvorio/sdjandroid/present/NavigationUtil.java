@@ -92,8 +92,11 @@ public class NavigationUtil {
                     new RoleCodeRouter(context).requestRoleCode();
                 }
             } else {
-                // An unknown type gives a null path from routeForType.
-                ARouter.getInstance().build(routeForType(type)).navigation();
+                // An unknown type gives a null path from routeForType, and nothing is opened.
+                String path = routeForType(type);
+                if (path != null) {
+                    ARouter.getInstance().build(path).navigation();
+                }
             }
         }
     }
