@@ -137,7 +137,7 @@ public class PaymentMethodPresenter {
                 }
             } else {
                 if(method.pay_type == 2 || method.pay_type==3){
-                    if (method.status == 1) {
+                    if (method.status == 1 && !hasSelectedOther(method)) {
                         method.isSelect = true;
                         clickListener.onclick(method);
                     }
@@ -151,6 +151,15 @@ public class PaymentMethodPresenter {
         }
         clickListener.Handsome();
         updateSelectionImages();
+    }
+
+    private boolean hasSelectedOther(PaymentMethodResponseBean.Databean.Method current) {
+        for (PaymentMethodResponseBean.Databean.Method m : response.data.method) {
+            if (m != current && m.isSelect && m.status == 1 && (m.pay_type == 2 || m.pay_type == 3)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void updateSelectionImages() {
