@@ -7,7 +7,7 @@ package com.dalvorio.sdjandroid.present;
 public abstract class PeriodicTask extends Thread {
     public  static boolean isRun = true;
     public static long interval;
-    protected boolean isRunCustermo = true;
+    protected volatile boolean isRunCustermo = true;
 
     public void stopAllTask(){
         // Pauses doThing() in every PeriodicTask; the threads keep looping and sleeping.
@@ -24,9 +24,8 @@ public abstract class PeriodicTask extends Thread {
     @Override
     public void run() {
         super.run();
-        // The loop never exits; an interrupt is only logged, and sleeping resumes on the next
-        // pass.
-        while (true) {
+        // The loop runs until stopIsRunCustermo() is called or the thread is interrupted.
+        while (isRunCustermo) {
             if (isRun) {
                 doThing();
             }
@@ -35,6 +34,7 @@ public abstract class PeriodicTask extends Thread {
                 sleep(interval);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                break;
             }
         }
 
