@@ -13,6 +13,7 @@ import java.util.TimerTask;
 public class StockPricePoller {
     WalletActivity activity;
     StockTimerTask timerTask;
+    Timer timer;
 
     public StockPricePoller(WalletActivity activity) {
         this.activity = activity;
@@ -23,14 +24,14 @@ public class StockPricePoller {
         stop();
         if(timerTask == null){
             timerTask = new StockTimerTask();
-            Timer timer = new Timer();
+            timer = new Timer();
             long space =  AppConfig.AppConfigHolder.getInstance().stock_space;
             // If stock_space is 0 in the config, it falls back to 10 000 ms.
             if(space == 0){
                 space = 10 * 1000;
             }
-            // The first run is immediate, then one every space ms. Stopping cancels only the task,
-            // not the Timer thread.
+            // The first run is immediate, then one every space ms. Stopping cancels both the task
+            // and the Timer thread.
             timer.schedule(timerTask,0,space);
         }
 
@@ -41,6 +42,10 @@ public class StockPricePoller {
             if(timerTask != null){
                 timerTask.cancel();
                 timerTask = null;
+            }
+            if(timer != null){
+                timer.cancel();
+                timer = null;
             }
         }catch (Exception e){
             e.printStackTrace();
