@@ -29,12 +29,12 @@ public class WarehouseEggPresent {
                             GetEggResp getEggResp = null;
                             try {
                                 // If parsing fails, getEggResp stays null and the code check below
-                                // throws.
+                                // is skipped.
                                 getEggResp = JsonUtils.fromJson(response, GetEggResp.class);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            if (getEggResp.code == 0) {
+                            if (getEggResp != null && getEggResp.code == 0) {
                                 // The caller is notified before the dialog is created and shown.
                                 caller.onSuccess(response, path, timerMills);
                                 GetEggDialog dialog = new GetEggDialog(context);
