@@ -84,11 +84,14 @@ public class WechatLoginPresenter extends BDAbstractLocationListener implements 
         if (url.equals("/api/v1/wechat/login")) {
             LoginResponseBean loginResponseBean = null;
             try {
-                // If parsing fails the bean stays null and the code check below throws, so a
-                // malformed reply is not handled here.
+                // If parsing fails the bean stays null and the check below shows a login error.
                 loginResponseBean = JsonUtils.fromJson(response, LoginResponseBean.class);
             } catch (JSONException e) {
                 e.printStackTrace();
+            }
+            if (loginResponseBean == null) {
+                Toast.makeText(activity, "登录异常", Toast.LENGTH_SHORT).show();
+                return;
             }
             // Code 500 is sent out as an event carrying the server message, and no toast or
             // navigation happens on this path.
@@ -116,7 +119,7 @@ public class WechatLoginPresenter extends BDAbstractLocationListener implements 
                     // The token is set on the user config before the earth token request, which
                     // presumably needs the user token to be set first.
                     UserConfig.getInstance().setToken();
-                    // The subscription has no error handler and its result is not awaited;
+                    // Errors of the subscription are only logged and its result is not awaited;
                     // navigation below goes ahead whether or not the earth token is saved.
                     API.INSTANCE.get(RetrofitManager.INSTANCE.getRetrofit(), EarthService.class)
                             .authToken()
@@ -125,7 +128,7 @@ public class WechatLoginPresenter extends BDAbstractLocationListener implements 
                                 public void accept(AuthToken authToken) throws Exception {
                                     ShandinjiPreference.putApp(PreferenceKeys.earthToken.name(), authToken.getToken());
                                 }
-                            });
+                            }, throwable -> throwable.printStackTrace());
                     // A pos_city of 0 means the user has no city yet, so it must be found by
                     // location or picked by hand before reaching the main page.
                     if (loginResponseBean.data.pos_city == 0) {
