@@ -114,18 +114,24 @@ public class SddBuyActivity extends BaseActivity<SddBuyBinding> {
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(ignored -> {
                     String edString = viewDataBinding.editText.getText().toString().trim();
-                    // Blank, "." and "0" are ignored without a message; other non-integer text
-                    // such as "1.5" makes parseLong throw.
+                    // Blank, "." and "0" are ignored without a message, and so is other text that
+                    // parseLong cannot read, such as "1.5" or a number too long for a long.
                     if (TextUtils.isEmpty(edString) || ".".equals(edString) || "0".equals(edString)) {
                         return;
                     }
 
+                    long amount;
+                    try {
+                        amount = Long.parseLong(edString);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     // The amount may not exceed mStock_number; equal is allowed.
-                    if (Long.parseLong(edString) > mStock_number) {
+                    if (amount > mStock_number) {
                         ToastUtils.showShort("当前闪电数不足");
                         return;
                     }
-                    buy(Long.parseLong(edString));
+                    buy(amount);
                 });
         // Fills in the whole stock count and moves the cursor to the end of the text.
         viewDataBinding.showHandText.setOnClickListener(o -> {
