@@ -39,6 +39,7 @@ import com.gallavik.btmandroid.core.net.callback.ISuccess;
 import com.gallavik.btmandroid.core.util.RxUtils;
 import com.gallavik.btmandroid.core.widget.MyHeader;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -60,6 +61,8 @@ public class BuyActivity extends BaseActivity<MainHomeBinding> implements ISucce
      * 分类列表
      */
     List<ClassifyResponseBean.DataBean.Cats> list = new ArrayList<>();
+
+    private Disposable newMsgDisposable;
 
     @Override
     public Object getLayout() {
@@ -102,8 +105,8 @@ public class BuyActivity extends BaseActivity<MainHomeBinding> implements ISucce
         });
         EventBus.getDefault().register(this);
 
-        // The subscription result is not kept or disposed, which is why CheckResult is suppressed.
-        RxBus.INSTANCE.toObservable(NewMsgEvent.class)
+        // The subscription is kept so that it can be disposed in onDestroy.
+        newMsgDisposable = RxBus.INSTANCE.toObservable(NewMsgEvent.class)
                 .subscribe(newMsgEvent -> {
                     if (newMsgEvent.getMsg() > 0) {
                         viewDataBinding.messageButton.setImageResource(R.mipmap.xiaoxitishi);
@@ -117,6 +120,14 @@ public class BuyActivity extends BaseActivity<MainHomeBinding> implements ISucce
     protected void onResume() {
         super.onResume();
         CommandHelper.INSTANCE.checkClipboard(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (newMsgDisposable != null) {
+            newMsgDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void loadClassify() {
@@ -135,7 +146,7 @@ public class BuyActivity extends BaseActivity<MainHomeBinding> implements ISucce
     public void Rxclick() {
         RxUtils.rxClick(viewDataBinding.menuImage, o -> {
             // list is never null here, so an empty list opens an empty popup. The popup is built
-            // once and keeps the list it was given at that time.
+            // when missing and keeps the list it was given at that time.
             if (list != null) {
                 if (categoryChoosePopu == null) {
                     categoryChoosePopu = new CategoryChoosePopu(this, list, new CategoryChoosePopu.IChoose() {
@@ -183,10 +194,11 @@ public class BuyActivity extends BaseActivity<MainHomeBinding> implements ISucce
             }
             if (classify != null && classify.code == 0) {
                 // clear() empties the old list, then the field is reassigned to the new response
-                // list. Any holder of the old reference, such as an already built popup, now sees
-                // an empty list.
+                // list. Any holder of the old reference now sees an empty list, so an already built
+                // popup is dropped and rebuilt with the new list on the next tap.
                 list.clear();
                 list = classify.data.cats;
+                categoryChoosePopu = null;
                 initFragment(classify);
             }
         }
