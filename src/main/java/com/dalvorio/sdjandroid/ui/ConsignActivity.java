@@ -165,6 +165,7 @@ public class ConsignActivity extends BaseActivity<ConsignBinding> {
                     viewDataBinding.priceEdt.setText("0.");
                     viewDataBinding.priceEdt.setSelection(
                             viewDataBinding.priceEdt.getText().toString().length());
+                    return;
                 }
 
                 String etrightinput = etright.getText().toString();
@@ -173,6 +174,7 @@ public class ConsignActivity extends BaseActivity<ConsignBinding> {
                 // is disabled until both fields hold a usable number.
                 if (TextUtils.isEmpty(trim1) || "0.".equals(trim1) || "0.".equals(etrightinput)) {
                     leftValue = false;
+                    if (bean == null) return;
                     bean.setTotalPriceString(0);
                     bean.setClickable(leftValue && rightValue);
                     return;
@@ -181,7 +183,7 @@ public class ConsignActivity extends BaseActivity<ConsignBinding> {
 
                 // The other field is still empty, so no total can be computed yet; leftValue is
                 // set but the clickable state is left as it was.
-                if (TextUtils.isEmpty(etrightinput))
+                if (TextUtils.isEmpty(etrightinput) || bean == null)
                     return;
                 // Total is unit price times quantity, e.g. 2.50 × 4 gives 10.0.
                 double totalPrice = DecimalUtil.multiply(Double.parseDouble(trim1), Double.parseDouble(etrightinput));
@@ -233,6 +235,7 @@ public class ConsignActivity extends BaseActivity<ConsignBinding> {
                     viewDataBinding.countEdt.setText("0.");
                     viewDataBinding.countEdt.setSelection(
                             viewDataBinding.countEdt.getText().toString().length());
+                    return;
                 }
 
 
@@ -242,13 +245,14 @@ public class ConsignActivity extends BaseActivity<ConsignBinding> {
                 String trim1 = s.toString();
                 if (TextUtils.isEmpty(trim1) || "0.".equals(trim1) || "0.".equals(etrightinput)) {
                     rightValue = false;
+                    if (bean == null) return;
                     bean.setTotalPriceString(0);
                     bean.setClickable(leftValue && rightValue);
                     return;
                 }
                 rightValue = true;
 
-                if (TextUtils.isEmpty(etrightinput))
+                if (TextUtils.isEmpty(etrightinput) || bean == null)
                     return;
                 // Quantity times price, e.g. 4 × 2.50 gives 10.0; the result feeds the submit
                 // check in excute.
@@ -554,9 +558,9 @@ public class ConsignActivity extends BaseActivity<ConsignBinding> {
         BigDecimal b = PayChannelDialog.computeTotalMomey2Point(etleft, etright1);
 
         DecimalFormat df = new DecimalFormat("0.00");
-        // "--" maps to "0.00" before parsing; any other value that is not a number would throw
-        // here.
-        String balanc = df.format(Double.parseDouble(mBalance.equals(norValue) ? "0.00" : mBalance));
+        // "--" and an empty string map to "0.00" before parsing; any other value that is not a
+        // number would throw here.
+        String balanc = df.format(Double.parseDouble(mBalance.equals(norValue) || TextUtils.isEmpty(mBalance) ? "0.00" : mBalance));
         view.payTips.setText(" (可用余额 " + (mBalance.equals(norValue) ? mBalance : balanc) + "元)");
         boolean flag = PayChannelDialog.isBalanceEnough(!mBalance.equals(norValue) && !TextUtils.isEmpty(mBalance) ? mBalance : "0", b);
         view.rechargeEntry.setVisibility(flag ? View.GONE : View.VISIBLE);
