@@ -33,8 +33,10 @@ import com.gallavik.btmandroid.core.net.RequestClient;
 import com.gallavik.btmandroid.core.util.RxUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -193,7 +195,7 @@ public class AddEggWarehouseActivity extends BaseActivity<RechargeBinding> {
                 // 0.0125 = 1.25 → "1.250".
                 float f= (float) (number*Float.parseFloat(bean.data.buy.unit_price));
 
-                DecimalFormat df = new DecimalFormat("#.000");
+                DecimalFormat df = new DecimalFormat("#.000", new DecimalFormatSymbols(Locale.US));
                 String a= df.format(f);
 
                 Float.parseFloat(a);
@@ -227,13 +229,13 @@ public class AddEggWarehouseActivity extends BaseActivity<RechargeBinding> {
         double  price=Double.parseDouble(bean.data.buy.unit_price);
 
        double  p=number*price;
-        DecimalFormat df = new DecimalFormat("#.000");
+        DecimalFormat df = new DecimalFormat("#.000", new DecimalFormatSymbols(Locale.US));
         String a= df.format(p);
 
         double d=Double.parseDouble(a);
 
         // round the total up to whole cents
-        DecimalFormat df1 = new DecimalFormat("#.000");
+        DecimalFormat df1 = new DecimalFormat("#.000", new DecimalFormatSymbols(Locale.US));
         String b= df1.format(d*100);
 
         double t= Math.ceil(Double.parseDouble(b));
@@ -285,7 +287,7 @@ public class AddEggWarehouseActivity extends BaseActivity<RechargeBinding> {
                 float f= (float) (number*Float.parseFloat(bean.data.buy.unit_price));
                 // This pattern has no '#' before the point, so values below 1 format as ".xxx";
                 // Float.parseFloat still accepts that.
-                DecimalFormat df = new DecimalFormat(".000");
+                DecimalFormat df = new DecimalFormat(".000", new DecimalFormatSymbols(Locale.US));
                  String  a= df.format(f);
                 if(Float.parseFloat(bean.data.buy.balance)<Float.parseFloat(a)){
                     viewDataBinding.rechargeLayout.setVisibility(View.VISIBLE);
