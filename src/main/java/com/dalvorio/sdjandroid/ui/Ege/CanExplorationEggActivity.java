@@ -123,9 +123,9 @@ public class CanExplorationEggActivity extends BaseActivity<GetPageBinding> {
                 } catch (JSONException e) {
                     Log.e("ljwx", e.toString());
                 }
-                // bean stays null when parsing fails, so the code check relies on the JSON
-                // parsing.
-                if (bean.code == 0) {
+                // bean stays null when parsing fails, so the code check is skipped in that
+                // case.
+                if (bean != null && bean.code == 0) {
                     // Only the header label and summary text come from this callback; the rows are
                     // filled by the loader itself.
                     viewDataBinding.setLabel(bean.data.result_qty);
