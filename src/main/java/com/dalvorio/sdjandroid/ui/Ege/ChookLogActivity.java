@@ -174,14 +174,11 @@ public class ChookLogActivity extends BaseActivity<GetSellListBinding> {
                 } catch (JSONException e) {
                     Log.e("ljwx", e.toString());
                 }
-                // Only a code-0 response updates the cached total, but the header below is set
-                // either way. On an error response that shows whatever total_number holds, or
-                // throws if data is null.
-                if (chookLogResp.code == 0) {
+                // Only a parsed code-0 response updates the cached total and the header.
+                if (chookLogResp != null && chookLogResp.code == 0) {
                     getNumber = chookLogResp.data.total_number;
+                    viewDataBinding.setTitle(chookLogResp.data.total_number + "");
                 }
-
-                viewDataBinding.setTitle(chookLogResp.data.total_number + "");
             });
         } catch (Exception e) {
 
