@@ -32,8 +32,10 @@ import com.gallavik.btmandroid.core.net.RequestClient;
 import com.gallavik.btmandroid.core.util.RxUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -184,7 +186,7 @@ public class ExpansionWarehouseActivity extends BaseActivity<ExpandWarehouseBind
 
                 // Cost is rounded to three decimals before comparing with the balance, e.g. 3 ×
                 // 0.3333 gives 1.000.
-                DecimalFormat decimalFormat = new DecimalFormat("#.000");
+                DecimalFormat decimalFormat = new DecimalFormat("#.000", DecimalFormatSymbols.getInstance(Locale.US));
 
                 String Money = decimalFormat.format(money);
 
@@ -218,7 +220,7 @@ public class ExpansionWarehouseActivity extends BaseActivity<ExpandWarehouseBind
      */
     private void getMoney(){
         double money=number*Double.parseDouble(bean.data.buy.unit_price);
-        DecimalFormat decimalFormat = new DecimalFormat("#.000");
+        DecimalFormat decimalFormat = new DecimalFormat("#.000", DecimalFormatSymbols.getInstance(Locale.US));
         money=Double.parseDouble(decimalFormat.format(money))*100;
         money=Double.parseDouble(decimalFormat.format(money));
         money=Math.ceil(money);
@@ -282,7 +284,7 @@ public class ExpansionWarehouseActivity extends BaseActivity<ExpandWarehouseBind
                 float money=number*Float.parseFloat(bean.data.buy.unit_price);
                 // Pattern ".000" drops the leading zero, e.g. 0.5 formats as ".500", which
                 // Float.parseFloat still reads as 0.5.
-                DecimalFormat decimalFormat = new DecimalFormat(".000");
+                DecimalFormat decimalFormat = new DecimalFormat(".000", DecimalFormatSymbols.getInstance(Locale.US));
 
                 String Money = decimalFormat.format(money);
                 if (Float.parseFloat(bean.data.buy.balance) < Float.parseFloat(Money)) {
