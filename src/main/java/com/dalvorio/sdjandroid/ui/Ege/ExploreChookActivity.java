@@ -132,8 +132,7 @@ public class ExploreChookActivity extends BaseActivity<WarehouseBinding> impleme
         vm.getEggsWarehouse().observe(this, bean -> {
             ((WarehouseBinding) viewDataBinding).refreshLayout.finishRefresh();
             ((WarehouseBinding) viewDataBinding).setEggsData(bean);
-            // When the quantity is zero, the egg view keeps whatever it last showed, because
-            // remove is only called on the positive path.
+            // When the quantity is zero, the egg view is cleared.
             if (bean.quantity > 0) {
                 //鸡蛋的个数,超过8个,只显示8个
                 eggNumber = bean.quantity <= 8 ? bean.quantity : 8;
@@ -141,14 +140,17 @@ public class ExploreChookActivity extends BaseActivity<WarehouseBinding> impleme
                 Bitmap bitmap = ((BitmapDrawable) getResources().getDrawable(R.mipmap.dan_ck)).getBitmap();
                 EgeView.FallObject object = new EgeView.FallObject.Builder(bitmap).build();
                 ((WarehouseBinding) viewDataBinding).eggview.addFallObject(object, eggNumber);
+            } else {
+                ((WarehouseBinding) viewDataBinding).eggview.remove();
             }
         });
         vm.getChickWarehouse().observe(this, bean -> {
             ((WarehouseBinding) viewDataBinding).setChickData(bean);
             if (bean.quantity > 0) {
-                // At most 8 warehouse chickens are drawn; 12 in stock draws 8. Unlike the egg
-                // view, this panel is not cleared before adding.
+                // At most 8 warehouse chickens are drawn; 12 in stock draws 8. Like the egg
+                // view, this panel is cleared before adding.
                 warehouseChookNumber = bean.quantity <= 8 ? bean.quantity : 8;
+                ((WarehouseBinding) viewDataBinding).chickEgeView.remove();
                 Bitmap bitmap = ((BitmapDrawable) getResources().getDrawable(R.mipmap.jileft)).getBitmap();
                 EgeView.FallObject object = new EgeView.FallObject.Builder(bitmap).build();
                 ((WarehouseBinding) viewDataBinding).chickEgeView.addFallObject(object, warehouseChookNumber);
@@ -405,6 +407,9 @@ public class ExploreChookActivity extends BaseActivity<WarehouseBinding> impleme
         SellchookResq sellchook = new SellchookResq();
         sellchook.sell_type = 2;
         // The whole chicken warehouse quantity is sold in one request, with sell_type 2.
+        if (viewDataBinding.getChickData() == null) {
+            return;
+        }
         sellchook.quantity = viewDataBinding.getChickData().quantity;
         new SellChickApi().sellOwnChick(null, this, (code, msg, time) -> {
             request();
