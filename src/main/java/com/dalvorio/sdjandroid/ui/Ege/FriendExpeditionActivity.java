@@ -361,10 +361,12 @@ public class FriendExpeditionActivity extends BaseActivity<GroupDetailBinding> {
                         view.setLayoutParams(params);
                     }
 
-                    // The sub row is only ever hidden here, never shown again, so a later
-                    // non-empty response leaves it hidden.
+                    // The sub row is hidden when the response has no related users and shown
+                    // again otherwise.
                     if (groupDetailInfoResp.data.own_relation_user.size() == 0) {
                         viewDataBinding.headSubLayout.setVisibility(View.GONE);
+                    } else {
+                        viewDataBinding.headSubLayout.setVisibility(View.VISIBLE);
                     }
                     viewDataBinding.headSubLayout.removeAllViews();
                     for (int i = 0; i < groupDetailInfoResp.data.own_relation_user.size(); i++) {
