@@ -159,9 +159,9 @@ public class TanxianEarningsActivity extends BaseActivity<TanxianRankingBinding>
         eggRankingAdapter.bindOnclick((view, position, i) -> {
             // Shop pages only open from the store ranking
             if ("/api/v2/explorers/shopExplorersRanking".equals(url)) {
-                if (bean != null && bean.data.list != null) {
-                    // position indexes into the list from the most recent response held in bean.
-                    TanxianrankingResp.DataBean.ListBean data = bean.data.list.get(position);
+                if (position >= 0 && position < list.size()) {
+                    // position indexes into the list shown by the adapter, across all loaded pages.
+                    TanxianrankingResp.DataBean.ListBean data = list.get(position);
                     if (!(TextUtils.isEmpty(data.shop_id) || TextUtils.isEmpty(data.seller_id))) {
                         // The shop is opened only when TaobaoHelper reports that it can be opened.
                         // Otherwise the tap does nothing.
@@ -194,10 +194,10 @@ public class TanxianEarningsActivity extends BaseActivity<TanxianRankingBinding>
         baseNoMorelogic.getDataBean(beanInstance -> {
 
             try {
-                // fromJson may leave bean null and fail on the bean.code check. Only JSONException
+                // fromJson may leave bean null, in which case nothing is updated. Only JSONException
                 // is caught here.
                 bean = JsonUtils.fromJson(beanInstance, TanxianrankingResp.class);
-                if (bean.code == 0) {
+                if (bean != null && bean.code == 0) {
                     // Responses without my_ranking, such as the store tab's, leave the header
                     // showing the previous values.
                     if (bean.data.my_ranking == null) {
