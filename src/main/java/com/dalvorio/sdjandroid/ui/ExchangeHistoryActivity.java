@@ -144,7 +144,7 @@ public class ExchangeHistoryActivity extends BaseActivity implements ISuccess, I
                 // An empty page removes the footer. On page 1 this means there are no records; on
                 // a later page it follows a full page that was the last one.
                 if (bean.data.list.size() >0){
-                    null_re.setVisibility(View.VISIBLE);
+                    null_re.setVisibility(View.GONE);
                     list.addAll(bean.data.list);
                     // a short page means there is nothing more to load
                     if (bean.data.list.size()< page_size) {
