@@ -117,8 +117,8 @@ public class FindOrder203Activity extends BaseActivity<FindOrder203Binding> impl
         // just above.
         setSpan();
         showAutofind(true);
-        // The manual order-number form is inflated only when find_item is 1, and find2 then reads
-        // order.tips, so order must be non-null in that case.
+        // The manual order-number form is inflated only when find_item is 1, and find2 then shows
+        // order.tips only when an order config is present.
         if(AppConfigHolder.getInstance().find_item == 1){
             find2();
         }
@@ -335,7 +335,9 @@ public class FindOrder203Activity extends BaseActivity<FindOrder203Binding> impl
 
         EditText editText = contentView.findViewById(R.id.order_number);
         TextView tipTxt  = contentView.findViewById(R.id.tips_txt);
-        tipTxt.setText(order.tips);
+        if (order != null) {
+            tipTxt.setText(order.tips);
+        }
 
         TextView gotoTaobao = contentView.findViewById(R.id.goto_taobao);
 
