@@ -81,6 +81,7 @@ public class HenhouseActivity extends BaseActivity<HenhouseActivityBinding> impl
     PetHomeResponseBean.DataBean bean;
     String mQuantity;
     boolean isFeeding = false;
+    CountDownTimer idleTimer;
 
     @Override
     public Object getLayout() {
@@ -100,9 +101,8 @@ public class HenhouseActivity extends BaseActivity<HenhouseActivityBinding> impl
     public void OnBindingView(@Nullable Bundle savedInstanceState) {
         rxclick();
         // Repeats the idle animation every 3 seconds. 10000000000 ms is about 115 days, so in
-        // practice the timer never finishes. It is never cancelled here, so it keeps ticking after
-        // the activity is destroyed.
-        new CountDownTimer(10000000000L, 3000) {
+        // practice the timer never finishes. It is cancelled in onDestroy.
+        idleTimer = new CountDownTimer(10000000000L, 3000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 viewDataBinding.jiwoLottie.playAnimation();
@@ -338,6 +338,9 @@ public class HenhouseActivity extends BaseActivity<HenhouseActivityBinding> impl
         // Pairs with register in OnBindingView. It stops the bus from holding this activity after
         // destroy.
         EventBus.getDefault().unregister(this);
+        if (idleTimer != null) {
+            idleTimer.cancel();
+        }
     }
 
     public static class EventBean {
