@@ -15,6 +15,14 @@ import com.dalvorio.sdjandroid.ui.fragment.LightningFrament;
 @Route(path = "/app/LightningActivity")
 public class LightningActivity extends BaseActivity<FrameContainerBinding> {
 
+    private static final String KEY_CONTAINER_ID = "container_id";
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CONTAINER_ID, viewDataBinding.containerLayout.getId());
+    }
+
     @Override
     public Object getLayout() {
         return R.layout.frame_container;
@@ -22,7 +30,9 @@ public class LightningActivity extends BaseActivity<FrameContainerBinding> {
 
     @Override
     public void OnBindingView(Bundle savedInstanceState) {
-        viewDataBinding.containerLayout.setId(View.generateViewId());
+        viewDataBinding.containerLayout.setId(savedInstanceState == null
+                ? View.generateViewId()
+                : savedInstanceState.getInt(KEY_CONTAINER_ID, View.generateViewId()));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .add(viewDataBinding.containerLayout.getId(), new LightningFrament())
