@@ -42,6 +42,7 @@ public class MessageCentreActivity extends BaseActivity<ActivityMessagecenterBin
     List<MsgCenterResponseBean.DataBean.ListData> list = new ArrayList<>();
     RecyclerViewHeaderFooterAdapter headerFooterAdapter;
     boolean noMoreData = false;
+    boolean loading = false;
     int page = 1;
     int page_size = 10;
 
@@ -72,8 +73,7 @@ public class MessageCentreActivity extends BaseActivity<ActivityMessagecenterBin
 
             @Override
             public void onBottom() {
-                if (!noMoreData) {
-                    page++;
+                if (!noMoreData && !loading) {
                     loadData();
                 }
             }
@@ -86,6 +86,7 @@ public class MessageCentreActivity extends BaseActivity<ActivityMessagecenterBin
     }
 
     public void loadData() {
+        loading = true;
         LoadListRequestBean bean = new LoadListRequestBean();
         bean.page = "" + page;
         bean.page_size = "" + page_size;
@@ -93,6 +94,7 @@ public class MessageCentreActivity extends BaseActivity<ActivityMessagecenterBin
                 .url("/api/v1/notification/list")
                 .raw(JsonUtils.gson.toJson(bean))
                 .success(MessageCentreActivity.this)
+                .onFinish(() -> loading = false)
                 .loader(activityContext, false)
                 .build()
                 .post());
@@ -105,6 +107,7 @@ public class MessageCentreActivity extends BaseActivity<ActivityMessagecenterBin
             MsgCenterResponseBean bean = JsonUtils.fromJson(response, MsgCenterResponseBean.class);
             if (bean.code == 0 && bean.data != null) {
                 list.addAll(bean.data.list);
+                page++;
                 noMoreData = bean.data.list.size() < page_size;
                 headerFooterAdapter.notifyDataSetChanged();
             }
