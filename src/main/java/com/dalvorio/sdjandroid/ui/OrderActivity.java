@@ -94,8 +94,8 @@ public class OrderActivity extends BaseActivity<ShopTabBinding> implements Swipe
      */
     boolean isfirst = true;
     /**
-     * Blocks onScrollChanged from requesting another page; set when a page comes back with fewer
-     * than 20 items or the server returns a non-zero code.
+     * Blocks onScrollChanged from requesting another page; set while a next page is loading, when a
+     * page comes back with fewer than 20 items or the server returns a non-zero code.
      */
     boolean noMoreData = false;
     /**
@@ -484,6 +484,7 @@ public class OrderActivity extends BaseActivity<ShopTabBinding> implements Swipe
         // list.size() > 0 keeps a scroll during a reset from requesting page 2 before page 1 has
         // arrived.
         if (t == scrollViewHeight&&!noMoreData && list.size() > 0) {
+            noMoreData = true;
             page++;
             loadStudio();
         }
