@@ -110,9 +110,9 @@ public class OrderDetailFaildActicvity extends BaseActivity<OrderDetailFailBindi
         switch (view.getId()) {
             case R.id.details_re:
 
-                // order_type is set only in onSuccess, so a tap before the detail arrives throws a
-                // NullPointerException. These two order types open nothing.
-                if (order_type.equals("出师礼包") || order_type.equals("闪电鸡")) {
+                // order_type is set only in onSuccess, so before the detail arrives it is null and
+                // the tap falls through to the item id check. These two order types open nothing.
+                if ("出师礼包".equals(order_type) || "闪电鸡".equals(order_type)) {
 
                 } else {
 
