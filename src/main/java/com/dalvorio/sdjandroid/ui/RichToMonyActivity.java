@@ -286,10 +286,12 @@ public class RichToMonyActivity extends BaseActivity<WithdrawDepositBinding> imp
         right.setVisibility(View.GONE);
         viewDataBinding.withdrawDepositLin.setVisibility(View.GONE);
         viewDataBinding.withdrawDepositSucceedLin.setVisibility(View.VISIBLE);
-        viewDataBinding.setStocknumber(bean.data.tips);
-        viewDataBinding.resultHintTxt.setText(bean.data.desc);
-        viewDataBinding.amountTxt.setText(bean.data.amount);
-        viewDataBinding.feeTxt.setText(bean.data.fee);
+        if (bean.data != null) {
+            viewDataBinding.setStocknumber(bean.data.tips);
+            viewDataBinding.resultHintTxt.setText(bean.data.desc);
+            viewDataBinding.amountTxt.setText(bean.data.amount);
+            viewDataBinding.feeTxt.setText(bean.data.fee);
+        }
         withdrawDepositResult(bean);
         StringUtils.hideKeyboard(activity);
     }
@@ -468,7 +470,7 @@ public class RichToMonyActivity extends BaseActivity<WithdrawDepositBinding> imp
 
     private void withdrawDepositResult(WDepositRtResponseBean bean) {
         // Only a code of 0 sets the success image and text; showDrawResult has already filled the
-        // other fields either way.
+        // other fields whenever data came back.
         if (bean.code == 0) {
             viewDataBinding.resultImg.setImageResource(R.mipmap.dhchenggong);
             viewDataBinding.resultTxt.setText(getResources().getText(R.string.submitsussese_hint));
