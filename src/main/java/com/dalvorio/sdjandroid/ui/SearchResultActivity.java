@@ -125,9 +125,13 @@ public class SearchResultActivity extends BaseActivity<SearchResultBinding> impl
         });
 
 
-        // Position 0 is added selected, which fires onTabSelected and builds the list and loader
-        // if no keyword has done so yet.
+        // Position 0 is added selected before the tab listener exists, so the list and loader
+        // are built here if no keyword has done so yet.
         addTab(0, "综合", true, 0);
+        if (baseLoadMoreLogic == null) {
+            initRecyclerview();
+            initLoad();
+        }
 
         addTab(0, "销量", false, 1);
 
@@ -210,7 +214,11 @@ public class SearchResultActivity extends BaseActivity<SearchResultBinding> impl
 
                     } else {
                         // With no filter active the filter tab goes back to its grey, plain,
-                        // default-icon look; the search itself is not reloaded here.
+                        // default-icon look, and the search is reloaded with the cleared values.
+                        searchRequestBean.start_price = filtrate.start_price;
+                        searchRequestBean.end_price = filtrate.end_price;
+                        searchRequestBean.is_tmall = filtrate.is_tmall;
+                        baseLoadMoreLogic.onRefresh(searchRequestBean);
                         if (selectedTap.getPosition() == 3) {
                             View view = selectedTap.getCustomView();
                             TextView tab_name_txt = view.findViewById(R.id.tab_name_txt);
