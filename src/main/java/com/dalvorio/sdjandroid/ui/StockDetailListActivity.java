@@ -253,8 +253,8 @@ public class StockDetailListActivity extends BaseActivity<FrozenAssetsBinding> i
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            // If parsing failed dataBean is null here and this line throws.
-            if (dataBean.code == 0) {
+            // If parsing failed dataBean is null here and the chart keeps its old data.
+            if (dataBean != null && dataBean.code == 0) {
                 // Both lists are cleared together so values and labels stay paired one to one.
                 mDataValues.clear();
                 mDataXAxis.clear();
