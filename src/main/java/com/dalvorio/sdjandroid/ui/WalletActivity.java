@@ -488,9 +488,9 @@ public class WalletActivity extends NewBaseActivity<EarningsPageBinding,BaseView
                         mDataValues.add(data.price);
                         mDataXAxis.add(data.date);
                     }
-                    // This needs at least one chart point, or get(0) throws. It compares each
+                    // With no chart points old starts at 0 and the loop does nothing. It compares each
                     // value with the previous one. isSame only ever moves from true to false here.
-                    this.old = mDataValues.get(0);
+                    this.old = mDataValues.isEmpty() ? 0 : mDataValues.get(0);
                     for (double value : mDataValues) {
                         if (value != old) {
                             isSame = false;
