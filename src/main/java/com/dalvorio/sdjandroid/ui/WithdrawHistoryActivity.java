@@ -166,10 +166,12 @@ public class WithdrawHistoryActivity extends BaseActivity implements ISuccess, I
             // Only code 0 is handled; other codes leave the view unchanged.
             if (bean.code == 0) {
                 if (bean.data != null) {
-                    // An empty page hides the footer and shows the empty view, even when it is a
-                    // later page after earlier data.
+                    // An empty page hides the footer; the empty view shows only when no records
+                    // have been loaded.
                     if (bean.data.list.size() == 0) {
-                        null_re.setVisibility(View.VISIBLE);
+                        if (list.size() == 0) {
+                            null_re.setVisibility(View.VISIBLE);
+                        }
                         headerFooterAdapter.removeFooter(loadMoreView);
                     } else {
                         null_re.setVisibility(View.GONE);
