@@ -82,11 +82,12 @@ public class ZhifubaoAuthInfoActivity extends BaseActivity<ChangeTipsBinding> im
         // other urls from being parsed as user info.
         if ("/api/v2/user/userInfoShare".equals(url)) {
             try {
-                zhifubaoInfoResp = JsonUtils.fromJson(response, ZhifubaoInfoResp.class);
-                // Only code 0 fills the rows. On any other code the response is still kept in the
-                // field, so the bind-mobile click can read data from a failed reply.
-                if (zhifubaoInfoResp.code == 0) {
-                    initData(zhifubaoInfoResp.data);
+                ZhifubaoInfoResp resp = JsonUtils.fromJson(response, ZhifubaoInfoResp.class);
+                // Only code 0 fills the rows. Only a response with code 0 is kept in the field,
+                // so the bind-mobile click never reads data from a failed reply.
+                if (resp.code == 0) {
+                    zhifubaoInfoResp = resp;
+                    initData(resp.data);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
