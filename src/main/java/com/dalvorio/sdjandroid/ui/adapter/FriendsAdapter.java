@@ -62,8 +62,10 @@ public class FriendsAdapter implements IRecyclerViewIntermediary {
     public void populateViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         FriendsResponseBean.DataBean.Friend friend=datas.get(i);
         FriendItemBinding binding= DataBindingUtil.getBinding(viewHolder.itemView);
-        // The bitmap is delivered later into a SimpleTarget that is not tied to the row, so a
-        // recycled row may get another friend's avatar when a late load finishes.
+        // The bitmap is delivered later into a SimpleTarget; the row's holder keeps a token for
+        // this bind so a late load for a recycled row is ignored (the avatar's tag is Glide's).
+        final Object token = new Object();
+        ((StudioViewHolder) viewHolder).avatarToken = token;
         Glide.with(context)
                 .asBitmap()
                 .load(friend.avatar)
@@ -72,13 +74,16 @@ public class FriendsAdapter implements IRecyclerViewIntermediary {
                     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                         // binding is captured from this bind call and must stay effectively final
                         // for the anonymous target to use it.
-                        binding.avatar.setImageBitmap(StringUtils.toRoundBitmap(bitmap));
+                        if (((StudioViewHolder) viewHolder).avatarToken == token) {
+                            binding.avatar.setImageBitmap(StringUtils.toRoundBitmap(bitmap));
+                        }
                     }
                 });
 
     }
 
     public class StudioViewHolder extends RecyclerView.ViewHolder{
+             Object avatarToken;
              public StudioViewHolder(View view){
                  super(view);
                  //设置具体的 item 点击事件
