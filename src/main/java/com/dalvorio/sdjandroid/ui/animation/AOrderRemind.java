@@ -148,6 +148,7 @@ public class AOrderRemind extends PeriodicTask implements ISuccess {
         AlphaAnimation alphaAnimation = new AlphaAnimation(1, 0);
         alphaAnimation.setDuration(animationDuration);
         animationSet.addAnimation(alphaAnimation);
+        animationSet.setFillAfter(true);
         view.startAnimation(animationSet);
         animationSet.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -157,11 +158,11 @@ public class AOrderRemind extends PeriodicTask implements ISuccess {
             @Override
             public void onAnimationEnd(Animation animation) {
                 // A non-empty queue chains straight into the next entry, and only an empty queue
-                // rests. animationFinish is set true even while that next entry is playing.
+                // rests. animationFinish stays false while that next entry is playing.
+                animationFinish = true;
                 if (mListBeans.size() != 0) {
                     setAnimation();
                 }
-                animationFinish = true;
             }
 
             @Override
