@@ -86,7 +86,7 @@ public class CategoryFiltrateDialog extends BaseDialog<FiltrateDialog> implement
                     searchRequestBean.end_price = max_txt.getText().toString().trim().replace(" ","");
                 }else {
                     // 最低价大于最高价时交换两者
-                    if (Integer.parseInt(min_txt.getText().toString().trim().replace(" ","")) >Integer.parseInt(max_txt.getText().toString().trim().replace(" ",""))){
+                    if (Double.parseDouble(min_txt.getText().toString().trim().replace(" ","")) >Double.parseDouble(max_txt.getText().toString().trim().replace(" ",""))){
                         searchRequestBean.start_price = max_txt.getText().toString().trim().replace(" ","");
                         searchRequestBean.end_price = min_txt.getText().toString().trim().replace(" ","");
                         // The swapped values are written back, so the boxes show the range that
