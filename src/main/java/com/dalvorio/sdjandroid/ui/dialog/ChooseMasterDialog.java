@@ -23,10 +23,12 @@ public class ChooseMasterDialog extends BaseDialog<ChooseMasterDialog> {
     }
 
     /**
-     * onCreateView needs mContext and mNikname, and only the other constructor sets them.
+     * onCreateView needs mContext and mNikname; without a nickname an empty one is shown.
      */
     public ChooseMasterDialog(Context context, boolean darEnable) {
         super(context, darEnable);
+        this.mContext = context;
+        this.mNikname = "";
     }
 
     @Override
