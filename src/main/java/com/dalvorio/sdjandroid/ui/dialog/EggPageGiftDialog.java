@@ -27,11 +27,11 @@ public class EggPageGiftDialog extends BaseDialog {
     ISuccess iSuccess;
 
     /**
-     * This constructor leaves mContext and iSuccess unset, so onCreateView inflates with a null
-     * context and a successful claim would call a null callback.
+     * This constructor leaves iSuccess unset, so a successful claim invokes no callback.
      */
     public EggPageGiftDialog(Context context, boolean showAnim) {
         super(context, showAnim);
+        this.mContext = context;
     }
 
     public EggPageGiftDialog(Context context, ISuccess iSuccess) {
@@ -64,7 +64,9 @@ public class EggPageGiftDialog extends BaseDialog {
                                     // any other code is silently ignored.
                                     if (baseResponseBean.code == 0) {
                                         ToastUtil2.showToast("领取成功！");
-                                        iSuccess.onSuccess(response, apiMethodCode, timestamp);
+                                        if (iSuccess != null) {
+                                            iSuccess.onSuccess(response, apiMethodCode, timestamp);
+                                        }
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
