@@ -16,10 +16,11 @@ public class GetEggDialog extends BaseDialog {
     GetEggResp bean;
 
     /**
-     * This constructor leaves mContext null, so onCreateView would inflate with a null context.
+     * This constructor also keeps the context in mContext for use by onCreateView.
      */
     public GetEggDialog(Context context, boolean showAnim) {
         super(context, showAnim);
+        this.mContext = context;
     }
 
     public GetEggDialog(Context context) {
