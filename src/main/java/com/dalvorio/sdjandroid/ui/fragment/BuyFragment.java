@@ -393,7 +393,7 @@ public class BuyFragment extends BaseFragment<FragmentBuyBinding> implements ISc
                     .success(new ISuccess() {
                         @Override
                         public void onSuccess(String response, String api, long start_time) {
-                            if (getActivity().isDestroyed()){
+                            if (getActivity() == null || getActivity().isDestroyed()){
                                 return;
                             }
                             refreshLayout.finishRefresh(true);
@@ -688,7 +688,7 @@ public class BuyFragment extends BaseFragment<FragmentBuyBinding> implements ISc
     public void onSuccess(String response, String api, long start_time) {
         riseAnimator.listen(title_txt);
         riseAnimator.rise(0.00,UserConfig.getInstance().stock_value);
-        if (getActivity().isDestroyed()){
+        if (getActivity() == null || getActivity().isDestroyed()){
             return;
         }
         refreshLayout.finishRefresh(true);
