@@ -172,8 +172,8 @@ public class CategoryGoodsFragment extends Basev4Fragment<TabRecyclerBinding> im
         dialog = new CategoryFiltrateDialog(getActivity(), new CategoryFiltrateDialog.filtrateListenner() {
             @Override
             public void submit(CouponRequestBean cp) {
-                // With no platform and both prices empty, submit only clears the filter tab's
-                // highlight and skips the refresh.
+                // With no platform and both prices empty, submit clears the filter tab's
+                // highlight, drops the old filter values and refreshes.
                 if (cp.platform == null && cp.start_price.equals("") && cp.end_price.equals("")){
                     if (selectedTap.getPosition() ==3){
                         View view = selectedTap.getCustomView();
@@ -183,6 +183,10 @@ public class CategoryGoodsFragment extends Basev4Fragment<TabRecyclerBinding> im
                         ImageView img = view.findViewById(R.id.tab_img);
                         img.setImageResource(R.mipmap.shaixuan);
                     }
+                    searchRequestBean.start_price = cp.start_price;
+                    searchRequestBean.end_price = cp.end_price;
+                    searchRequestBean.platform = cp.platform;
+                    baseLoadMoreLogic.onRefresh(searchRequestBean);
                     return;
                 }
 
