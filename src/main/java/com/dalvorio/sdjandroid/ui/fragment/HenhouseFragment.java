@@ -84,6 +84,7 @@ public class HenhouseFragment extends BaseFragment<HenhouseBinding> implements F
      * the animation listeners act only during a feed.
      */
     boolean isFeeding = false;
+    CountDownTimer timer;
 
     public void setMainActivity(ActionCallback refresh) {
         this.mIRefrest = refresh;
@@ -107,7 +108,7 @@ public class HenhouseFragment extends BaseFragment<HenhouseBinding> implements F
     public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View view) {
         rxclick();
         // replays the idle animation every 3 seconds
-        CountDownTimer timer = new CountDownTimer(10000000000L, 3000) {
+        timer = new CountDownTimer(10000000000L, 3000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 viewDataBinding.jiwoLottie.playAnimation();
@@ -118,9 +119,11 @@ public class HenhouseFragment extends BaseFragment<HenhouseBinding> implements F
             }
         };
         timer.start();
-        // Paired with the unregister in onDestroy; a second onBindView without onDestroy would
-        // register twice and the EventBus would throw.
-        EventBus.getDefault().register(this);
+        // Paired with the unregister in onDestroy; a second onBindView without onDestroy keeps
+        // the existing registration.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         viewDataBinding.jiwoLottie.setImageAssetsFolder("henhose");
         viewDataBinding.jiwoLottie.setAnimation("henhouseNormal.json");
         viewDataBinding.jiwoLottie.playAnimation();
@@ -269,7 +272,7 @@ public class HenhouseFragment extends BaseFragment<HenhouseBinding> implements F
         // Stops the pull-to-refresh indicator for any response, including failed or unparsed ones.
         viewDataBinding.refreshLayout.finishRefresh(true);
         // A response can arrive after the activity is gone; bail out before touching views.
-        if (getActivity().isDestroyed()) return;
+        if (getActivity() == null || getActivity().isDestroyed()) return;
         if (url.equals("/api/v2/pet/home")) {
             try {
                 PetHomeResponseBean bean = JsonUtils.fromJson(response, PetHomeResponseBean.class);
@@ -330,6 +333,14 @@ public class HenhouseFragment extends BaseFragment<HenhouseBinding> implements F
         if (event.type == EVENT_VALUE) {
             loadData();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroyView();
     }
 
     @Override
