@@ -212,13 +212,12 @@ public class HotFragment extends Basev4Fragment<NullViewRecyclerBinding> impleme
             BannerResponseBean bean = null;
             try {
                 bean = JsonUtils.fromJson(response, BannerResponseBean.class);
+                // As in the channel branch, the dereference stays inside the try.
+                initViewpagerIndicator(bean.data.list.size());
+                initBanner(bean.data.list);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            // A parse failure leaves bean null and this line throws, unlike the channel branch,
-            // which keeps the dereference inside the try.
-            initViewpagerIndicator(bean.data.list.size());
-            initBanner(bean.data.list);
         } else if (url.equals("/api/v2/index/newestInfo")) {
             NewestInfoResponseBean bean = null;
             try {
@@ -226,7 +225,7 @@ public class HotFragment extends Basev4Fragment<NullViewRecyclerBinding> impleme
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            if (bean.code == 0) {
+            if (bean != null && bean.code == 0) {
                 listData.clear();
                 // The field is replaced rather than filled, while AdvertAdapter reads listData on
                 // each call. Clearing first empties the old response's list, not the new one.
@@ -329,6 +328,8 @@ public class HotFragment extends Basev4Fragment<NullViewRecyclerBinding> impleme
         super.onDestroyView();
         // Stops the ticker so it does not keep updating the header after the view is gone.
         viewDataBindingHead.advertSwitcher.stop();
+        if (bannerLoopView != null)
+            bannerLoopView.stopPlayerTimer();
         EventBus.getDefault().unregister(this);
     }
 
