@@ -86,6 +86,7 @@ public class LightningFrament extends BaseFragment<FragentLightningBinding> impl
      * flight.
      */
     Call call;
+    boolean loading = false;
 
     /**
      * Shared with JumDetails on item click; onResume reads its isgobuy flag.
@@ -121,6 +122,7 @@ public class LightningFrament extends BaseFragment<FragentLightningBinding> impl
             public void onRefresh(RefreshLayout refreshlayout) {
                 noMoreData = false;
                 list.clear();
+                headerFooterAdapter.notifyDataSetChanged();
                 page = 1;
                 loadStudio();
             }
@@ -154,6 +156,7 @@ public class LightningFrament extends BaseFragment<FragentLightningBinding> impl
         if (call != null) {
             call.cancel();
         }
+        loading = true;
         BaseRequestListBean baseRequstBean = new BaseRequestListBean();
         baseRequstBean.page = page;
         baseRequstBean.page_size = 10;
@@ -162,6 +165,7 @@ public class LightningFrament extends BaseFragment<FragentLightningBinding> impl
                 .raw(DataConverter.mGson.toJson(baseRequstBean))
                 .loader(getActivity(), false)
                 .success(this)
+                .onFinish(() -> loading = false)
                 .build().post();
     }
 
@@ -212,7 +216,7 @@ public class LightningFrament extends BaseFragment<FragentLightningBinding> impl
             if (!noMoreData) {
                 // Skips paging while list is empty, so an empty first page or a refresh in
                 // progress does not request page 2.
-                if (list.size() > 0) {
+                if (list.size() > 0 && !loading) {
                     page++;
                     loadStudio();
                 }
@@ -261,6 +265,7 @@ public class LightningFrament extends BaseFragment<FragentLightningBinding> impl
     public void finish() {
         noMoreData = false;
         list.clear();
+        headerFooterAdapter.notifyDataSetChanged();
         page = 1;
         loadStudio();
     }
