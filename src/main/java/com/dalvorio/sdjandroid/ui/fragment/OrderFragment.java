@@ -480,6 +480,7 @@ public class OrderFragment extends BaseFragment<OrderFragmentBinding> implements
                 noMoreData = false;
                 isfirst = true;
                 list.clear();
+                headerFooterAdapter.notifyDataSetChanged();
                 page = 1;
                 loadStudio();
             }
@@ -582,6 +583,7 @@ public class OrderFragment extends BaseFragment<OrderFragmentBinding> implements
                 .raw(JsonUtils.gson.toJson(orderRequestBean))
                 .loader(getActivity(), false)
                 .success(OrderFragment.this)
+                .onFinish(() -> loadingMore = false)
                 .build()
                 .post();
     }
@@ -617,13 +619,14 @@ public class OrderFragment extends BaseFragment<OrderFragmentBinding> implements
     }
 
     boolean noMoreData = false;
+    boolean loadingMore = false;
 
     @Override
     public void onSuccess(String response, String url, long runTime) {
         // Every entry point that reloads from the first page sets page to 1 before calling
         // loadStudio, so clearing here on page 1 drops anything a previous page added while the
         // request was in flight. Later pages append to the list.
-        if (getActivity().isDestroyed()) return;
+        if (getActivity() == null || getActivity().isDestroyed()) return;
         // The list is cleared both before the request and again here, because tabs, refresh, push
         // broadcasts and event bus messages can all reset the list while an older response is
         // still arriving.
@@ -790,7 +793,8 @@ public class OrderFragment extends BaseFragment<OrderFragmentBinding> implements
 
         //上拉加载更多
         if (scrollY == ((scrollview.getChildAt(0).getMeasuredHeight()) - scrollview.getMeasuredHeight())) {
-            if (!noMoreData && list.size() > 0) {
+            if (!noMoreData && list.size() > 0 && !loadingMore) {
+                loadingMore = true;
                 // page is increased before the request. If the request fails, page stays advanced,
                 // and the next bottom hit asks for the page after it.
                 ++page;
@@ -814,6 +818,10 @@ public class OrderFragment extends BaseFragment<OrderFragmentBinding> implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        if (call != null) {
+            call.cancel();
+        }
         EventBus.getDefault().unregister(this);
         getActivity().unregisterReceiver(receiver);
     }
