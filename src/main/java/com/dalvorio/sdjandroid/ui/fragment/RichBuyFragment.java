@@ -65,9 +65,9 @@ public class RichBuyFragment extends Basev4Fragment<FragmentRichbuyBinding> impl
         headerFooterAdapter.notifyDataSetChanged();
         iLoadView = new ILoadViewImpl(getActivity(), this);
         loadMoreView = iLoadView.inflate();
-        // The same loadMoreView is added as both footer and header.
+        // loadMoreView is the footer only: a view takes one parent, and iLoadView drives only the
+        // view it inflated last.
         headerFooterAdapter.addFooter(loadMoreView);
-        headerFooterAdapter.addHeader(loadMoreView);
     }
 
     @Override
