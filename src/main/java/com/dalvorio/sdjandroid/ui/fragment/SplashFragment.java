@@ -35,6 +35,15 @@ public class SplashFragment extends BaseAllFragment implements ITimerListener {
     }
 
     @Override
+    public void onDestroyView() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onTimer() {
         // Timer callbacks arrive off the main thread; the countdown and navigation run on the UI
         // thread.
