@@ -469,7 +469,7 @@ public class WalletFragment extends BaseFragment<FragmentWellectBinding> impleme
         // Responses can arrive after the activity is gone, and the bindings must not be touched
         // then. finishRefresh runs for either URL, so pull-to-refresh stops as soon as the first
         // response arrives.
-        if (getActivity().isDestroyed()) return;
+        if (getActivity() == null || getActivity().isDestroyed()) return;
         viewDataBinding.refreshLayout.finishRefresh(true);
         if (url.equals("/api/v1/wallet/index")) {
             try {
@@ -498,7 +498,7 @@ public class WalletFragment extends BaseFragment<FragmentWellectBinding> impleme
                     }
                     // Compares each price with the one before it. Any difference clears isSame.
                     // When all prices are equal, the flat-line image is shown over the chart.
-                    old = mDataValues.get(0);
+                    if (!mDataValues.isEmpty()) old = mDataValues.get(0);
                     for (double maf : mDataValues) {
                         if (maf != old) {
                             isSame = false;
