@@ -138,6 +138,7 @@ public class GoodsDetailsActivity extends BaseActivity<WebPageBinding> {
                 bean = JsonUtils.fromJson(response,GoodsDetailsResponseBean.class);
             } catch (JSONException e) {
                 e.printStackTrace();
+                return;
             }
             if (bean.code == 0){
                 if (imgUrl != null)
