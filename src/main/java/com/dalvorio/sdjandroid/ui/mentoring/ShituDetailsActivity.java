@@ -130,10 +130,6 @@ public class ShituDetailsActivity extends BaseActivity<TudiInfoCenterBinding> im
         taskAdapter.bindOnclickView((o, position, itemView) -> {
             switch (itemView.getId()) {
                 case R.id.go_txt:
-                    // This sets requirekList index 2 to type 2 on every go_txt tap, before the
-                    // status check, so that row always takes the profile-edit branch. It throws if
-                    // the list has fewer than three items.
-                    requirekList.get(2).type=2;
                     // A status of 1 makes the tap do nothing.
                     if (requirekList.get(position).status == 1) return;
                     if (requirekList.get(position).type == 2) {
