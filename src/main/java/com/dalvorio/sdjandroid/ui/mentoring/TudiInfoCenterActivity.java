@@ -77,6 +77,9 @@ public class TudiInfoCenterActivity extends BaseActivity<TudiCenterBinding> impl
             TudiCenterResponseBean responseBean;
             try {
                 responseBean = JsonUtils.fromJson(response, TudiCenterResponseBean.class);
+                if (responseBean == null || responseBean.data == null) {
+                    return;
+                }
                 viewDataBinding.setMymentor(responseBean.data.mentor);
                 viewDataBinding.setMyprofile(responseBean.data.profile);
                 viewDataBinding.setMymaster(responseBean.data.master);
@@ -174,5 +177,11 @@ public class TudiInfoCenterActivity extends BaseActivity<TudiCenterBinding> impl
         if (EvenBusId.UPDATE_TUDI.ordinal() == event.pos) {
             load();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }
