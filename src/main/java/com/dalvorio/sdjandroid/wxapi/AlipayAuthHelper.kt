@@ -35,7 +35,7 @@ object AlipayAuthHelper {
         override fun handleMessage(msg: Message) {
             when(msg.what){
                 1->{
-                    parseAuthResult(msg,false,false)
+                    parseAuthResult(msg,msg.arg1 == 1,false)
                 }
                 2->{parseAuthResult(msg,msg.arg1 == 1,true)}
             }
@@ -70,7 +70,7 @@ object AlipayAuthHelper {
             val code = UrlParamUtil.parseParamFromQuery(resultInfo, "auth_code")
             // 传auth_code到服务端
             API.commonService().userInfoShare(code)
-                    .subscribe {
+                    .subscribe({
                         val context = AppManager.getInstance().currentActivity()
                         if(it.code==0){
                             // Clears the cached bind status so the next checkAliBind fetches the
@@ -87,7 +87,9 @@ object AlipayAuthHelper {
                         // Listeners always hear the server result, including after a failure
                         // toast.
                         notifyListeners(it.code==0,it.msg)
-                    }
+                    }, {
+                        notifyListeners(false,it.message)
+                    })
         }else{
             notifyListeners(false,null)
         }
@@ -112,7 +114,8 @@ object AlipayAuthHelper {
             val authResult = authTask.authV2(authInfo,true)
             val msg= Message()
             // what 2 means type 0 (unbound), which handleMessage treats as a first binding; any
-            // other type becomes what 1, a re-authorisation that never asks to bind a mobile.
+            // other type becomes what 1, a re-authorisation that asks to bind a mobile only when
+            // isNeedBindMobile is set.
             msg.what=if(type==0)2 else 1
             if(isNeedBindMobile)msg.arg1=1
             msg.obj=authResult
