@@ -147,7 +147,7 @@ public class PayUtils {
                 }
                 EventBus.getDefault().post(new WXPayEntryActivity.PayResultEvent(5));
             }
-            if (!TextUtils.isEmpty(baseResponseBean.msg))
+            if (baseResponseBean != null && !TextUtils.isEmpty(baseResponseBean.msg))
                 ToastUtil.show(activity, baseResponseBean.getMsg());
         }).build().post();
     }
