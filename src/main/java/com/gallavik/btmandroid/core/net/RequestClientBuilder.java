@@ -18,11 +18,9 @@ public final class RequestClientBuilder {
     private Context mContext  = null;
     private String mUrl  = null;
     /**
-     * This map is static and shared with RequestCreator, so every builder writes into the same
-     * map. Params from concurrent requests mix, and the map is only emptied in
-     * RequestCallbacks.onRequestFinish.
+     * Each builder holds its own params map, so params from separate requests do not mix.
      */
-    private static final WeakHashMap<String,Object> PARAMS = RequestCreator.getParams();
+    private final WeakHashMap<String,Object> PARAMS = new WeakHashMap<>();
     private IRequest mIRequest  = null;
     private ISuccess mISuccess  = null;
     private IFailure mIFailure  = null;
@@ -45,8 +43,7 @@ public final class RequestClientBuilder {
     }
 
     public final RequestClientBuilder params(WeakHashMap<String,Object> param){
-        // Adds to the shared map and does not replace it; keys left over from an earlier request
-        // that has not finished are still there.
+        // Adds to this builder's map and does not replace it.
         PARAMS.putAll(param);
         return this;
     }
@@ -122,8 +119,7 @@ public final class RequestClientBuilder {
     }
 
     public final RequestClient build(){
-        // PARAMS is passed by reference and not copied, so clearing it later also affects this
-        // request's map.
+        // PARAMS is passed by reference and not copied; it belongs to this builder only.
         return new RequestClient(mUrl,PARAMS,
                                  mDownloadDir,mExtension,mName,
                                  mIRequest,mISuccess,mIFailure,mIError,mIFinish,

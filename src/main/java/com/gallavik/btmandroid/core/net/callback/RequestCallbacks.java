@@ -181,8 +181,8 @@ public final class RequestCallbacks implements Callback<String> {
     }
 
     /**
-     * Clears the shared static params map, which also empties it for any other request still being
-     * built or in flight.
+     * Clears RequestCreator's static params map; each builder sends its own map, which this leaves
+     * untouched.
      */
     private void onRequestFinish(boolean isCanceled) {
         //请求完成,清空参数请求
