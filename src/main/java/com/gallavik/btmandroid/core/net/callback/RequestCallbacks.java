@@ -72,7 +72,7 @@ public final class RequestCallbacks implements Callback<String> {
             if (response.isSuccessful()) {
                 if (call.isExecuted()) {
                     // Parsing uses the shared static Gson; a malformed body throws, and the catch
-                    // below swallows it with no callback.
+                    // below reports it through ERROR.
                     BaseBaseBean msgBean = gson.fromJson(response.body(), BaseBaseBean.class);
                     if (null == msgBean) {
                         return;
@@ -133,9 +133,13 @@ public final class RequestCallbacks implements Callback<String> {
                 FINISH.finish();
             }
         } catch (Exception e) {
+            Log.d("Http", "Exception :" + e);
+            if (ERROR != null) {
+                ERROR.onError(response.code(), e.toString());
+            }
         }finally {
             // The loader is stopped and the shared params are cleared even when an exception was
-            // swallowed.
+            // caught.
             onRequestFinish(false);
         }
 
