@@ -3,6 +3,8 @@ package com.gallavik.btmandroid.core.storage;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.Set;
+
 import com.gallavik.btmandroid.core.app.BlockChain;
 
 /**
@@ -42,6 +44,7 @@ public final class ShandinjiPreference {
         user().edit().clear().apply();
     }
 
+    @SuppressWarnings("unchecked")
     private static void put(SharedPreferences preferences, String key, Object value) {
         SharedPreferences.Editor editor = preferences.edit();
         if (value == null) {
@@ -54,6 +57,8 @@ public final class ShandinjiPreference {
             editor.putBoolean(key, (Boolean) value);
         } else if (value instanceof Float) {
             editor.putFloat(key, (Float) value);
+        } else if (value instanceof Set) {
+            editor.putStringSet(key, (Set<String>) value);
         } else {
             editor.putString(key, value.toString());
         }
@@ -63,6 +68,9 @@ public final class ShandinjiPreference {
     @SuppressWarnings("unchecked")
     private static <T> T get(SharedPreferences preferences, String key, T defaultValue) {
         Object value = preferences.getAll().get(key);
+        if (value instanceof String && defaultValue instanceof Double) {
+            return (T) Double.valueOf((String) value);
+        }
         return value == null ? defaultValue : (T) value;
     }
 }
