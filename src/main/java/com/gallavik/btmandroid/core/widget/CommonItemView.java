@@ -190,6 +190,10 @@ public class CommonItemView extends LinearLayout {
 
         setRightImageClick();
         setRightTextClick();
+        if (array.getBoolean(R.styleable.CommonItemView_commonitem_clickable, false)) {
+            rightImg.setClickable(false);
+            rightTv.setClickable(false);
+        }
         setRightButtonClick();
         setRightUpdateClick();
 
