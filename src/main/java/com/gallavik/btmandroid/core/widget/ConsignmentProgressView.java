@@ -22,8 +22,8 @@ public class ConsignmentProgressView extends View {
     private int progress=60;
     float top = 0.0f;
     /**
-     * getHeight() is still 0 while fields are set up, and nothing assigns it again, so the text is
-     * centred against a height of 0.
+     * getHeight() is still 0 while fields are set up, so setProgressTxt assigns it again before
+     * centring the text.
      */
     float buttom = getHeight();
     float x = 0;
@@ -96,6 +96,7 @@ public class ConsignmentProgressView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
+        x = (getWidth()-10*4)*progress/100;
         // Draw order matters: grey track, then gradient bar over it, then text on top.
         setGayLine(canvas);
         setLine(canvas);
@@ -108,14 +109,13 @@ public class ConsignmentProgressView extends View {
 
         RectF rectHalo = new RectF();
 
-        Shader shader = new LinearGradient(rectHalo.left, rectHalo.bottom, rectHalo.right, rectHalo.top, startColor, endColor, Shader.TileMode.REPEAT);
-        mPaintLine.setShader(shader);
         rectHalo.left = 10 * 2; //最左坐标
-        // x is already measured from 0, so taking away 20 makes the bar end 20px before the
-        // progress point.
-        rectHalo.right = x - 10 * 2; //最右坐标
+        // x is measured from 0, so adding 20 lines the bar end up with the track's left inset.
+        rectHalo.right = x + 10 * 2; //最右坐标
         rectHalo.top = 0; //最上
         rectHalo.bottom = getHeight(); //最下
+        Shader shader = new LinearGradient(rectHalo.left, rectHalo.bottom, rectHalo.right, rectHalo.top, startColor, endColor, Shader.TileMode.REPEAT);
+        mPaintLine.setShader(shader);
 
         canvas.drawRoundRect(rectHalo, getHeight(), getHeight(),mPaintLine);
     }
@@ -138,6 +138,7 @@ public class ConsignmentProgressView extends View {
 
         mProgressPaint.setColor(0xff222222);
         Paint.FontMetrics fontMetrics = mProgressPaint.getFontMetrics();
+        buttom = getHeight();
         float textY = (buttom - top)/2 +
                 top + (Math.abs(fontMetrics.ascent) - fontMetrics.descent) / 2;
 
@@ -160,8 +161,8 @@ public class ConsignmentProgressView extends View {
     public void setProgress(int progress) {
         this.progress = progress;
         // Progress is in percent over the width less 40px; for example a 440px wide view at 60
-        // gives x = 400*60/100 = 240. Integer maths, and the width is read now, so calling it
-        // before layout gives x = 0.
+        // gives x = 400*60/100 = 240. Integer maths; onDraw works it out again from the current
+        // width, so calling it before layout is fine.
         x = (getWidth()-10*4)*progress/100;
         invalidate();
     }
