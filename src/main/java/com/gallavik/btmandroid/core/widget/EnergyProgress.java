@@ -60,7 +60,7 @@ public class EnergyProgress extends View {
         barColorMode = a.getInt(R.styleable.energyprogress_bg, 1);
         drawable = a.getDrawable(R.styleable.energyprogress__image);
         // The thumb bitmap comes only from the image attribute; without it bitmap stays null and
-        // onDraw fails on bitmap.getWidth().
+        // onDraw draws no thumb.
         bitmap = getBitmap(drawable);
     }
 
@@ -129,6 +129,7 @@ public class EnergyProgress extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        int bitmapWidth = bitmap != null ? bitmap.getWidth() : 0;
         //底色
         paint0.setColor(getContext().getResources().getColor(R.color.cF8F8F8));
         // The track is a bar of height 2 * radius, centred vertically and starting leftOfset
@@ -148,27 +149,27 @@ public class EnergyProgress extends View {
             rectF1.left = leftOfset - 0;
             // The fill ends under the thumb centre: with width 600, bitmap 40 and press 0.5 this
             // is 20 + 580 * 0.5 - 15 = 305.
-            rectF1.right = bitmap.getWidth() / 2 + (viewWidth - bitmap.getWidth() / 2) * press - leftOfset;
+            rectF1.right = bitmapWidth / 2 + (viewWidth - bitmapWidth / 2) * press - leftOfset;
             rectF1.top = (viewHeight - radius * 2) / 2;
             rectF1.bottom = (viewHeight - radius * 2) / 2 + radius * 2;
             drawBar(canvas, paint, rectF1);
         }else {
             RectF rectF1 = new RectF();
-            // The gradient is built while rectF1 is still all zeros, before its bounds are set
-            // below.
+            rectF1.left = leftOfset - 0;
+            rectF1.right = bitmapWidth / 2 + (viewWidth - bitmapWidth / 2) * press - leftOfset;
+            OutPut.printl("press" + rectF1.right);
+            rectF1.top = (viewHeight - radius * 2) / 2;
+            rectF1.bottom = (viewHeight - radius * 2) / 2 + radius * 2;
             LinearGradient lg = new LinearGradient(rectF1.left, rectF1.bottom,
                     rectF1.right, rectF1.top, startColor,
                     endColor, Shader.TileMode.REPEAT);
             paint.setShader(lg);//LinearGradient的参数依次是：起始点X坐标，起始点Y坐标，终点X坐标，终点Y坐标，起始色，终止色，平铺方式
-            rectF1.left = leftOfset - 0;
-            rectF1.right = bitmap.getWidth() / 2 + (viewWidth - bitmap.getWidth() / 2) * press - leftOfset;
-            OutPut.printl("press" + rectF1.right);
-            rectF1.top = (viewHeight - radius * 2) / 2;
-            rectF1.bottom = (viewHeight - radius * 2) / 2 + radius * 2;
             drawBar(canvas, paint, rectF1);
         }
         // The thumb slides from x 0 at press 0 to viewWidth minus its own width at press 1.
-        canvas.drawBitmap(bitmap, (viewWidth - bitmap.getWidth()) * press, 0, null);
+        if (bitmap != null) {
+            canvas.drawBitmap(bitmap, (viewWidth - bitmap.getWidth()) * press, 0, null);
+        }
     }
 
     protected void drawBar(Canvas canvas, Paint paint, RectF rectF){
