@@ -38,16 +38,16 @@ public class FeedSelector extends View {
     public FeedSelector(Context context) {
         super(context);
         this.mContext = context;
+        bitmap = ((BitmapDrawable) ContextCompat.getDrawable(getContext(),R.mipmap.beishu)).getBitmap();
     }
 
     public FeedSelector(Context context,@Nullable AttributeSet attrs) {
         super(context, attrs);
         this.mContext = context;
         TypedArray a=context.obtainStyledAttributes(attrs,R.styleable.FeedSelector, 0, 0);
-        color_2 = a.getColor(R.styleable.FeedSelector_color,0xf5f5f5);
+        color_2 = a.getColor(R.styleable.FeedSelector_color,0xfff5f5f5);
         height = a.getDimension(R.styleable.FeedSelector_height,50);
-        // Only this constructor loads the bitmap; the one-argument constructor leaves it null, so
-        // measuring or drawing then fails.
+        // Both constructors load the bitmap, so measuring and drawing can rely on it.
         bitmap = ((BitmapDrawable) ContextCompat.getDrawable(getContext(),R.mipmap.beishu)).getBitmap();
     }
 
