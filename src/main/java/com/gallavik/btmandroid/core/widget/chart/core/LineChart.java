@@ -226,6 +226,7 @@ public class LineChart extends View {
             canvas.drawPath(fill, paint);
         }
         provider.getLineStyle().fillPaint(paint);
+        paint.setColor(line.getColor());
         canvas.drawPath(path, paint);
         for (int i = 0; i < count; i++) {
             float x = xOf(area, i, count);
