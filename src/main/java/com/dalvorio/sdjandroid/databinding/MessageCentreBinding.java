@@ -95,7 +95,7 @@ public class MessageCentreBinding extends ViewDataBinding {
         // have nothing to redo.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            ViewAdapter.adatperLinkRouter(this.messageIcon, "MessageCentreActivity");
+            ViewAdapter.adatperLinkRouter(this.messageIcon, "/app/MessageCentreActivity");
         }
     }
 
