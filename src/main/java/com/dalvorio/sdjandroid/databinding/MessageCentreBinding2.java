@@ -88,7 +88,7 @@ public class MessageCentreBinding2 extends android.databinding.ViewDataBinding {
         }
         // Only invalidateAll sets 0x1, so the link is bound just once per full refresh.
         if ((dirtyFlags & 0x1L) != 0) {
-            ViewAdapter.adatperLinkRouter(this.messageEntry, "MessageCentreActivity");
+            ViewAdapter.adatperLinkRouter(this.messageEntry, "/app/MessageCentreActivity");
         }
     }
 }
