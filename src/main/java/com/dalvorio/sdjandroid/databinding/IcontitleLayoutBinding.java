@@ -101,7 +101,7 @@ public class IcontitleLayoutBinding extends ViewDataBinding  {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // Runs only on the invalidation pass, since nothing else sets 0x1.
-            com.dalvorio.sdjandroid.common.adapter.ViewAdapter.adatperLinkRouter(this.msgImg, "MessageCentreActivity");
+            com.dalvorio.sdjandroid.common.adapter.ViewAdapter.adatperLinkRouter(this.msgImg, "/app/MessageCentreActivity");
         }
     }
     @Override
