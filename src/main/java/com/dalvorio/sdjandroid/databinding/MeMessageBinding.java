@@ -94,7 +94,7 @@ public class MeMessageBinding extends ViewDataBinding {
         // Both link targets are constants, so they are bound only on a full rebind.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            ViewAdapter.adatperLinkRouter(this.messageIcon, "MessageCentreActivity");
+            ViewAdapter.adatperLinkRouter(this.messageIcon, "/app/MessageCentreActivity");
             ViewAdapter.adatperLinkRouter(this.meIcon, "/app/MeActivity");
         }
     }
