@@ -190,12 +190,10 @@ public class TraceDetailBinding extends ViewDataBinding {
                 address = null;
             }
             companyEmpty = TextUtils.isEmpty(expressCompany);
-            // Unlike the logistics binding, missing parts are not replaced with "": a null address
-            // is concatenated as the text "null".
-            addressLine = "\u6536\u8d27\u5730\u5740\uff1a" + address;
-            // One space separates the consignee from the phone number here, and a null consignee
-            // or phone number also shows as "null".
-            consigneeLine = "\u6536\u8d27\u4eba\uff1a" + consignee + " " + phoneNum;
+            // As in the logistics binding, a missing part is shown as "", never as the text "null".
+            addressLine = "\u6536\u8d27\u5730\u5740\uff1a" + (address == null ? "" : address);
+            // One space separates the consignee from the phone number here.
+            consigneeLine = "\u6536\u8d27\u4eba\uff1a" + (consignee == null ? "" : consignee) + " " + (phoneNum == null ? "" : phoneNum);
         } else {
             companyEmpty = false;
             consigneeLine = null;
