@@ -76,7 +76,9 @@ public class EarthCardsTest {
         h.tapBound("ivClose");
         h.back();
         h.run(1000);
-        h.show("poker-after");
+        // cards held: the card frame shows the current card's face
+        shown = h.show("poker-after");
+        assertTrue(shown, shown.contains(" | A | 当前等级："));
         openBound(h, "lytCardQty");
         h.show("card-detail");
         openBound(h, "sellText");
