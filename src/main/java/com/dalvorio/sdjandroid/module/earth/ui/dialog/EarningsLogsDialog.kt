@@ -101,7 +101,7 @@ class EarningsLogsDialog(context: AppCompatActivity) : BaseDialog(context) {
         }
         getEarthService(API)
             .earthEarnings(page)
-            .doOnComplete { activity?.runOnUiThread { this@EarningsLogsDialog.binding.refreshLayout.finishRefresh() } }
+            .doOnTerminate { activity?.runOnUiThread { this@EarningsLogsDialog.binding.refreshLayout.finishRefresh() } }
             .bindLifecycle(activity!!)
             .subscribe(Consumer<BaseData<ListItem<LeagueLogsListInfo>>> {
                 it.data?.apply {
