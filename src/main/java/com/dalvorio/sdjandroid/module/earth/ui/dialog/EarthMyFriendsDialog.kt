@@ -140,7 +140,7 @@ class EarthMyFriendsDialog(context: AppCompatActivity) : BaseDialog(context) {
         }
         getEarthService(API)
             .earthFriends(binding.state.toString(), page)
-            .doOnComplete {
+            .doOnTerminate {
                 activity?.runOnUiThread {
                     binding.refreshLayout.finishRefresh()
                 }
