@@ -67,6 +67,7 @@ class PopulationFragment : NewBaseFragment<EarthIndexBinding2, PopulationVM>() {
         bindLifecycle(EventBus.toObservable(EarthIndexInfo::class.java), this)
                 .subscribe(object : Consumer<EarthIndexInfo> {
                     override fun accept(t: EarthIndexInfo) {
+                        if (view == null) return
                         binding.earthIndexInfo = t
                         binding.landCount = t.population
                         binding.timeCount = t.popFood
