@@ -169,6 +169,15 @@ public class EarthTest {
         h.run(2000);
         String shown = h.show("earth-miracle-profit");
         assertTrue(shown, shown.contains("单座奇迹分红(元) 0.00") && !shown.contains("null"));
+        // six earth wonders, one more than the page's five slots: the page opens with its five slots marked
+        String token = com.gallavik.btmandroid.core.app.BlockChain.getConfiguration(com.gallavik.btmandroid.core.app.ConfigKeys.API_TOKEN);
+        for (int i = 0; i < 6; i++) post(token, "/v6/earth/composeEarthWonder", "");
+        h.back();
+        h.tap(R.id.btn_miracle_profit);
+        h.follow();
+        h.run(2000);
+        shown = h.show("earth-miracle-profit-six");
+        assertTrue(shown, shown.contains("单座奇迹分红(元) 0.00"));
     }
 
     @Test
