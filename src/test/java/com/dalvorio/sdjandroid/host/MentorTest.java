@@ -429,6 +429,8 @@ public class MentorTest {
         host.follow();
         host.run(1000);
         host.show("c-apply");
+        // the rate label over the bar shows once apply info has set the bar
+        assertEquals(View.VISIBLE, host.current.findViewById(R.id.lyt_rate).getVisibility());
         host.tap(R.id.lyt_gift);
         host.run(500);
         RecyclerView gifts = (RecyclerView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.list);
