@@ -76,8 +76,8 @@ public class FiltrateDialog extends BaseDialog<FiltrateDialog> implements View.O
                         || StringUtils.isEmpty(max_txt.getText().toString().trim().replace(" ", ""))) {
                     searchRequestBean.start_price = min_txt.getText().toString().trim().replace(" ", "");
                     searchRequestBean.end_price = max_txt.getText().toString().trim().replace(" ", "");
-                } else if (Integer.parseInt(min_txt.getText().toString().trim().replace(" ", ""))
-                        > Integer.parseInt(max_txt.getText().toString().trim().replace(" ", ""))) {
+                } else if (Double.parseDouble(min_txt.getText().toString().trim().replace(" ", ""))
+                        > Double.parseDouble(max_txt.getText().toString().trim().replace(" ", ""))) {
                     // Reversed bounds are swapped, and the fields are updated to match, so
                     // start_price never exceeds end_price. Example: 50 and 20 become 20 to 50.
                     searchRequestBean.start_price = max_txt.getText().toString().trim().replace(" ", "");
