@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -286,6 +287,32 @@ public class ShopTest {
         Activity shop = host.follow();
         assertTrue(shop instanceof SdjH5Activity);
         assertTrue(shop.getIntent().getStringExtra("KEY_WEBVIEW_URL").endsWith("shop_id=8002"));
+    }
+
+    /** A category's filter takes prices with cents; cleared again, it lists the whole category. */
+    @Test
+    public void categoryFilterTakesPricesWithCentsThenClears() {
+        Host host = begin();
+        host.tapText("分类");
+        assertTrue(host.follow() instanceof BuyActivity);
+        host.run(2000);
+        host.tapText("食品");
+        host.run(1500);
+        View filterTab = (View) ((TabLayout) pageView(host).findViewById(R.id.tab_layout)).getTabAt(3).getCustomView().getParent();
+        filterTab.performClick();
+        host.type(R.id.min_txt, "10.5");
+        host.type(R.id.max_txt, "30.5");
+        host.tap(R.id.sbmit_txt);
+        host.run(1500);
+        String food = shownPage(host);
+        assertTrue(food, food.contains("手工红糖 500g") && food.contains("原味酸奶") && !food.contains("坚果礼盒"));
+        filterTab.performClick();
+        host.type(R.id.min_txt, "");
+        host.type(R.id.max_txt, "");
+        host.tap(R.id.sbmit_txt);
+        host.run(1500);
+        food = shownPage(host);
+        assertTrue(food, food.contains("手工红糖 500g") && food.contains("坚果礼盒"));
     }
 
     @Test
