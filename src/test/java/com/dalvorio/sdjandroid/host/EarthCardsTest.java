@@ -310,6 +310,13 @@ public class EarthCardsTest {
         assertTrue(shown, shown.contains("成功出售1副青铜扑克"));
     }
 
+    @Test
+    public void pokerTurnedShowsOneCardPage() {
+        Host h = discover(3);
+        h.rotate();
+        assertEquals(1, ((ViewGroup) h.current.findViewById(R.id.fragment_content)).getChildCount());
+    }
+
     /** Taps the bound view and opens the screen that its click starts. */
     private static void openBound(Host h, String name) {
         h.tapBound(name);

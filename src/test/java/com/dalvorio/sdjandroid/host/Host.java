@@ -224,6 +224,15 @@ public class Host {
         return current;
     }
 
+    /** The phone turns: Android recreates the current screen from its saved state. */
+    public Activity rotate() {
+        for (ActivityController<? extends Activity> screen : opened) {
+            if (screen.get() == current) current = screen.recreate().get();
+        }
+        run(300);
+        return current;
+    }
+
     /** Android creates each service that the app started (once) and hands it the start command. */
     @SuppressWarnings("unchecked")
     private void startServices() {
