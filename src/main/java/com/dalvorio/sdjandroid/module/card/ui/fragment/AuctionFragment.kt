@@ -29,6 +29,7 @@ import com.dalvorio.sdjandroid.present.NavigationUtil
 import com.gallavik.btmandroid.core.ext.click
 import com.gallavik.btmandroid.core.rx.EventBus
 import com.gallavik.btmandroid.core.rx.bindLifecycle
+import com.gallavik.btmandroid.core.rx.bindToLifecycleWithDetach
 import com.gallavik.btmandroid.core.widget.MyHeaderF8
 import com.gallavik.btmandroid.core.widget.recyclerview.adapter.EndlessAdapter
 import com.gallavik.btmandroid.core.widget.recyclerview.adapter.SingleSelectAdapter
@@ -107,7 +108,7 @@ class AuctionFragment : BaseFragment<LevelTabsBinding>() {
             loadData(false)
         }
         //listener
-        EventBus.toObservable(AuctionEvent::class.java).bindLifecycle(this).subscribe(Consumer<AuctionEvent> {
+        EventBus.toObservable(AuctionEvent::class.java).bindToLifecycleWithDetach(this).subscribe(Consumer<AuctionEvent> {
             loadData()
         })
         when(tab){
