@@ -88,8 +88,7 @@ public class RichHistoryTabLegacyBinding extends android.databinding.ViewDataBin
         }
         // 0x1 is set only by invalidateAll, so this binds once per full refresh.
         if ((dirtyFlags & 0x1L) != 0) {
-            // A bare activity name with no "/app/" prefix is passed as given.
-            ViewAdapter.adatperLinkRouter((View) this.historyTxt, "RichTransactionHistoryActivity");
+            ViewAdapter.adatperLinkRouter((View) this.historyTxt, "/app/RichTransactionHistoryActivity");
         }
     }
 }

@@ -92,9 +92,7 @@ public class TablayoutWriteTitleBinding extends android.databinding.ViewDataBind
         }
 
         if ((dirtyFlags & 0x1L) != 0) {
-            // This route string has no "/app/" prefix, unlike the other bindings; how it resolves
-            // is up to adatperLinkRouter.
-            com.dalvorio.sdjandroid.common.adapter.ViewAdapter.adatperLinkRouter(this.rightTxt, "RichTransactionHistoryActivity");
+            com.dalvorio.sdjandroid.common.adapter.ViewAdapter.adatperLinkRouter(this.rightTxt, "/app/RichTransactionHistoryActivity");
         }
     }
 
