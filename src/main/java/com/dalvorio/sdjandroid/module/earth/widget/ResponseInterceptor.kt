@@ -53,9 +53,9 @@ class ResponseInterceptor(private val context: Context) : Interceptor {
                                 Handler(Looper.getMainLooper()).post {
                                     CardMessageHelper.showMessage(data.msg)
                                 }
-                                // This returns early with the HTTP status rewritten to 208,
-                                // skipping the body rebuild below.
-                                return response.newBuilder().code(208).build()
+                                // This returns early with the HTTP status rewritten to 208 and
+                                // the body rebuilt from content.
+                                return response.newBuilder().code(208).body(ResponseBody.create(MediaType.parse("utf-8"), content)).build()
                             }
                             else -> {
                                 if (data.msg.isNotEmpty()) {
