@@ -64,7 +64,7 @@ object BindingAdapters {
     @JvmStatic
     fun setUnderLine(textView: TextView, b: Boolean) {
         if(b) {
-            textView.paint.flags = Paint.ANTI_ALIAS_FLAG or Paint.UNDERLINE_TEXT_FLAG
+            textView.paint.flags = textView.paint.flags or Paint.ANTI_ALIAS_FLAG or Paint.UNDERLINE_TEXT_FLAG
             textView.paint.isAntiAlias = true
         }
     }
