@@ -56,6 +56,7 @@ public class BaseLoadMoreLogic extends OnRecyclerViewScrollListener implements I
     private BeanDataCallback loadData;
 
     private boolean notifyall = true;
+    private boolean loading = false;
     public BaseLoadMoreLogic(Context context, RecyclerView recyclerView, BaseBindingListAdapter adapter, Class cls) {
         this.context = context;
         this.recyclerView = recyclerView;
@@ -170,7 +171,7 @@ public class BaseLoadMoreLogic extends OnRecyclerViewScrollListener implements I
     }
 
     private void loadMore() {
-        if (!noMoreData && requestBean != null) {
+        if (!noMoreData && !loading && requestBean != null) {
             // Advances the page on the shared bean; the response handler uses the page to decide
             // between replacing and appending.
             requestBean.page++;
@@ -188,10 +189,11 @@ public class BaseLoadMoreLogic extends OnRecyclerViewScrollListener implements I
         }
         this.requestBean = requestBean;
 
-
+        loading = true;
         RequestClient.builder()
                 .url(url).raw(JsonUtils.gson.toJson(requestBean))
                 .loader(context, false)
+                .onFinish(() -> loading = false)
                 .success(this).build()
                 .post();
         return this;
