@@ -154,9 +154,13 @@ public class SuperEdgeActivity extends BaseActivity<SuperEdgeActivityBinding> im
     public synchronized void stopPlayerTimer(){
         try {
             if(playTimer!=null){
-                // Cancels this task only; the Timer that schedules it is not kept here.
+                // Cancels this task and the Timer thread that schedules it.
                 playTimer.cancel();
                 playTimer = null;
+            }
+            if(timer!=null){
+                timer.cancel();
+                timer = null;
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -164,12 +168,13 @@ public class SuperEdgeActivity extends BaseActivity<SuperEdgeActivityBinding> im
     }
 
     PlayerTimer playTimer;
+    Timer timer;
     public synchronized void startPlayerTimer(){
         // Starting again while a task exists does nothing, so only one repeating task is
         // scheduled.
         if(playTimer==null){
             playTimer = new PlayerTimer();
-            Timer timer = new Timer();
+            timer = new Timer();
             int delayMillis = AppConfig.AppConfigHolder.getInstance().egg_space;
             if(delayMillis == 0){
                 // A configured space of 0 falls back to 3000 ms.
