@@ -27,6 +27,7 @@ public class RefreGuPresent {
     IRefreGuUI mIRefreGuUI;
     double mHatching;
     PlayerTimer playTimer;
+    Timer timer;
     public static double oldPrice;
     /**
      * Tick period in seconds. The per-second rates are multiplied by this value, and it is turned
@@ -163,18 +164,22 @@ public class RefreGuPresent {
         stopPlayerTimer();
         if(playTimer==null){
             playTimer=new PlayerTimer();
-            Timer t=new Timer();
+            timer=new Timer();
             // First tick runs immediately, then every intervalTime seconds.
-            t.schedule(playTimer,0,intervalTime *1000);
+            timer.schedule(playTimer,0,intervalTime *1000);
         }
     }
     public synchronized void stopPlayerTimer(){
         try {
             if(playTimer!=null){
-                // Cancelling the task stops its ticks, but the Timer thread created in
-                // startPlayerTimer is not cancelled here.
+                // Cancelling the task stops its ticks; the Timer thread created in
+                // startPlayerTimer is cancelled below.
                 playTimer.cancel();
                 playTimer=null;
+            }
+            if(timer!=null){
+                timer.cancel();
+                timer=null;
             }
         } catch (Exception e) {
             e.printStackTrace();
