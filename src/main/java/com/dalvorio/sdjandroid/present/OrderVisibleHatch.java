@@ -71,6 +71,7 @@ public class OrderVisibleHatch {
      */
     public boolean isrun =true;
     PlayerTimer playerTimer;
+    Timer timer;
      /**
       * Any previous task is cancelled first, so only one PlayerTimer posts ticks. The first tick
       * runs at once (delay 0), then every INTERVALTIME ms.
@@ -79,9 +80,9 @@ public class OrderVisibleHatch {
         stopPlayerTimer();
          if(playerTimer == null) {
              playerTimer = new PlayerTimer();
-             // A new Timer is created on each start. stopPlayerTimer cancels only the task, not
+             // A new Timer is created on each start. stopPlayerTimer cancels both the task and
              // this Timer.
-             Timer timer = new Timer();
+             timer = new Timer();
              timer.schedule(playerTimer, 0, INTERVALTIME);
          }
     }
@@ -112,6 +113,10 @@ public class OrderVisibleHatch {
             if(playerTimer != null){
                 playerTimer.cancel();
                 playerTimer = null;
+            }
+            if(timer != null){
+                timer.cancel();
+                timer = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
