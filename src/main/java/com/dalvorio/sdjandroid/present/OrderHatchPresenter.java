@@ -44,6 +44,7 @@ public class OrderHatchPresenter {
     public Context context;
     RecyclerView recyclerView;
     RefreshTask refreshTask;
+    Timer timer;
     public List<OrderResponseBean.DataBean> orders;
     public boolean autoRefresh = true;
 
@@ -73,9 +74,9 @@ public class OrderHatchPresenter {
         stopRefresh();
         if (refreshTask == null) {
             refreshTask = new RefreshTask();
-            // A new Timer thread is made on each start, and stopRefresh cancels only the task, not
+            // A new Timer thread is made on each start, and stopRefresh cancels both the task and
             // the timer.
-            Timer timer = new Timer();
+            timer = new Timer();
             timer.schedule(refreshTask, 0, 5000);
         }
     }
@@ -85,6 +86,10 @@ public class OrderHatchPresenter {
             if (refreshTask != null) {
                 refreshTask.cancel();
                 refreshTask = null;
+            }
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
