@@ -16,6 +16,7 @@ public class HatchingTimer {
     Double bonusCount, bonusLimit;
     public static int intervalSeconds = 10;
     HatchTask task;
+    Timer timer;
     PositionView listener;
     double hatchIncrement, hatchDecrement;
 
@@ -68,8 +69,9 @@ public class HatchingTimer {
         if (task == null) {
             task = new HatchTask();
             // Runs at once and then every 10 s by default. Each start makes a new Timer thread,
-            // and cancelling the task does not end that thread.
-            new Timer().schedule(task, 0, intervalSeconds * 1000);
+            // which stop() ends with the task.
+            timer = new Timer();
+            timer.schedule(task, 0, intervalSeconds * 1000);
         }
     }
 
@@ -78,6 +80,10 @@ public class HatchingTimer {
             if (task != null) {
                 task.cancel();
                 task = null;
+            }
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
