@@ -46,11 +46,11 @@ public class ConsignmentProgressView extends View {
         mContext = context;
 
         TypedArray ta = context.obtainStyledAttributes(attrs,R.styleable.ConsignmentProgressView, 0, 0);
-        // These defaults have no alpha byte, so with no attribute given the bar is drawn fully
-        // transparent.
-        startColor = ta.getColor(R.styleable.ConsignmentProgressView_start_color, 0xf5f5f5);
-        endColor = ta.getColor(R.styleable.ConsignmentProgressView_end_color, 0xf5f5f5);
-        bgColor = ta.getColor(R.styleable.ConsignmentProgressView_bg_color, 0xe1e1e1);
+        // These defaults carry a full alpha byte, so with no attribute given the bar is still
+        // drawn.
+        startColor = ta.getColor(R.styleable.ConsignmentProgressView_start_color, 0xfff5f5f5);
+        endColor = ta.getColor(R.styleable.ConsignmentProgressView_end_color, 0xfff5f5f5);
+        bgColor = ta.getColor(R.styleable.ConsignmentProgressView_bg_color, 0xffe1e1e1);
         // The fallback 12 is in raw pixels, not sp.
         textZize = ta.getDimension(R.styleable.ConsignmentProgressView_textSize, 12);
 
