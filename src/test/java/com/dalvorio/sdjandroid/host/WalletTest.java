@@ -637,6 +637,25 @@ public class WalletTest {
     }
 
     @Test
+    public void withWeChatAndAlipayBothOpenTheBalanceGoesToTheMethodTapped() {
+        host.start();
+        as(UserConfig.getInstance().token, "/api/v2/thirdAuth/userInfoShare", "{\"authorization_code\":\"alipay-user-2\"}");
+        as(UserConfig.getInstance().token, "/api/v2/mentor/modifyProfile", "{\"mobile\":\"13800006666\"}");
+        host.tap(R.id.lyt_tab3);
+        host.run(1000);
+        host.tapText("余额提现");
+        assertTrue(host.follow() instanceof RichToMonyActivity);
+        host.run(1000);
+        host.type(R.id.stocknumber_edt, "30");
+        tapMethod("支付宝");
+        tapMethod("微信");
+        host.tap(R.id.confirmwithdraw_txt);
+        host.run(1000);
+        String shown = host.show("w14-withdrawn-wechat");
+        assertTrue(shown, shown.contains("提现30.00元到微信"));
+    }
+
+    @Test
     public void aFoundOrdersLightningFrozenInTheLightningDetailsAndFrozenAssets() throws InterruptedException {
         host.start();
         host.findOrders("3100000000009");
@@ -654,6 +673,18 @@ public class WalletTest {
         shown = host.show("w13-frozen");
         assertTrue(shown, shown.contains("冻结资产 | 冻结中的闪电 4.00 | [icon] 手工红糖 500g | 冻结闪电： | 4.00 | 确认收货后解冻"));
         assertEquals("5.20", mine("/api/v1/wallet/withdraw").get("freeze_value").getAsString());
+    }
+
+    /** Taps the withdrawal's row of the payout method with this name. */
+    private void tapMethod(String name) {
+        ViewGroup rows = host.current.findViewById(R.id.lin);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (withText(rows.getChildAt(i), name) != null) {
+                rows.getChildAt(i).performClick();
+                break;
+            }
+        }
+        host.run(300);
     }
 
     /** Taps the picture that carries this label (the first child of the label's frame). */
