@@ -515,6 +515,11 @@ public class WalletTest {
         host.run(500);
         assertFalse(host.current.isFinishing());
         assertEquals(0, mine("/api/v2/egg/superEgg").getAsJsonObject("self").get("quantity").getAsInt());
+        // a number too long to read is passed over, and the button still buys afterwards
+        Thread.sleep(1100);
+        host.type(R.id.editTv, "30000000000000000000");
+        host.tapText("确认购买");
+        host.run(500);
         Thread.sleep(1100);
         host.type(R.id.editTv, "3");
         host.tapText("确认购买");
