@@ -140,9 +140,8 @@ public class ChookLogActivity extends BaseActivity<GetSellListBinding> {
                 } catch (JSONException e) {
 
                 }
-                // A JSON parse failure leaves resp null and this throws inside the callback. The
-                // outer try only covers setup, not later callbacks.
-                if (resp.code == 0) {
+                // A JSON parse failure leaves resp null, and the header then keeps its old total.
+                if (resp != null && resp.code == 0) {
                     sellNumber = resp.data.total_number;
                     viewDataBinding.setContent(sellNumber);
                 }
