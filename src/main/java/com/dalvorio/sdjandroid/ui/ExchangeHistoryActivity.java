@@ -157,7 +157,9 @@ public class ExchangeHistoryActivity extends BaseActivity implements ISuccess, I
                     recyclerView.requestLayout();
                 }else{
                     headerFooterAdapter.removeFooter(loadMoreView);
-                    null_re.setVisibility(View.VISIBLE);
+                    if (list.size() == 0) {
+                        null_re.setVisibility(View.VISIBLE);
+                    }
                 }
             }
         } catch (JSONException e) {
