@@ -302,6 +302,10 @@ public class WalletTest {
         host.tapText("发起收购");
         assertTrue(host.follow() instanceof ConsignActivity);
         host.run(1000);
+        // a lone point typed as the price, the quantity already there, becomes "0."
+        host.type(R.id.et_right, "10");
+        host.type(R.id.etleft, ".");
+        assertEquals("0.", ((EditText) host.current.findViewById(R.id.etleft)).getText().toString());
         host.type(R.id.etleft, "3");
         host.type(R.id.et_right, "10");
         host.tap(R.id.btnSubmit);
