@@ -150,6 +150,17 @@ public class ShopTest {
         host.run(1000);
         String byPriceDown = host.show("search-price-down");
         assertTrue(byPriceDown, byPriceDown.indexOf("陶瓷饭碗") < byPriceDown.indexOf("原味酸奶") && byPriceDown.indexOf("原味酸奶") < byPriceDown.indexOf("纯棉毛巾"));
+        // a lowest price filtered on, then cleared again: all the goods come back
+        host.tapText("筛选");
+        host.type(R.id.min_txt, "30");
+        host.tap(R.id.sbmit_txt);
+        host.run(1000);
+        assertFalse(host.show("search-filtered").contains("纯棉毛巾"));
+        host.tapText("筛选");
+        host.type(R.id.min_txt, "");
+        host.tap(R.id.sbmit_txt);
+        host.run(1000);
+        assertTrue(host.show("search-unfiltered").contains("纯棉毛巾"));
         host.tapText("纯棉毛巾 4条装");
         host.run(1000);
         assertTrue(host.follow() instanceof GoodsDetailActivity);
