@@ -122,10 +122,12 @@ public class ConsignmentFragment extends Basev4Fragment<FragmentConsignmentBindi
             // Only code 0 is handled; other codes leave the list and views as they are.
             if (ensureChinaBean.code == 0) {
                 if (ensureChinaBean.data != null) {
-                    // An empty page shows the empty view and drops the footer, even when earlier
-                    // pages filled the list.
+                    // An empty page drops the footer; the empty view shows only when no earlier
+                    // page filled the list.
                     if (ensureChinaBean.data.list.size() == 0) {
-                        null_re.setVisibility(View.VISIBLE);
+                        if (list.size() == 0) {
+                            null_re.setVisibility(View.VISIBLE);
+                        }
                         headerFooterAdapter.removeFooter(loadMoreView);
                     } else {
                         null_re.setVisibility(View.GONE);
