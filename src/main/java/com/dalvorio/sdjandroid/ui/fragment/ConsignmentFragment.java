@@ -53,9 +53,10 @@ public class ConsignmentFragment extends Basev4Fragment<FragmentConsignmentBindi
     private View loadMoreView = null;
     RecyclerViewHeaderFooterAdapter headerFooterAdapter;
     /**
-     * Pages are 1-based; onBottom bumps this before each further request.
+     * Pages are 1-based; a page that arrives with rows bumps this for the next request.
      */
     int page = 1;
+    boolean loading = false;
     /**
      * Once set, scrolling to the bottom requests no more pages.
      */
@@ -133,6 +134,7 @@ public class ConsignmentFragment extends Basev4Fragment<FragmentConsignmentBindi
                         null_re.setVisibility(View.GONE);
                         // Rows are appended, so each page adds to the list and never replaces it.
                         list.addAll(ensureChinaBean.data.list);
+                        page++;
 
                         // Fewer than page_size rows (10) marks the last page; for example, 7 rows
                         // stop paging.
@@ -180,10 +182,8 @@ public class ConsignmentFragment extends Basev4Fragment<FragmentConsignmentBindi
 
         @Override
         public void onBottom() {
-            // Guards against requesting past the last page; page goes up before loadStudio reads
-            // it.
-            if (!noMoreData) {
-                page++;
+            // Guards against requesting past the last page, or again while a page is on its way.
+            if (!noMoreData && !loading) {
                 loadStudio();
             }
         }
@@ -197,6 +197,7 @@ public class ConsignmentFragment extends Basev4Fragment<FragmentConsignmentBindi
     int type;
 
     public void loadStudio() {
+        loading = true;
         BuyOrSellRequestBean requestBean = new BuyOrSellRequestBean();
         requestBean.page = page;
         requestBean.type = type;
@@ -209,6 +210,7 @@ public class ConsignmentFragment extends Basev4Fragment<FragmentConsignmentBindi
                 .raw(DataConverter.mGson.toJson(requestBean))
                 .loader(getActivity(), false)
                 .success(ConsignmentFragment.this)
+                .onFinish(() -> loading = false)
                 .build()
                 .post();
 
