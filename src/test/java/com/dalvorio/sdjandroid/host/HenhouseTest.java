@@ -267,6 +267,25 @@ public class HenhouseTest {
         assertTrue(shown, shown.contains("容量 30，支付0.30元"));
     }
 
+    /** Where numbers take a decimal comma, both capacity screens still open and price what is typed. */
+    @Test
+    @Config(qualifiers = "de-rDE-w360dp-h640dp")
+    public void capacityIsPricedWhereNumbersTakeADecimalComma() throws InterruptedException {
+        Host host = explore("1");
+        host.tapText("鸡蛋仓库扩容");
+        host.follow();
+        host.run(1000);
+        host.type(R.id.number_txt, "20");
+        assertTrue(host.show("capacity-egg-comma").contains("购买20个仓库容量，余额支付0.2元"));
+        host.back();
+        host.run(1000);
+        host.tapText("小鸡仓库扩容");
+        host.follow();
+        host.run(1000);
+        host.type(R.id.number_txt, "30");
+        assertTrue(host.show("capacity-chick-comma").contains("购买 30 个仓库容量，余额支付 0.3 元"));
+    }
+
     /** A tap on the text in the popup on top of the screen. */
     private static void tapInPopup(Host host, String text) {
         java.util.List<View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
