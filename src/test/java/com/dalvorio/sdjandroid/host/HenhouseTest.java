@@ -170,7 +170,7 @@ public class HenhouseTest {
         assertTrue(shown, shown.contains("累计收取鸡蛋数") && shown.contains("3"));
     }
 
-    /** Issue 32: the explore chicken taken finds 3 eggs, held, then collected: the egg details and the take log show it. */
+    /** The explore chicken taken finds 3 eggs, held, then collected: the egg details and the take log show it. */
     @Test
     public void eggDetailsAndTakenChickensShowThePlay() throws InterruptedException {
         Host host = explore();
@@ -200,7 +200,7 @@ public class HenhouseTest {
         assertTrue(shown, shown.contains("领取探险鸡 | 累计领取探险鸡 | 1 |") && shown.contains("| 只 | +1 |"));
     }
 
-    /** Issue 32: two orders found; converting one credits its amount's food (10 a yuan); the counts and 我的鸡舍 follow; 转换说明 says how. */
+    /** Two orders found; converting one credits its amount's food (10 a yuan); the counts and 我的鸡舍 follow; 转换说明 says how. */
     @Test
     public void aFoundOrderConvertsIntoFood() throws InterruptedException {
         Host host = henhouse("0", "3100000000013", "3100000000010");
@@ -506,7 +506,7 @@ public class HenhouseTest {
         assertTrue(shown, shown.contains("我的排名 | 闪电值 | 1 | " + name + " | 1.50 | 1 | " + name + " | 1.50"));
     }
 
-    /** Issue 23: the explore screen's 探险规则 › opens its page (sdj.web, no port) in the app's web page. */
+    /** The explore screen's 探险规则 › opens its page (sdj.web, no port) in the app's web page. */
     @Test
     public void theExploreRulesOpenInTheWebPage() throws InterruptedException {
         Host host = explore();

@@ -248,7 +248,7 @@ public class MentorTest {
         ShadowChoreographer.setPaused(true);
         Host host = new Host();
         host.start();
-        // the account's own jobs (issue 13): this user has authorised Alipay and bound a mobile
+        // the account's own jobs: this user has authorised Alipay and bound a mobile
         call(token(), "/api/v2/thirdAuth/userInfoShare", "authorization_code=alipay-user-1");
         call(token(), "/api/v2/mentor/modifyProfile", "mobile=13800004444");
         host.tap(R.id.lyt_tab3);

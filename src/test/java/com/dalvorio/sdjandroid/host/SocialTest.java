@@ -60,7 +60,7 @@ import java.util.List;
 import java.util.Scanner;
 
 /**
- * Issue 17: the contact hall (circle) from the discovery list, publishing and my contact, paying to see a
+ * The contact hall (circle) from the discovery list, publishing and my contact, paying to see a
  * WeChat id, the lookers of a publication; monthly tasks, feedback, hatch addition, QR code and posters,
  * messages, invited friends. Other players act through the backend stand-in's HTTP API.
  */
@@ -368,7 +368,7 @@ public class SocialTest {
         assertTrue(host.current.isFinishing());
     }
 
-    /** Issue 33: a second user's act (an application to the user as master) shows on the shop tab's message badge and in 消息中心. */
+    /** A second user's act (an application to the user as master) shows on the shop tab's message badge and in 消息中心. */
     @Test
     public void aSecondUsersActShowsOnTheMessageBadgeAndInTheMessageCentre() {
         Host host = me();
@@ -834,7 +834,7 @@ public class SocialTest {
         assertFalse(host.current.isFinishing());
     }
 
-    /** Issue 23: the monthly task page's 任务说明 › opens its page (sdj.web, no port) in the app's web page. */
+    /** The monthly task page's 任务说明 › opens its page (sdj.web, no port) in the app's web page. */
     @Test
     public void theTaskRulesOpenInTheWebPage() {
         Host host = me();
