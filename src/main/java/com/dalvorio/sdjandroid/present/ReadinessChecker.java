@@ -2,9 +2,9 @@ package com.dalvorio.sdjandroid.present;
 
 public class ReadinessChecker {
     /**
-     * Readiness here is just the result of a new LogoutHandler's logout call.
+     * Runs a new LogoutHandler's logout and returns its result.
      */
-    public static boolean isReady() {
+    public static boolean logout() {
         LogoutHandler logoutHandler = new LogoutHandler();
         return logoutHandler.Logout();
     }

@@ -62,7 +62,7 @@ class SettingActivity : NewBaseActivity<PlainTitleLayoutBinding, SettingVM>() {
             intent.flags=Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(intent)
             ShandinjiPreference.putApp(PreferenceKeys.earthToken.name, "")
-            ReadinessChecker.isReady()
+            ReadinessChecker.logout()
         })
     }
 
@@ -80,7 +80,7 @@ class SettingActivity : NewBaseActivity<PlainTitleLayoutBinding, SettingVM>() {
             startActivity(intent)
             vm.logout2()
             ShandinjiPreference.putApp(PreferenceKeys.earthToken.name, "")
-            ReadinessChecker.isReady()
+            ReadinessChecker.logout()
         }
         findViewById<LinearLayout>(R.id.btn_logout_register).setOnClick {
             // The dialog's action runs only on the second tap of its confirm button, so
