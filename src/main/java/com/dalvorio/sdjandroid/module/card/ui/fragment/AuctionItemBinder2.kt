@@ -19,9 +19,9 @@ class AuctionItemBinder2(val fragment: AuctionFragment) : OnBindListener {
         val root = mBinding.root
         // Both listeners capture obj, so a recycled holder is rebound with the current item on
         // every bind.
-        root.singleClick(block = AuctionFragmentHClosure(this, obj))
+        root.singleClick(block = AuctionLogClickAction(this, obj))
 
         val tvAuction = mBinding.auctionButton
-        tvAuction.singleClick(block = AuctionFragmentHClosure2(this, obj))
+        tvAuction.singleClick(block = AuctionBidClickAction(this, obj))
     }
 }

@@ -11,7 +11,7 @@ import com.dalvorio.sdjandroid.module.card.ui.dialog.AuctionConfirmDialog
  * Builds the confirm data from the row's auction item and shows the bid dialog in the host
  * activity.
  */
-class AuctionFragmentHClosure2(val binder:AuctionItemBinder2,val item:Any):(View)-> Unit {
+class AuctionBidClickAction(val binder:AuctionItemBinder2,val item:Any):(View)-> Unit {
 
     override fun invoke(view: View) {
         with(item as AuctionItem) {

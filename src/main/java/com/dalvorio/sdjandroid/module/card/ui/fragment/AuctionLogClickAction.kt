@@ -6,7 +6,7 @@ import com.dalvorio.sdjandroid.module.card.ui.AuctionJokerLogActivity
 import com.dalvorio.sdjandroid.present.NavigationUtil
 
 //nav to card log
-class AuctionFragmentHClosure(private val binder: AuctionItemBinder2,val item:Any):(View)-> Unit {
+class AuctionLogClickAction(private val binder: AuctionItemBinder2,val item:Any):(View)-> Unit {
 
     /**
      * Opens the log for the tapped card. The cast throws if the item is not an AuctionItem.
