@@ -283,7 +283,7 @@ public class MainActivity extends NewBaseActivity<HomeTabBinding, MainVM> implem
                 eggTanxianDialog = new GetEggfromTanxianDialog(activityContext, new ILingqu() {
                     @Override
                     public void lingqu(String code) {
-                        getVm().submitInviteCode2(code);
+                        getVm().submitInviteCode(code);
                     }
 
                     @Override

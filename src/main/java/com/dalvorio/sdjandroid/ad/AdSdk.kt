@@ -39,14 +39,14 @@ object AdSdk {
     }
 
     fun show(options: AdOptions) {
-        show2(options)
+        showWithBindCheck(options)
     }
 
     /**
      * A rewarded video needs the Alipay account bound when the server says so; otherwise the
      * Alipay authorisation starts instead of the ad.
      */
-    fun show2(options: AdOptions) {
+    fun showWithBindCheck(options: AdOptions) {
         if (options.type != TYPE_REWARD_VIDEO) {
             showWithoutBindCheck(options)
             return

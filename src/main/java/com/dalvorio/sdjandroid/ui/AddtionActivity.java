@@ -373,7 +373,7 @@ public class AddtionActivity extends BaseActivity<AddtionActivityBinding> implem
         }
         // The chosen avatars are reversed, so with right gravity the first friend in the response
         // ends up rightmost.
-        reverse2(list);
+        reverse(list);
         for (int i=0;i<list.size();i++)
         {
             ImageView image = new ImageView(this);
@@ -446,7 +446,7 @@ public class AddtionActivity extends BaseActivity<AddtionActivityBinding> implem
      * Reverses the list in place by swapping its two ends inward; when i == j the middle element
      * is swapped with itself, and an empty list does nothing.
      */
-    public static void reverse2(List<AdditionResponseBean.DataBean.Friends> list) {
+    public static void reverse(List<AdditionResponseBean.DataBean.Friends> list) {
         int i = 0;
         int j = list.size()-1;
         while (i <= j) {

@@ -137,7 +137,7 @@ class LaunchActivity : NewBaseActivity<GuideBinding, BaseViewModel>() {
             keyForM = ""
         }
         val options = AdOptions(key, this, keyForM, "", findViewById(R.id.login_img), 5000, null, null)
-        AdSdk.show2(options)
+        AdSdk.showWithBindCheck(options)
         AdSdk.callbacks["SPLASH_CALL_BACK_KEY"] = { method, _ ->
             when (method) {
                 "METHOD_ON_DISMISS" -> goNext()

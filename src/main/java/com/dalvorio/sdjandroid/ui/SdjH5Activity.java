@@ -160,7 +160,7 @@ public class SdjH5Activity extends BaseActivity implements IFailure, ISuccess {
 
         @JavascriptInterface
         public void share(String weitcham) {
-            viewModel.share3(weitcham);
+            viewModel.share(weitcham);
         }
 
     }
@@ -350,7 +350,7 @@ public class SdjH5Activity extends BaseActivity implements IFailure, ISuccess {
         }
 
         if (url.equals(H5Urls.REWARD_SHARE_URL) || url.equals(H5Urls.INVITE_SHARE_URL)) {
-            viewModel.share3("5");
+            viewModel.share("5");
             return true;
         }
 

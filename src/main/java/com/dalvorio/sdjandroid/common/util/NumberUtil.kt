@@ -16,7 +16,7 @@ object NumberUtil {
     }
 
     //除法，保留keepsize位小数
-    fun divide3(num1:Double, num2:Double, keepsize:Int):Double {
+    fun divideRoundedUp(num1:Double, num2:Double, keepsize:Int):Double {
         //精确计算
         val b1: BigDecimal = BigDecimal(num1.toString())
         // Going through toString() keeps the short decimal form, so 0.1 stays 0.1 rather than its

@@ -99,7 +99,7 @@ public class TaobaoHelper {
             // not reused.
             AlibcAuth.authRefresh();
             AlibcAuth.cleanAuth();
-            showLogin2(context);
+            showLogin(context);
 
             return false;
         }
@@ -172,7 +172,7 @@ public class TaobaoHelper {
     /**
      * After a successful login the oauth url is fetched, completing authorization.
      */
-    private static void showLogin2(Context context) {
+    private static void showLogin(Context context) {
         AlibcLogin alibcLogin = AlibcLogin.getInstance();
         alibcLogin.showLogin(new AlibcLoginCallback() {
             @Override

@@ -74,7 +74,7 @@ class ComposeCardsActivity : BaseActivity<ComposeCardBinding>() {
 
     private fun setupButtons() {
         viewDataBinding.composeText.onSingleClick {
-            vm.composePackCard2(level, viewDataBinding.cardQtyEdit.textContent())
+            vm.composePackCard(level, viewDataBinding.cardQtyEdit.textContent())
         }
 
         // Tapping the description fills in the maximum and moves the cursor to the end, e.g. "5"

@@ -98,7 +98,7 @@ class ConvertCardsActivity : BaseActivity<CardConvertBinding>() {
         ToastUtils.showLong("兑换数量不足")
       } else {
         // The raw field text is sent, not the parsed number.
-        vm.convertCard2(TextViewUtils.textOf(viewDataBinding.cardQtyEdit))
+        vm.convertCard(TextViewUtils.textOf(viewDataBinding.cardQtyEdit))
       }
     }
     // Tapping the description fills in the max exchange number, for example "5.0" from the double,

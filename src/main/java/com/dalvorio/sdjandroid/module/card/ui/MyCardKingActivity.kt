@@ -33,13 +33,13 @@ class MyCardKingActivity : BaseActivity<JokerIncomeBinding>() {
     override fun getLayout(): Any = R.layout.activity_my_card_king
 
     override fun OnBindingView(savedInstanceState: Bundle?) {
-        initStatusBar2()
+        initStatusBar()
         observeIncome()
         bindClickListeners()
         vm.loadJokerIncome()
     }
 
-    private fun initStatusBar2() {
+    private fun initStatusBar() {
         statusbar = viewDataBinding.divider
     }
 

@@ -125,7 +125,7 @@ class SellCardsActivity  : BaseActivity<SingleCardItemBinding>() {
                 ToastUtils.showLong("持有数量不足")
             } else {
                 // The quantity is sent as the raw text from the field.
-                vm.sellSingleCard2( cardItem.card_id , viewDataBinding.cardQtyInput.text.toString())
+                vm.sellSingleCard( cardItem.card_id , viewDataBinding.cardQtyInput.text.toString())
             }
         }
 

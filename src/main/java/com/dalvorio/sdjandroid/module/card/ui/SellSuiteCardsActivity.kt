@@ -77,7 +77,7 @@ class SellSuiteCardsActivity : BaseActivity<SuiteCardItemBinding>() {
     private fun setupButtons() {
         viewDataBinding.sellView.click {
             // The quantity goes to the view model as the raw field text.
-            vm.sellPackCards2(
+            vm.sellPackCards(
                     level = suiteItem.card_level,
                     cardNum = viewDataBinding.qtyInput.text.toString())
         }

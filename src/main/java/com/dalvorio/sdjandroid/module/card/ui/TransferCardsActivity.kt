@@ -106,7 +106,7 @@ class TransferCardsActivity : BaseActivity<SingleCardBinding>() {
             transferText.click {
                 // The confirm dialog opens only from the observer below, once the address lookup
                 // posts a result.
-                vm.queryStoreByAddress2(addressEdit.getTextOf())
+                vm.queryStoreByAddress(addressEdit.getTextOf())
             }
         }
 

@@ -72,7 +72,7 @@ class TransferSuiteCardsActivity : BaseActivity<SuiteCardBinding>() {
         viewDataBinding.transferText.onClick {
             // The lookup does not check the quantity here; the enabled state of the button gates
             // it.
-            vm.queryStoreByAddress2(viewDataBinding.addressEdit.text.toString())
+            vm.queryStoreByAddress(viewDataBinding.addressEdit.text.toString())
         }
     }
 

@@ -132,7 +132,7 @@ class CardMainVM : BaseViewModel() {
         }.subscribe())
     }
 
-    fun openSingleCard2() {
+    fun openSingleCard() {
         request {
             getCardService(API).openSingleCard().subscribe { base ->
                 openCardInfo.postValue(base.data)

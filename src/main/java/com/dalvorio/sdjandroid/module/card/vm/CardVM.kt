@@ -47,13 +47,13 @@ class CardVM : BaseViewModel() {
     /**
      * Quantities go to the service as strings; nothing here parses or range-checks them.
      */
-    fun sellSingleCard2(cardId: String, cardNum: String) = request {
+    fun sellSingleCard(cardId: String, cardNum: String) = request {
         getCardService(API).sellSingleCard(cardId,cardNum)
                 .subscribe {
                     sellSingleCardResult.postValue(it.data);
                 }
     }
-    fun sellPackCards2(level: Int, cardNum: String) = request {
+    fun sellPackCards(level: Int, cardNum: String) = request {
         getCardService(API).sellPackCards(level,cardNum)
                 .subscribe {
                     sellPackResult.postValue(it.data);
@@ -62,7 +62,7 @@ class CardVM : BaseViewModel() {
     /**
      * The address is passed through unchanged; an empty string is still sent.
      */
-    fun queryStoreByAddress2(address: String) = request {
+    fun queryStoreByAddress(address: String) = request {
         getCardService(API).queryStoreByAddress(address)
                 .subscribe {
                     queryStoreResult.postValue(it.data);
@@ -70,16 +70,16 @@ class CardVM : BaseViewModel() {
     }
 
     /**
-     * Single cards are picked by cardId, while transferPackCard2 picks by level.
+     * Single cards are picked by cardId, while transferPackCard picks by level.
      */
-    fun transferSingleCard2(cardId: String, cardNum: String, address: String) = request {
+    fun transferSingleCard(cardId: String, cardNum: String, address: String) = request {
         getCardService(API).transferSingleCard(cardId, cardNum, address)
                 .subscribe {
                     transferSingleResult.postValue(it.data)
                 }
     }
 
-    fun transferPackCard2(level: Int, cardNum: String, address: String) = request {
+    fun transferPackCard(level: Int, cardNum: String, address: String) = request {
         getCardService(API).transferPackCard(level,cardNum,address)
                 .subscribe {
                     transferPackResult.postValue(it.data)
@@ -89,13 +89,13 @@ class CardVM : BaseViewModel() {
     /**
      * Unlike the other card calls, cardId here is an Int.
      */
-    fun composePackCard2(cardId: Int,cardNum: String) = request {
+    fun composePackCard(cardId: Int,cardNum: String) = request {
         getCardService(API).composePackCard(cardId,cardNum)
                 .subscribe {
                     composePackResult.postValue(it.data)
                 }
     }
-    fun convertCard2(cardNum: String) = request {
+    fun convertCard(cardNum: String) = request {
         getCardService(API).convertCard(cardNum)
                 .subscribe {
                     convertResult.postValue(it.data)

@@ -57,7 +57,7 @@ class FriendsVM : BaseViewModel() {
                 }, {})
     }
 
-    fun wakeUp2(type: String, friend_id: String, position: Int?) {
+    fun wakeUp(type: String, friend_id: String, position: Int?) {
         request {
             (if (type != "money")
                 API.getStepService().stepWakeUp(friend_id)
@@ -69,7 +69,7 @@ class FriendsVM : BaseViewModel() {
                     }
         }
     }
-    fun reWakeUp2(type: String, friend_id: String, position: Int? = null) {
+    fun reWakeUp(type: String, friend_id: String, position: Int? = null) {
         request {
             (if (type != "money")
                 API.getStepService().stepReWakeUp(friend_id)

@@ -71,7 +71,7 @@ class StepVM : BaseViewModel() {
 
 
     //获取前往搬砖广告
-    fun startWalk2() {
+    fun startWalk() {
         request {
             API.step().startWalk().subscribe { response ->
                 startWalkData.postValue(response.data)
@@ -80,7 +80,7 @@ class StepVM : BaseViewModel() {
     }
 
     //获取批量减时间广告
-    fun speedUp2() {
+    fun speedUp() {
         request {
             API.step().speedUp().subscribe { response ->
                 speedUpData.postValue(response.data)
@@ -89,7 +89,7 @@ class StepVM : BaseViewModel() {
     }
 
     //获取批量存钱广告
-    fun depositStepNumber2() {
+    fun depositStepNumber() {
         request {
             API.step().depositStepNumber().subscribe { response ->
                 depositData.postValue(response.data)

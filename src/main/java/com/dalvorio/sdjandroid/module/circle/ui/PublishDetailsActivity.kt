@@ -73,7 +73,7 @@ class PublishDetailsActivity : BaseActivity<PubInfoBinding>() {
             }
         })
         findViewById<View>(R.id.status_text).onClick {
-            if (it.isEnabled) CancelPublishDialog(this) { cancel.cancelPub2(pubId) }.show()
+            if (it.isEnabled) CancelPublishDialog(this) { cancel.cancelPub(pubId) }.show()
         }
         findViewById<View>(R.id.iv_status).onClick {
             NavigationUtil.navigateWithBundle("/circle/SearchWx", this, SearchWxActivity.buildArgs(pubId))

@@ -42,7 +42,7 @@ open class PublishDetailVM : BaseViewModel() {
             }
     }
 
-    fun cancelPub2(id: String) {
+    fun cancelPub(id: String) {
         createCircleService(API).cancelPub(id)
             .withLoading(getLoadingLiveData())
             .subscribe {

@@ -49,10 +49,10 @@ class ActiveMemberActivity :
                 toast("请输入短信激活码")
                 return@click
             }
-            vm.activateBlackCard2(inviteCode)
+            vm.activateBlackCard(inviteCode)
         }
         tv_send_code.click {
-            vm.sendActivateCode2()
+            vm.sendActivateCode()
         }
 
     }

@@ -15,7 +15,7 @@ class ActiveMemberVM : BaseViewModel() {
     /**
      * Posts the whole response, including failures, so observers must check the result themselves.
      */
-    fun activateBlackCard2(code: String) {
+    fun activateBlackCard(code: String) {
         RequestHelper.bindLoading(createBlackCardService(API).activateBlackCard(code), getLoadingLiveData())
                 .subscribe {
                     activateResult.postValue(it)
@@ -25,7 +25,7 @@ class ActiveMemberVM : BaseViewModel() {
     /**
      * The response is ignored; only the loading state reflects the request.
      */
-    fun sendActivateCode2() {
+    fun sendActivateCode() {
         RequestHelper.bindLoading(createBlackCardService(API).sendActivateCode(), getLoadingLiveData())
                 .subscribe()
     }

@@ -17,7 +17,7 @@ class CommonVM : BaseViewModel() {
     private val newTips: MutableLiveData<NewTipsResp> = MutableLiveData()
     val shareInfo: MutableLiveData<ShareInfo> = MutableLiveData()
 
-    fun share3(type: String) {
+    fun share(type: String) {
         request {
             API.commonService().share(type).subscribe {
                 it.data?.let { data ->

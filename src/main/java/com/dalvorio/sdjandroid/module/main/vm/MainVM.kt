@@ -50,7 +50,7 @@ class MainVM : BaseViewModel() {
     /**
      * 提交邀请码并返回结果
      */
-    fun submitInviteCode2(invite_code: String) {
+    fun submitInviteCode(invite_code: String) {
         // Only an accepted code (code 0) posts the submitted code back; a refused one leaves the
         // dialog open, its msg toasted by the network layer.
         request {

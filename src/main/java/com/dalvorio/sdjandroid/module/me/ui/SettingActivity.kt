@@ -78,7 +78,7 @@ class SettingActivity : NewBaseActivity<PlainTitleLayoutBinding, SettingVM>() {
             val intent = Intent(this, WeixinLoginActivity::class.java)
             intent.flags=Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(intent)
-            vm.logout2()
+            vm.logout()
             ShandinjiPreference.putApp(PreferenceKeys.earthToken.name, "")
             ReadinessChecker.logout()
         }
@@ -86,7 +86,7 @@ class SettingActivity : NewBaseActivity<PlainTitleLayoutBinding, SettingVM>() {
             // The dialog's action runs only on the second tap of its confirm button, so
             // logoutRegister is never triggered by a single tap.
             LogoutDialog(this,action = {
-                vm.logoutRegister2()
+                vm.logoutRegister()
             }).show()
         }
     }

@@ -16,12 +16,12 @@ class SettingVM : BaseViewModel() {
     /**
      * Fires the logout request without handling its result or binding it to the lifecycle.
      */
-    fun logout2() {
+    fun logout() {
         API.createMeService().logout()
                 .subscribe({ }, { })
     }
 
-    fun logoutRegister2() {
+    fun logoutRegister() {
         // Posts every response to logoutLiveData, not just ok ones, so observers must check the
         // status themselves.
         API.createMeService().logoutRegister()

@@ -47,7 +47,7 @@ class FlopDialog(private val activity: AppCompatActivity, item: FlopResp, isExtr
             // the tap does nothing and the dialog stays open.
             val state = binding.flopResp?.resp?.state ?: return@onClick
             val codeId = binding.flopResp?.resp?.code_id ?: return@onClick
-            AdSdk.show2(AdOptions(4, activity, codeId, state, callback = { isSuccess ->
+            AdSdk.showWithBindCheck(AdOptions(4, activity, codeId, state, callback = { isSuccess ->
                 if (isSuccess) {
                     reopen()
                 }
@@ -154,6 +154,6 @@ class FlopDialog(private val activity: AppCompatActivity, item: FlopResp, isExtr
             2 -> if (isSecond) configTencent.second_banner.code_id else configTencent.first_banner.code_id
             else -> if (isSecond) configToutiao.second_banner.code_id else configToutiao.first_banner.code_id
         }
-        AdSdk.show2(AdOptions(targetAdCode, activity, adCnf, "", binding.adContainer))
+        AdSdk.showWithBindCheck(AdOptions(targetAdCode, activity, adCnf, "", binding.adContainer))
     }
 }

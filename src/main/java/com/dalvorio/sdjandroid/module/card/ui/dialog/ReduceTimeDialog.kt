@@ -65,7 +65,7 @@ class ReduceTimeDialog(private val activity: Activity, time: String, millis: Lon
                     showResultDialog()
                 }
             }
-            AdSdk.show2(options)
+            AdSdk.showWithBindCheck(options)
         }
     }
 

@@ -49,9 +49,9 @@ class TransferConfirmDialog(context: AppCompatActivity, item: QueryStoreResp, tr
         }
         binding.tvConfirm.onClick {
             if (cardIdEmpty) {
-                vm.transferPackCard2(transInfo.level, transInfo.card_num, transInfo.address)
+                vm.transferPackCard(transInfo.level, transInfo.card_num, transInfo.address)
             } else {
-                vm.transferSingleCard2(transInfo.card_id, transInfo.card_num, transInfo.address)
+                vm.transferSingleCard(transInfo.card_id, transInfo.card_num, transInfo.address)
             }
         }
         // Observers are bound to the activity's lifecycle, so they stay registered after this

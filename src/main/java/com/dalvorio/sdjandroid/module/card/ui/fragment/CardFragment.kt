@@ -247,13 +247,13 @@ class CardFragment : NewBaseFragment<CardBinding, CardMainVM>() {
         }
 
         binding.rotaCardFirst?.root?.setOnSafeClick {
-            viewModel.openSingleCard2()
+            viewModel.openSingleCard()
         }
         binding.rotaCardSecond?.root?.setOnSafeClick {
-            viewModel.openSingleCard2()
+            viewModel.openSingleCard()
         }
         binding.rotaCardThird?.root?.setOnSafeClick {
-            viewModel.openSingleCard2()
+            viewModel.openSingleCard()
         }
         binding.viewReduceTime.setOnSafeClick {
             val timeInfo = binding.timeInfo ?: return@setOnSafeClick

@@ -22,7 +22,7 @@ class DepositAdObserver(val fragment: StepFragment) : Observer<ADInfo> {
         // The ad shows only when the bank response is loaded and dep_need_video is 1; otherwise
         // the emission is dropped.
         if (bank != null && bank.dep_need_video == 1 && data != null) {
-            AdSdk.show2(
+            AdSdk.showWithBindCheck(
                 AdOptions(
                     4,
                     fragment.activity!!,

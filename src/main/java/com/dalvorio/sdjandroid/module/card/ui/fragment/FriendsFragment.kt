@@ -100,7 +100,7 @@ class FriendsFragment : BaseFragment<FriendInviteBinding>() {
                 val item = mAdapter.getItem(position) as FriendsItem
                 when (view.id) {
                     R.id.tv_wake -> {
-                        vm.reWakeUp2(mType, item.uid, position)
+                        vm.reWakeUp(mType, item.uid, position)
                     }
                 }
             }
@@ -112,10 +112,10 @@ class FriendsFragment : BaseFragment<FriendInviteBinding>() {
         viewDataBinding.actionText.clicksNonDouble(block = {
             if (tab == 0) {
                 //拉新-分享
-                share2()
+                share()
             } else {
                 //召回-一键唤醒
-                vm.wakeUp2(mType, "0", null)
+                vm.wakeUp(mType, "0", null)
             }
         })
 
@@ -169,7 +169,7 @@ class FriendsFragment : BaseFragment<FriendInviteBinding>() {
     }
 
 
-    fun share2() {
+    fun share() {
         // Only "money" maps to share type "6" and dialog style 1; every other type, including the
         // default "step", uses "7" and 2.
         API.commonService().share(if (mType == "money") "6" else "7")
@@ -246,8 +246,8 @@ class FriendsFragment : BaseFragment<FriendInviteBinding>() {
         override fun onChanged(o: Resource<WakeUpRsp>?) {
             if (o != null) {
                 o.action({
-                    // The row position is carried through the reWakeUp2 result as extra so the
-                    // follow-up wakeUp2 can update that same row; it is null if extra is not an
+                    // The row position is carried through the reWakeUp result as extra so the
+                    // follow-up wakeUp can update that same row; it is null if extra is not an
                     // Int.
                     val position = o.extra as? Int
                     o.data?.let {
@@ -259,7 +259,7 @@ class FriendsFragment : BaseFragment<FriendInviteBinding>() {
                             WakeUpTipsDialog(activity as StepFriendsListActivity, it, mType).show()
                         } else {
                             //直接发起唤醒请求
-                            vm.wakeUp2(mType, it.friend_id, position)
+                            vm.wakeUp(mType, it.friend_id, position)
                         }
                     }
 

@@ -17,7 +17,7 @@ class SpeedUpAdObserver(val fragment: StepFragment) : Observer<ADInfo> {
     private fun showAd(data: ADInfo?) {
         // A null ADInfo shows nothing.
         data?.let {
-            AdSdk.show2(
+            AdSdk.showWithBindCheck(
                 AdOptions(
                     4,
                     fragment.activity!!,

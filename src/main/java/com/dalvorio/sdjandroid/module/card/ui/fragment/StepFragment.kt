@@ -269,11 +269,11 @@ class StepFragment : NewBaseFragment<WalkFragmentBinding, StepVM>() {
         }
 
         bindClickListener(binding.tvCurStepTip) {
-            viewModel.startWalk2()
+            viewModel.startWalk()
         }
 
         bindClickListener(binding.tvSpeed) {
-            viewModel.speedUp2()
+            viewModel.speedUp()
         }
 
         bindClickListener(binding.llStoreStep) {
@@ -281,7 +281,7 @@ class StepFragment : NewBaseFragment<WalkFragmentBinding, StepVM>() {
             // Depositing from this area requires a non-zero walk step count. The tvStoreStep
             // handler below has no such check and does not round the sum.
             if (r != null && !NumberUtils.isZero(r.walk_info.cur_step_number)) {
-                viewModel.depositStepNumber2()
+                viewModel.depositStepNumber()
                 // When dep_need_video is 0, the coin animation plays right away.
                 if (r.dep_need_video == 0) {
                     binding.animCoinDown.playAnimation()
@@ -299,7 +299,7 @@ class StepFragment : NewBaseFragment<WalkFragmentBinding, StepVM>() {
         bindClickListener(binding.llStoreStepParent) {
             var r = binding.stepBankRsp
             if (r != null) {
-                viewModel.depositStepNumber2()
+                viewModel.depositStepNumber()
                 if (r.dep_need_video == 0) {
                     binding.animCoinDown.playAnimation()
                 }

@@ -17,7 +17,7 @@ class WalkAdObserver(val fragment: StepFragment) : Observer<ADInfo> {
     private fun showAd(data: ADInfo?) {
         data?.let {
             // Throws if the fragment has no activity at this point.
-            AdSdk.show2(
+            AdSdk.showWithBindCheck(
                 AdOptions(
                     4,
                     fragment.activity!!,

@@ -203,7 +203,7 @@ class StoneCultureFragment : NewBaseFragment<StoneCivilizationBinding, StoneCult
                 // This guard avoids dividing by zero. For example, with developTimeLength 100 and
                 // expireTime 25, (100-25)/100 gives 0.75 at scale 2, so progress is 75 of 100.
                 if (info.developTimeLength > 0) {
-                    val progress = NumberUtil.divide3(
+                    val progress = NumberUtil.divideRoundedUp(
                         (info.developTimeLength - info.expireTime).toDouble(),
                         info.developTimeLength.toDouble(), 2
                     )
