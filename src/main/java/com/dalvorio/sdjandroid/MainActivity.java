@@ -505,7 +505,7 @@ public class MainActivity extends NewBaseActivity<HomeTabBinding, MainVM> implem
                 HenhouseFragment.EventBean eventBean = new HenhouseFragment.EventBean();
                 // A fixed event type that HenhouseFragment listens for. It is sent only when
                 // convert_count is positive.
-                eventBean.type = 879846;
+                eventBean.type = HenhouseFragment.EVENT_VALUE;
                 EventBus.getDefault().post(eventBean);
             }
 

@@ -1,5 +1,6 @@
 package com.dalvorio.sdjandroid.sdd;
 
+import com.dalvorio.sdjandroid.ui.SuperEdgeActivity;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -180,7 +181,7 @@ public class SddBuyActivity extends BaseActivity<SddBuyBinding> {
                             }
                             // Other subscribers recognise a completed purchase by the 854542 code
                             // carried in this event.
-                            EventBusBean eventBean = new EventBusBean(854542);
+                            EventBusBean eventBean = new EventBusBean(SuperEdgeActivity.REFRESH_TAG);
                             EventBus.getDefault().post(eventBean);
                             finish();
                         }

@@ -356,7 +356,7 @@ public class ConsignActivity extends BaseActivity<ConsignBinding> {
                         // Tag 8745 is posted for every successful response; yes tells receivers
                         // whether type is 1.
                         EventBusBean bean = new EventBusBean();
-                        bean.tag = 8745;
+                        bean.tag = EventBusBean.FANTUAN_COSIGN;
                         bean.yes = type == 1;
                         EventBus.getDefault().post((Object) bean);
                         if (type == 1 || type == 2) {
@@ -390,7 +390,7 @@ public class ConsignActivity extends BaseActivity<ConsignBinding> {
                                 resultBean.traded_qty = "0";
                                 EventBus.getDefault().post((Object) resultBean);
                                 HenhouseFragment.EventBean eventBean = new HenhouseFragment.EventBean();
-                                eventBean.type = 879846;
+                                eventBean.type = HenhouseFragment.EVENT_VALUE;
                                 EventBus.getDefault().post((Object) eventBean);
                                 // finish() runs before the result page is opened; totalPrice must
                                 // be set before putParams reads it.
@@ -435,7 +435,7 @@ public class ConsignActivity extends BaseActivity<ConsignBinding> {
             // orderId is only set in wxPay, so this query relies on a WeChat payment having been
             // started first.
             PayUtils.checkResult(ConsignActivity.this, orderId, putParams(true));
-        }else if(event.code == 100565465){
+        }else if(event.code == FTBuySellActivity.REFRESH_BALANCE){
             if (dialog != null&&!isFinishing()) {
                 dialog.dismiss();
             }

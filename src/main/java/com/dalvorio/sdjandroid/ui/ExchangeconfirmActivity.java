@@ -170,7 +170,7 @@ public class ExchangeconfirmActivity extends BaseActivity<ExchangeConfirmBinding
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onExchangeSucceedEvent(MessageEvent event) {
         // 10001 is the value ExchangeSucceedActivity posts once its result has been shown.
-        if (event.pos == 10001) {
+        if (event.pos == ExchangeSucceedActivity.ExchangeSucceed) {
             finish();
         }
     }

@@ -261,7 +261,7 @@ public class FTBuySellActivity extends BaseActivity<BuyOrSellBinding> {
                         NavigationUtil.navigateWithBundle("/app/TradeResultActivity", this,
                                 putParams(consignSellResponse.code == 0));
                         HenhouseFragment.EventBean event = new HenhouseFragment.EventBean();
-                        event.type = 879846;
+                        event.type = HenhouseFragment.EVENT_VALUE;
                         EventBus.getDefault().post(event);
                         EventBus.getDefault().post(new WXPayEntryActivity.PayResultEvent(8751));
                         finish();

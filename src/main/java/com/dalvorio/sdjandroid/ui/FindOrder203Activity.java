@@ -1,5 +1,6 @@
 package com.dalvorio.sdjandroid.ui;
 
+import com.dalvorio.sdjandroid.ui.fragment.OrderFragment;
 import android.content.ClipData;
 import android.content.ClipDescription;
 import android.content.ClipboardManager;
@@ -287,7 +288,7 @@ public class FindOrder203Activity extends BaseActivity<FindOrder203Binding> impl
                     if (responseBean.data.found_item_qty > 0) {
                         // Shows new_item_qty, not found_item_qty, as the count on screen.
                         viewDataBinding.sumNumberText.setText(responseBean.data.new_item_qty + "");
-                        EventBus.getDefault().post(new MessageEvent(111113, "自定义modle"));
+                        EventBus.getDefault().post(new MessageEvent(OrderFragment.FindOrder, "自定义modle"));
 
                         // Items are appended, so a second successful response adds duplicates to
                         // the list rather than replacing it.
@@ -311,7 +312,7 @@ public class FindOrder203Activity extends BaseActivity<FindOrder203Binding> impl
                         }
                         headerFooterAdapter.notifyDataSetChanged();
                         viewDataBinding.findOrderList.requestLayout();
-                        EventBus.getDefault().post(new MessageEvent(111112, "自定义modle"));
+                        EventBus.getDefault().post(new MessageEvent(OrderFragment.UpdateOrder, "自定义modle"));
 
                     } else {
                         // Zero found items counts as a failed recovery: the failure page opens and

@@ -120,7 +120,7 @@ public class RichTransactionActivity extends BaseActivity<RichTransactionBinding
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void abc(EventBusBean bean) {
-        if (bean.tag == 8745) {
+        if (bean.tag == EventBusBean.FANTUAN_COSIGN) {
             boolean status = bean.yes;
             // yes selects tab 0, anything else tab 1.
             viewDataBinding.viewPager.setCurrentItem(status ? 0 : 1);

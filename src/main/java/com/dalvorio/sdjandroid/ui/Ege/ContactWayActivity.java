@@ -82,12 +82,12 @@ public class ContactWayActivity extends BaseActivity<WeixinQrcodeBinding> {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 1001 is the request code this screen checks for a picked QR image; other results fall
         // through to the base class.
-        if (RESULT_OK == resultCode && 1001 == requestCode) {
+        if (RESULT_OK == resultCode && ChooseQRcodeDialog.GALLERY_REQUEST_CODE == requestCode) {
             Glide.with(activityContext).clear(viewDataBinding.qrcodeImage);
         }
 
         try {
-            if (RESULT_OK == resultCode && 1001 == requestCode) {
+            if (RESULT_OK == resultCode && ChooseQRcodeDialog.GALLERY_REQUEST_CODE == requestCode) {
                 //1.现获取图片的宽高
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 // Bounds-only decode reads width and height without loading pixels, so oversized

@@ -225,7 +225,7 @@ public class ConsignmentFragment3 extends Basev4Fragment<AmountBinding> {
                                     NavigationUtil.navigateWithBundle("/app/TradeResultActivity", getActivity(), putParams(dataBean.code == 0));
 
                                     HenhouseFragment.EventBean eventBean = new HenhouseFragment.EventBean();
-                                    eventBean.type = 879846;
+                                    eventBean.type = HenhouseFragment.EVENT_VALUE;
                                     EventBus.getDefault().post(eventBean);
                                     refresh();
                                 }

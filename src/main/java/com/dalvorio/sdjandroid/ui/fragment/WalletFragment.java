@@ -1,5 +1,6 @@
 package com.dalvorio.sdjandroid.ui.fragment;
 
+import com.dalvorio.sdjandroid.ui.WalletActivity;
 import android.animation.Animator;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -582,7 +583,7 @@ public class WalletFragment extends BaseFragment<FragmentWellectBinding> impleme
         // Only event 111111 starts the number rises. The rises are skipped when neither price nor
         // count changed since the last event, which keeps the chain from replaying the same
         // values.
-        if (111111 == messageEvent.pos) {
+        if (WalletActivity.UpdateVelua == messageEvent.pos) {
             if (UserConfig.getInstance().today_stock_price == sPrice && UserConfig.getInstance().hatched == hatched)
                 return;
             priceRiseAnimator.listen(viewDataBinding.priceTxt);
