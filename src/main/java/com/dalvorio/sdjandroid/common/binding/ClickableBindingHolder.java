@@ -1,5 +1,6 @@
 package com.dalvorio.sdjandroid.common.binding;
 
+import com.dalvorio.sdjandroid.BR;
 import android.databinding.ViewDataBinding;
 import android.databinding.DataBindingUtil;
 import android.view.View;
@@ -14,7 +15,7 @@ public class ClickableBindingHolder<Binding extends ViewDataBinding> extends Ite
         super(view);
 
         binding = DataBindingUtil.bind(view);
-        binding.setVariable(97, this);
+        binding.setVariable(BR.clickListener, this);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dalvorio.sdjandroid.common.binding;
 
+import com.dalvorio.sdjandroid.BR;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -46,7 +47,7 @@ public class ClickableBindingType<T> extends ItemType<T> {
             bindListener.onBind(holder, model);
         }
 
-        holder.binding.setVariable(63, model);
+        holder.binding.setVariable(BR.item, model);
         holder.binding.executePendingBindings();
     }
 

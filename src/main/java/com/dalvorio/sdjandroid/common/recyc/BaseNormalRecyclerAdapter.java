@@ -1,5 +1,6 @@
 package com.dalvorio.sdjandroid.common.recyc;
 
+import com.dalvorio.sdjandroid.BR;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -79,17 +80,17 @@ public class BaseNormalRecyclerAdapter<T>
             final BaseHolder holderBase = (BaseHolder) holder;
             // Binding variable ids must match the generated ids used by the item and footer
             // layouts.
-            holderBase.binding.setVariable(63, items.get(position));
+            holderBase.binding.setVariable(BR.item, items.get(position));
             if (itemClickListener != null) {
                 // Captures the bound position, so a later insert or removal without rebind reports
                 // a stale position.
-                holderBase.binding.setVariable(97, (View.OnClickListener) view ->
+                holderBase.binding.setVariable(BR.clickListener, (View.OnClickListener) view ->
                         itemClickListener.onClick(items.get(position), position, view.getId()));
             }
         } else if (getItemViewType(position) == 100002) {//加载更多样式
             LoadMoreHolder loadMoreHolder = (LoadMoreHolder) holder;
             loadMoreHolder.binding.setVariable(131, footerState);
-            loadMoreHolder.binding.setVariable(97, new View.OnClickListener() {
+            loadMoreHolder.binding.setVariable(BR.clickListener, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (loadMoreListener != null) {

@@ -1,5 +1,6 @@
 package com.dalvorio.sdjandroid.ui.adapter;
 
+import com.dalvorio.sdjandroid.BR;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -182,10 +183,10 @@ public class BaseBindingListAdapter<T> implements IRecyclerViewIntermediary {
             spanString.setSpan(span, 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.setVariable(49, spanString);
         }
-        binding.setVariable(63, list.get(position));
+        binding.setVariable(BR.item, list.get(position));
         // The click listener captures the position at bind time, so the range check guards against
         // a list that shrank before any rebind.
-        binding.setVariable(97, (View.OnClickListener) v -> {
+        binding.setVariable(BR.clickListener, (View.OnClickListener) v -> {
             if (position > list.size() - 1) {
                 return;
             }

@@ -1,5 +1,6 @@
 package com.dalvorio.sdjandroid.ui.adapter;
 
+import com.dalvorio.sdjandroid.BR;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -59,8 +60,8 @@ public class BaseBindingListAdapterHorizontal<T> implements IRecyclerViewInterme
         // Here bindings run before the item is set, so the new values apply on the next frame
         // rather than at once.
         binding.executePendingBindings();
-        binding.setVariable(63, list.get(position));
-        binding.setVariable(97,(View.OnClickListener)v->{
+        binding.setVariable(BR.item, list.get(position));
+        binding.setVariable(BR.clickListener,(View.OnClickListener)v->{
             if (listener!=null){
                 if (position>list.size()-1){
                     return;

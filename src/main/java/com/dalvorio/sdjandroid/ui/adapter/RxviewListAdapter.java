@@ -1,5 +1,6 @@
 package com.dalvorio.sdjandroid.ui.adapter;
 
+import com.dalvorio.sdjandroid.BR;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -60,10 +61,10 @@ public class RxviewListAdapter<T> implements IRecyclerViewIntermediary {
     public void populateViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewDataBinding binding = DataBindingUtil.getBinding(holder.itemView);
         // binding variable ids for the item and its click listener
-        binding.setVariable(63,list.get(position));
+        binding.setVariable(BR.item,list.get(position));
         // Captures position at bind time, so a click after the list changes without a rebind
         // reports the old index.
-        binding.setVariable(97,(View.OnClickListener)v -> {
+        binding.setVariable(BR.clickListener,(View.OnClickListener)v -> {
             if (listener != null) {
                 listener.onClick(list.get(position),position,v.getId(),binding);
             }
