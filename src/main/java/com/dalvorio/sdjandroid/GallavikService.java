@@ -27,7 +27,7 @@ public class GallavikService extends Service {
         return null;
     }
 
-    OrderFetcher chatManager;
+    OrderFetcher orderFetcher;
     /**
      * Not used in this file: nothing here sends it a message.
      */
@@ -35,7 +35,7 @@ public class GallavikService extends Service {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            chatManager.startFetch();
+            orderFetcher.startFetch();
         }
     };
 
@@ -45,9 +45,9 @@ public class GallavikService extends Service {
         // A null intent means no fetch at all.
         if (intent != null) {
             int type = intent.getIntExtra("type", 0);
-            if (chatManager == null) {
+            if (orderFetcher == null) {
                 // Created once and reused by later start commands.
-                chatManager = new OrderFetcher(2);
+                orderFetcher = new OrderFetcher(2);
             }
             long app_time = (long) ShandinjiPreference.getApp(PreferenceKeys.CATCH_TIME.name(), 0l);
             // Milliseconds, if getCurrentTime and tb_space use that unit. With no CATCH_TIME
@@ -58,10 +58,10 @@ public class GallavikService extends Service {
             // type 1 forces a fetch; any other type fetches only when the elapsed time is strictly
             // greater than tb_space, e.g. 30,001 > 30,000.
             if (type == 1) {
-                chatManager.startFetch();
+                orderFetcher.startFetch();
             } else {
                 if ((appTime - space_pase) > 0) {
-                    chatManager.startFetch();
+                    orderFetcher.startFetch();
                 }
             }
         }

@@ -74,8 +74,8 @@ public class PaymentMethodPresenter {
                     else if (method.status == 2) {
                         if(method.pay_type==2){
                         }else if(method.pay_type==3){
-                            AlipayAuthPresent weiXinPresent = new AlipayAuthPresent(activity, 0);
-                            weiXinPresent.authAlipay();
+                            AlipayAuthPresent alipayAuthPresent = new AlipayAuthPresent(activity, 0);
+                            alipayAuthPresent.authAlipay();
                         }else if(method.pay_type==4){
                             NavigationUtil.navigateTo("/app/BankcarActivity",activity);
                         }

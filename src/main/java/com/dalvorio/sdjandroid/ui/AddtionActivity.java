@@ -78,7 +78,7 @@ public class AddtionActivity extends BaseActivity<AddtionActivityBinding> implem
     String rewards="";
     PosterDialog dialog;
     Bitmap avatarbmp,qrcodebmp;
-    RedPosterRenderer buildShareBitmap;
+    RedPosterRenderer posterRenderer;
     static final int SUM=2;
     int sum=0;
     UserShareResponseBean bean;
@@ -136,7 +136,7 @@ public class AddtionActivity extends BaseActivity<AddtionActivityBinding> implem
             public void accept(Object o) {
                 // Until a poster has been built, a tap fetches share data first; after that, a tap
                 // reopens the existing dialog without another request.
-                if (buildShareBitmap==null)
+                if (posterRenderer==null)
                     loadShare();
                 else
                     showShare();
@@ -281,10 +281,10 @@ public class AddtionActivity extends BaseActivity<AddtionActivityBinding> implem
         // poster that is already shown.
         if (dialog==null) {
             dialog = new PosterDialog(activityContext);
-            // share() must run before getResult(), because it creates buildShareBitmap from
+            // share() must run before getResult(), because it creates posterRenderer from
             // avatarbmp, qrcodebmp and bean.
             share();
-            dialog.setBitmap(buildShareBitmap.getResult());
+            dialog.setBitmap(posterRenderer.getResult());
         }
         dialog.show();
     }
@@ -320,7 +320,7 @@ public class AddtionActivity extends BaseActivity<AddtionActivityBinding> implem
     }
 
     private void share() {
-        if (buildShareBitmap==null) {
+        if (posterRenderer==null) {
             String postercontent;
             // On the channel checked here, "赚钱" in the poster text is replaced with "省钱"; other
             // channels use the content unchanged.
@@ -330,7 +330,7 @@ public class AddtionActivity extends BaseActivity<AddtionActivityBinding> implem
             }else {
                 postercontent = bean.data.content.replace("赚钱", "省钱");
             }
-            buildShareBitmap = new RedPosterRenderer(activity,
+            posterRenderer = new RedPosterRenderer(activity,
                     createCircleBitmap(avatarbmp),
                     qrcodebmp,
                     bean.data.title, postercontent);

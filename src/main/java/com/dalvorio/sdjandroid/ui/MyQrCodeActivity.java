@@ -35,7 +35,7 @@ import org.json.JSONException;
 
 @Route(path = "/app/MyQrCodeActivity")
 public class MyQrCodeActivity extends BaseActivity<HatchRuleBinding> implements ISuccess {
-    SelectablePosterRenderer buildShareBitmap;
+    SelectablePosterRenderer posterRenderer;
     PosterDialog dialog;
     Bitmap qrcodebmp;
     Bitmap avatarbmp;
@@ -150,13 +150,13 @@ public class MyQrCodeActivity extends BaseActivity<HatchRuleBinding> implements 
 
     public void showShare() {
         // Does nothing until both images have arrived and composePic has built the poster.
-        if (buildShareBitmap == null) return;
+        if (posterRenderer == null) return;
         if (dialog == null) {
             dialog = new PosterDialog(activityContext);
-            // When buildShareBitmap is already set, composePic does not rebuild it, so the first
+            // When posterRenderer is already set, composePic does not rebuild it, so the first
             // poster built is the one shown.
             composePic();
-            dialog.setBitmap(buildShareBitmap.getResult());
+            dialog.setBitmap(posterRenderer.getResult());
         }
         dialog.show();
     }
@@ -165,7 +165,7 @@ public class MyQrCodeActivity extends BaseActivity<HatchRuleBinding> implements 
     public void composePic() {
         //将二维码和头像合成到分享图上
         if (qrcodebmp == null || avatarbmp == null) return;
-        if (buildShareBitmap == null) {
+        if (posterRenderer == null) {
             String content;
             if (channelIsXiaomi(this)) {
                 // On the xiaomi channel, every "赚钱" in the share text becomes "省钱" before it is
@@ -176,7 +176,7 @@ public class MyQrCodeActivity extends BaseActivity<HatchRuleBinding> implements 
             }
             // The last argument is true for the share poster and false for the rounded poster kept
             // on MeActivity.
-            buildShareBitmap = new SelectablePosterRenderer(activity, createCircleBitmap(avatarbmp), qrcodebmp,
+            posterRenderer = new SelectablePosterRenderer(activity, createCircleBitmap(avatarbmp), qrcodebmp,
                     bean.data.title, content, true);
         }
 

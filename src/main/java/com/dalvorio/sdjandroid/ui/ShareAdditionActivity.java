@@ -126,7 +126,7 @@ public class ShareAdditionActivity extends BaseActivity implements ISuccess {
 
     }
 
-    RedPosterRenderer buildShareBitmap;
+    RedPosterRenderer posterRenderer;
     Bitmap qrcodebmp;
     Bitmap avatarbmp;
 
@@ -138,12 +138,12 @@ public class ShareAdditionActivity extends BaseActivity implements ISuccess {
      */
     private void share(String nickname, String titn) {
 
-        buildShareBitmap = new RedPosterRenderer(activity,
+        posterRenderer = new RedPosterRenderer(activity,
                 createCircleBitmap(avatarbmp),
                 qrcodebmp, nickname, titn);
-        bg_img.setImageBitmap(buildShareBitmap.getResult());
+        bg_img.setImageBitmap(posterRenderer.getResult());
         WeiXinPresent weiXinPresent = new WeiXinPresent();
-        weiXinPresent.shareImage(buildShareBitmap.getResult(), WeiXinPresent.SHARE_TYPE.Type_WXSceneSession);
+        weiXinPresent.shareImage(posterRenderer.getResult(), WeiXinPresent.SHARE_TYPE.Type_WXSceneSession);
 
     }
 }

@@ -112,7 +112,7 @@ public class OrderFragment extends BaseFragment<OrderFragmentBinding> implements
     @BindView(R.id.value_txt)
     TextView title_txt;
     int statusBarH;
-    OrderHatchPresenter orderVisibleHatch;
+    OrderHatchPresenter orderHatchPresenter;
     @BindView(R.id.tilel_velue)
     RelativeLayout titleValue;
     @BindView(R.id.fuhua_lottie)
@@ -281,32 +281,32 @@ public class OrderFragment extends BaseFragment<OrderFragmentBinding> implements
                 // tabs 0 and 1.
                 switch (tab.getPosition()) {
                     case 0:
-                        if (orderVisibleHatch != null) {
-                            orderVisibleHatch.autoRefresh = true;
+                        if (orderHatchPresenter != null) {
+                            orderHatchPresenter.autoRefresh = true;
                         }
                         viewDataBinding.nullorderTxt.setText(getResources().getString(R.string.nullorder));
                         status = 0;
 
                         break;
                     case 1:
-                        if (orderVisibleHatch != null) {
-                            orderVisibleHatch.autoRefresh = true;
+                        if (orderHatchPresenter != null) {
+                            orderHatchPresenter.autoRefresh = true;
                         }
                         viewDataBinding.nullorderTxt.setText(getResources().getString(R.string.nullorder));
                         status = 1;
 
                         break;
                     case 2:
-                        if (orderVisibleHatch != null) {
-                            orderVisibleHatch.autoRefresh = false;
+                        if (orderHatchPresenter != null) {
+                            orderHatchPresenter.autoRefresh = false;
                         }
                         viewDataBinding.nullorderTxt.setText(getResources().getString(R.string.nullfinishorder));
                         status = 2;
 
                         break;
                     case 3:
-                        if (orderVisibleHatch != null) {
-                            orderVisibleHatch.autoRefresh = false;
+                        if (orderHatchPresenter != null) {
+                            orderHatchPresenter.autoRefresh = false;
                         }
                         viewDataBinding.nullorderTxt.setText(getResources().getString(R.string.nullfailorder));
                         status = 3;
@@ -334,8 +334,8 @@ public class OrderFragment extends BaseFragment<OrderFragmentBinding> implements
         updateMsg();
         // Auto refresh is turned off in onPause. It is turned back on here only when the selected
         // tab is 0 or 1.
-        if (orderVisibleHatch != null && (status == 0 || status == 1)) {
-            orderVisibleHatch.autoRefresh = true;
+        if (orderHatchPresenter != null && (status == 0 || status == 1)) {
+            orderHatchPresenter.autoRefresh = true;
         }
     }
 
@@ -675,11 +675,11 @@ public class OrderFragment extends BaseFragment<OrderFragmentBinding> implements
                         // The presenter is created once, on the first non-empty response, and
                         // keeps the same list reference. Later responses only pass the updated
                         // list to it with setOrders.
-                        if (orderVisibleHatch == null) {
-                            orderVisibleHatch = new OrderHatchPresenter(recyclerView, list, getActivity(), viewDataBinding.scrollView);
-                            orderVisibleHatch.startRefresh();
+                        if (orderHatchPresenter == null) {
+                            orderHatchPresenter = new OrderHatchPresenter(recyclerView, list, getActivity(), viewDataBinding.scrollView);
+                            orderHatchPresenter.startRefresh();
                         }
-                        orderVisibleHatch.setOrders(list);
+                        orderHatchPresenter.setOrders(list);
                         // This is the same zero check as in onBindView. A today_hatched value that
                         // formats as "0.000000", or is below 0.000001, hides the value rows and
                         // shows the empty text. This branch never shows the rows again.
@@ -809,8 +809,8 @@ public class OrderFragment extends BaseFragment<OrderFragmentBinding> implements
     public void onPause() {
         super.onPause();
         fuhua_lottie.pauseAnimation();
-        if (orderVisibleHatch != null) {
-            orderVisibleHatch.autoRefresh = false;
+        if (orderHatchPresenter != null) {
+            orderHatchPresenter.autoRefresh = false;
         }
     }
 
@@ -849,14 +849,14 @@ public class OrderFragment extends BaseFragment<OrderFragmentBinding> implements
             page = 1;
             loadStudio();
         } else if (EvenBusId.RUN_ORDERVISIBLEHATCH.ordinal() == event.pos) {
-            if (orderVisibleHatch != null) {
+            if (orderHatchPresenter != null) {
                 if (event.t instanceof Integer) {
                     // A payload of 0 stops auto refresh and any other integer starts it. A payload
                     // that is not an Integer is ignored.
                     if ((int) event.t == 0) {
-                        orderVisibleHatch.autoRefresh = false;
+                        orderHatchPresenter.autoRefresh = false;
                     } else {
-                        orderVisibleHatch.autoRefresh = true;
+                        orderHatchPresenter.autoRefresh = true;
                     }
                 }
             }
