@@ -49,7 +49,6 @@ public class GallavikService extends Service {
                 // Created once and reused by later start commands.
                 orderFetcher = new OrderFetcher(2);
             }
-            long app_time = (long) ShandinjiPreference.getApp(PreferenceKeys.CATCH_TIME.name(), 0l);
             // Milliseconds, if getCurrentTime and tb_space use that unit. With no CATCH_TIME
             // stored the base is 0, so the difference is larger than any interval.
             long appTime = StringUtils.currentTimeSeconds() - (long) ShandinjiPreference.getApp(PreferenceKeys.CATCH_TIME.name(), 0l);

@@ -4,7 +4,6 @@ import com.qiyukf.unicorn.api.Unicorn;
 import com.dalvorio.sdjandroid.model.UserConfig;
 import com.dalvorio.sdjandroid.present.taobao.TaobaoHelper;
 import com.gallavik.btmandroid.core.app.AppManager;
-import com.gallavik.btmandroid.core.storage.PreferenceKeys;
 import com.gallavik.btmandroid.core.storage.ShandinjiPreference;
 
 /**
@@ -23,7 +22,6 @@ public class LogoutHandler implements Logout.ILogoutImple {
         // Persisted user data is cleared first, then the in-memory singleton, so neither keeps the
         // old session.
         UserConfig.getInstance().clean();
-        String token = (String) ShandinjiPreference.getUser(PreferenceKeys.TOKEN.name(),"");
         AppManager.getInstance().AppExit();
         return true;
     }

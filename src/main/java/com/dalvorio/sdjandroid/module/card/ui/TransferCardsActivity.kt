@@ -61,7 +61,6 @@ class TransferCardsActivity : BaseActivity<SingleCardBinding>() {
         with(viewDataBinding) {
             statusbar = statusBarSpace
             setItem(cardItem)
-            var string = cardText.text
             val rate = cardItem.trans_fee_rate.parseRate()
             // Truncates toward zero, so a rate of 0.125 shows as 12% and 0.005 shows as 0%.
             val ratePercentage = (rate * 100).toInt()

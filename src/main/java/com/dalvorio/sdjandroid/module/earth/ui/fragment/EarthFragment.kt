@@ -316,11 +316,10 @@ class EarthFragment : NewBaseFragment<TabBarBinding, EarthVM>() {
     }
 
     private fun isAppInForeground() : Boolean {
-        val mActivityManager = context?.getSystemService(Context.ACTIVITY_SERVICE)
-        val mActivityManager1 = context?.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        val mActivityManager = context?.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val mPackageName: String?
         mPackageName = context?.packageName
-        val appProcesses = mActivityManager1
+        val appProcesses = mActivityManager
             .runningAppProcesses ?: return false
         for (appProcess in appProcesses) {
             if (appProcess.processName == mPackageName
