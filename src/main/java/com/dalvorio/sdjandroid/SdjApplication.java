@@ -125,10 +125,10 @@ public class SdjApplication extends Application {
             loadUserLogin();
             // Each value falls back to "" when nothing is stored, so these fields hold "" rather
             // than null.
-            UserConfig.getInstance().avatarUrl = (String) ShandinjiPreference.getApp(PreferenceKeys.AVATARURL.name(), "");
-            UserConfig.getInstance().nick = (String) ShandinjiPreference.getApp(PreferenceKeys.TAOBAONICK.name(), "");
-            UserConfig.getInstance().openId = (String) ShandinjiPreference.getApp(PreferenceKeys.TAOBAOOPENID.name(), "");
-            UserConfig.getInstance().opensId = (String) ShandinjiPreference.getApp(PreferenceKeys.TAOBAOOPENSID.name(), "");
+            UserConfig.getInstance().avatarUrl = ShandinjiPreference.getApp(PreferenceKeys.AVATARURL.name(), "");
+            UserConfig.getInstance().nick = ShandinjiPreference.getApp(PreferenceKeys.TAOBAONICK.name(), "");
+            UserConfig.getInstance().openId = ShandinjiPreference.getApp(PreferenceKeys.TAOBAOOPENID.name(), "");
+            UserConfig.getInstance().opensId = ShandinjiPreference.getApp(PreferenceKeys.TAOBAOOPENSID.name(), "");
             // Undeliverable RxJava errors are logged here instead of reaching the default RxJava
             // handler, which rethrows them.
             RxJavaPlugins.setErrorHandler(f -> LogUtils.e(f.getMessage()));
@@ -232,9 +232,9 @@ public class SdjApplication extends Application {
         Object token = ShandinjiPreference.getUser(PreferenceKeys.TOKEN.name(), "");
         if (!"".equals(token)) {
             LoginResponseBean.DataBean dataBean = new LoginResponseBean.DataBean();
-            dataBean.access_token = (String) ShandinjiPreference.getUser(PreferenceKeys.TOKEN.name(), "");
-            dataBean.nickname = (String) ShandinjiPreference.getUser(PreferenceKeys.NICKNAME.name(), "");
-            dataBean.avatar = (String) ShandinjiPreference.getUser(PreferenceKeys.AVATARURL.name(), "");
+            dataBean.access_token = ShandinjiPreference.getUser(PreferenceKeys.TOKEN.name(), "");
+            dataBean.nickname = ShandinjiPreference.getUser(PreferenceKeys.NICKNAME.name(), "");
+            dataBean.avatar = ShandinjiPreference.getUser(PreferenceKeys.AVATARURL.name(), "");
             UserConfig.getInstance().setData(dataBean);
             UserConfig.getInstance().token = dataBean.access_token;
             UserConfig.getInstance().setToken();

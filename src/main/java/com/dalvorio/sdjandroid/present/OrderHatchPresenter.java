@@ -190,7 +190,7 @@ public class OrderHatchPresenter {
                                     .setBarHighlightColor(R.color.cF8F8F8)
                                     .setMinValue(0f)
                                     .setMaxValue(100f)
-                                    .setProgress((int) (100))
+                                    .setProgress(100)
                                     .setTextZize(DimenUtil.dp2px(10));
                             //已孵化果石
                             holder.yifuhuaguText.setText(df.format(Double.parseDouble(orderBean.stock_number)) + "");
@@ -228,7 +228,7 @@ public class OrderHatchPresenter {
                                     .setBarHighlightColor(R.color.cF8F8F8)
                                     .setMinValue(0f)
                                     .setMaxValue(100f)
-                                    .setProgress((int) (100))
+                                    .setProgress(100)
                                     .setTextZize(DimenUtil.dp2px(10));
                             holder.rangeSeekbar.setThumbDrawable(R.mipmap.danfhz);
                             holder.rangeSeekbar.setBarGradientStart(0xFFFFE674).setBarGradientEnd(0xFFFFC62D);//设置已孵化进度条的渐变色

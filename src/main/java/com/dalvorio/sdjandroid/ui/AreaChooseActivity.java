@@ -64,7 +64,7 @@ public class AreaChooseActivity extends BaseActivity implements ISuccess {
         Glide.with(activityContext).load(UserConfig.getInstance().avatarUrl).into(icon_img);
         // The cached region JSON is reused when present; only an empty value triggers a network
         // fetch.
-        String s = (String) ShandinjiPreference.getApp(PreferenceKeys.AREA.name(), "");
+        String s = ShandinjiPreference.getApp(PreferenceKeys.AREA.name(), "");
         if (s.equals("")) {
             loadProvince();
         } else {

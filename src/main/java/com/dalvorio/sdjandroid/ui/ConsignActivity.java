@@ -358,7 +358,7 @@ public class ConsignActivity extends BaseActivity<ConsignBinding> {
                         EventBusBean bean = new EventBusBean();
                         bean.tag = EventBusBean.FANTUAN_COSIGN;
                         bean.yes = type == 1;
-                        EventBus.getDefault().post((Object) bean);
+                        EventBus.getDefault().post(bean);
                         if (type == 1 || type == 2) {
                             if (dialog != null) dialog.dismiss();
                             Gson gson = new Gson();
@@ -388,10 +388,10 @@ public class ConsignActivity extends BaseActivity<ConsignBinding> {
                                     }
                                 }
                                 resultBean.traded_qty = "0";
-                                EventBus.getDefault().post((Object) resultBean);
+                                EventBus.getDefault().post(resultBean);
                                 HenhouseFragment.EventBean eventBean = new HenhouseFragment.EventBean();
                                 eventBean.type = HenhouseFragment.EVENT_VALUE;
-                                EventBus.getDefault().post((Object) eventBean);
+                                EventBus.getDefault().post(eventBean);
                                 // finish() runs before the result page is opened; totalPrice must
                                 // be set before putParams reads it.
                                 finish();

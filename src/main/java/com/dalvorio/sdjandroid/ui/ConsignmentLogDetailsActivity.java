@@ -109,7 +109,7 @@ public class ConsignmentLogDetailsActivity extends BaseActivity<ActivityConsignm
         } else if (url.equals("/api/v2/pet/terminationTradeRequest")) {
             // Code 987964 is posted to PayResultEvent subscribers once the stop request returns;
             // the detail is then reloaded to show the new state.
-            EventBus.getDefault().post((Object) new WXPayEntryActivity.PayResultEvent(987964));
+            EventBus.getDefault().post(new WXPayEntryActivity.PayResultEvent(987964));
             loadData();
         }
     }

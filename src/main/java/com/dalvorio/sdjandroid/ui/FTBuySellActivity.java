@@ -130,7 +130,7 @@ public class FTBuySellActivity extends BaseActivity<BuyOrSellBinding> {
             try {
                 BalanceResponseBean responseBean = JsonUtils.fromJson(response, BalanceResponseBean.class);
                 if (responseBean.code == 0) {
-                    mBalance = ((BalanceResponseBean.DataBean) responseBean.data).balance;
+                    mBalance = responseBean.data.balance;
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -246,7 +246,7 @@ public class FTBuySellActivity extends BaseActivity<BuyOrSellBinding> {
                         // trade_amount feeds the result screen. If parsing fails, total keeps its
                         // previous value, which may be null.
                         FtConsignBuyBean consignBuy = JsonUtils.fromJson(response, FtConsignBuyBean.class);
-                        total = ((FtConsignBuyBean.DataBean) consignBuy.data).trade_amount + "元";
+                        total = consignBuy.data.trade_amount + "元";
                     } catch (Exception e) {
                         Log.e("ljwx", e.toString());
                     }

@@ -76,7 +76,7 @@ public class GuExchangeActivity extends BaseActivity<ActivityGuexchangeBinding> 
 
     public void click(View view) {
         if (view == viewDataBinding.areaRe) {
-            String area = (String) ShandinjiPreference.getUser(PreferenceKeys.AREA.name(), "");
+            String area = ShandinjiPreference.getUser(PreferenceKeys.AREA.name(), "");
             if (area.equals("")) {
                 addCall(RequestClient.builder()
                         .url("/api/v1/region/region_json")

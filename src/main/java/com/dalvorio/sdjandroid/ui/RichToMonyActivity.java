@@ -143,7 +143,7 @@ public class RichToMonyActivity extends BaseActivity<WithdrawDepositBinding> imp
         root_re.setBackgroundResource(R.color.white);
         title.setText("提现");
         right.setText("提现记录");
-        ((WithdrawDepositBinding) viewDataBinding).setStocknumber(AppConfig.AppConfigHolder.getInstance().tx_tips);
+        viewDataBinding.setStocknumber(AppConfig.AppConfigHolder.getInstance().tx_tips);
 
 
         // The balance request runs before the result check; until it answers, bean is null and the

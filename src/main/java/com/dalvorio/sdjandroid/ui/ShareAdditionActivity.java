@@ -1,6 +1,5 @@
 package com.dalvorio.sdjandroid.ui;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -91,7 +90,7 @@ public class ShareAdditionActivity extends BaseActivity implements ISuccess {
             try {
                 UserShareResponseBean bean = JsonUtils.fromJson(response, UserShareResponseBean.class);
                 if (bean.code == 0) {
-                    Glide.with((Activity) activity).asBitmap().load(UserConfig.getInstance().avatarUrl).into(new SimpleTarget<Bitmap>() {
+                    Glide.with(activity).asBitmap().load(UserConfig.getInstance().avatarUrl).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             avatarbmp = resource;
@@ -104,7 +103,7 @@ public class ShareAdditionActivity extends BaseActivity implements ISuccess {
 
                         }
                     });
-                    Glide.with((Activity) activity).asBitmap().load(bean.data.qr_code).into(new SimpleTarget<Bitmap>() {
+                    Glide.with(activity).asBitmap().load(bean.data.qr_code).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             qrcodebmp = resource;

@@ -99,7 +99,7 @@ public class WeixinLoginActivity extends BaseActivity {
         protocol_txt.setText(spannableText);
         // Agreement state is persisted in app preferences, so it survives restarts; defaults to
         // not agreed.
-        isAgree = (Boolean) ShandinjiPreference.getApp(PreferenceKeys.agreeRule.name(), false);
+        isAgree = ShandinjiPreference.getApp(PreferenceKeys.agreeRule.name(), false);
         btn_agree.setSelected(isAgree);
         // Each tap flips the agreement and saves it at once.
         btn_agree.setOnClickListener((v) -> {

@@ -163,7 +163,7 @@ public class withdrawDepositActivity extends BaseActivity<WithdrawDepositBinding
                             viewDataBinding.confirmWithdrawTxt.setEnabled(false);
                             return;
                         } else if (confirmStatus) {
-                            ((WithdrawDepositBinding) viewDataBinding).confirmWithdrawTxt.setEnabled(true);
+                            viewDataBinding.confirmWithdrawTxt.setEnabled(true);
                         }
 
                     }
@@ -353,7 +353,7 @@ public class withdrawDepositActivity extends BaseActivity<WithdrawDepositBinding
     @Override
     public void afterTextChanged(Editable s) {
         if (TextUtils.isEmpty(s.toString())) {
-            ((WithdrawDepositBinding) viewDataBinding).confirmWithdrawTxt.setEnabled(false);
+            viewDataBinding.confirmWithdrawTxt.setEnabled(false);
             confirmStatus = false;
             status = 0;
             viewDataBinding.withdrawallTxt.setVisibility(View.VISIBLE);
@@ -383,7 +383,7 @@ public class withdrawDepositActivity extends BaseActivity<WithdrawDepositBinding
                     // line turns into a red warning. It stays red after a valid amount returns
                     // only until the else branch resets the color.
                     if (num < lighting.limit_min) {
-                        ((WithdrawDepositBinding) viewDataBinding).confirmWithdrawTxt.setEnabled(false);
+                        viewDataBinding.confirmWithdrawTxt.setEnabled(false);
                         confirmStatus = false;
                         status = 2;
                         viewDataBinding.myStockNumberTxt.setText("提现最低金额为" + lighting.limit_min + "元");
@@ -391,7 +391,7 @@ public class withdrawDepositActivity extends BaseActivity<WithdrawDepositBinding
                         viewDataBinding.withdrawallTxt.setVisibility(View.GONE);
                     } else {
                         viewDataBinding.myStockNumberTxt.setTextColor(getResources().getColor(R.color.color222222));
-                        ((WithdrawDepositBinding) viewDataBinding).confirmWithdrawTxt.setEnabled(true);
+                        viewDataBinding.confirmWithdrawTxt.setEnabled(true);
                         confirmStatus = true;
                         status = 0;
                         viewDataBinding.myStockNumberTxt.setText(getResources().getText(R.string.mystocknumber).toString() + bean.stock_value + "元，");
@@ -402,7 +402,7 @@ public class withdrawDepositActivity extends BaseActivity<WithdrawDepositBinding
                     }
 
                 } else {
-                    ((WithdrawDepositBinding) viewDataBinding).confirmWithdrawTxt.setEnabled(true);
+                    viewDataBinding.confirmWithdrawTxt.setEnabled(true);
                     confirmStatus = true;
                     status = 0;
                     viewDataBinding.withdrawallTxt.setVisibility(View.VISIBLE);
@@ -413,7 +413,7 @@ public class withdrawDepositActivity extends BaseActivity<WithdrawDepositBinding
 
             }
         } else {
-            ((WithdrawDepositBinding) viewDataBinding).confirmWithdrawTxt.setEnabled(true);
+            viewDataBinding.confirmWithdrawTxt.setEnabled(true);
         }
 
     }

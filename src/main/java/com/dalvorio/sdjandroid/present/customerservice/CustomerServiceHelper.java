@@ -29,7 +29,7 @@ public class CustomerServiceHelper {
         YSFOptions options = new YSFOptions();
         options.uiCustomization = new UICustomization();
         options.uiCustomization.titleCenter = true;//标题居中
-        options.uiCustomization.rightAvatar = (String) ShandinjiPreference.getUser(PreferenceKeys.AVATARURL.name(),"");
+        options.uiCustomization.rightAvatar = ShandinjiPreference.getUser(PreferenceKeys.AVATARURL.name(),"");
         Unicorn.updateOptions(options);
 
         ConsultSource source=new ConsultSource("kefu","示例应用_Android "+ CommonUtil.packageName(SdjApplication.appContext),"在线客服");
@@ -45,7 +45,7 @@ public class CustomerServiceHelper {
 
             // User info is sent after the activity opens; failures are silently ignored.
             YSFUserInfo userInfo = new YSFUserInfo();
-        userInfo.userId = (String) ShandinjiPreference.getUser(PreferenceKeys.uid.name(),"");
+        userInfo.userId = ShandinjiPreference.getUser(PreferenceKeys.uid.name(),"");
 
         userInfo.data = buildUserInfo();
 
@@ -71,9 +71,9 @@ public class CustomerServiceHelper {
      * Missing preferences fall back to empty strings, so the list always has four entries.
      */
     protected static String buildUserInfo() {
-          String nickname=(String) ShandinjiPreference.getUser(PreferenceKeys.NICKNAME.name(),"");
-          String mobilePhone=(String) ShandinjiPreference.getUser(PreferenceKeys.mobile.name(),"");
-          String avatarUrl=(String) ShandinjiPreference.getUser(PreferenceKeys.AVATARURL.name(),"");
+          String nickname=ShandinjiPreference.getUser(PreferenceKeys.NICKNAME.name(),"");
+          String mobilePhone=ShandinjiPreference.getUser(PreferenceKeys.mobile.name(),"");
+          String avatarUrl=ShandinjiPreference.getUser(PreferenceKeys.AVATARURL.name(),"");
         return buildUserInfoList(nickname, mobilePhone, avatarUrl);
     }
 

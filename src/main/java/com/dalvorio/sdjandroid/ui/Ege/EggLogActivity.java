@@ -38,9 +38,9 @@ public class EggLogActivity extends BaseActivity<NumberTipsBinding> {
 
     @Override
     public void OnBindingView(Bundle savedInstanceState) {
-        statusbar=((NumberTipsBinding)viewDataBinding).topView;
-            ((NumberTipsBinding)viewDataBinding).redRl.setVisibility(View.VISIBLE);
-        ((NumberTipsBinding)viewDataBinding).recyclerview.addItemDecoration(new RecyclerViewItemDecoration.Builder(activity)
+        statusbar=viewDataBinding.topView;
+            viewDataBinding.redRl.setVisibility(View.VISIBLE);
+        viewDataBinding.recyclerview.addItemDecoration(new RecyclerViewItemDecoration.Builder(activity)
                 .color(getResources().getColor(R.color.cE1E1E1))
                 .thickness(CommonUtil.dp2px(activityContext,0.3f))
                 .lastLineVisible(false)
@@ -60,14 +60,14 @@ public class EggLogActivity extends BaseActivity<NumberTipsBinding> {
 
     public void intBaseLoadMoreLogic() {
         try{
-            mLoadLogic = new BaseLoadMoreLogic(activityContext, ((NumberTipsBinding)viewDataBinding).recyclerview, mListAdapter, EgglogResp.DataBean.ListData.class);
+            mLoadLogic = new BaseLoadMoreLogic(activityContext, viewDataBinding.recyclerview, mListAdapter, EgglogResp.DataBean.ListData.class);
 
             BaseListRequestBean baseListRequestBean = new BaseListRequestBean();
             // Each page requests 13 records.
             baseListRequestBean.page_size = 13;
             mLoadLogic.loadData("/api/v2/event/eggRecord", baseListRequestBean
             );
-            mLoadLogic.setScrollviewLoadMore(((NumberTipsBinding)viewDataBinding).scrollView);
+            mLoadLogic.setScrollviewLoadMore(viewDataBinding.scrollView);
             // The list response also carries a total, which is shown in the header text; a failed
             // parse leaves egglogResp null and the inner catch swallows the resulting exception.
             mLoadLogic.getDataBean(response -> {
@@ -78,7 +78,7 @@ public class EggLogActivity extends BaseActivity<NumberTipsBinding> {
 
                 }
                 try{
-                    ((NumberTipsBinding) viewDataBinding).setText(egglogResp.data.total_number_str + "");
+                    viewDataBinding.setText(egglogResp.data.total_number_str + "");
                 }catch (Exception e){
 
                 }

@@ -49,7 +49,7 @@ public class EggRankingActivity extends BaseActivity<RankingBinding> {
     @Override
     public void OnBindingView(Bundle savedInstanceState) {
 
-        ((RankingBinding) viewDataBinding).titleTxt.setTextColor(((RankingBinding) viewDataBinding).titleTxt.getTextColors().withAlpha(0));
+        viewDataBinding.titleTxt.setTextColor(viewDataBinding.titleTxt.getTextColors().withAlpha(0));
 
         fadeDistance = CommonUtil.dp2px(activityContext, 40);
         // Integer division: with fadeDistance of 40dp in pixels, e.g. 120px, 255 / 120 gives 2, so
@@ -57,7 +57,7 @@ public class EggRankingActivity extends BaseActivity<RankingBinding> {
         // the title never fades in.
         dpToal = 255 / fadeDistance;
 
-        ((RankingBinding) viewDataBinding).scrollView.setScrollViewListener(new IScrollViewListener() {
+        viewDataBinding.scrollView.setScrollViewListener(new IScrollViewListener() {
             @Override
             public void onScrollChanged(int x, int y, int oldx, int oldy) {
                 // Alpha grows linearly with scroll offset y; once dpToal * y passes 255 the else
@@ -67,22 +67,22 @@ public class EggRankingActivity extends BaseActivity<RankingBinding> {
                 // else branch clamps them to 255.
                 if (alpha <= 255) {
                     alpha = dpToal * y;
-                    ((RankingBinding) viewDataBinding).titleTxt.setAlpha(alpha);
-                    ((RankingBinding) viewDataBinding).titleTxt.setTextColor(((RankingBinding) viewDataBinding).titleTxt.getTextColors().withAlpha(alpha));
+                    viewDataBinding.titleTxt.setAlpha(alpha);
+                    viewDataBinding.titleTxt.setTextColor(viewDataBinding.titleTxt.getTextColors().withAlpha(alpha));
                 } else {
-                    ((RankingBinding) viewDataBinding).titleTxt.setAlpha(1f);
-                    ((RankingBinding) viewDataBinding).titleTxt.setTextColor(((RankingBinding) viewDataBinding).titleTxt.getTextColors().withAlpha(255));
+                    viewDataBinding.titleTxt.setAlpha(1f);
+                    viewDataBinding.titleTxt.setTextColor(viewDataBinding.titleTxt.getTextColors().withAlpha(255));
                 }
 
             }
         });
-        statusbar = ((RankingBinding) viewDataBinding).topView;
+        statusbar = viewDataBinding.topView;
         initBaseBindingListAdapter();
         intBaseLoadMoreLogic();
     }
 
     public void initBaseBindingListAdapter() {
-        ((RankingBinding) viewDataBinding).recyclerview.addItemDecoration(new RecyclerViewItemDecoration.Builder(activity)
+        viewDataBinding.recyclerview.addItemDecoration(new RecyclerViewItemDecoration.Builder(activity)
                 .color(getResources().getColor(R.color.cE1E1E1))
                 .thickness(1)
                 .lastLineVisible(false)
@@ -100,10 +100,10 @@ public class EggRankingActivity extends BaseActivity<RankingBinding> {
 
         // The trailing text passed here is shown when no more pages load, since the ranking is
         // capped at the top 100.
-        baseNoMorelogic = new BaseLoadMoreLogic(activityContext, ((RankingBinding) viewDataBinding).recyclerview, eggRankingAdapter, EggRankingResp.DataBean.ListData.class, "仅显示前100名")
+        baseNoMorelogic = new BaseLoadMoreLogic(activityContext, viewDataBinding.recyclerview, eggRankingAdapter, EggRankingResp.DataBean.ListData.class, "仅显示前100名")
                 .loadData("/api/v2/event/eggRanking", new BaseListRequestBean()
                 );
-        baseNoMorelogic.setScrollviewLoadMore(((RankingBinding) viewDataBinding).scrollView);
+        baseNoMorelogic.setScrollviewLoadMore(viewDataBinding.scrollView);
         baseNoMorelogic.getDataBean(response -> {
             EggRankingResp eggRankingResp = null;
             try {
@@ -116,38 +116,38 @@ public class EggRankingActivity extends BaseActivity<RankingBinding> {
             if (eggRankingResp.code == 0) {
 
 
-                ((RankingBinding) viewDataBinding).setMine(eggRankingResp.data.mine);
+                viewDataBinding.setMine(eggRankingResp.data.mine);
                 // The crown image is shown only for rank 1 and hidden otherwise.
                 if (eggRankingResp.data.mine.rank == 1) {
-                    ((RankingBinding) viewDataBinding).huangguanImg.setVisibility(View.VISIBLE);
+                    viewDataBinding.huangguanImg.setVisibility(View.VISIBLE);
                 } else {
-                    ((RankingBinding) viewDataBinding).huangguanImg.setVisibility(View.GONE);
+                    viewDataBinding.huangguanImg.setVisibility(View.GONE);
                 }
                 //名次
                 if (eggRankingResp.data.mine.rank == 1) {
-                    ((RankingBinding) viewDataBinding).rankingTxt.getPaint().setFakeBoldText(true);
+                    viewDataBinding.rankingTxt.getPaint().setFakeBoldText(true);
                     SpannableString spannableString = new SpannableString(eggRankingResp.data.mine.rank + "");
                     // Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE; the span covers the whole digit string
                     // of the rank.
                     spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, (eggRankingResp.data.mine.rank + "").length(), 33);
-                    ((RankingBinding) viewDataBinding).rankingTxt.setText(spannableString);
-                    ((RankingBinding) viewDataBinding).rankingTxt.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-                    ((RankingBinding) viewDataBinding).rankingTxt.setTextColor(getResources().getColor(R.color.cFF661A));
+                    viewDataBinding.rankingTxt.setText(spannableString);
+                    viewDataBinding.rankingTxt.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+                    viewDataBinding.rankingTxt.setTextColor(getResources().getColor(R.color.cFF661A));
                 } else if (eggRankingResp.data.mine.rank > 1 && eggRankingResp.data.mine.rank <= 100) {
                     SpannableString spannableString = new SpannableString(eggRankingResp.data.mine.rank + "");
                     spannableString.setSpan(new StyleSpan(Typeface.NORMAL), 0, (eggRankingResp.data.mine.rank + "").length(), 33);
-                    ((RankingBinding) viewDataBinding).rankingTxt.setTextColor(activityContext.getResources().getColor(R.color.color222222));
-                    ((RankingBinding) viewDataBinding).rankingTxt.setText(spannableString);
-                    ((RankingBinding) viewDataBinding).rankingTxt.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+                    viewDataBinding.rankingTxt.setTextColor(activityContext.getResources().getColor(R.color.color222222));
+                    viewDataBinding.rankingTxt.setText(spannableString);
+                    viewDataBinding.rankingTxt.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
                 } else {
-                    ((RankingBinding) viewDataBinding).rankingTxt.getPaint().setFakeBoldText(false);
-                    ((RankingBinding) viewDataBinding).rankingTxt.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
+                    viewDataBinding.rankingTxt.getPaint().setFakeBoldText(false);
+                    viewDataBinding.rankingTxt.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
                     SpannableString spannableString = new SpannableString(eggRankingResp.data.mine.rank + "");
                     spannableString.setSpan(new StyleSpan(Typeface.NORMAL), 0, (eggRankingResp.data.mine.rank + "").length(), 33);
-                    ((RankingBinding) viewDataBinding).rankingTxt.setTextColor(activityContext.getResources().getColor(R.color.cFF661A));
-                    ((RankingBinding) viewDataBinding).rankingTxt.setText(spannableString);
-                    ((RankingBinding) viewDataBinding).rankingTxt.setText("未上榜");
-                    ((RankingBinding) viewDataBinding).rankingTxt.setTextColor(getResources().getColor(R.color.c999999));
+                    viewDataBinding.rankingTxt.setTextColor(activityContext.getResources().getColor(R.color.cFF661A));
+                    viewDataBinding.rankingTxt.setText(spannableString);
+                    viewDataBinding.rankingTxt.setText("未上榜");
+                    viewDataBinding.rankingTxt.setTextColor(getResources().getColor(R.color.c999999));
 
                 }
 

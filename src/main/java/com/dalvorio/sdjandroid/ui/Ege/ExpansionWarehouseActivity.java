@@ -62,9 +62,9 @@ public class ExpansionWarehouseActivity extends BaseActivity<ExpandWarehouseBind
     public void OnBindingView(Bundle savedInstanceState) {
         // The buy section is hidden when the configured warehouse buy limit is 0.
         if (AppConfig.AppConfigHolder.getInstance().buy_limit.chick_warehouse==0){
-            ((ExpandWarehouseBinding) viewDataBinding).buyLin.setVisibility(View.GONE);
+            viewDataBinding.buyLin.setVisibility(View.GONE);
         }else {
-            ((ExpandWarehouseBinding) viewDataBinding).buyLin.setVisibility(View.VISIBLE);
+            viewDataBinding.buyLin.setVisibility(View.VISIBLE);
         }
         // Registered here and unregistered in onDestroy; without the unregister the bus would keep
         // this activity alive.
@@ -75,7 +75,7 @@ public class ExpansionWarehouseActivity extends BaseActivity<ExpandWarehouseBind
     }
 
     public void rxClick() {
-        RxUtils.rxClick(((ExpandWarehouseBinding) viewDataBinding).confirmBuyTxt, view -> {
+        RxUtils.rxClick(viewDataBinding.confirmBuyTxt, view -> {
             Common1Dialog common1Dialog=new Common1Dialog(activityContext,new View.OnClickListener(){
 
                 @Override
@@ -95,13 +95,13 @@ public class ExpansionWarehouseActivity extends BaseActivity<ExpandWarehouseBind
 
         });
 
-        RxUtils.rxClick(((ExpandWarehouseBinding) viewDataBinding).actionTxt, view -> {
+        RxUtils.rxClick(viewDataBinding.actionTxt, view -> {
             EventBus.getDefault().post(new MessageEvent(MainActivity.EVENT_SWITCH_TO_BUY, 0));
             finish();
 
         });
 
-        ((ExpandWarehouseBinding) viewDataBinding).balanceRe.setOnClickListener(new View.OnClickListener() {
+        viewDataBinding.balanceRe.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (bean==null)return;
@@ -115,18 +115,18 @@ public class ExpansionWarehouseActivity extends BaseActivity<ExpandWarehouseBind
                 float money=number*Float.parseFloat(bean.data.buy.unit_price);
 
                 if (Float.parseFloat(bean.data.buy.balance) < money) {
-                    ((ExpandWarehouseBinding) viewDataBinding).rechargeRe.setVisibility(View.VISIBLE);
-                    ((ExpandWarehouseBinding) viewDataBinding).confirmBuyTxt.setEnabled(false);
+                    viewDataBinding.rechargeRe.setVisibility(View.VISIBLE);
+                    viewDataBinding.confirmBuyTxt.setEnabled(false);
                 } else {
-                    ((ExpandWarehouseBinding) viewDataBinding).rechargeRe.setVisibility(View.GONE);
-                    ((ExpandWarehouseBinding) viewDataBinding).confirmBuyTxt.setEnabled(true);
+                    viewDataBinding.rechargeRe.setVisibility(View.GONE);
+                    viewDataBinding.confirmBuyTxt.setEnabled(true);
                 }
 
-                ((ExpandWarehouseBinding) viewDataBinding).numberEdit.setText(number + "");
+                viewDataBinding.numberEdit.setText(number + "");
             }
         });
 
-        ((ExpandWarehouseBinding) viewDataBinding).lessRe.setOnClickListener(new View.OnClickListener() {
+        viewDataBinding.lessRe.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (bean==null)return;
@@ -140,19 +140,19 @@ public class ExpansionWarehouseActivity extends BaseActivity<ExpandWarehouseBind
                 number = number - 10;
 
                 if (Float.parseFloat(bean.data.buy.balance) < money) {
-                    ((ExpandWarehouseBinding) viewDataBinding).rechargeRe.setVisibility(View.VISIBLE);
-                    ((ExpandWarehouseBinding) viewDataBinding).confirmBuyTxt.setEnabled(false);
+                    viewDataBinding.rechargeRe.setVisibility(View.VISIBLE);
+                    viewDataBinding.confirmBuyTxt.setEnabled(false);
                 } else {
-                    ((ExpandWarehouseBinding) viewDataBinding).rechargeRe.setVisibility(View.GONE);
-                    ((ExpandWarehouseBinding) viewDataBinding).confirmBuyTxt.setEnabled(true);
+                    viewDataBinding.rechargeRe.setVisibility(View.GONE);
+                    viewDataBinding.confirmBuyTxt.setEnabled(true);
                 }
 
-                ((ExpandWarehouseBinding) viewDataBinding).numberEdit.setText(number + "");
+                viewDataBinding.numberEdit.setText(number + "");
             }
         });
 
 
-        ((ExpandWarehouseBinding) viewDataBinding).numberEdit.addTextChangedListener(new TextWatcher() {
+        viewDataBinding.numberEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -165,13 +165,13 @@ public class ExpansionWarehouseActivity extends BaseActivity<ExpandWarehouseBind
             @Override
             public void afterTextChanged(Editable editable) {
                 if (TextUtils.isEmpty(editable.toString())) {
-                    ((ExpandWarehouseBinding) viewDataBinding).confirmBuyTxt.setEnabled(false);
+                    viewDataBinding.confirmBuyTxt.setEnabled(false);
                     return;
                 }else{
                     // Input is cut to 8 digits so Integer.parseInt cannot overflow; setText
                     // retriggers this watcher with the cut text, hence the return.
                     if (editable.toString().length()>8) {
-                        ((ExpandWarehouseBinding) viewDataBinding).numberEdit.setText(editable.toString().substring(0,8));
+                        viewDataBinding.numberEdit.setText(editable.toString().substring(0,8));
                         return;
                     }
                 }
@@ -192,16 +192,16 @@ public class ExpansionWarehouseActivity extends BaseActivity<ExpandWarehouseBind
 
                 float m = Float.parseFloat(Money);
                 if (Float.parseFloat(bean.data.buy.balance) < Float.parseFloat(Money)) {
-                    ((ExpandWarehouseBinding) viewDataBinding).rechargeRe.setVisibility(View.VISIBLE);
-                    ((ExpandWarehouseBinding) viewDataBinding).confirmBuyTxt.setEnabled(false);
-                    ((ExpandWarehouseBinding) viewDataBinding).confirmBuyTxt.setText("余额不足");
+                    viewDataBinding.rechargeRe.setVisibility(View.VISIBLE);
+                    viewDataBinding.confirmBuyTxt.setEnabled(false);
+                    viewDataBinding.confirmBuyTxt.setText("余额不足");
                 } else {
-                    ((ExpandWarehouseBinding) viewDataBinding).rechargeRe.setVisibility(View.GONE);
-                    ((ExpandWarehouseBinding) viewDataBinding).confirmBuyTxt.setText("确定");
-                    ((ExpandWarehouseBinding) viewDataBinding).confirmBuyTxt.setEnabled(true);
+                    viewDataBinding.rechargeRe.setVisibility(View.GONE);
+                    viewDataBinding.confirmBuyTxt.setText("确定");
+                    viewDataBinding.confirmBuyTxt.setEnabled(true);
                 }
                 if (click == 1) {
-                    ((ExpandWarehouseBinding) viewDataBinding).numberEdit.setSelection(((ExpandWarehouseBinding) viewDataBinding).numberEdit.getText().toString().length());
+                    viewDataBinding.numberEdit.setSelection(viewDataBinding.numberEdit.getText().toString().length());
                 }
 
 
@@ -245,7 +245,7 @@ public class ExpansionWarehouseActivity extends BaseActivity<ExpandWarehouseBind
 
     }
     public void initBaseBindingListAdapter() {
-        ((ExpandWarehouseBinding) viewDataBinding).recyclerView.addItemDecoration(new RecyclerViewItemDecoration.Builder(activityContext)
+        viewDataBinding.recyclerView.addItemDecoration(new RecyclerViewItemDecoration.Builder(activityContext)
                 .color(getResources().getColor(R.color.cE1E1E1))
                 .thickness(1)
                 .lastLineVisible(false)
@@ -260,16 +260,16 @@ public class ExpansionWarehouseActivity extends BaseActivity<ExpandWarehouseBind
 
         // ExpansionLogic loads the expansion records and also delivers the buy data (unit price,
         // balance) through getDataBean.
-        mLoadLogic = new ExpansionLogic(activityContext, ((ExpandWarehouseBinding) viewDataBinding).recyclerView, mListAdapter, ExpandWarehouseResBean.DataBean.Record.ListData.class)
+        mLoadLogic = new ExpansionLogic(activityContext, viewDataBinding.recyclerView, mListAdapter, ExpandWarehouseResBean.DataBean.Record.ListData.class)
                 .loadData("/api/v2/event/expandWarehouse", new BaseListRequestBean())
 
 
-                .setStatusView(((ExpandWarehouseBinding) viewDataBinding).nullTxt);
+                .setStatusView(viewDataBinding.nullTxt);
 
 
 
 
-        mLoadLogic.setScrollviewLoadMore(((ExpandWarehouseBinding) viewDataBinding).scrollView);
+        mLoadLogic.setScrollviewLoadMore(viewDataBinding.scrollView);
         mLoadLogic.getDataBean(response -> {
             try {
                 bean = JsonUtils.fromJson(response, ExpandWarehouseResBean.class);
@@ -278,7 +278,7 @@ public class ExpansionWarehouseActivity extends BaseActivity<ExpandWarehouseBind
             }
             // bean stays null if parsing threw, so this check throws in that case.
             if (bean.code ==0){
-                ((ExpandWarehouseBinding) viewDataBinding).setDataBean(bean.data);
+                viewDataBinding.setDataBean(bean.data);
                 // Same affordability check as the edit watcher, run once for the default quantity
                 // of 100.
                 float money=number*Float.parseFloat(bean.data.buy.unit_price);
@@ -288,13 +288,13 @@ public class ExpansionWarehouseActivity extends BaseActivity<ExpandWarehouseBind
 
                 String Money = decimalFormat.format(money);
                 if (Float.parseFloat(bean.data.buy.balance) < Float.parseFloat(Money)) {
-                    ((ExpandWarehouseBinding) viewDataBinding).rechargeRe.setVisibility(View.VISIBLE);
-                    ((ExpandWarehouseBinding) viewDataBinding).confirmBuyTxt.setEnabled(false);
-                    ((ExpandWarehouseBinding) viewDataBinding).confirmBuyTxt.setText("余额不足");
+                    viewDataBinding.rechargeRe.setVisibility(View.VISIBLE);
+                    viewDataBinding.confirmBuyTxt.setEnabled(false);
+                    viewDataBinding.confirmBuyTxt.setText("余额不足");
                 } else {
-                    ((ExpandWarehouseBinding) viewDataBinding).confirmBuyTxt.setText("确定");
-                    ((ExpandWarehouseBinding) viewDataBinding).confirmBuyTxt.setEnabled(true);
-                    ((ExpandWarehouseBinding) viewDataBinding).rechargeRe.setVisibility(View.GONE);
+                    viewDataBinding.confirmBuyTxt.setText("确定");
+                    viewDataBinding.confirmBuyTxt.setEnabled(true);
+                    viewDataBinding.rechargeRe.setVisibility(View.GONE);
                 }
 
 
@@ -314,7 +314,7 @@ public class ExpansionWarehouseActivity extends BaseActivity<ExpandWarehouseBind
         SpannableString str2 = new SpannableString(num);
         str2.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.cFF7733)), 0, num.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         builder.append("购买 ").append(str2).append(" 个仓库容量，余额支付 ").append(str1).append(" 元");
-        ((ExpandWarehouseBinding) viewDataBinding).descTxt.setText(builder);
+        viewDataBinding.descTxt.setText(builder);
 
     }
 

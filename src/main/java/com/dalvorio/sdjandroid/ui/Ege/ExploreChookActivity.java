@@ -130,32 +130,32 @@ public class ExploreChookActivity extends BaseActivity<WarehouseBinding> impleme
         });
 
         vm.getEggsWarehouse().observe(this, bean -> {
-            ((WarehouseBinding) viewDataBinding).refreshLayout.finishRefresh();
-            ((WarehouseBinding) viewDataBinding).setEggsData(bean);
+            viewDataBinding.refreshLayout.finishRefresh();
+            viewDataBinding.setEggsData(bean);
             // When the quantity is zero, the egg view is cleared.
             if (bean.quantity > 0) {
                 //鸡蛋的个数,超过8个,只显示8个
                 eggNumber = bean.quantity <= 8 ? bean.quantity : 8;
-                ((WarehouseBinding) viewDataBinding).eggview.remove();
+                viewDataBinding.eggview.remove();
                 Bitmap bitmap = ((BitmapDrawable) getResources().getDrawable(R.mipmap.dan_ck)).getBitmap();
                 EgeView.FallObject object = new EgeView.FallObject.Builder(bitmap).build();
-                ((WarehouseBinding) viewDataBinding).eggview.addFallObject(object, eggNumber);
+                viewDataBinding.eggview.addFallObject(object, eggNumber);
             } else {
-                ((WarehouseBinding) viewDataBinding).eggview.remove();
+                viewDataBinding.eggview.remove();
             }
         });
         vm.getChickWarehouse().observe(this, bean -> {
-            ((WarehouseBinding) viewDataBinding).setChickData(bean);
+            viewDataBinding.setChickData(bean);
             if (bean.quantity > 0) {
                 // At most 8 warehouse chickens are drawn; 12 in stock draws 8. Like the egg
                 // view, this panel is cleared before adding.
                 warehouseChookNumber = bean.quantity <= 8 ? bean.quantity : 8;
-                ((WarehouseBinding) viewDataBinding).chickEgeView.remove();
+                viewDataBinding.chickEgeView.remove();
                 Bitmap bitmap = ((BitmapDrawable) getResources().getDrawable(R.mipmap.jileft)).getBitmap();
                 EgeView.FallObject object = new EgeView.FallObject.Builder(bitmap).build();
-                ((WarehouseBinding) viewDataBinding).chickEgeView.addFallObject(object, warehouseChookNumber);
+                viewDataBinding.chickEgeView.addFallObject(object, warehouseChookNumber);
             } else {
-                ((WarehouseBinding) viewDataBinding).chickEgeView.remove();
+                viewDataBinding.chickEgeView.remove();
             }
         });
         vm.getExploreChick().observe(this, exploreChickData -> {
@@ -167,10 +167,10 @@ public class ExploreChookActivity extends BaseActivity<WarehouseBinding> impleme
             if (safeParseInt(exploreChickData.home_chick_qty) != 0 && exploreChickData.auto_explore.is_open == 1) {
                 handler.sendEmptyMessageDelayed(0, 2000);
             }
-            ((WarehouseBinding) viewDataBinding).hintText.setText(exploreChickData.chick_desc);
+            viewDataBinding.hintText.setText(exploreChickData.chick_desc);
             //重新派出探险鸡
-            ((WarehouseBinding) viewDataBinding).reapText.setVisibility(View.VISIBLE);
-            ((WarehouseBinding) viewDataBinding).exploringTipsText.setText(exploreChickData.explore_desc);
+            viewDataBinding.reapText.setVisibility(View.VISIBLE);
+            viewDataBinding.exploringTipsText.setText(exploreChickData.explore_desc);
             //定时刷新仓库
             if (timedTask == null) {
                 timedTask = new PeriodicTask() {
@@ -191,7 +191,7 @@ public class ExploreChookActivity extends BaseActivity<WarehouseBinding> impleme
             if (exploreChickData.auto_explore.is_open == 1) {
                 isShdow = 1;
                 setShadow();
-                ((WarehouseBinding) viewDataBinding).shadowImage.setVisibility(View.VISIBLE);
+                viewDataBinding.shadowImage.setVisibility(View.VISIBLE);
 
                 if (exploreChickData.auto_explore.unlimited == 0) {
                     // A fresh explore payload arrives on every refresh, resume and timer tick, so
@@ -216,13 +216,13 @@ public class ExploreChookActivity extends BaseActivity<WarehouseBinding> impleme
                             SpannableString ss3 = new SpannableString(hms.seconds + "");
                             ss3.setSpan(new StyleSpan(Typeface.BOLD), 0, (hms.seconds + "").length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                             builder.append("正在自动派出探险鸡 ").append(ss1).append(" 时 ").append(ss2).append(" 分 ").append(ss3).append(" 秒");
-                            ((WarehouseBinding) viewDataBinding).getXiaojiText.setText(builder);
+                            viewDataBinding.getXiaojiText.setText(builder);
                         }
 
                         @Override
                         public void onFinish() {
                             if (aOrderRemind == null) {
-                                aOrderRemind = new AOrderRemind(((WarehouseBinding) viewDataBinding).orderRemid, ExploreChookActivity.this);
+                                aOrderRemind = new AOrderRemind(viewDataBinding.orderRemid, ExploreChookActivity.this);
                             }
                             aOrderRemind.doThing();
                             vm.loadPopupData();
@@ -232,12 +232,12 @@ public class ExploreChookActivity extends BaseActivity<WarehouseBinding> impleme
                         }
                     }.start();
                 } else {
-                    ((WarehouseBinding) viewDataBinding).getXiaojiText.setText("正在派出探险鸡永久探险");
+                    viewDataBinding.getXiaojiText.setText("正在派出探险鸡永久探险");
                 }
 
             } else {
                 isShdow = 0;
-                ((WarehouseBinding) viewDataBinding).shadowImage.setVisibility(View.GONE);
+                viewDataBinding.shadowImage.setVisibility(View.GONE);
                 TimeUtils.HourMinute hm = TimeUtils.toHourMinute(exploreChickData.auto_explore.time_length);
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 SpannableString ss1 = new SpannableString(hm.hours + "");
@@ -246,23 +246,23 @@ public class ExploreChookActivity extends BaseActivity<WarehouseBinding> impleme
                 ss2.setSpan(new StyleSpan(Typeface.BOLD), 0, (hm.minutes + "").length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
                 builder.append("自动派出探险鸡 ").append(ss1).append(" 时 ").append(ss2).append(" 分");
-                ((WarehouseBinding) viewDataBinding).getXiaojiText.setText(builder);
+                viewDataBinding.getXiaojiText.setText(builder);
             }
 
-            ((WarehouseBinding) viewDataBinding).egeView.remove();
+            viewDataBinding.egeView.remove();
             if (safeParseInt(exploreChickData.home_chick_qty) > 0) {
                 // At most 6 chickens are drawn no matter how many are at home; 10 at home draws 6.
                 chookNumber = safeParseInt(exploreChickData.home_chick_qty) <= 6 ? safeParseInt(exploreChickData.home_chick_qty) : 6;
 
-                ((WarehouseBinding) viewDataBinding).getXiaojiText.setEnabled(true);
-                ((WarehouseBinding) viewDataBinding).egeView.setVisibility(View.VISIBLE);
+                viewDataBinding.getXiaojiText.setEnabled(true);
+                viewDataBinding.egeView.setVisibility(View.VISIBLE);
 
                 Bitmap bitmap = ((BitmapDrawable) getResources().getDrawable(R.drawable.tanxianji)).getBitmap();
                 JumpChookView.FallObject object = new JumpChookView.FallObject.Builder(bitmap).build();
 
-                ((WarehouseBinding) viewDataBinding).egeView.addFallObject(object, chookNumber);
+                viewDataBinding.egeView.addFallObject(object, chookNumber);
             }
-            ((WarehouseBinding) viewDataBinding).chookText.setText(exploreChickData.chick_qty + "");
+            viewDataBinding.chookText.setText(exploreChickData.chick_qty + "");
         });
         vm.getPopupWithJoin().observe(this, bean -> {
             GetEggSucceedDialog getEggSucceedDialog = new GetEggSucceedDialog(this, bean);
@@ -278,7 +278,7 @@ public class ExploreChookActivity extends BaseActivity<WarehouseBinding> impleme
             vm.loadExploreChick();
         });
         vm.getSubmitInviteCode().observe(this, body -> {
-            ((WarehouseBinding) viewDataBinding).refreshLayout.finishRefresh(true);
+            viewDataBinding.refreshLayout.finishRefresh(true);
             if (getEggfromTanxianDialog != null) {
                 getEggfromTanxianDialog.dismiss();
             }
@@ -303,45 +303,45 @@ public class ExploreChookActivity extends BaseActivity<WarehouseBinding> impleme
 
     private void initView() {
         vm = ViewModelProviders.of(this).get(ExploreVM.class);
-        new IntegerRiseAnimator().listen(((WarehouseBinding) viewDataBinding).eggDetailsText);
-        ((WarehouseBinding) viewDataBinding).refreshLayout.setRefreshHeader(new MyHeader(this, R.color.trans, null));
-        ((WarehouseBinding) viewDataBinding).refreshLayout.setHeaderTriggerRate(0.4f);
-        ((WarehouseBinding) viewDataBinding).refreshLayout.setOnRefreshListener(this);
-        ((WarehouseBinding) viewDataBinding).refreshLayout.setEnableLoadmore(false);
-        ((WarehouseBinding) viewDataBinding).refreshLayout.setEnableLoadmore(false);
+        new IntegerRiseAnimator().listen(viewDataBinding.eggDetailsText);
+        viewDataBinding.refreshLayout.setRefreshHeader(new MyHeader(this, R.color.trans, null));
+        viewDataBinding.refreshLayout.setHeaderTriggerRate(0.4f);
+        viewDataBinding.refreshLayout.setOnRefreshListener(this);
+        viewDataBinding.refreshLayout.setEnableLoadmore(false);
+        viewDataBinding.refreshLayout.setEnableLoadmore(false);
         fragmentutil = new FragmentSwitcher(this);
         egeFragment = (EgeFragment) MainFrgamentManager.getInstance(1015);
         fragmentutil.switchFragment(egeFragment, R.id.egg_fragment, "");
         EventBus.getDefault().register(this);
         if (aOrderRemind == null) {
-            aOrderRemind = new AOrderRemind(((WarehouseBinding) viewDataBinding).orderRemid, ExploreChookActivity.this);
+            aOrderRemind = new AOrderRemind(viewDataBinding.orderRemid, ExploreChookActivity.this);
         }
         aOrderRemind.start();
     }
 
     public void rxClick() {
-        RxUtils.rxClick(((WarehouseBinding) viewDataBinding).tvRank, view -> {
+        RxUtils.rxClick(viewDataBinding.tvRank, view -> {
             NavigationUtil.navigateTo("/app/TanxianEarningsActivity", ExploreChookActivity.this);
         });
-        RxUtils.rxClick(((WarehouseBinding) viewDataBinding).chickActionButton, view -> {
+        RxUtils.rxClick(viewDataBinding.chickActionButton, view -> {
             sellChook();
         });
-        RxUtils.rxClick(((WarehouseBinding) viewDataBinding).chickButtonText, view -> {
+        RxUtils.rxClick(viewDataBinding.chickButtonText, view -> {
             sellChook();
         });
-        RxUtils.rxClick(((WarehouseBinding) viewDataBinding).eggActionButton, view -> {
+        RxUtils.rxClick(viewDataBinding.eggActionButton, view -> {
             getEgg();
         });
-        RxUtils.rxClick(((WarehouseBinding) viewDataBinding).eggButtonText, view -> {
+        RxUtils.rxClick(viewDataBinding.eggButtonText, view -> {
             getEgg();
         });
         // When no explore data has arrived yet, the auto-explore settings come from the cached
         // preference; if that is empty, an empty AutoExplore with time_length 0 is passed instead
         // of null.
-        RxUtils.rxClick(((WarehouseBinding) viewDataBinding).addAutotimeText, view -> {
+        RxUtils.rxClick(viewDataBinding.addAutotimeText, view -> {
             ExploreChickResp.DataBean.AutoExplore autoExplore;
             if (exploreChickData == null) {
-                String com = (String) ShandinjiPreference.getApp(PreferenceKeys.authTanxianTime.name(), "");
+                String com = ShandinjiPreference.getApp(PreferenceKeys.authTanxianTime.name(), "");
                 if (StringUtils.isEmpty(com)) {
                     autoExplore = new ExploreChickResp.DataBean.AutoExplore();
                     autoExplore.time_length = 0;
@@ -355,7 +355,7 @@ public class ExploreChookActivity extends BaseActivity<WarehouseBinding> impleme
             bundle.putSerializable("auto_explore", autoExplore);
             NavigationUtil.navigateWithBundle("/app/SpeedUpActivity", this, bundle);
         });
-        RxUtils.rxClick(((WarehouseBinding) viewDataBinding).getXiaojiText, view -> {
+        RxUtils.rxClick(viewDataBinding.getXiaojiText, view -> {
             vm.openAutoExplore();
         });
     }
@@ -390,8 +390,8 @@ public class ExploreChookActivity extends BaseActivity<WarehouseBinding> impleme
     private void gotoTanxian() {
         // A snapshot of the chicken view is animated upward in place of the live view, which is
         // then cleared when the animation ends.
-        Bitmap bitmap = BitmapUtils.captureView(((WarehouseBinding) viewDataBinding).egeView);
-        ((WarehouseBinding) viewDataBinding).xiaojiImage.setImageBitmap(bitmap);
+        Bitmap bitmap = BitmapUtils.captureView(viewDataBinding.egeView);
+        viewDataBinding.xiaojiImage.setImageBitmap(bitmap);
         getOriginalPosition();
         itemAnimo();
         // The previous snapshot is recycled only after the new one is set on xiaojiImage, so the
@@ -446,7 +446,7 @@ public class ExploreChookActivity extends BaseActivity<WarehouseBinding> impleme
                 // isShdow to 0 stops the breathing loop after the current fade-in; the fade-out
                 // always restarts the fade-in.
                 if (isShdow == 1) {
-                    ((WarehouseBinding) viewDataBinding).shadowImage.startAnimation(animationFadeOut);
+                    viewDataBinding.shadowImage.startAnimation(animationFadeOut);
                 }
             }
 
@@ -461,14 +461,14 @@ public class ExploreChookActivity extends BaseActivity<WarehouseBinding> impleme
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                ((WarehouseBinding) viewDataBinding).shadowImage.startAnimation(animationFadeIn);
+                viewDataBinding.shadowImage.startAnimation(animationFadeIn);
             }
 
             @Override
             public void onAnimationRepeat(Animation animation) {
             }
         });
-        ((WarehouseBinding) viewDataBinding).shadowImage.startAnimation(animationFadeOut);
+        viewDataBinding.shadowImage.startAnimation(animationFadeOut);
 
     }
 
@@ -488,19 +488,19 @@ public class ExploreChookActivity extends BaseActivity<WarehouseBinding> impleme
         set.setDuration(animationDuration);
         // setFillAfter keeps the image at its end position until onAnimationEnd hides it.
         set.setFillAfter(true);
-        ((WarehouseBinding) viewDataBinding).xiaojiImage.startAnimation(set);
+        viewDataBinding.xiaojiImage.startAnimation(set);
         // 4、动画监听
         set.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
-                ((WarehouseBinding) viewDataBinding).xiaojiImage.setVisibility(View.VISIBLE);
+                viewDataBinding.xiaojiImage.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                ((WarehouseBinding) viewDataBinding).xiaojiImage.setVisibility(View.GONE);
-                ((WarehouseBinding) viewDataBinding).hintText.setText("探险鸡都出去了，静候佳音");
-                ((WarehouseBinding) viewDataBinding).egeView.remove();
+                viewDataBinding.xiaojiImage.setVisibility(View.GONE);
+                viewDataBinding.hintText.setText("探险鸡都出去了，静候佳音");
+                viewDataBinding.egeView.remove();
             }
 
             @Override
@@ -517,7 +517,7 @@ public class ExploreChookActivity extends BaseActivity<WarehouseBinding> impleme
         // The start point is the view's on-screen position; the target keeps the same X and moves
         // to Y = -500, above the top of the screen, so the image flies straight up.
         int[] startLoc = new int[2];
-        ((WarehouseBinding) viewDataBinding).egeView.getLocationOnScreen(startLoc);
+        viewDataBinding.egeView.getLocationOnScreen(startLoc);
         fromX = startLoc[0];
         fromY = startLoc[1];
         targetX = fromX;
@@ -533,7 +533,7 @@ public class ExploreChookActivity extends BaseActivity<WarehouseBinding> impleme
         if (EvenBusId.Pay_forTanxianji.ordinal() == event.pos) {
             rxClick();
             if (aOrderRemind == null) {
-                aOrderRemind = new AOrderRemind(((WarehouseBinding) viewDataBinding).orderRemid, ExploreChookActivity.this);
+                aOrderRemind = new AOrderRemind(viewDataBinding.orderRemid, ExploreChookActivity.this);
             }
             aOrderRemind.doThing();
             vm.loadEggsWarehouse();
@@ -546,7 +546,7 @@ public class ExploreChookActivity extends BaseActivity<WarehouseBinding> impleme
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         if (aOrderRemind == null) {
-            aOrderRemind = new AOrderRemind(((WarehouseBinding) viewDataBinding).orderRemid, ExploreChookActivity.this);
+            aOrderRemind = new AOrderRemind(viewDataBinding.orderRemid, ExploreChookActivity.this);
         }
         aOrderRemind.doThing();
         vm.loadPopupData();
@@ -574,18 +574,18 @@ public class ExploreChookActivity extends BaseActivity<WarehouseBinding> impleme
         // isClear is set to 1 around clear() and then reset to 0, so the chicken view is cleared
         // only for this one call.
         if (viewDataBinding != null) {
-            ((WarehouseBinding) viewDataBinding).egeView.isClear = 1;
-            ((WarehouseBinding) viewDataBinding).egeView.clear();
-            ((WarehouseBinding) viewDataBinding).egeView.isClear = 0;
-            if (((WarehouseBinding) viewDataBinding).lottieView != null) {
-                ((WarehouseBinding) viewDataBinding).lottieView.resumeAnimation();
+            viewDataBinding.egeView.isClear = 1;
+            viewDataBinding.egeView.clear();
+            viewDataBinding.egeView.isClear = 0;
+            if (viewDataBinding.lottieView != null) {
+                viewDataBinding.lottieView.resumeAnimation();
             }
         }
         // On every resume, explore data is reloaded, which rebuilds the countdown that onPause
         // cancelled.
         vm.loadExploreChick();
         if (aOrderRemind == null) {
-            aOrderRemind = new AOrderRemind(((WarehouseBinding) viewDataBinding).orderRemid, ExploreChookActivity.this);
+            aOrderRemind = new AOrderRemind(viewDataBinding.orderRemid, ExploreChookActivity.this);
         }
         aOrderRemind.doThing();
         vm.loadEggsWarehouse();
@@ -612,24 +612,24 @@ public class ExploreChookActivity extends BaseActivity<WarehouseBinding> impleme
             autoCountdown.cancel();
             autoCountdown = null;
         }
-        if (((WarehouseBinding) viewDataBinding).lottieView != null) {
-            ((WarehouseBinding) viewDataBinding).lottieView.pauseAnimation();
+        if (viewDataBinding.lottieView != null) {
+            viewDataBinding.lottieView.pauseAnimation();
         }
     }
 
     @Override
     @SuppressLint("SetTextI18n")
     public void addEgg(String eggCount, String kpNum) {
-        ((WarehouseBinding) viewDataBinding).eggDetailsText.setText("" + eggCount);
-        ((WarehouseBinding) viewDataBinding).explorersNumText.setText("" + kpNum);
+        viewDataBinding.eggDetailsText.setText("" + eggCount);
+        viewDataBinding.explorersNumText.setText("" + kpNum);
         // A count of null, empty or the literal "0" shows the no-egg text; any other string, even
         // a non-numeric one, shows the egg image.
         if (!TextUtils.isEmpty(eggCount) && !"0".equals(eggCount)) {
-            ((WarehouseBinding) viewDataBinding).noEggText.setVisibility(View.GONE);
-            ((WarehouseBinding) viewDataBinding).eggImage.setVisibility(View.VISIBLE);
+            viewDataBinding.noEggText.setVisibility(View.GONE);
+            viewDataBinding.eggImage.setVisibility(View.VISIBLE);
         } else {
-            ((WarehouseBinding) viewDataBinding).noEggText.setVisibility(View.VISIBLE);
-            ((WarehouseBinding) viewDataBinding).eggImage.setVisibility(View.GONE);
+            viewDataBinding.noEggText.setVisibility(View.VISIBLE);
+            viewDataBinding.eggImage.setVisibility(View.GONE);
         }
     }
 
@@ -639,7 +639,7 @@ public class ExploreChookActivity extends BaseActivity<WarehouseBinding> impleme
      */
     public void request() {
         if (aOrderRemind == null) {
-            aOrderRemind = new AOrderRemind(((WarehouseBinding) viewDataBinding).orderRemid, ExploreChookActivity.this);
+            aOrderRemind = new AOrderRemind(viewDataBinding.orderRemid, ExploreChookActivity.this);
         }
         aOrderRemind.doThing();
         vm.loadPopupData();

@@ -76,7 +76,7 @@ public class BaseBindingListAdapter<T> implements IRecyclerViewIntermediary {
 
     @Override
     public void populateViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ViewDataBinding binding= (ViewDataBinding) DataBindingUtil.getBinding(holder.itemView);
+        ViewDataBinding binding= DataBindingUtil.getBinding(holder.itemView);
         if (type.equals(TaskActivity.type)){
             View top_lin=   binding.getRoot().findViewById(R.id.top_lin);
             View line=   binding.getRoot().findViewById(R.id.line);

@@ -56,7 +56,7 @@ public class BaseBindingListAdapterHorizontal<T> implements IRecyclerViewInterme
 
     @Override
     public void populateViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ViewDataBinding binding= (ViewDataBinding) DataBindingUtil.getBinding(holder.itemView);
+        ViewDataBinding binding= DataBindingUtil.getBinding(holder.itemView);
         // Here bindings run before the item is set, so the new values apply on the next frame
         // rather than at once.
         binding.executePendingBindings();

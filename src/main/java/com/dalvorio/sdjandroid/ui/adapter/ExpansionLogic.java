@@ -26,8 +26,8 @@ public class ExpansionLogic extends BaseLoadMoreLogic {
             // Parses the raw JSON a second time as the specific bean and copies the list and page
             // size onto the generic bean t.
             ExpandWarehouseResBean changePageNumberBean = JsonUtils.fromJson(json, ExpandWarehouseResBean.class);
-            t.data.list = ((ExpandWarehouseResBean.DataBean) changePageNumberBean.data).record.list;
-            t.data.page_size = ((ExpandWarehouseResBean.DataBean) changePageNumberBean.data).record.page_size;
+            t.data.list = changePageNumberBean.data.record.list;
+            t.data.page_size = changePageNumberBean.data.record.page_size;
         } catch (JSONException e) {
             e.printStackTrace();
         }

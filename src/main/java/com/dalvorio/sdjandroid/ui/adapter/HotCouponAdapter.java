@@ -48,7 +48,7 @@ public class HotCouponAdapter<T> extends BaseBindingListAdapter {
 
         final CustomRoundAngleImageView img = (CustomRoundAngleImageView) root.findViewById(R.id.img);
         LinearLayout root_lin = (LinearLayout) root.findViewById(R.id.root_lin);
-        ((CustomRoundAngleImageView) img).getViewTreeObserver();
+        img.getViewTreeObserver();
         DebugLog.log("onGlobalLayout");
         CommonUtil.getWidth(binding.getRoot().getContext());
 

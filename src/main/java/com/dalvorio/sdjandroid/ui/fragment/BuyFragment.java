@@ -185,13 +185,13 @@ public class BuyFragment extends BaseFragment<FragmentBuyBinding> implements ISc
         openAliPage = new OpenAliPage(getActivity(), OpenType.Auto);
         initRecyclerview();
 
-        ((FragmentBuyBinding) viewDataBinding).searchRe.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        viewDataBinding.searchRe.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                int width = ((FragmentBuyBinding) viewDataBinding).searchRe.getWidth();
-                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ((FragmentBuyBinding) viewDataBinding).searchRe.getLayoutParams();
+                int width = viewDataBinding.searchRe.getWidth();
+                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewDataBinding.searchRe.getLayoutParams();
                 layoutParams.height = width * 302 / 1440;
-                ((FragmentBuyBinding) viewDataBinding).searchRe.setLayoutParams(layoutParams);
+                viewDataBinding.searchRe.setLayoutParams(layoutParams);
             }
         });
         scrollview.setScrollViewListener(this);
@@ -482,21 +482,21 @@ public class BuyFragment extends BaseFragment<FragmentBuyBinding> implements ISc
 
     }
     private void setRxclick() {
-        RxUtils.rxClick(((FragmentBuyBinding) viewDataBinding).searchRe, new Consumer<Object>() {
+        RxUtils.rxClick(viewDataBinding.searchRe, new Consumer<Object>() {
             @Override
             public void accept(Object o) {
                 Router.route("/app/SearchActivity", getActivity());
             }
         });
-        RxUtils.rxClick(((FragmentBuyBinding) viewDataBinding).closeImg, new Consumer<Object>() {
+        RxUtils.rxClick(viewDataBinding.closeImg, new Consumer<Object>() {
             @Override
             public void accept(Object o) {
                 ClipboardUtil.init(getActivity());
                 ClipboardUtil.getInstance().clearClip();
-                (((FragmentBuyBinding) viewDataBinding).keywordRe).setVisibility(View.GONE);
+                viewDataBinding.keywordRe.setVisibility(View.GONE);
             }
         });
-        RxUtils.rxClick(((FragmentBuyBinding) viewDataBinding).keywordRe, new Consumer<Object>() {
+        RxUtils.rxClick(viewDataBinding.keywordRe, new Consumer<Object>() {
             @Override
             public void accept(Object o) {
             }
@@ -736,21 +736,21 @@ public class BuyFragment extends BaseFragment<FragmentBuyBinding> implements ISc
             // The ad response must hold at least two entries. The second feeds shareImg2 whenever
             // the first has a url. An empty first url hides the first image only.
             if (singleBean1.data.list.get(0).url.equals("")){
-                ((FragmentBuyBinding) viewDataBinding).shareImg.setVisibility(View.GONE);
+                viewDataBinding.shareImg.setVisibility(View.GONE);
             }else {
-                ((FragmentBuyBinding) viewDataBinding).shareImg.setVisibility(View.VISIBLE);
-                Glide.with(getActivity()).load(singleBean1.data.list.get(0).img).into(((FragmentBuyBinding) viewDataBinding).shareImg);
-                Glide.with(getActivity()).load(singleBean1.data.list.get(1).img).into(((FragmentBuyBinding) viewDataBinding).shareImg2);
+                viewDataBinding.shareImg.setVisibility(View.VISIBLE);
+                Glide.with(getActivity()).load(singleBean1.data.list.get(0).img).into(viewDataBinding.shareImg);
+                Glide.with(getActivity()).load(singleBean1.data.list.get(1).img).into(viewDataBinding.shareImg2);
                 OutPut.printl("shareImg"+singleBean1.data.list.get(0).img);
                 final String url = singleBean1.data.list.get(0).url;
                 final String url1 = singleBean1.data.list.get(1).url;
-                RxUtils.rxClick(((FragmentBuyBinding) viewDataBinding).shareImg, new Consumer<Object>() {
+                RxUtils.rxClick(viewDataBinding.shareImg, new Consumer<Object>() {
                     @Override
                     public void accept(Object o) {
                         Router.routeService(url);
                     }
                 });
-                RxUtils.rxClick(((FragmentBuyBinding) viewDataBinding).shareImg2, new Consumer<Object>() {
+                RxUtils.rxClick(viewDataBinding.shareImg2, new Consumer<Object>() {
                     @Override
                     public void accept(Object o) {
                         Router.routeService(url1);
@@ -887,14 +887,14 @@ public class BuyFragment extends BaseFragment<FragmentBuyBinding> implements ISc
             return;
         }
         if (s!=null && s.equals("")){
-            ((FragmentBuyBinding) viewDataBinding).keywordRe.setVisibility(View.GONE);
+            viewDataBinding.keywordRe.setVisibility(View.GONE);
         }else {
             plateContent = s;
                 OutPut.printl("截切版"+s);
                 if (s != null && !s.equals("") && s.length() >= 5 && !s.matches("[a-zA-Z]+") && !CommonUtil.isInteger(s)) {
-                    String oldKeyWord = (String) ShandinjiPreference.getApp(PreferenceKeys.KEYWORD.name(), "");
+                    String oldKeyWord = ShandinjiPreference.getApp(PreferenceKeys.KEYWORD.name(), "");
                     ShandinjiPreference.putApp(PreferenceKeys.KEYWORD.name(), s);
-                    new ShowKeyword(getActivity(), ((FragmentBuyBinding) viewDataBinding).keyword, ((FragmentBuyBinding) viewDataBinding).okTxt, ((FragmentBuyBinding) viewDataBinding).keywordRe).show();
+                    new ShowKeyword(getActivity(), viewDataBinding.keyword, viewDataBinding.okTxt, viewDataBinding.keywordRe).show();
                 }
 
         }

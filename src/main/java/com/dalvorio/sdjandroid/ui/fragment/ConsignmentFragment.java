@@ -90,7 +90,7 @@ public class ConsignmentFragment extends Basev4Fragment<FragmentConsignmentBindi
 
         buyOrSellAdapter = new BaseBindingListAdapter<BuyOrSellResponseBean.DataBean.ListData>(getActivity(), R.layout.item_rice_transaction, list)
                 .bindOnclick((item, position, extra) -> {
-                    BuyOrSellResponseBean.DataBean.ListData data = ((BuyOrSellResponseBean.DataBean.ListData) item);
+                    BuyOrSellResponseBean.DataBean.ListData data = item;
                 });
 
         /**

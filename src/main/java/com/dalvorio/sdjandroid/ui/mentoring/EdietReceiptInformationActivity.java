@@ -70,7 +70,7 @@ public class EdietReceiptInformationActivity extends BaseActivity<WithdrawBindin
         RxUtils.rxClick(viewDataBinding.placeText, view -> {
             // The region tree is cached under AREA after the first fetch, so the network call
             // happens only while the cache is empty.
-            String data= (String) ShandinjiPreference.getUser(PreferenceKeys.AREA.name(),"");
+            String data= ShandinjiPreference.getUser(PreferenceKeys.AREA.name(),"");
             if(data.equals("")){
                 loadProvince();
             }else {
@@ -187,7 +187,7 @@ public class EdietReceiptInformationActivity extends BaseActivity<WithdrawBindin
      * only the hint is set.
      */
     public void initData(){
-        String listData= (String) ShandinjiPreference.getApp(PreferenceKeys.ADDRESS.name(),"");
+        String listData= ShandinjiPreference.getApp(PreferenceKeys.ADDRESS.name(),"");
         if (listData.equals("")){
             viewDataBinding.nameText.setHint("选择地区");
             return;

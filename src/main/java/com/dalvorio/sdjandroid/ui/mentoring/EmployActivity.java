@@ -49,7 +49,7 @@ public class EmployActivity extends BaseActivity<AddressFormBinding> {
     }
 
     public void initData(){
-        String app =  (String) ShandinjiPreference.getApp(PreferenceKeys.EMPLOY.name(),"");
+        String app =  ShandinjiPreference.getApp(PreferenceKeys.EMPLOY.name(),"");
         if (app.equals("")){
             viewDataBinding.chooseAreaTxt.setHint("选择地区");
             return;
@@ -122,7 +122,7 @@ public class EmployActivity extends BaseActivity<AddressFormBinding> {
 
     public void rxClick() {
         RxUtils.rxClick(viewDataBinding.chooseAreaRe,o -> {
-            String area = (String) ShandinjiPreference.getUser(PreferenceKeys.AREA.name(),"");
+            String area = ShandinjiPreference.getUser(PreferenceKeys.AREA.name(),"");
             if (area.equals("")){
                 loadProvince();
             }else {

@@ -21,7 +21,6 @@ import com.dalvorio.sdjandroid.module.cmcc.ui.dialog.ChoosePackageDialog
 import com.dalvorio.sdjandroid.module.cmcc.vm.CardApplyVM
 import com.dalvorio.sdjandroid.present.NavigationUtil
 import com.dalvorio.sdjandroid.present.countdown.Countdown
-import com.gallavik.btmandroid.core.widget.PickerView.JsonBean
 import com.gallavik.btmandroid.core.util.ViewClickUtils
 import kotlinx.android.synthetic.main.activity_card_apply.*
 
@@ -256,20 +255,20 @@ class CardApplyActivity : NewBaseActivity<ApplyInfoBinding,CardApplyVM>() {
             this@CardApplyActivity
         ) { options1, option2, options3, v ->
 
-            val tx = (if (options1Items.isNotEmpty()) (options1Items[options1] as JsonBean).pickerViewText else "") +
-                    (if (options2Items.isNotEmpty() && (options2Items[options1] as List<String>).isNotEmpty()
+            val tx = (if (options1Items.isNotEmpty()) options1Items[options1].pickerViewText else "") +
+                    (if (options2Items.isNotEmpty() && options2Items[options1].isNotEmpty()
                     )
-                        (options2Items[options1] as List<String>)[option2] else "") +
-                    if (options2Items.isNotEmpty() && (options3Items[options1] as List<List<String>>).isNotEmpty() && (options3Items[options1] as List<List<String>>)[option2].isNotEmpty()
+                        options2Items[options1][option2] else "") +
+                    if (options2Items.isNotEmpty() && options3Items[options1].isNotEmpty() && options3Items[options1][option2].isNotEmpty()
                     )
-                        (options3Items[options1] as List<List<String>>)[option2][options3] else ""
+                        options3Items[options1][option2][options3] else ""
 
             // The picker indices are mapped back to names. Each level yields an empty string when
             // its list is empty, so a region without cities or districts still produces an
             // AddressItem.
-            val item1 = if (options1Items.isNotEmpty()) (options1Items[options1] as JsonBean).pickerViewText else ""
-            val item2 = if (options2Items.isNotEmpty() && (options2Items[options1] as List<String>).isNotEmpty()) (options2Items[options1] as List<String>)[option2] else ""
-            val item3 = if (options2Items.isNotEmpty() && (options3Items[options1] as List<List<String>>).isNotEmpty() && (options3Items[options1] as List<List<String>>)[option2].isNotEmpty()) (options3Items[options1] as List<List<String>>)[option2][options3] else ""
+            val item1 = if (options1Items.isNotEmpty()) options1Items[options1].pickerViewText else ""
+            val item2 = if (options2Items.isNotEmpty() && options2Items[options1].isNotEmpty()) options2Items[options1][option2] else ""
+            val item3 = if (options2Items.isNotEmpty() && options3Items[options1].isNotEmpty() && options3Items[options1][option2].isNotEmpty()) options3Items[options1][option2][options3] else ""
             selectedAddress = AddressItem(item1,item2,item3)
             tv_address.text = tx
         }.setTitleText("地址选择")

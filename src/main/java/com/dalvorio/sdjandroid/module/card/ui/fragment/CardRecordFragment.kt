@@ -8,7 +8,6 @@ import com.dalvorio.sdjandroid.R
 import com.dalvorio.sdjandroid.common.binding.ClickableBindingType
 import com.dalvorio.sdjandroid.common.data.ItemTypes
 import com.dalvorio.sdjandroid.common.data.ListEmptyData
-import com.dalvorio.sdjandroid.common.data.ListItem
 import com.dalvorio.sdjandroid.common.fragmtn.BaseFragment
 import com.dalvorio.sdjandroid.common.util.AdapterUtils
 import com.dalvorio.sdjandroid.databinding.LinearRefreshBinding
@@ -98,7 +97,7 @@ class CardRecordFragment : BaseFragment<LinearRefreshBinding>() {
             viewDataBinding.refreshLayout.finishRefresh()
             it?.action({
                 AdapterUtils.updateList(adapter,
-                    data = it.data as ListItem<LogsItem>?,
+                    data = it.data,
                     isLoadNew = it.isRefresh, emptyData = emptyData)
             }, {})
         })
@@ -106,7 +105,7 @@ class CardRecordFragment : BaseFragment<LinearRefreshBinding>() {
             viewDataBinding.refreshLayout.finishRefresh()
             it?.action({
                 AdapterUtils.updateList(adapter,
-                    data = it.data as ListItem<LogsItem>?,
+                    data = it.data,
                     isLoadNew = it.isRefresh, emptyData = emptyData)
             }, {})
         })

@@ -21,7 +21,7 @@ internal class NewAuctionObserver(private val fragment: AuctionFragment) :
         resource?.action(onSuccess = {
             AdapterUtils.updateList(
                 fragment.newAuctionAdapter,
-                resource.data as ListItem<NewAuctionItem>?,
+                resource.data,
                 resource.isRefresh,
                 fragment.emptyData
             )

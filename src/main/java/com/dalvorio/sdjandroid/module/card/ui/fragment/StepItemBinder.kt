@@ -22,7 +22,7 @@ internal class StepItemBinder(private val fragment: StepFragment) : OnBindListen
             progressBar.startProgress(ProgressFinishListener(this), t)
             flyWorker.click {
                 // role 4 offers sharing the app
-                if ((t as FriendInfo).role == 4) {
+                if (data.role == 4) {
                     // Any other role value ignores the tap.
                     fragment.shareApp()
                 }
