@@ -157,9 +157,8 @@ public class BuyDetailsBinding extends ViewDataBinding {
         this.quantity.setTag(null);
         this.district = (TextView) bindings[2];
         this.district.setTag(null);
-        // divider and titleBar take slots 12 and 13, whose ids are title_bar and empty_view, so
-        // each field gets whatever view carries the other id; casting a view to the wrong type
-        // throws ClassCastException here.
+        // divider takes slot 12, the plain View with id title_bar above the title, and titleBar
+        // slot 13, the CenteredTitleBar with id empty_view.
         this.divider = (View) bindings[12];
         this.orderNumber = (CustomTextView) bindings[3];
         this.orderNumber.setTag(null);

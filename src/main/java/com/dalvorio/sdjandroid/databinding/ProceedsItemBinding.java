@@ -85,8 +85,8 @@ public class ProceedsItemBinding extends ViewDataBinding {
         this.scrollView = (CustomerNestedScrollView) bindings[6];
         this.totalProfit = (CustomTextView) bindings[3];
         this.totalProfit.setTag(null);
-        // divider is read from slot 4, which the id table gives to title_bar, and titleBar from
-        // slot 5, which it gives to empty_view, so a type mismatch fails here on construction.
+        // divider takes slot 4, the plain View with id title_bar, and titleBar slot 5, the
+        // CenteredTitleBar with id empty_view.
         this.divider = (View) bindings[4];
         this.titleBar = (CenteredTitleBar) bindings[5];
         setRootTag(root);
