@@ -243,17 +243,11 @@ public class BaseLoadMoreLogic extends OnRecyclerViewScrollListener implements I
                         headerFooterAdapter.notifyDataSetChanged();
                         recyclerView.requestLayout();
                         if (statusView != null) {
-                            adapter.list.clear();
-                            headerFooterAdapter.notifyDataSetChanged();
-                            recyclerView.requestLayout();
                             statusView.setVisibility(View.VISIBLE);
                         }
                         if (statusViews != null) {
                             for (View view : statusViews) {
                                 view.setVisibility(View.VISIBLE);
-                                adapter.list.clear();
-                                headerFooterAdapter.notifyDataSetChanged();
-                                recyclerView.requestLayout();
                             }
                         }
                     } else {

@@ -178,19 +178,14 @@ public class HeadBaseLoadMoreLogic extends OnRecyclerViewScrollListener implemen
                         loadView.hid(loadFooterView);//没有数据则直接隐藏footView
                         adapter.list.clear();
                         headerFooterAdapter.notifyDataSetChanged();
+                        recyclerView.requestLayout();
                         if (emptyView != null) {
-                            adapter.list.clear();
-                            headerFooterAdapter.notifyDataSetChanged();
-                            recyclerView.requestLayout();
                             emptyView.setVisibility(View.VISIBLE);//显示空页面
                         }
                         //多个空页面的时候
                         if (emptyViews != null) {
                             for (View view : emptyViews) {
                                 view.setVisibility(View.VISIBLE);
-                                adapter.list.clear();
-                                headerFooterAdapter.notifyDataSetChanged();
-                                recyclerView.requestLayout();
                             }
                         }
                     } else {
