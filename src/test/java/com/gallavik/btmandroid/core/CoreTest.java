@@ -8,7 +8,6 @@ import android.app.Application;
 import com.dalvorio.sdjandroid.Backend;
 import com.dalvorio.sdjandroid.BackendTestRunner;
 import com.gallavik.btmandroid.core.net.RequestClient;
-import com.gallavik.btmandroid.core.net.RequestCreator;
 import com.gallavik.btmandroid.core.storage.ShandinjiPreference;
 import com.gallavik.btmandroid.core.util.callback.CallbackManager;
 import com.gallavik.btmandroid.core.util.callback.CallbackType;
@@ -44,7 +43,6 @@ public class CoreTest {
 
         assertTrue(seen.get(), seen.get().contains("\"access_token\""));
         assertTrue(seen.get().endsWith(" /api/v1/wechat/login 7"));
-        assertTrue("params are not kept for the next request", RequestCreator.getParams().isEmpty());
     }
 
     @Test

@@ -8,7 +8,6 @@ import com.gallavik.btmandroid.core.signing.SignInterceptor;
 
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
-import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
@@ -24,12 +23,6 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  * Replies are handed to the callbacks on the main thread.
  */
 public final class RequestCreator {
-    private static final WeakHashMap<String, Object> PARAMS = new WeakHashMap<>();
-
-    public static WeakHashMap<String, Object> getParams() {
-        return PARAMS;
-    }
-
     public static RequestService getRequestService() {
         return RequestServiceHolder.REQUEST_SERVICE;
     }

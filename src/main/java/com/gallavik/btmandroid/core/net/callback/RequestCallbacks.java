@@ -9,7 +9,6 @@ import com.google.gson.Gson;
 import com.gallavik.btmandroid.core.Common.BaseBaseBean;
 import com.gallavik.btmandroid.core.Common.CommonUtil;
 import com.gallavik.btmandroid.core.app.BlockChain;
-import com.gallavik.btmandroid.core.net.RequestCreator;
 import com.gallavik.btmandroid.core.ui.loader.BlockChainLoader;
 import com.gallavik.btmandroid.core.util.MyLogUtil;
 import com.gallavik.btmandroid.core.util.callback.CallbackManager;
@@ -138,8 +137,7 @@ public final class RequestCallbacks implements Callback<String> {
                 ERROR.onError(response.code(), e.toString());
             }
         }finally {
-            // The loader is stopped and the shared params are cleared even when an exception was
-            // caught.
+            // The loader is stopped even when an exception was caught.
             onRequestFinish(false);
         }
 
@@ -184,13 +182,7 @@ public final class RequestCallbacks implements Callback<String> {
         onRequestFinish(isCanceled);
     }
 
-    /**
-     * Clears RequestCreator's static params map; each builder sends its own map, which this leaves
-     * untouched.
-     */
     private void onRequestFinish(boolean isCanceled) {
-        //请求完成,清空参数请求
-        RequestCreator.getParams().clear();
         if (ISSHOWLOADER&& !isCanceled) {
             BlockChainLoader.stopLoading();
         }
