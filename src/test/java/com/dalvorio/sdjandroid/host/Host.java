@@ -62,6 +62,8 @@ public class Host {
     /** The process of the test under way: it ends when the test ends (HostApplication.onTerminate). */
     private static Host process;
     private int startIds;
+    /** Taps (tap, tapText) are a person's touches at the view's place, as {@link #touch(View)}: the walk that checks the layouts. */
+    public boolean byTouch;
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
     /** The manifest's content providers, created as Android creates them when the process starts. */
@@ -127,7 +129,7 @@ public class Host {
      * page, the privacy dialog and box agreed, the WeChat login button, WeChat's answer.
      */
     public Activity login() {
-        ((ViewPager) current.findViewById(R.id.viewpage)).setCurrentItem(2);
+        ((ViewPager) current.findViewById(R.id.viewpage)).setCurrentItem(2, false); // the person swipes to the last page
         run(300);
         tap(R.id.gobuy_txt);
         follow();
@@ -164,6 +166,10 @@ public class Host {
     public void tapText(String text) {
         View view = await(root -> withText(root, text));
         if (view == null) throw new AssertionError("no text " + text + " on " + current.getClass().getSimpleName());
+        if (byTouch) {
+            touch(view);
+            return;
+        }
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         run(300);
@@ -502,8 +508,167 @@ public class Host {
     public void tap(int id) {
         View view = await(root -> shown(root, id));
         if (view == null) throw new AssertionError("no view " + current.getResources().getResourceEntryName(id) + " on " + current.getClass().getSimpleName());
+        if (byTouch) {
+            touch(view);
+            return;
+        }
         view.performClick();
         run(300);
+    }
+
+    /**
+     * A person's touch on the view with this id (in the dialog on top, else the screen): down and up at
+     * its middle, through its window. Fails when the view is 0 px, off the window, or when the touch
+     * lands on another view that covers it.
+     */
+    public void touch(int id) {
+        View view = await(root -> shown(root, id));
+        if (view == null) throw new AssertionError("no view " + current.getResources().getResourceEntryName(id) + " on " + current.getClass().getSimpleName());
+        touch(view);
+    }
+
+    /** A person's touch on the shown text (in the dialog on top, else the screen), as {@link #touch(int)}. */
+    public void touchText(String text) {
+        View view = await(root -> withText(root, text));
+        if (view == null) throw new AssertionError("no text " + text + " on " + current.getClass().getSimpleName());
+        touch(view);
+    }
+
+    /**
+     * A person's touch on this view: where a list or scroll view holds it out of sight, it is scrolled in
+     * first, as a person scrolls; a tap is ignored by the screens' throttle when it comes within a second
+     * of the last, so the person waits that second.
+     */
+    public void touch(View view) {
+        View root = view.getRootView();
+        if (!view.getGlobalVisibleRect(new android.graphics.Rect()) || view.getHeight() > 0 && !fullyShown(view)) {
+            view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            run(300);
+        }
+        ReflectionHelpers.setStaticField(com.dalvorio.sdjandroid.common.util.StorageUtil.class, "lastClickTime", 0L);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        String name = name(view) + " on " + current.getClass().getSimpleName();
+        if (view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError(name + " is 0 px: " + view.getWidth() + "x" + view.getHeight());
+        if (x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight()) throw new AssertionError(name + " is off the window at " + x + "," + y);
+        long time = android.os.SystemClock.uptimeMillis();
+        View reached = press(root, x, y);
+        boolean ok = false;
+        for (View v = view; v != null && !ok; v = v.getParent() instanceof View ? (View) v.getParent() : null) ok = v == reached;
+        if (!ok) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_CANCEL, x, y, 0));
+            throw new AssertionError("a touch on " + name + " reaches " + name(reached));
+        }
+        run(100);
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 100, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        run(300);
+    }
+
+    /** A finger down at this place of the window: the view that takes the touch (the last in the chain of touch targets). */
+    private static View press(View root, float x, float y) {
+        long time = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        View reached = root;
+        Object target;
+        while (reached instanceof ViewGroup && (target = ReflectionHelpers.getField(reached, "mFirstTouchTarget")) != null) {
+            reached = ReflectionHelpers.getField(target, "child");
+        }
+        return reached;
+    }
+
+    private static boolean fullyShown(View view) {
+        android.graphics.Rect seen = new android.graphics.Rect();
+        return view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight();
+    }
+
+    /** The shown controls (clickable views) of the dialog on top, else of the current screen, in the order they are laid out. */
+    public List<View> controls() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<View> found = new ArrayList<>();
+        controls(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : current.getWindow().getDecorView(), found);
+        return found;
+    }
+
+    private static void controls(View view, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view.isClickable()) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) controls(((ViewGroup) view).getChildAt(i), found);
+        }
+    }
+
+    /**
+     * The controls and texts of the current screen (and a dialog over it) that a person can't use: a
+     * shown clickable view or text that is 0 px, or lies off the window where nothing scrolls it in, or a
+     * control in sight that a finger on its middle doesn't reach (another view covers it).
+     */
+    public List<String> unusable() {
+        List<String> faults = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        unusable(current.getWindow().getDecorView(), faults);
+        if (dialog != null && dialog.isShowing()) unusable(dialog.getWindow().getDecorView(), faults);
+        return faults;
+    }
+
+    private static void unusable(View view, List<String> faults) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        boolean text = view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0;
+        if ((view.isClickable() && view.getId() != View.NO_ID || text) && !(view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0 && !view.isClickable())) {
+            android.graphics.Rect seen = new android.graphics.Rect();
+            if (view.getWidth() == 0 || view.getHeight() == 0) {
+                faults.add(name(view) + " 0 px (" + view.getWidth() + "x" + view.getHeight() + ")");
+            } else if (!view.getGlobalVisibleRect(seen) && !scrolled(view)) {
+                int[] at = new int[2];
+                view.getLocationInWindow(at);
+                faults.add(name(view) + " off the window at " + at[0] + "," + at[1]);
+            } else if (view.isClickable() && view.getId() != View.NO_ID && (fullyShown(view) || !scrolled(view))) {
+                View reached = covering(view);
+                if (reached != null) faults.add(name(view) + " covered by " + name(reached));
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) unusable(((ViewGroup) view).getChildAt(i), faults);
+        }
+    }
+
+    /** The view that a finger down at the control's middle reaches instead of it (or a view inside it); null when it reaches the control. */
+    private static View covering(View view) {
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View reached = press(root, x, y);
+        long time = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_CANCEL, x, y, 0));
+        for (View v = reached; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == view) return null;
+        }
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == reached) return null;
+        }
+        return reached;
+    }
+
+    /** Whether a scrolling view (a list, a pager, a scroll view, a pull-to-refresh) holds this one, so it may lie out of sight. */
+    private static boolean scrolled(View view) {
+        for (android.view.ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) {
+            if (p instanceof android.widget.ScrollView || p instanceof android.widget.HorizontalScrollView
+                    || p instanceof android.support.v4.widget.NestedScrollView || p instanceof ViewPager
+                    || p instanceof android.support.v7.widget.RecyclerView || p instanceof android.widget.AbsListView
+                    || p instanceof com.scwang.smartrefresh.layout.api.RefreshLayout) return true; // a pull-to-refresh: its header
+        }
+        return false;
+    }
+
+    private static String name(View view) {
+        String id = view.getClass().getSimpleName();
+        try {
+            if (view.getId() != View.NO_ID) id = view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException generated) {
+            // an id that the code made, no resource's
+        }
+        return view instanceof TextView ? id + " \"" + ((TextView) view).getText() + "\"" : id;
     }
 
     /**
