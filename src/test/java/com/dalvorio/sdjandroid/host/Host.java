@@ -517,27 +517,10 @@ public class Host {
     }
 
     /**
-     * A person's touch on the view with this id (in the dialog on top, else the screen): down and up at
-     * its middle, through its window. Fails when the view is 0 px, off the window, or when the touch
-     * lands on another view that covers it.
-     */
-    public void touch(int id) {
-        View view = await(root -> shown(root, id));
-        if (view == null) throw new AssertionError("no view " + current.getResources().getResourceEntryName(id) + " on " + current.getClass().getSimpleName());
-        touch(view);
-    }
-
-    /** A person's touch on the shown text (in the dialog on top, else the screen), as {@link #touch(int)}. */
-    public void touchText(String text) {
-        View view = await(root -> withText(root, text));
-        if (view == null) throw new AssertionError("no text " + text + " on " + current.getClass().getSimpleName());
-        touch(view);
-    }
-
-    /**
-     * A person's touch on this view: where a list or scroll view holds it out of sight, it is scrolled in
-     * first, as a person scrolls; a tap is ignored by the screens' throttle when it comes within a second
-     * of the last, so the person waits that second.
+     * A person's touch on this view: down and up at its middle, through its window. Where a list or scroll
+     * view holds it out of sight, it is scrolled in first, as a person scrolls; a tap is ignored by the
+     * screens' throttle when it comes within a second of the last, so the person waits that second. Fails
+     * when the view is 0 px, off the window, or when the touch lands on another view that covers it.
      */
     public void touch(View view) {
         View root = view.getRootView();
