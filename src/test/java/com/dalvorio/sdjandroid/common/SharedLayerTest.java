@@ -9,6 +9,7 @@ import android.app.Application;
 import com.dalvorio.sdjandroid.Backend;
 import com.dalvorio.sdjandroid.BackendTestRunner;
 import com.dalvorio.sdjandroid.common.util.RequestHelperKt;
+import com.dalvorio.sdjandroid.common.util.StreamUtil;
 import com.dalvorio.sdjandroid.common.vm.BaseViewModel;
 import com.dalvorio.sdjandroid.common.vm.LoadingType;
 import com.dalvorio.sdjandroid.constants.H5Urls;
@@ -26,9 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
 
 /** The shared layer's rules that the screens rest on. */
 @RunWith(BackendTestRunner.class)
@@ -101,5 +106,16 @@ public class SharedLayerTest {
             BlockChain.getConfigurator().withApiHost(H5Urls.API_BASE_URL);
             failing.stop(0);
         }
+    }
+
+    @Test
+    public void streamUtilReadsTextAndGzip() throws Exception {
+        byte[] text = "蛋\n100".getBytes("UTF-8");
+        assertEquals("蛋100", StreamUtil.readStream(new ByteArrayInputStream(text)));
+        ByteArrayOutputStream zipped = new ByteArrayOutputStream();
+        try (GZIPOutputStream out = new GZIPOutputStream(zipped)) {
+            out.write(text);
+        }
+        assertEquals("蛋\n100", StreamUtil.readGzip(new GZIPInputStream(new ByteArrayInputStream(zipped.toByteArray()))));
     }
 }

@@ -9,7 +9,7 @@ import java.util.zip.GZIPInputStream;
 
 public class StreamUtil {
     public static String readGzip(GZIPInputStream stream){
-        return readGzipWithCharset(stream, "");
+        return readGzipWithCharset(stream, "UTF-8");
     }
 
     public static String readGzipWithCharset(GZIPInputStream stream, String charset){
@@ -33,7 +33,7 @@ public class StreamUtil {
             try {
                 //得到输入流
                 InputStreamReader inputStreamReader = new InputStreamReader(
-                        stream, "");
+                        stream, "UTF-8");
                 //链接数据流
                 BufferedReader bufferedReader = new BufferedReader(
                         inputStreamReader);

@@ -112,8 +112,7 @@ public class EggRankingActivity extends BaseActivity<RankingBinding> {
                 e.printStackTrace();
             }
 
-            // eggRankingResp stays null if parsing threw, so this dereference throws in that case.
-            if (eggRankingResp.code == 0) {
+            if (eggRankingResp != null && eggRankingResp.code == 0) {
 
 
                 viewDataBinding.setMine(eggRankingResp.data.mine);
