@@ -145,7 +145,7 @@ object AdLoader {
 
     /**
      * The load result is reported through options.callback: false on any error, otherwise the
-     * verify outcome once the ad is closed.
+     * verify outcome once the ad is closed, false when it closes without one.
      */
     class RewardVideoListener(private val options: AdOptions) : TTAdNative.RewardVideoAdListener {
 
@@ -168,14 +168,15 @@ object AdLoader {
                 // each write visible to whichever callback runs the completion check.
                 @Volatile private var closeReceived: Boolean = false
                 @Volatile private var verifyReceived: Boolean = false
+                @Volatile private var errorReported: Boolean = false
                 // This holds the last verify outcome and is read only once both events have
                 // arrived.
                 private var rewardVerified: Boolean = false
 
                 // Report the result only once both the close and the verify events have arrived
                 private fun notifyIfComplete() {
-                    // The callback fires only when both flags are set, so it works whichever of
-                    // close and verify arrives first, and neither event alone reports a result.
+                    // The callback fires only when both flags are set. The SDK sends verify before
+                    // close, so a close with no verify before it has reported false in onAdClose.
                     if (closeReceived && verifyReceived) {
                         options.callback?.invoke(rewardVerified)
                     }
@@ -192,6 +193,9 @@ object AdLoader {
                 override fun onAdClose() {
                     LogUtils.d("rewardVideoAd close")
                     closeReceived = true
+                    // A skipped or early-closed video gets no verify, so the close reports false,
+                    // unless a playback error already has.
+                    if (!verifyReceived && !errorReported) options.callback?.invoke(false)
                     notifyIfComplete()
                 }
 
@@ -202,6 +206,7 @@ object AdLoader {
                 override fun onVideoError() {
                     LogUtils.d("AD_TAG", "rewardVideoAd error")
                     // A playback error reports false at once, without waiting for close or verify.
+                    errorReported = true
                     options.callback?.invoke(false)
                 }
 
@@ -213,7 +218,7 @@ object AdLoader {
                     LogUtils.d("AD_TAG", "rewardVideoAd verify:" + rewardVerify + ", amount:" + rewardAmount + ", name:" + rewardName)
                     verifyReceived = true
                     // The verdict is stored here and then passed on by the completion check, so a
-                    // failed verification after close reports false.
+                    // failed verification reports false once the ad closes.
                     rewardVerified = rewardVerify
                     notifyIfComplete()
                 }
