@@ -272,8 +272,15 @@ public class EarthCardsTest {
         pause();
         h.tapBound("transferText");
         h.run(1000);
+        // the confirm dialog closed and asked again: the transfer shows one result
+        h.tapBound("ivClose");
+        pause();
+        h.tapBound("transferText");
+        h.run(1000);
         h.tapBound("tvConfirm");
         h.run(1500);
+        assertEquals(1, org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && d.getClass().getSimpleName().equals("TransCardResultDialog")).count());
         shown = h.show("card-transferred");
         assertTrue(shown, shown.contains("成功转出1张"));
         assertEquals("1", post(other.get("access_token").getAsString(), "/api/v4/cards/pokerNumberInfo", "")

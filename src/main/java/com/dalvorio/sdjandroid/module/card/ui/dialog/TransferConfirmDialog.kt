@@ -54,8 +54,14 @@ class TransferConfirmDialog(context: AppCompatActivity, item: QueryStoreResp, tr
                 vm.transferSingleCard(transInfo.card_id, transInfo.card_num, transInfo.address)
             }
         }
-        // Observers are bound to the activity's lifecycle, so they stay registered after this
-        // dialog is dismissed until the activity is destroyed.
+        // Observers are bound to the activity's lifecycle, so they are removed when this dialog is
+        // dismissed; the result kept from an earlier dialog is cleared first so it does not fire here.
+        vm.transferSingleResult.value = null
+        vm.transferPackResult.value = null
+        setOnDismissListener {
+            vm.transferSingleResult.removeObservers(context)
+            vm.transferPackResult.removeObservers(context)
+        }
         vm.transferSingleResult.observe(context, Observer { resp ->
             resp?.apply {
                 // Null results are ignored; a non-null single-card result opens the result dialog
