@@ -29,7 +29,7 @@ class SaveLostMembersVM : BaseViewModel() {
 		if (refresh) {
 			next = ""
 		}
-		API.getStepService().inviteData(next).subscribe {
+		API.getStepService().inviteData(next).withLifecycle(lifecycleProvider()).subscribe {
 			it.data?.run {
 				this@SaveLostMembersVM.next = this.next
 				this.isRefresh = refresh
