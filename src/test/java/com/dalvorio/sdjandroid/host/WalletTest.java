@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dalvorio.sdjandroid.Backend;
 import com.dalvorio.sdjandroid.BackendTestRunner;
@@ -393,6 +394,22 @@ public class WalletTest {
         assertFalse(shown, shown.contains("兑换到"));
         assertEquals(0, mine("/api/v1/exchange/log").getAsJsonArray("list").size());
         assertEquals("50.00", mine("/api/v1/wallet/withdraw").get("stock_value").getAsString());
+    }
+
+    @Test
+    public void theLightningCountdownsStopWhenTheScreenGoes() {
+        host.start();
+        host.tap(R.id.lyt_tab3);
+        host.run(1000);
+        host.tapText("闪电值");
+        assertTrue(host.follow() instanceof LightningActivity);
+        host.run(1000);
+        TextView countdown = (TextView) host.bound("extraText");
+        assertTrue(String.valueOf(countdown.getText()), countdown.getText().toString().startsWith("还剩 "));
+        host.back();
+        String left = countdown.getText().toString();
+        host.run(500);
+        assertEquals(left, countdown.getText().toString());
     }
 
     @Test

@@ -34,8 +34,8 @@ public class LightningAdapter implements IRecyclerViewIntermediary {
     IIsFinish iIsFinish;
 
     /**
-     * Timers are keyed by the hashCode of the extraText view. The map is written to but never read
-     * here.
+     * Timers are keyed by the hashCode of the extraText view; cancelTimers stops them when the
+     * screen goes.
      */
     private SparseArray<CountDownTimer> countDownMap;//一个holder涉及到重用的问题
 
@@ -124,6 +124,12 @@ public class LightningAdapter implements IRecyclerViewIntermediary {
     @Override
     public int getItemViewType(int position) {
         return 0;
+    }
+
+    public void cancelTimers() {
+        for (int i = 0; i < countDownMap.size(); i++) {
+            countDownMap.valueAt(i).cancel();
+        }
     }
 
     public class StudioViewHolder extends RecyclerView.ViewHolder {

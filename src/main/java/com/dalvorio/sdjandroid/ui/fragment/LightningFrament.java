@@ -276,5 +276,6 @@ public class LightningFrament extends BaseFragment<FragentLightningBinding> impl
         if (call != null) {
             call.cancel();
         }
+        adapter.cancelTimers();
     }
 }
