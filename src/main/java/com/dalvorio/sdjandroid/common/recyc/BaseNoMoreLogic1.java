@@ -46,7 +46,7 @@ public class BaseNoMoreLogic1 extends OnRecyclerViewScrollListener implements
     boolean noMoreData = false;
     private boolean pageLoading = false;
     private BaseListRequestBean requestBean;
-    private Class itemClass;
+    public Class itemClass;
     private SmartRefreshLayout refreshLayout;
     private View emptyView;
     private List<View> emptyViews;
