@@ -7,5 +7,6 @@ public class OrderRequestBean {
     public int is_invalid;
     public int is_latest;
     public int is_freeze;
+    public Integer status;
 
 }

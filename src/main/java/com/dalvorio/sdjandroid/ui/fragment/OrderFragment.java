@@ -578,6 +578,7 @@ public class OrderFragment extends BaseFragment<OrderFragmentBinding> implements
         // The request size is 20, while onSuccess treats fewer than 10 results as the end of the
         // list.
         orderRequestBean.page_size = 20;
+        orderRequestBean.status = status;
         call = RequestClient.builder()
                 .url("/api/v1/order/index")
                 .raw(JsonUtils.gson.toJson(orderRequestBean))
