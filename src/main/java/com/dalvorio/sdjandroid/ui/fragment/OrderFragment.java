@@ -645,7 +645,7 @@ public class OrderFragment extends BaseFragment<OrderFragmentBinding> implements
                     // An empty first page is shown as the empty-orders panel only when isfirst is
                     // set. A null data field on a later page falls through to the final else and
                     // only shows the finished footer.
-                    if (isfirst && orderResponseBean.data == null) {
+                    if (isfirst && (orderResponseBean.data == null || orderResponseBean.data.isEmpty())) {
                         noMoreData = true;
                         ordernull_re.setVisibility(View.VISIBLE);
                         headerFooterAdapter.removeFooter(loadMoreView);
