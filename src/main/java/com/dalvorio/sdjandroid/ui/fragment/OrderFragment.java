@@ -578,6 +578,7 @@ public class OrderFragment extends BaseFragment<OrderFragmentBinding> implements
         // The request size is 20, while onSuccess treats fewer than 10 results as the end of the
         // list.
         orderRequestBean.page_size = 20;
+        orderRequestBean.status = status;
         call = RequestClient.builder()
                 .url("/api/v1/order/index")
                 .raw(JsonUtils.gson.toJson(orderRequestBean))
@@ -644,7 +645,7 @@ public class OrderFragment extends BaseFragment<OrderFragmentBinding> implements
                     // An empty first page is shown as the empty-orders panel only when isfirst is
                     // set. A null data field on a later page falls through to the final else and
                     // only shows the finished footer.
-                    if (isfirst && orderResponseBean.data == null) {
+                    if (isfirst && (orderResponseBean.data == null || orderResponseBean.data.isEmpty())) {
                         noMoreData = true;
                         ordernull_re.setVisibility(View.VISIBLE);
                         headerFooterAdapter.removeFooter(loadMoreView);
