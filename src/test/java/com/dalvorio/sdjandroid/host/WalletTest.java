@@ -397,22 +397,6 @@ public class WalletTest {
     }
 
     @Test
-    public void theLightningCountdownsStopWhenTheScreenGoes() {
-        host.start();
-        host.tap(R.id.lyt_tab3);
-        host.run(1000);
-        host.tapText("闪电值");
-        assertTrue(host.follow() instanceof LightningActivity);
-        host.run(1000);
-        TextView countdown = (TextView) host.bound("extraText");
-        assertTrue(String.valueOf(countdown.getText()), countdown.getText().toString().startsWith("还剩 "));
-        host.back();
-        String left = countdown.getText().toString();
-        host.run(500);
-        assertEquals(left, countdown.getText().toString());
-    }
-
-    @Test
     public void theLightningListFrozenAssetsConvertAndSellOrBuy() throws InterruptedException {
         host.start();
         host.tap(R.id.lyt_tab3);
@@ -422,6 +406,8 @@ public class WalletTest {
         host.run(1000);
         String shown = host.show("w8-lightning");
         assertTrue(shown, shown.startsWith("闪电值 | 规则 | ") && shown.contains("原味酸奶 150g 12瓶装 | ￥29.90 | 已售5200 | 库存 | 50"));
+        TextView countdown = (TextView) host.bound("extraText");
+        assertTrue(String.valueOf(countdown.getText()), countdown.getText().toString().startsWith("还剩 "));
         System.setProperty("stub.taobao.openid", "tb-lightning");
         host.tapText("去购买");
         host.run(2000);
@@ -430,6 +416,10 @@ public class WalletTest {
         System.clearProperty("stub.taobao.openid");
         host.back();
         host.back();
+        // the rows' countdowns stop with the screen
+        String left = countdown.getText().toString();
+        host.run(500);
+        assertEquals(left, countdown.getText().toString());
         host.tap(R.id.me_card);
         host.follow();
         host.run(1000);
